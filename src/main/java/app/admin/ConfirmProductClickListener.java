@@ -1,0 +1,65 @@
+package app.admin;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.catalog.ProductRecord;
+
+import com.lorreno.hillvalley.liaadmin.AdminCheckNewProductsActivity$1;
+
+/**
+ * Asks the admin to confirm one product, then marks it "Confirmed" under five separate paths.
+ */
+public class ConfirmProductClickListener implements View.OnClickListener
+{
+    public final AdminCheckNewProductsActivity$1 owner;
+    public final ProductRecord product;
+
+    public ConfirmProductClickListener(AdminCheckNewProductsActivity$1 owner, ProductRecord product) {
+        this.owner = owner;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Captured as finals for the dialog listener.
+        final String pid = product.getPid();
+        final String city = product.getCity();
+        final String category = product.getCategory();
+
+        CharSequence options[] = new CharSequence[]
+                {
+                        "Yes",
+                        "No",
+                };
+        b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2(owner.this$0);
+        builder.a.f = "Are you sure you want to confirm the product?";
+
+        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
+        {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i)
+            {
+                // Index 0 is "Yes". Choosing "No" writes nothing.
+                if (i == 0)
+                {
+                    // The five writes are issued one after another without waiting. None depends
+                    // on another's result.
+                    owner.this$0.productsRef.m(pid).m("productstate").p("Confirmed").c(new ProductRootStateCallback(owner.this$0));
+                    owner.this$0.townProductsRef.m(city).m(pid).m("productstate").p("Confirmed").c(new ProductUserStateCallback(owner.this$0));
+                    owner.this$0.categoryProductsRef.m(category).m(pid).m("productstate").p("Confirmed").c(new ProductSupplierStateCallback(owner.this$0));
+                    owner.this$0.newProductsRef.m(pid).m("productstate").p("Confirmed").c(new ProductPendingStateCallback(owner.this$0));
+                    // Only this last write shows a toast, and it reports nothing about the other
+                    // four.
+                    owner.this$0.townCategoryProductsRef.m(city).m(category).m(pid).m("productstate").p("Confirmed").c(new ProductConfirmedToastCallback(owner.this$0));
+                }
+            }
+        };
+        AlertController.b_2 params = builder.a;
+        params.q = options;
+        params.s = listener;
+        builder.d();
+    }
+}

@@ -1,0 +1,66 @@
+package app.admin;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.catalog.Supplier;
+
+import com.lorreno.hillvalley.liaadmin.LiaAdminSuppliersListActivity;
+import com.lorreno.hillvalley.liaadmin.LiaAdminSuppliersListActivity$1;
+
+/**
+ * Asks the admin to confirm one supplier by a key derived from its e-mail.
+ */
+public class ConfirmSupplierClickListener implements View.OnClickListener
+{
+    public final LiaAdminSuppliersListActivity$1 owner;
+
+    public final Supplier supplier;
+
+    public ConfirmSupplierClickListener(LiaAdminSuppliersListActivity$1 owner, Supplier supplier) {
+        this.owner = owner;
+        this.supplier = supplier;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // The supplier key is the e-mail with digits replaced by "g", joined around its first dot
+        String email = supplier.getEmail();
+        String temp = email.replaceAll("[0-9]", "g");
+        // split takes a regex, hence the escaped dot. Parts after the second dot are dropped, and
+        // an e-mail without a dot throws.
+        String[] tmp = temp.split("\\.");
+        final String confirmKey = tmp[0] + " God " + tmp[1];
+
+        CharSequence options[] = new CharSequence[]
+                {
+                        "Yes",
+                        "No",
+                };
+
+        b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2(owner.this$0);
+        builder.a.f = "Are you sure you want to confirm the supplier?";
+
+        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
+        {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i)
+            {
+                if (i == 0)
+                {
+                    LiaAdminSuppliersListActivity.confirmSupplier(owner.this$0, confirmKey);
+                }
+
+            }
+        };
+
+        AlertController.b_2 params = builder.a;
+        params.q = options;
+        params.s = listener;
+        builder.d();
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.admin;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.catalog.UserAccount;
+
+import com.lorreno.hillvalley.liaadmin.LiaAdminConfirmUsersActivity$1;
+
+/**
+ * Asks the admin to confirm a user and writes the answer to that user's "confirmation" entry,
+ * keyed by phone.
+ */
+public class ConfirmUserClickListener implements View.OnClickListener
+{
+    public final LiaAdminConfirmUsersActivity$1 owner;
+
+    public final UserAccount user;
+
+    public ConfirmUserClickListener(LiaAdminConfirmUsersActivity$1 owner, UserAccount user) {
+        this.owner = owner;
+        this.user = user;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Captured as a final for the dialog listener. It is the key under usersRef.
+        final String phone = user.getPhone();
+        CharSequence options[] = new CharSequence[]
+                {
+                        "Yes",
+                        "No",
+                };
+        b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2(owner.this$0);
+        builder.a.f = "Are you sure you want to confirm the user?";
+
+        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
+        {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i)
+            {
+                // Index 0 is "Yes" and 1 is "No".
+                if (i == 0)
+                {
+                    owner.this$0.usersRef.m(phone).m("confirmation").p("Confirmed by Admin").c(new UserConfirmedToastCallback(owner.this$0));
+                }
+                else if (i == 1)
+                {
+                    // "No" does not cancel. It writes "Deleted by Admin" instead.
+                    owner.this$0.usersRef.m(phone).m("confirmation").p("Deleted by Admin").c(new UserDeletedToastCallback(owner.this$0));
+                }
+            }
+        };
+        AlertController.b_2 params = builder.a;
+        params.q = options;
+        params.s = listener;
+        builder.d();
+
+    }
+
+
+}

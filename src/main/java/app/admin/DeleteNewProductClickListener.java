@@ -1,0 +1,48 @@
+package app.admin;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.liaadmin.LiaAdminDeleteNewProductsActivity$2$1;
+
+/**
+ * Asks before acting on the selected entry of newProductsRef.
+ */
+public class DeleteNewProductClickListener implements View.OnClickListener
+{
+    public final LiaAdminDeleteNewProductsActivity$2$1 owner;
+
+    public DeleteNewProductClickListener(LiaAdminDeleteNewProductsActivity$2$1 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Labels come from string resources. Index 0 (R.string.ya) is the one that acts.
+        final CharSequence[] options = new CharSequence[]{owner.this$1.this$0.getString(R.string.ya),owner.this$1.this$0.getString(R.string.na)};
+        b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2((owner.this$1.this$0));
+        builder.b(R.string.delete_prod);
+
+        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
+        {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i)
+            {
+                if(i == 0)
+                {
+                    // selectedProductId is read from the activity when the choice is made, not
+                    // fixed per row or at click time.
+                    owner.this$1.this$0.newProductsRef.m(owner.this$1.this$0.selectedProductId).o().c(new DeleteNewProductCallback(owner.this$1.this$0));
+                }
+            }
+        };
+        AlertController.b_2 params = builder.a;
+        params.q = options;
+        params.s = listener;
+        builder.d();
+    }
+}

@@ -1,0 +1,58 @@
+package app.admin;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import c.e.b.m.b_2;
+
+import com.lorreno.hillvalley.liaadmin.LiaAdminNewOrdersActivity$1;
+
+/**
+ * Asks whether one row's order was shipped.
+ */
+public class ShippedOrderClickListener implements View.OnClickListener {
+
+    public final LiaAdminNewOrdersActivity$1 owner;
+
+    public final int position;
+
+    public ShippedOrderClickListener(LiaAdminNewOrdersActivity$1 owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        final CharSequence[] options = new CharSequence[]{"Yes", "No"};
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner.this$0);
+        builder.setTitle("Have you shipped these ordered products?");
+
+        builder.setItems(options, new DialogInterface.OnClickListener()
+        {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i)
+            {
+                if (i == 0)
+                {
+                    String uid = ((b_2) owner.e.j(position)).b.n();
+                    // No completion callback is attached, so the result of this call is not
+                    // reported.
+                    owner.this$0.ordersRef.m(uid).o();
+                }
+                else
+                {
+                    // Any other choice, here "No", closes the whole orders screen rather than just
+                    // the dialog.
+                    owner.this$0.finish();
+                }
+            }
+        });
+
+        builder.show();
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.bags.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.listeners2.ProductViewCounter;
+import app.catalog.ProductRecord;
+
+import com.lorreno.hillvalley.BagsData.BagsMostViewedActivity$1$1;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Click handler for a most-viewed product. It counts a view using the product's pid, city and
+ * category, then starts LiaMainActivity from the outer activity.
+ */
+public class BagsMostViewedOpenListener implements View.OnClickListener {
+    public final BagsMostViewedActivity$1$1 host;
+    public final ProductRecord product;
+
+    public BagsMostViewedOpenListener(BagsMostViewedActivity$1$1 owner, ProductRecord record) {
+        host = owner;
+        product = record;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new ProductViewCounter().recordView(host.this$1.this$0,
+                product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(host.this$1.this$0, LiaMainActivity.class);
+        host.this$1.this$0.startActivity(intent);
+    }
+}

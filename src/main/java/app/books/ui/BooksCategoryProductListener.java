@@ -1,0 +1,42 @@
+package app.books.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.listeners2.ProductViewCounter;
+import app.catalog.ProductRecord;
+
+import com.lorreno.hillvalley.BooksData.CategoryBooksActivity;
+import com.lorreno.hillvalley.BooksData.CategoryBooksActivity$5$1;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
+
+/**
+ * Click handler for a book in the category list. It counts a view, then opens a product screen
+ * chosen by the activity's account value.
+ */
+public class BooksCategoryProductListener implements View.OnClickListener {
+    public final CategoryBooksActivity$5$1 host;
+    public final ProductRecord product;
+
+    @Override
+    public void onClick(View v) {
+        new ProductViewCounter().recordView(host.this$1.this$0,
+                product.getPid(), product.getCity(), product.getCategory());
+        CategoryBooksActivity activity = host.this$1.this$0;
+        // An empty account selects LiaMainActivity, and any other value selects
+        // LiaProductDetailsActivity. The account must be non-null. The intent is stored on the
+        // activity, not kept locally.
+        activity.intent = activity.account.equals("")
+                ? new Intent(activity, LiaMainActivity.class)
+                : new Intent(activity, LiaProductDetailsActivity.class);
+        // Both targets receive the pid under "pid".
+        activity.intent.putExtra("pid", product.getPid());
+        activity.startActivity(activity.intent);
+    }
+
+    public BooksCategoryProductListener(CategoryBooksActivity$5$1 owner, ProductRecord record) {
+        host = owner;
+        product = record;
+    }
+}

@@ -1,0 +1,51 @@
+package app.categories;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.lorreno.hillvalley.Furniture.CategoryFurnitureActivity;
+import com.lorreno.hillvalley.Furniture.FurnitureOtherMainActivity;
+
+/**
+ * Click handler for FurnitureCategoryAdapter rows. Both intents are rebuilt on every click and
+ * stored on the adapter.
+ */
+public class FurnitureCategoryClickListener implements View.OnClickListener {
+    public final FurnitureCategoryAdapter adapter;
+    public final int position;
+
+    public FurnitureCategoryClickListener(FurnitureCategoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            adapter.categoryIntent = new Intent(adapter.context, CategoryFurnitureActivity.class);
+            adapter.otherIntent = new Intent(adapter.context, FurnitureOtherMainActivity.class);
+
+            adapter.title = adapter.categories.get(position).getName();
+
+            // Only this exact name opens FurnitureOtherMainActivity, with no extras. Any other
+            // name opens CategoryFurnitureActivity with the name as both category and title.
+            if (adapter.title.equals("All Furniture Categories")) {
+                // Required when adapter.context is not an Activity.
+                adapter.otherIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                adapter.context.startActivity(adapter.otherIntent);
+
+            } else {
+                adapter.extras.putString("category", adapter.title);
+                adapter.extras.putString("title", adapter.title);
+                adapter.categoryIntent.putExtras(adapter.extras);
+                adapter.categoryIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                adapter.context.startActivity(adapter.categoryIntent);
+            }
+
+        } catch (Exception e) {
+            Toast.makeText(adapter.context, "Something Wrong!...", Toast.LENGTH_LONG).show();
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.category.foods;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.FoodsData.FoodsMostViewedActivity$3$1;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Counts a view of the bound product, then opens LiaMainActivity.
+ */
+public class FoodsMostViewedClickListener implements View.OnClickListener {
+
+    public final FoodsMostViewedActivity$3$1 owner;
+
+    public final ProductRecord product;
+
+    public FoodsMostViewedClickListener(FoodsMostViewedActivity$3$1 owner, ProductRecord product) {
+        this.owner = owner;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        new ProductViewCounter().recordView(owner.this$1.this$0, product.getPid(), product.getCity(), product.getCategory());
+
+        // Unlike the just-for-you listener, no "pid" extra is added, so the product is not passed
+        // on.
+        Intent intent = new Intent(owner.this$1.this$0, LiaMainActivity.class);
+        owner.this$1.this$0.startActivity(intent);
+    }
+
+}

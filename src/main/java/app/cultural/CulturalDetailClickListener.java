@@ -1,0 +1,40 @@
+package app.cultural;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.CulturalData.CategoryCulturalActivity;
+import com.lorreno.hillvalley.CulturalData.CategoryCulturalActivity$5$1;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
+
+public class CulturalDetailClickListener implements View.OnClickListener {
+
+    public final CategoryCulturalActivity$5$1 parent;
+    public final ProductRecord product;
+
+    public CulturalDetailClickListener(CategoryCulturalActivity$5$1 parent, ProductRecord product) {
+        this.parent = parent;
+        this.product = product;
+    }
+    @Override
+    public void onClick(View v) {
+        // The view is recorded before navigating; parent.this$1.this$0 is the hosting
+        // CategoryCulturalActivity.
+        new ProductViewCounter().recordView(parent.this$1.this$0, product.getPid(), product.getCity(), product.getCategory());
+        CategoryCulturalActivity hostActivity = parent.this$1.this$0;
+        // An empty account opens LiaMainActivity, any other value opens LiaProductDetailsActivity.
+        // A null account throws here.
+        if(hostActivity.account.equals("")) {
+            hostActivity.intent = new Intent(hostActivity, LiaMainActivity.class);
+        }else{
+            hostActivity.intent = new Intent(hostActivity, LiaProductDetailsActivity.class);
+        }
+        // Added after the target is chosen, so both screens receive the product id.
+        hostActivity.intent.putExtra("pid", product.getPid());
+        hostActivity.startActivity(hostActivity.intent);
+    }
+}

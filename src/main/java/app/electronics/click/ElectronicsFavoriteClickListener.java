@@ -1,0 +1,34 @@
+package app.electronics.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.ElectronicsData.ElectronicsFavoriteActivity$3$1;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+public class ElectronicsFavoriteClickListener implements View.OnClickListener {
+
+    public final ElectronicsFavoriteActivity$3$1 outer;
+
+    public final ProductRecord product;
+
+    public ElectronicsFavoriteClickListener(ElectronicsFavoriteActivity$3$1 outer, ProductRecord product) {
+        this.outer=outer;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // The view is recorded before navigating, with the same context, pid, city and category as
+        // the other product listeners.
+        new ProductViewCounter().recordView(outer.this$1.this$0,product.getPid(),product.getCity(),product.getCategory());
+
+        // Always opens LiaMainActivity, with no product extras.
+        Intent intent2 = new Intent(outer.this$1.this$0, LiaMainActivity.class);
+        outer.this$1.this$0.startActivity(intent2);
+    }
+}

@@ -1,0 +1,34 @@
+package app.electronics.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.ElectronicsData.ElectronicsMostViewedActivity$3$1;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+public class ElectronicsMostViewedClickListener implements View.OnClickListener {
+
+    public final ElectronicsMostViewedActivity$3$1 outer;
+
+    public final ProductRecord product;
+
+    public ElectronicsMostViewedClickListener(ElectronicsMostViewedActivity$3$1 outer, ProductRecord product) {
+        this.outer=outer;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // The view is recorded on every click before navigation. No account check applies here.
+        new ProductViewCounter().recordView(outer.this$1.this$0,product.getPid(),product.getCity(),product.getCategory());
+
+
+        // Always opens LiaMainActivity with no extras, so the pid is not passed on.
+        Intent intent2 = new Intent(outer.this$1.this$0, LiaMainActivity.class);
+        outer.this$1.this$0.startActivity(intent2);
+    }
+}

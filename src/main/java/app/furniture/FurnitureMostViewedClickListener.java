@@ -1,0 +1,38 @@
+package app.furniture;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.Furniture.FurnitureMostViewedActivity$1$1;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Handles a click on a most-viewed product. It counts the view, then starts LiaMainActivity.
+ */
+public class FurnitureMostViewedClickListener implements View.OnClickListener {
+    public final FurnitureMostViewedActivity$1$1 owner;
+    public final ProductRecord product;
+
+    public FurnitureMostViewedClickListener(FurnitureMostViewedActivity$1$1 owner, ProductRecord product) {
+        this.owner = owner;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new ProductViewCounter().recordView(
+                owner.this$1.this$0,
+                product.getPid(),
+                product.getCity(),
+                product.getCategory()
+        );
+
+        // Only the component is set on this intent. Unlike the just-for-you listener, it passes no
+        // pid or other extra.
+        Intent intent = new Intent(owner.this$1.this$0, LiaMainActivity.class);
+        owner.this$1.this$0.startActivity(intent);
+    }
+}

@@ -1,0 +1,42 @@
+package app.labour.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.LabourandEmploymentData.CategoryLabourActivity$5$1;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
+
+public class CategoryLabourClickListener implements View.OnClickListener {
+
+    public final CategoryLabourActivity$5$1 host;
+    public final ProductRecord product;
+
+    public CategoryLabourClickListener(
+            final CategoryLabourActivity$5$1 host,
+            final ProductRecord product
+    ) {
+        this.host = host;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ProductViewCounter productViewCounter = new ProductViewCounter();
+        // The view is recorded first, on every click, whichever screen opens next.
+        productViewCounter.recordView(host.parent.activity, product.getPid(), product.getCity(), product.getCategory());
+        // account must be non-null here. An empty account opens LiaMainActivity and anything else
+        // opens the product details. Both get the pid.
+        if (host.parent.activity.account.equals("")) {
+            // The intent goes into the activity's field, replacing the one from any earlier click.
+            host.parent.activity.intent = (new Intent(host.parent.activity, LiaMainActivity.class));
+        } else {
+            host.parent.activity.intent = (new Intent(host.parent.activity, LiaProductDetailsActivity.class));
+        }
+        host.parent.activity.intent.putExtra("pid", product.getPid());
+        host.parent.activity.startActivity(host.parent.activity.intent);
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lorreno.hillvalley.AdwaCallActivity;
+
+/**
+ * Passes each focus loss to AdwaCallActivity.onFieldFocusLost, along with the view that lost it.
+ */
+public class AdwaFocusListener implements View.OnFocusChangeListener {
+
+    public final AdwaCallActivity activity;
+
+    public AdwaFocusListener(final AdwaCallActivity activity) {
+
+        this.activity = activity;
+
+    }
+    @Override
+    public void onFocusChange(View view, boolean b) {
+
+        // Gaining focus does nothing.
+        if(!b) {
+            AdwaCallActivity.onFieldFocusLost(this.activity, view);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.AllCategoriesFragment$17;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Opens the detail screen for one product, recording a view of it first.
+ */
+public class AllCategories17ProductOpener implements View.OnClickListener
+{
+    public final AllCategoriesFragment$17 owner;
+    public final ProductRecord product;
+    
+    @Override
+    public void onClick(View v)
+    {
+        ProductViewCounter counter = new ProductViewCounter();
+        // The view is recorded before navigating, keyed by the product's pid, city and category.
+        counter.recordView(
+                owner.host.g(),
+                product.getPid(),
+                product.getCity(),
+                product.getCategory()
+        );
+        
+        Intent openDetails = new Intent(owner.host.g(), LiaMainActivity.class);
+        // Only the pid is passed to the detail screen.
+        openDetails.putExtra("pid", product.getPid());
+        owner.host.a0(openDetails);
+    }
+    
+    public AllCategories17ProductOpener(AllCategoriesFragment$17 outer, ProductRecord record)
+    {
+        owner = outer;
+        product = record;
+    }
+}

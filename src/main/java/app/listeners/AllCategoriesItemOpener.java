@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.AllCategoriesFragment$11;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Opens the tapped product in LiaMainActivity, passing the product id under the "pid" extra.
+ */
+public class AllCategoriesItemOpener implements View.OnClickListener {
+    public final AllCategoriesFragment$11 owner;
+    public final ProductRecord product;
+
+    public AllCategoriesItemOpener(AllCategoriesFragment$11 owner, ProductRecord product) {
+        this.owner = owner;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The view is recorded before the screen opens, so every tap is counted.
+        new ProductViewCounter().recordView(owner.this$0.g(),
+                product.getPid(),
+                product.getCity(),
+                product.getCategory());
+        Intent intent = new Intent(owner.this$0.g(), LiaMainActivity.class);
+        intent.putExtra("pid", product.getPid());
+        owner.this$0.a0(intent);
+    }
+}

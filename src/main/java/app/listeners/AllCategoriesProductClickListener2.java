@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.AllCategoriesFragment$18;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Opens the product screen for one tapped item from the all-categories list, counting the view
+ * first.
+ */
+public class AllCategoriesProductClickListener2 implements View.OnClickListener {
+    public final AllCategoriesFragment$18 fragment;
+    public final ProductRecord item;
+
+    public AllCategoriesProductClickListener2(AllCategoriesFragment$18 fragment,
+                                              ProductRecord item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The view is counted before navigation, using the tapped item's id, city and category.
+        new ProductViewCounter().incrementView(
+                fragment.host.g(),
+                item.getPid(),
+                item.getCity(),
+                item.getCategory()
+        );
+        Intent intent = new Intent(fragment.host.g(), LiaMainActivity.class);
+        // The product id is the only extra the product screen receives from this listener.
+        intent.putExtra("pid", item.getPid());
+        fragment.host.startActivity(intent);
+    }
+}

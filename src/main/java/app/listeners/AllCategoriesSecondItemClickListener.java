@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.AllCategoriesFragment$14;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+public class AllCategoriesSecondItemClickListener implements View.OnClickListener {
+    public final AllCategoriesFragment$14 fragment;
+    public final ProductRecord item;
+
+    public AllCategoriesSecondItemClickListener(AllCategoriesFragment$14 fragment, ProductRecord item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The view is recorded before the detail screen opens, with the same pid passed to both;
+        // LiaMainActivity receives it under the "pid" extra key.
+        ProductViewCounter viewCounter = new ProductViewCounter();
+        viewCounter.recordView(fragment.host.g(), item.getPid(), item.getCity(), item.getCategory());
+        Intent intent = new Intent(fragment.host.g(), LiaMainActivity.class);
+        intent.putExtra("pid", item.getPid());
+        fragment.host.a0(intent);
+    }
+}

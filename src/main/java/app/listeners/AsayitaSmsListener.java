@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.util.CommonUtils;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.AsayitaCallActivity;
+
+/**
+ * Opens the messaging app with an SMS made of the four fields, addressed to the number read from
+ * the activity's launching intent.
+ */
+public class AsayitaSmsListener implements View.OnClickListener
+{
+    public final AsayitaCallActivity activity;
+    public final EditText firstInput;
+    public final EditText thirdInput;
+    public final EditText secondInput;
+    public final EditText fourthInput;
+    
+    @Override
+    public void onClick(View v)
+    {
+        String first = firstInput.getText().toString();
+        String second = secondInput.getText().toString();
+        String third = thirdInput.getText().toString();
+        String fourth = fourthInput.getText().toString();
+        // recipient number comes from the launching intent
+        String recipient = AsayitaCallActivity.getLastExtra(activity, activity.getIntent());
+        
+        // The fields are joined with ", ", so "p", "q", "r", "s" gives "p, q, r, s".
+        String combined = CommonUtils.appendTwoAndGet(CommonUtils.concatFive(first, ", ", second, ", ", third), ", ", fourth);
+        
+        // Any blank field blocks sending and shows the fill-fields toast in the vertical centre of
+        // the screen.
+        if (!TextUtils.isEmpty(first) && !TextUtils.isEmpty(second) && !TextUtils.isEmpty(third) && !TextUtils.isEmpty(fourth))
+        {
+            Intent smsIntent = CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", recipient);
+            smsIntent.putExtra("sms_body", combined);
+            smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(smsIntent);
+        }
+        else
+        {
+            Toast t = Toast.makeText(activity, R.string.fill_fields, Toast.LENGTH_LONG);
+            t.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+            t.show();
+        }
+    }
+    
+    public AsayitaSmsListener(AsayitaCallActivity call, EditText first, EditText second, EditText third, EditText fourth)
+    {
+        this.activity = call;
+        this.firstInput = first;
+        this.secondInput = second;
+        this.thirdInput = third;
+        this.fourthInput = fourth;
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.BahirdarCallActivity;
+
+import app.util.CommonUtils;
+
+public class BahirdarSmsClickListener implements View.OnClickListener {
+
+    public final BahirdarCallActivity activity;
+    public final EditText firstInput;
+    public final EditText secondInput;
+    public final EditText thirdInput;
+    public final EditText fourthInput;
+
+    public BahirdarSmsClickListener(final BahirdarCallActivity activity,
+                                    final EditText firstInput,
+                                    final EditText secondInput,
+                                    final EditText thirdInput,
+                                    final EditText fourthInput) {
+        this.activity = activity;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.thirdInput = thirdInput;
+        this.fourthInput = fourthInput;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final String oneString = firstInput.getText().toString();
+        final String twoString = secondInput.getText().toString();
+        final String threeString = thirdInput.getText().toString();
+        final String fourString = fourthInput.getText().toString();
+
+        final String numberToDial = BahirdarCallActivity.getExtraValueFromIntent(activity, activity.getIntent());
+        // The message is composed before validation, with the four fields joined by ", " in input
+        // order.
+        final String smsText = CommonUtils.appendTwoAndGet(CommonUtils.concatFive(oneString, ", ", twoString, ", ", threeString), ", ", fourString);
+
+        // All four fields must be non-empty. Whitespace-only text counts as filled, since only
+        // length is checked.
+        if (!TextUtils.isEmpty(oneString) && !TextUtils.isEmpty(twoString) && !TextUtils.isEmpty(threeString) && !TextUtils.isEmpty(fourString)) {
+            // A VIEW intent of type vnd.android-dir/mms-sms opens a messaging app prefilled with
+            // the number and body; nothing is sent from here.
+            final Intent smsIntent = CommonUtils.intentWithExtra("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", numberToDial);
+            smsIntent.putExtra("sms_body", smsText);
+            smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(smsIntent);
+        } else {
+            // Any empty field shows the fill_fields message centred vertically and starts nothing.
+            Toast toastAlert = Toast.makeText(activity, R.string.fill_fields, Toast.LENGTH_LONG);
+            toastAlert.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+            toastAlert.show();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.FragmentBooksfragment$7;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Opens the detail screen for one product and passes only its pid as an intent extra.
+ */
+public class BooksFragmentSevenClickListener implements View.OnClickListener {
+	public final FragmentBooksfragment$7 fragment;
+	public final ProductRecord item;
+
+
+	public BooksFragmentSevenClickListener(
+			FragmentBooksfragment$7 fragment,
+			ProductRecord item) {
+		this.fragment = fragment;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The view is recorded with the pid, city and category before the detail screen is
+		// started.
+		new ProductViewCounter()
+				.recordView(fragment.this$0.getHostContext(),
+						item.getPid(),
+						item.getCity(),
+						item.getCategory());
+		final Context contextInstance = fragment.this$0.getHostContext();
+		Intent intent = new Intent(contextInstance, LiaMainActivity.class);
+		String pid = item.getPid();
+		intent.putExtra("pid", pid);
+		fragment.this$0.startActivityFromHost(intent);
+	}
+
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.FragmentClothesFragment$7;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Opens the product screen for one catalog item after counting the view.
+ */
+public class ClothesClickListener implements View.OnClickListener {
+    public final FragmentClothesFragment$7 owner;
+    public final ProductRecord item;
+
+    public ClothesClickListener(FragmentClothesFragment$7 fragmentClothesFragment$7, ProductRecord product) {
+        this.owner = fragmentClothesFragment$7;
+        this.item = product;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The view is counted on every click, before navigation, and a new counter is created each
+        // time.
+        new ProductViewCounter().recordView(owner.this$0.g(), item.getPid(), item.getCity(), item.getCategory());
+        Intent i = new Intent(owner.this$0.g(), LiaMainActivity.class);
+        i.putExtra("pid", item.getPid());
+        owner.this$0.a0(i);
+    }
+}

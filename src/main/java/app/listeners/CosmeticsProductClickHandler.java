@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.FragmentCosmetics$8;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+public class CosmeticsProductClickHandler implements View.OnClickListener {
+    public final FragmentCosmetics$8 fragment;
+    public final ProductRecord product;
+
+    public CosmeticsProductClickHandler(FragmentCosmetics$8 fragment, ProductRecord product) {
+        this.fragment = fragment;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A view is counted on every click, repeats included, before the detail screen opens.
+        new ProductViewCounter().recordView(fragment.this$0.g(), product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(fragment.this$0.g(), LiaMainActivity.class);
+        // The detail screen receives the product only through the "pid" extra. City and category
+        // go only to the view counter.
+        intent.putExtra("pid", product.getPid());
+        fragment.this$0.a0(intent);
+    }
+}

@@ -1,0 +1,275 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.CommonUtils;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import c.e.b.m.DatabaseReference;
+import c.e.b.m.Query;
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.CulturalData.CulturalFavoriteActivity;
+import com.lorreno.hillvalley.CulturalData.CulturalJustForYouActivity;
+import com.lorreno.hillvalley.CulturalData.CulturalMostViewedActivity;
+import com.lorreno.hillvalley.FragmentCulturalFragment$10;
+import com.lorreno.hillvalley.FragmentCulturalFragment$8;
+import com.lorreno.hillvalley.FragmentCulturalFragment$9;
+
+import java.util.ArrayList;
+
+/**
+ * Cultural Clothes screen with two horizontal rows (favorites, most viewed) and a vertical grid
+ * whose column count changes with a pinch. Each arrow button opens the matching full-list
+ * activity.
+ */
+public class CulturalFragment extends Fragment {
+    public RecyclerView gridRecycler;
+    public RecyclerView favoritesRecycler;
+    public RecyclerView mostViewedRecycler;
+
+    public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> productsAdapter1;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> productsAdapter2;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> productsAdapter3;
+
+    public DatabaseReference myRef;
+
+    /**
+     * Always one of the four grid managers below, and onScale compares it by reference to choose
+     * the next one.
+     */
+    public RecyclerView.m currentLayoutManager;
+    public GridLayoutManager tripleColumnLayout;
+    public GridLayoutManager singleColumnLayout;
+    public GridLayoutManager doubleColumnLayout;
+    public GridLayoutManager quadColumnLayout;
+    public ScaleGestureDetector mScaleGestureDetector;
+
+    public RecyclerView.m layoutManager1;
+    public RecyclerView.m layoutManager2;
+    public LinearLayoutManager layoutManager11;
+    public LinearLayoutManager layoutManager22;
+
+    public FloatingActionButton arrowFavorites;
+    public FloatingActionButton arrowMostViewed;
+    public FloatingActionButton arrowForAll;
+
+    @Override
+    public View E(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_cultural, container, false);
+
+        gridRecycler = view.findViewById(R.id.recycler_view);
+        favoritesRecycler = view.findViewById(R.id.recycler_view1);
+        mostViewedRecycler = view.findViewById(R.id.recycler_view2);
+
+        ArrayList<ProductRecord> favoritesList = new ArrayList<>();
+        ArrayList<ProductRecord> mostViewedList = new ArrayList<>();
+        ArrayList<ProductRecord> allList = new ArrayList<>();
+
+        NestedScrollView nestedScrollView = view.findViewById(R.id.nested_multi_recycler);
+
+        arrowFavorites = view.findViewById(R.id.image_arrow_favorites);
+        arrowMostViewed = view.findViewById(R.id.image_arrow_most_viewed);
+        arrowForAll = view.findViewById(R.id.image_arrow_all);
+
+        // All three product queries below are built from this one reference.
+        myRef = CommonUtils.lookupRepository("CategoryProducts");
+
+        // horizontal, not reversed
+        favoritesRecycler.setHasFixedSize(true);
+        layoutManager11 = new LinearLayoutManager(0, false);
+        layoutManager11.z = false;
+        layoutManager1 = layoutManager11;
+        favoritesRecycler.setLayoutManager(layoutManager1);
+
+        // horizontal, not reversed
+        mostViewedRecycler.setHasFixedSize(true);
+        layoutManager22 = new LinearLayoutManager(0, false);
+        layoutManager22.z = false;
+        layoutManager2 = layoutManager22;
+        mostViewedRecycler.setLayoutManager(layoutManager2);
+
+        gridRecycler.setHasFixedSize(true);
+        // The four managers are created once and reused, which keeps the reference checks in
+        // onScale valid. The grid starts at three columns.
+        tripleColumnLayout = new GridLayoutManager(g(), 3);
+        singleColumnLayout = new GridLayoutManager(g(), 1);
+        doubleColumnLayout = new GridLayoutManager(g(), 2);
+        quadColumnLayout = new GridLayoutManager(g(), 4);
+        currentLayoutManager = tripleColumnLayout;
+        gridRecycler.setLayoutManager(currentLayoutManager);
+
+        // Pinching in adds a column, spreading out removes one
+        mScaleGestureDetector = new ScaleGestureDetector(g(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+
+            @Override
+            public boolean onScale(final ScaleGestureDetector detector) {
+                // Requires a span over 200 px and more than 250 ms since the previous handled
+                // scale event, so one pinch changes the column count at most once per quarter
+                // second.
+                if (detector.getCurrentSpan() > 200 && detector.getTimeDelta() > 250) {
+                    // Span changes from -1 to 1 px count as no movement. For example, a span going
+                    // from 400 to 380 gives -20, so a triple grid becomes a quad.
+                    if ((detector.getCurrentSpan() - detector.getPreviousSpan()) < -1) {
+                        if (currentLayoutManager == singleColumnLayout) {
+                            currentLayoutManager = doubleColumnLayout;
+                            gridRecycler.setLayoutManager(currentLayoutManager);
+                            return true;
+                        } else if (currentLayoutManager == doubleColumnLayout) {
+                            currentLayoutManager = tripleColumnLayout;
+                            gridRecycler.setLayoutManager(currentLayoutManager);
+                            return true;
+                        } else if (currentLayoutManager == tripleColumnLayout) {
+                            currentLayoutManager = quadColumnLayout;
+                            gridRecycler.setLayoutManager(currentLayoutManager);
+                            return true;
+                        }
+                    } else if ((detector.getCurrentSpan() - detector.getPreviousSpan()) > 1) {
+                        if (currentLayoutManager == quadColumnLayout) {
+                            currentLayoutManager = tripleColumnLayout;
+                            gridRecycler.setLayoutManager(currentLayoutManager);
+                            return true;
+                        } else if (currentLayoutManager == tripleColumnLayout) {
+                            currentLayoutManager = doubleColumnLayout;
+                            gridRecycler.setLayoutManager(currentLayoutManager);
+                            return true;
+                        } else if (currentLayoutManager == doubleColumnLayout) {
+                            currentLayoutManager = singleColumnLayout;
+                            gridRecycler.setLayoutManager(currentLayoutManager);
+                            return true;
+                        }
+                    }
+                }
+                // Returning false leaves the event unhandled, so the detector keeps the earlier
+                // span and time and the change keeps adding up until a switch happens.
+                return false;
+            }
+        });
+
+        gridRecycler.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(final View view, final MotionEvent ev) {
+                mScaleGestureDetector.onTouchEvent(ev);
+                // Returning false lets the RecyclerView still handle the same touches for normal
+                // scrolling and item clicks.
+                return false;
+            }
+        });
+
+        arrowFavorites.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View v) {
+                Intent intent = new Intent(g(), CulturalFavoriteActivity.class);
+                a0(intent);
+            }
+        });
+
+        arrowMostViewed.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View v) {
+                Intent intent = new Intent(g(), CulturalMostViewedActivity.class);
+                a0(intent);
+            }
+        });
+
+        arrowForAll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View v) {
+                Intent intent = new Intent(g(), CulturalJustForYouActivity.class);
+                a0(intent);
+            }
+        });
+
+
+        // Keeps the parent scroll view from taking over drags on the horizontal lists
+        RecyclerView.q sl = new RecyclerView.q() {
+            @Override
+            public boolean a(final RecyclerView rv, final MotionEvent e) {
+                // Only drags set the flag. It travels up through every ancestor, including the
+                // NestedScrollView, and is cleared when the next gesture begins, so each drag has
+                // to set it again.
+                if (e.getAction() == MotionEvent.ACTION_MOVE) {
+                    rv.getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                return false;
+            }
+
+            @Override
+            public void b(final RecyclerView rv, final MotionEvent e) {
+            }
+
+            @Override
+            public void c(final boolean disallowIntercept) {
+            }
+        };
+
+        // One listener object serves both horizontal lists, since it keeps no state of its own.
+        favoritesRecycler.r.add(sl);
+        mostViewedRecycler.r.add(sl);
+
+        //Query for Most Favorite
+        Query query1 = CommonUtils.queryChainedItem(myRef, "Cultural Clothes", "reversefavorite", 50);
+
+        // Each adapter gets its own parser, snapshot and options chain, and none of these objects
+        // is shared between the three lists.
+        b_2<ProductRecord> parser1 = new b_2<>(ProductRecord.class);
+        c_2<ProductRecord> snapshots1 = new c_2<>(query1, parser1);
+        d_2<ProductRecord> options1 = new d_2<>(snapshots1, null, null);
+
+        productsAdapter1 = new FragmentCulturalFragment$8(this, options1);
+        favoritesRecycler.setAdapter(productsAdapter1);
+        // Refresh
+        CommonUtils.refreshAdapter(favoritesRecycler);
+        // Data starts arriving only after the adapter is attached to its list and the refresh call
+        // has run.
+        productsAdapter1.startListening();
+
+
+        //Query for Most Viewed
+        Query query2 = CommonUtils.queryChainedItem(myRef, "Cultural Clothes", "reverseview", 20);
+
+        b_2<ProductRecord> parser2 = new b_2<>(ProductRecord.class);
+        c_2<ProductRecord> snapshots2 = new c_2<>(query2, parser2);
+        d_2<ProductRecord> options2 = new d_2<>(snapshots2, null, null);
+
+        productsAdapter2 = new FragmentCulturalFragment$9(this, options2);
+        mostViewedRecycler.setAdapter(productsAdapter2);
+        // Refresh
+        CommonUtils.refreshAdapter(mostViewedRecycler);
+        productsAdapter2.startListening();
+
+
+        //Query for Vertical Scroll
+        Query query3 = myRef.m("Cultural Clothes").g("productstate").d("Confirmed").f(50);
+
+        b_2<ProductRecord> parser3 = new b_2<>(ProductRecord.class);
+        c_2<ProductRecord> snapshots3 = new c_2<>(query3, parser3);
+        d_2<ProductRecord> options3 = new d_2<>(snapshots3, null, null);
+
+        productsAdapter3 = new FragmentCulturalFragment$10(this, options3);
+        gridRecycler.setAdapter(productsAdapter3);
+        // Refresh
+        CommonUtils.refreshAdapter(gridRecycler);
+        productsAdapter3.startListening();
+
+
+        return view;
+    }
+}

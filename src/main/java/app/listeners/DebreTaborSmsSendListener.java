@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.DebreTaborCallActivity;
+
+import app.util.CommonUtils;
+
+/**
+ * Sends the four text fields as an SMS through the messaging app. The number comes from the
+ * activity's intent.
+ */
+public class DebreTaborSmsSendListener implements View.OnClickListener {
+    public final DebreTaborCallActivity activity;
+    public final EditText firstInput;
+    public final EditText secondInput;
+    public final EditText thirdInput;
+    public final EditText fourthInput;
+
+    public DebreTaborSmsSendListener(DebreTaborCallActivity activity, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput) {
+        this.activity = activity;
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+        this.thirdInput = thirdInput;
+        this.fourthInput = fourthInput;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String firstInputText = firstInput.getText().toString();
+        String secondInputText = secondInput.getText().toString();
+        String thirdInputText = thirdInput.getText().toString();
+        String fourthInputText = fourthInput.getText().toString();
+        String phoneToSend = DebreTaborCallActivity.getPhoneFromIntent(activity, activity.getIntent());
+        // The fields are passed with ", " between each pair. The message is built before the check
+        // but is used only when all four fields are non-empty.
+        String message = CommonUtils.appendTwoAndGet(
+                CommonUtils.concatFive(firstInputText, ", ", secondInputText, ", ",
+                        thirdInputText),
+                ", ",
+                fourthInputText
+        );
+
+        if (!TextUtils.isEmpty(firstInputText) && !TextUtils.isEmpty(secondInputText)
+                && !TextUtils.isEmpty(thirdInputText) && !TextUtils.isEmpty(fourthInputText)) {
+            // open the SMS app with the number and the joined fields prefilled
+            Intent intent = CommonUtils.createTypedIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneToSend);
+            intent.putExtra("sms_body", message);
+            // NEW_TASK makes the messaging app open in its own task rather than on top of this
+            // one.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(intent);
+        } else {
+            // Any empty field blocks sending and shows the fill-fields prompt centred vertically
+            // on screen.
+            Toast toast = Toast.makeText(activity, R.string.fill_fields, Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+            toast.show();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lorreno.hillvalley.DiredawaTownActivity;
+
+/**
+ * Passes each focus loss to DiredawaTownActivity.onFieldFocusLost, along with the view that lost
+ * it.
+ */
+public class DiredawaFocusListener implements View.OnFocusChangeListener {
+
+    public final DiredawaTownActivity activity;
+
+    public DiredawaFocusListener(final DiredawaTownActivity activity) {
+
+        this.activity = activity;
+
+    }
+    @Override
+    public void onFocusChange(View view, boolean b) {
+
+        // Gaining focus does nothing.
+        if(!b) {
+            DiredawaTownActivity.onFieldFocusLost(this.activity, view);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import com.lorreno.hillvalley.favoritesFragment$11;
+
+/**
+ * Built per item with an owner and a product, both fixed at construction.
+ */
+public class FavoriteItemClickListener implements View.OnClickListener {
+
+    public final favoritesFragment$11 owner;
+    public final ProductRecord product;
+
+    public FavoriteItemClickListener(favoritesFragment$11 owner, ProductRecord product) {
+        this.owner = owner;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every click ends in a NullPointerException
+        throw null;
+    }
+}

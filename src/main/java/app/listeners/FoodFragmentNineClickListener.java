@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.FragmentFoodFragment$9;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Opens the detail screen for one product and passes only its pid as an intent extra.
+ */
+public class FoodFragmentNineClickListener implements View.OnClickListener {
+	public final FragmentFoodFragment$9 fragment;
+	public final ProductRecord item;
+
+
+	public FoodFragmentNineClickListener(
+			FragmentFoodFragment$9 fragment,
+			ProductRecord item) {
+		this.fragment = fragment;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The view is recorded with the pid, city and category before the detail screen is
+		// started.
+		new ProductViewCounter()
+				.recordView(fragment.callback.getHostContext(),
+						item.getPid(),
+						item.getCity(),
+						item.getCategory());
+		final Context contextInstance = fragment.callback.getHostContext();
+		Intent intent = new Intent(contextInstance, LiaMainActivity.class);
+		String pid = item.getPid();
+		intent.putExtra("pid", pid);
+		fragment.callback.startActivityFromHost(intent);
+	}
+
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.FragmentFoodFragment$10;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Opens the product screen for one tapped catalog item, counting the view first.
+ */
+public class FoodItemClickListener implements View.OnClickListener {
+    public final FragmentFoodFragment$10 fragment;
+    public final ProductRecord item;
+
+    public FoodItemClickListener(FragmentFoodFragment$10 fragment, ProductRecord item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The view is counted before the product screen opens, with the tapped item's id, city and
+        // category.
+        new ProductViewCounter().incrementView(
+                fragment.callback.g(),
+                item.getPid(),
+                item.getCity(),
+                item.getCategory()
+        );
+        Intent intent = new Intent(fragment.callback.g(), LiaMainActivity.class);
+        // The product id is the only extra sent to the product screen.
+        intent.putExtra("pid", item.getPid());
+        fragment.callback.startActivity(intent);
+    }
+}

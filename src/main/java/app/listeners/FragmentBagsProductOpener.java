@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.FragmentBagsFragment$8;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Opens the detail screen for a product, recording a view before leaving.
+ */
+public class FragmentBagsProductOpener implements View.OnClickListener
+{
+    public final FragmentBagsFragment$8 owner;
+    public final ProductRecord product;
+    
+    @Override
+    public void onClick(View v)
+    {
+        ProductViewCounter counter = new ProductViewCounter();
+        // The view is recorded first, keyed by the product's pid, city and category.
+        counter.recordView(
+                owner.fragment.g(),
+                product.getPid(),
+                product.getCity(),
+                product.getCategory()
+        );
+        
+        Intent openDetails = new Intent(owner.fragment.g(), LiaMainActivity.class);
+        // Only the pid is passed to the detail screen.
+        openDetails.putExtra("pid", product.getPid());
+        owner.fragment.a0(openDetails);
+    }
+    
+    public FragmentBagsProductOpener(FragmentBagsFragment$8 outer, ProductRecord record)
+    {
+        owner = outer;
+        product = record;
+    }
+}

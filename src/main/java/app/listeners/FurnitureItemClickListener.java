@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.FragmentFurnitureFragment$8;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Opens the product page for one furniture item, and counts the view first.
+ */
+public class FurnitureItemClickListener implements View.OnClickListener {
+
+    public final FragmentFurnitureFragment$8 furnitureFragment;
+    public final ProductRecord product;
+
+    public FurnitureItemClickListener(FragmentFurnitureFragment$8 furnitureFragment, final ProductRecord product) {
+        this.furnitureFragment = furnitureFragment;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The view is recorded before navigating, using the product's pid, city and category.
+        new ProductViewCounter().recordView(furnitureFragment.this$0.g(), product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(furnitureFragment.this$0.g(), LiaMainActivity.class);
+        // The product page receives the product only through the "pid" extra.
+        intent.putExtra("pid", product.getPid());
+        furnitureFragment.this$0.a0(intent);
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.FragmentFurnitureFragment$7;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Opens the product screen for one item and counts the view first.
+ */
+public class FurnitureOpenListenerTwo implements View.OnClickListener {
+
+    public final FragmentFurnitureFragment$7 fragment;
+    public final ProductRecord item;
+
+    public FurnitureOpenListenerTwo(final FragmentFurnitureFragment$7 fragment,
+                                    final ProductRecord item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every tap is counted, so repeated taps on the same item add repeated views.
+        new ProductViewCounter().recordView(fragment.this$0.g(), item.getPid(),
+                item.getCity(), item.getCategory());
+
+        Intent intent = new Intent(fragment.this$0.g(), LiaMainActivity.class);
+        // The product is identified to LiaMainActivity only by the "pid" extra.
+        intent.putExtra("pid", item.getPid());
+        fragment.this$0.a0(intent);
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.util.CommonUtils;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.GigelBelesCallActivity;
+
+/**
+ * Collects the four form fields and hands them to an SMS app addressed to the number carried by
+ * the activity's intent.
+ */
+public class GigelBelesSmsSender implements View.OnClickListener {
+    public final GigelBelesCallActivity activity;
+    public final EditText nameInput;
+    public final EditText cityInput;
+    public final EditText regionInput;
+    public final EditText phoneInput;
+
+    public GigelBelesSmsSender(GigelBelesCallActivity activity, EditText nameInput, EditText cityInput,
+                               EditText regionInput, EditText phoneInput) {
+        this.activity = activity;
+        this.nameInput = nameInput;
+        this.cityInput = cityInput;
+        this.regionInput = regionInput;
+        this.phoneInput = phoneInput;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String name = nameInput.getText().toString();
+        String city = cityInput.getText().toString();
+        String region = regionInput.getText().toString();
+        String phone = phoneInput.getText().toString();
+        String recipient = GigelBelesCallActivity.getPhoneFromIntent(activity, activity.getIntent());
+        // Built from name, city, region and phone with ", " between each, e.g. "A, B, C, 0911".
+        String message = CommonUtils.appendTwoAndGet(
+                CommonUtils.concatFive(name, ", ", city, ", ", region),
+                ", ",
+                phone
+        );
+        // isEmpty is true for null or zero length only, so whitespace-only input passes; any empty
+        // field shows a centred toast and sends nothing.
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(city) || TextUtils.isEmpty(region) || TextUtils.isEmpty(phone)) {
+            Toast toast = Toast.makeText(activity, R.string.fill_fields, Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+            toast.show();
+        } else {
+            Intent smsIntent = CommonUtils.buildIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", recipient);
+            smsIntent.putExtra("sms_body", message);
+            // The SMS app is started in its own task.
+            smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(smsIntent);
+        }
+    }
+}

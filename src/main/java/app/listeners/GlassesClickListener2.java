@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.FragmentGlassesFragment$9;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Opens the product screen for one catalog item after counting the view.
+ */
+public class GlassesClickListener2 implements View.OnClickListener {
+    public final FragmentGlassesFragment$9 owner;
+    public final ProductRecord item;
+
+    public GlassesClickListener2(FragmentGlassesFragment$9 fragmentGlassesFragment$9, ProductRecord product) {
+        this.owner = fragmentGlassesFragment$9;
+        this.item = product;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The view is counted on every click, before navigation, and a new counter is created each
+        // time.
+        new ProductViewCounter().recordView(owner.fragment.g(), item.getPid(), item.getCity(), item.getCategory());
+        Intent intent = new Intent(owner.fragment.g(), LiaMainActivity.class);
+        intent.putExtra("pid", item.getPid());
+        owner.fragment.a0(intent);
+    }
+}

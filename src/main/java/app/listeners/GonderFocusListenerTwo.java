@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lorreno.hillvalley.GonderCallActivity;
+
+/**
+ * Passes each focus loss to GonderCallActivity.onFieldFocusLost, along with the view that lost it.
+ */
+public class GonderFocusListenerTwo implements View.OnFocusChangeListener {
+
+    public final GonderCallActivity activity;
+
+    public GonderFocusListenerTwo(final GonderCallActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean b) {
+
+        // Gaining focus does nothing.
+        if (!b) {
+            GonderCallActivity.onFieldFocusLost(this.activity, view);
+        }
+    }
+}

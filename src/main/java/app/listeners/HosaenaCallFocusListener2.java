@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lorreno.hillvalley.HosaenaCallActivity;
+
+public class HosaenaCallFocusListener2 implements View.OnFocusChangeListener {
+    public final HosaenaCallActivity activity;
+
+    public HosaenaCallFocusListener2(HosaenaCallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Only losing focus hides the keyboard; gaining focus leaves it as it is.
+        if (!hasFocus) {
+            HosaenaCallActivity.hideKeyboard(activity, v);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.FragmentLaptopsFragment$9;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+public class LaptopsOpenListener implements View.OnClickListener {
+
+    public final FragmentLaptopsFragment$9 fragment;
+    public final ProductRecord item;
+
+    public LaptopsOpenListener(FragmentLaptopsFragment$9 fragment, ProductRecord item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The view is counted before the intent is built, so an exception from recordView keeps
+        // the product screen from opening.
+        new ProductViewCounter().recordView(fragment.fragment.g(), item.getPid(), item.getCity(), item.getCategory());
+        Intent myIntent = new Intent(fragment.fragment.g(), LiaMainActivity.class);
+        // LiaMainActivity receives only the pid. City and category go only to the view counter.
+        myIntent.putExtra("pid", item.getPid());
+        fragment.fragment.a0(myIntent);
+    }
+}

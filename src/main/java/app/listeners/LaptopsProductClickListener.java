@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.FragmentLaptopsFragment$8;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+public class LaptopsProductClickListener implements View.OnClickListener {
+    public final FragmentLaptopsFragment$8 fragment;
+    public final ProductRecord product;
+
+    public LaptopsProductClickListener(FragmentLaptopsFragment$8 fragment, ProductRecord product) {
+        this.fragment = fragment;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A view is counted on every click, repeats included, before the detail screen opens.
+        new ProductViewCounter().recordView(fragment.fragment.g(), product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(fragment.fragment.g(), LiaMainActivity.class);
+        // The detail screen receives the product only through the "pid" extra. City and category
+        // go only to the view counter.
+        intent.putExtra("pid", product.getPid());
+        fragment.fragment.a0(intent);
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.util.CommonUtils;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.NekemteCallActivity;
+
+/**
+ * Click handler that builds an SMS from four text fields and opens the messaging app, addressed to
+ * the number carried by the activity's launching intent.
+ */
+public class NekemteSmsListener implements View.OnClickListener
+{
+    public final NekemteCallActivity activity;
+    public final EditText firstInput;
+    public final EditText thirdInput;
+    public final EditText fourthInput;
+    public final EditText secondInput;
+    
+    @Override
+    public void onClick(View v)
+    {
+        String first = firstInput.getText().toString();
+        String second = secondInput.getText().toString();
+        String third = thirdInput.getText().toString();
+        String fourth = fourthInput.getText().toString();
+        // recipient number comes from the launching intent
+        String recipient = NekemteCallActivity.readActivityExtra(activity, activity.getIntent());
+        
+        // The body joins the four fields with ", " and is built before validation, e.g. "a", "b",
+        // "c", "d" gives "a, b, c, d".
+        String combined = CommonUtils.appendTwoAndGet(CommonUtils.concatFive(first, ", ", second, ", ", third), ", ", fourth);
+        
+        // All four fields must be non-empty; otherwise nothing is sent and a centred toast asks
+        // the user to fill them.
+        if (!TextUtils.isEmpty(first) && !TextUtils.isEmpty(second) && !TextUtils.isEmpty(third) && !TextUtils.isEmpty(fourth))
+        {
+            Intent smsIntent = CommonUtils.buildShareIntent(android.content.Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", recipient);
+            smsIntent.putExtra("sms_body", combined);
+            smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(smsIntent);
+        }
+        else
+        {
+            Toast t = Toast.makeText(activity, R.string.fill_fields, Toast.LENGTH_LONG);
+            t.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+            t.show();
+        }
+    }
+    
+    public NekemteSmsListener(NekemteCallActivity activity, EditText first, EditText second, EditText third, EditText fourth)
+    {
+        this.activity = activity;
+        this.firstInput = first;
+        this.secondInput = second;
+        this.thirdInput = third;
+        this.fourthInput = fourth;
+    }
+}

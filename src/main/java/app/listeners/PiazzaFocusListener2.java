@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lorreno.hillvalley.PiazzaCallActivity;
+
+/**
+ * Passes each focus loss to PiazzaCallActivity.onFieldFocusLost, along with the view that lost it.
+ */
+public class PiazzaFocusListener2 implements View.OnFocusChangeListener {
+
+    public final PiazzaCallActivity activity;
+
+    public PiazzaFocusListener2(final PiazzaCallActivity activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean b) {
+
+        // Gaining focus does nothing.
+        if (!b) {
+            PiazzaCallActivity.onFieldFocusLost(this.activity, view);
+        }
+    }
+}

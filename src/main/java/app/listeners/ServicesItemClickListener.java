@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.FragmentServices$17;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+public class ServicesItemClickListener implements View.OnClickListener {
+    public final FragmentServices$17 fragment;
+    public final ProductRecord item;
+
+    public ServicesItemClickListener(FragmentServices$17 fragment, ProductRecord item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The view is recorded before the detail screen opens, with the same pid passed to both;
+        // LiaMainActivity reads it as the "pid" extra.
+        ProductViewCounter viewCounter = new ProductViewCounter();
+        viewCounter.recordView(fragment.host.g(), item.getPid(), item.getCity(), item.getCategory());
+        Intent intent = new Intent(fragment.host.g(), LiaMainActivity.class);
+        intent.putExtra("pid", item.getPid());
+        fragment.host.a0(intent);
+    }
+}

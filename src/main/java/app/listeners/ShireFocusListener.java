@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lorreno.hillvalley.ShireCallActivity;
+
+/**
+ * Passes each focus loss to ShireCallActivity.onFieldFocusLost, along with the view that lost it.
+ */
+public class ShireFocusListener implements View.OnFocusChangeListener {
+
+    public final ShireCallActivity activity;
+
+    public ShireFocusListener(final ShireCallActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean b) {
+
+        // Gaining focus (b true) does nothing.
+        if (!b) {
+            ShireCallActivity.onFieldFocusLost(this.activity, view);
+        }
+    }
+}

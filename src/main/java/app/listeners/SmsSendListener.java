@@ -1,0 +1,79 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.AdigratCallActivity;
+
+import app.util.CommonUtils;
+
+/**
+ * Sends the four inputs as one SMS to the number read from the activity's intent. If any input is
+ * empty, it shows a long toast instead.
+ */
+public class SmsSendListener implements View.OnClickListener {
+
+	public final AdigratCallActivity activity;
+	public final EditText firstInput;
+	public final EditText secondInput;
+	public final EditText thirdInput;
+	public final EditText fourthInput;
+
+
+	public SmsSendListener(
+			AdigratCallActivity activity,
+			EditText firstInput,
+			EditText secondInput,
+			EditText thirdInput,
+			EditText fourthInput) {
+		this.activity = activity;
+		this.firstInput = firstInput;
+		this.secondInput = secondInput;
+		this.thirdInput = thirdInput;
+		this.fourthInput = fourthInput;
+	}
+
+	@Override
+	public void onClick(View v) {
+		String inputText1 = this.firstInput.getText().toString();
+		String inputText2 = this.secondInput.getText().toString();
+		String inputText3 = this.thirdInput.getText().toString();
+		String inputText4 = this.fourthInput.getText().toString();
+		String numberString = AdigratCallActivity.getExtraText(activity, activity.getIntent());
+		// The inputs are passed in order with ", " between each pair. This and the number lookup
+		// run on every click, even when the check below fails.
+		String message = CommonUtils.concatWithSeparator(
+				CommonUtils.concatFive(inputText1, ", ", inputText2,
+						", ", inputText3),
+				", ", inputText4);
+
+		boolean allFilled = !TextUtils.isEmpty(inputText1)
+				&& !TextUtils.isEmpty(inputText2)
+				&& !TextUtils.isEmpty(inputText3)
+				&& !TextUtils.isEmpty(inputText4);
+
+		if (allFilled) {
+			final Activity parent = this.activity;
+			if (parent == null) {
+				throw null;
+			}
+			Intent intent;
+			intent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", numberString);
+			intent.putExtra("sms_body", message);
+			// setFlags replaces any flags already on the intent, so only NEW_TASK remains.
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			parent.startActivity(intent);
+		} else {
+			// Duration 1 is Toast.LENGTH_LONG, and gravity 16 is Gravity.CENTER_VERTICAL.
+			Toast customToast = Toast.makeText(this.activity, R.string.fill_fields, 1);
+			customToast.setGravity(16, 0, 0);
+			customToast.show();
+		}
+	}
+
+}

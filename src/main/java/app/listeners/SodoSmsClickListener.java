@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.util.CommonUtils;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.SodoCallActivity;
+
+/**
+ * Builds one comma-separated SMS draft from the four form fields and opens it for the number
+ * carried in the activity's launch intent.
+ */
+public class SodoSmsClickListener implements View.OnClickListener {
+
+    public final SodoCallActivity activity;
+    public final EditText nameInput;
+    public final EditText cityInput;
+    public final EditText categoryInput;
+    public final EditText extraInput;
+
+    public SodoSmsClickListener(SodoCallActivity activity, EditText nameInput, EditText cityInput, EditText categoryInput, EditText extraInput) {
+        this.activity = activity;
+        this.nameInput = nameInput;
+        this.cityInput = cityInput;
+        this.categoryInput = categoryInput;
+        this.extraInput = extraInput;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String name = nameInput.getText().toString();
+        String city = cityInput.getText().toString();
+        String category = categoryInput.getText().toString();
+        String extra = extraInput.getText().toString();
+
+        // The recipient comes from the intent that started the activity, not from the form.
+        String phoneNumber = SodoCallActivity.getMessageFromIntent(activity, activity.getIntent());
+
+        // The body is built before validation, so it is assembled even when the toast path runs.
+        String message = CommonUtils.concatFive(name, ", ", city, ", ", category);
+        message = CommonUtils.appendTwoAndGet(message, ", ", extra);
+
+        // Whitespace-only text passes, because TextUtils.isEmpty only rejects null or zero length.
+        if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(city) && !TextUtils.isEmpty(category) && !TextUtils.isEmpty(extra)) {
+            // setFlags replaces rather than adds, so FLAG_ACTIVITY_NEW_TASK is the only flag left
+            // on the intent.
+            activity.startActivity(CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", phoneNumber)
+                    .putExtra("sms_body", message)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else {
+            // If any field is empty, nothing is sent and a long centred toast asks for all fields.
+            Toast ad = Toast.makeText(activity, R.string.fill_fields, Toast.LENGTH_LONG);
+            ad.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+            ad.show();
+        }
+    }
+}

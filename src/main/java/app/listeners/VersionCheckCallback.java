@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Compares the version stored on the server with host.currentVersion and offers an upgrade when
+ * the server holds a higher one.
+ */
+public class VersionCheckCallback implements c.e.b.m.t {
+
+    public final CategoriesFragment host;
+
+    public VersionCheckCallback(final CategoriesFragment fragment) {
+        this.host = fragment;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+
+        // When this check fails, the same long error toast is shown as for an empty version.
+        if (dataSnapshot.b()) {
+            // The "version" value must be a decimal integer string, because parseInt below throws
+            // on anything else.
+            String serverVersion = dataSnapshot.a("version").e().toString();
+
+            // An empty value shows the error toast. A server version equal to or lower than the
+            // current one shows nothing.
+            if (!serverVersion.equals("")) {
+
+                // Offer an upgrade when the stored version is newer than this one
+                if ((Integer.parseInt(serverVersion)) > host.currentVersion) {
+
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(host.g());
+
+                    dialog.setMessage(R.string.new_version);
+                    dialog.setPositiveButton(R.string.upgrade,
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    try {
+                                        host.a0(
+                                                new Intent(
+                                                        Intent.ACTION_VIEW,
+                                                        Uri.parse(
+                                                                "http://play.google.com/store/apps/details?id=com.example.supplyapp")));
+                                        // After the store link is launched, the app's activities
+                                        // are finished and the process ends, so the next launch
+                                        // starts fresh.
+                                        host.g().finishAffinity();
+                                        System.exit(0);
+                                    } catch (Exception ex) {
+                                        Toast.makeText(host.g(), host.u(R.string.something_wrong),
+                                                Toast.LENGTH_SHORT).show();
+                                    }
+                                }
+                            });
+                    dialog.setNegativeButton(R.string.cancel,
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    dialog.dismiss();
+                                }
+                            });
+
+                    AlertDialog alert = dialog.create();
+                    alert.show();
+                }
+            } else Toast.makeText(host.g(),
+                    host.u(R.string.something_wrong), Toast.LENGTH_LONG).show();
+        } else Toast.makeText(host.g(),
+                host.u(R.string.something_wrong), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+
+    }
+
+}

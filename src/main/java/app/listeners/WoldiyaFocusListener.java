@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lorreno.hillvalley.WoldiyaCallActivity;
+
+/**
+ * Only losing focus hides the keyboard. Gaining focus returns without doing anything.
+ */
+public class WoldiyaFocusListener implements View.OnFocusChangeListener {
+
+	public final WoldiyaCallActivity activity;
+
+
+	public WoldiyaFocusListener(
+			WoldiyaCallActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+		if (hasFocus) {
+			return;
+		}
+		WoldiyaCallActivity.hideKeyboard(this.activity, v);
+	}
+
+}

@@ -1,0 +1,30 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+
+import com.lorreno.hillvalley.customers.AllCategoriesDetailsActivity$1$1;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+/**
+ * Click handler for a product in the all-categories details list.
+ */
+public class AllCategoriesClickListener implements View.OnClickListener {
+    public final AllCategoriesDetailsActivity$1$1 host;
+    public final ProductRecord product;
+
+    public AllCategoriesClickListener(AllCategoriesDetailsActivity$1$1 host, ProductRecord product) {
+        this.host = host;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Counts a view, then opens LiaMainActivity without passing the pid.
+        new ProductViewCounter().recordView(host.outer.activity, product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(host.outer.activity, LiaMainActivity.class);
+        host.outer.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import com.lorreno.hillvalley.customers.LiByTownProductActivity$4$1;
+import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
+
+public class ByTownProductListener implements View.OnClickListener {
+
+    public final LiByTownProductActivity$4$1 parent;
+    public final ProductRecord product;
+
+    public ByTownProductListener(LiByTownProductActivity$4$1 parent, ProductRecord product) {
+        this.parent = parent;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new ProductViewCounter().recordView(parent.outer.activity, product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(parent.outer.activity, LiaProductDetailsActivity.class);
+        intent.putExtra("pid", product.getPid());
+        parent.outer.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners2;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+public class CreateAccountClickListener implements View.OnClickListener {
+
+    public final LiaMainActivity activity;
+
+    public CreateAccountClickListener(LiaMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        String username  = activity.registerUsernameInput.getText().toString();
+        String countryCode= activity.loginCountryCodeText.getText().toString();
+        String phone     = c.a.a.a.a_2.r(countryCode, activity.registerPhoneInput.getText().toString());
+        String password  = activity.registerPasswordInput.getText().toString();
+        String password2 = activity.registerConfirmPasswordInput.getText().toString();
+        int snackbar;
+
+        if (!password.equals(password2)) {
+            snackbar = R.string.missmatch_password;
+        } else if (TextUtils.isEmpty(username)) {
+            snackbar = R.string.name_please;
+        } else if (TextUtils.isEmpty(phone)) {
+            snackbar = R.string.phone_number_please;
+        } else if (TextUtils.isEmpty(password)) {
+            snackbar = R.string.password_please;
+        } else if (phone.length() > 15 || username.length() > 40 || password.length() > 20) {
+            snackbar = R.string.unrecognized;
+        }else {
+
+            activity.progressDialog.setTitle(activity.getString(R.string.create_account));
+            activity.progressDialog.setMessage(activity.getString(R.string.check_credintials));
+            activity.progressDialog.setCanceledOnTouchOutside(false);
+            activity.progressDialog.show();
+
+            c.e.b.m.g_2 request = c.e.b.m.j
+                    .a()
+                    .b()
+                    .m("Users")
+                    .m(phone);
+
+            request.b(new SignUpListener(activity, phone, password, username, request));
+            snackbar = 0;
+        }
+
+        if (snackbar != 0) {
+            Toast.makeText(activity, snackbar, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

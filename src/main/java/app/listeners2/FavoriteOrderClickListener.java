@@ -1,0 +1,27 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import com.lorreno.hillvalley.customers.LiaCategoryFavoriteActivity$1$1;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+public class FavoriteOrderClickListener implements View.OnClickListener {
+    private final LiaCategoryFavoriteActivity$1$1 owner;
+    private final ProductRecord product;
+
+    public FavoriteOrderClickListener(LiaCategoryFavoriteActivity$1$1 owner, ProductRecord
+            product) {
+        this.owner = owner;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new ProductViewCounter().recordView(owner.outer.activity, product.getPid(), product.getCity(),
+                product.getCategory());
+        Intent intent = new Intent(owner.outer.activity, LiaMainActivity.class);
+        owner.outer.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners2;
+
+import java.util.HashMap;
+
+public class FavoriteWriteListener implements c.e.b.m.t {
+
+    public final ProductViewCounter viewTracker;
+    public final String key;
+    public final HashMap values;
+
+    public FavoriteWriteListener(ProductViewCounter viewTracker, String key, HashMap values) {
+        this.viewTracker = viewTracker;
+        this.key = key;
+        this.values = values;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 snapshot) {
+        if (snapshot.b()) {
+            viewTracker.newProductsRef.m(key)
+                    .q(values)
+                    .c(new c.e.a.a.m.d_2<Void>() {
+                        @Override
+                        public void a(c.e.a.a.m.h_2<Void> task) {
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+    }
+}

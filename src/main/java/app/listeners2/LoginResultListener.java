@@ -1,0 +1,89 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.customers.LiaHomeActivity;
+import com.lorreno.hillvalley.customers.LiaLoginActivity;
+import com.lorreno.hillvalley.liaadmin.AdminHomeActivity;
+
+import app.catalog.UserAccount;
+import io.paperdb.Paper;
+
+public class LoginResultListener implements c.e.b.m.t {
+
+    public final LiaLoginActivity activity;
+    public final String password;
+    public final String phone;
+    public final c.e.b.m.g_2 request;
+
+    public LoginResultListener(LiaLoginActivity activity, String phone, String password, c.e.b.m.g_2 request) {
+        this.activity = activity;
+        this.phone = phone;
+        this.password = password;
+        this.request = request;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        if (dataSnapshot.b()) {
+
+            UserAccount userData = c.e.b.m.x.z0.n.a_2
+                    .b(dataSnapshot.a.c_4.getValue(), UserAccount.class);
+
+            if (userData.getPhone().equals(phone)) {
+                if (userData.getPassword().equals(password)) {
+                    if (activity.userType.equals("AdminGod")) {
+
+                        Toast.makeText(activity, R.string.welcome_admin, Toast.LENGTH_SHORT).show();
+                        activity.progressDialog.dismiss();
+                        Intent intent = new Intent(activity, AdminHomeActivity.class);
+                        activity.startActivity(intent);
+
+                    } else if (activity.userType.equals("Users")) {
+                        switch (userData.getConfirmation()) {
+                            case "Not Confirmed by Admin":
+                                activity.progressDialog.dismiss();
+                                String usersLoginNumber = String.valueOf(Integer.parseInt(userData.getUsersloginno().toString()) + 1);
+                                request.m(activity.userType).m(phone).m("usersloginno")
+                                        .p(usersLoginNumber);
+
+                                b.w.u.i = userData;
+                                activity.startActivity(new Intent(activity, LiaHomeActivity.class));
+                                break;
+                            case "Confirmed by Admin":
+                                activity.progressDialog.dismiss();
+                                String usersLogin = String.valueOf(Integer.parseInt(userData.getUsersloginno().toString()) + 1);
+                                request.m(activity.userType).m(phone).m("usersloginno")
+                                        .p(usersLogin);
+
+                                b.w.u.i = userData;
+                                activity.startActivity(new Intent(activity, LiaHomeActivity.class));
+                                break;
+                            case "Deleted by Admin":
+
+                                Paper.book().destroy();
+                                // Remove the deleted user's record from the database
+                                c.e.b.m.j.a().b().m("Users").m(userData.getPhone()).o()
+                                        .c(new AccountRemovalCompleteListener(activity));
+                                break;
+                        }
+                    }
+
+                } else {
+                    activity.progressDialog.dismiss();
+                    Toast.makeText(activity, R.string.password_incorrect, Toast.LENGTH_SHORT).show();
+                }
+            }
+
+        } else {
+            Toast.makeText(activity, R.string.account_not_exist, Toast.LENGTH_SHORT).show();
+            activity.progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+    }
+}

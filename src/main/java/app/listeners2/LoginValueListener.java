@@ -1,0 +1,105 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.customers.LiaHomeActivity;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+import com.lorreno.hillvalley.liaadmin.AdminHomeActivity;
+
+import app.catalog.UserAccount;
+import c.e.b.m.b_2;
+import c.e.b.m.c_2;
+import c.e.b.m.g_2;
+import c.e.b.m.j;
+import c.e.b.m.t;
+import c.e.b.m.x.z0.n.a_2;
+import io.paperdb.Paper;
+
+public class LoginValueListener implements t
+{
+    public final LiaMainActivity activity;
+    public final String phone;
+    public final String password;
+    public final g_2 userRef;
+
+    public LoginValueListener(LiaMainActivity activity, String phone, String password, g_2 userRef)
+    {
+
+        this.activity = activity;
+        this.phone = phone;
+        this.password = password;
+        this.userRef = userRef;
+    }
+
+    @Override
+    public void d(b_2 snapshot)
+    {
+        if (snapshot.b())
+        {
+            // Map the snapshot's raw value onto a UserAccount
+            UserAccount usersData = a_2.b(snapshot.a.c_4.getValue(), UserAccount.class);
+            if (usersData.getPhone().equals(phone))
+            {
+                if (usersData.getPassword().equals(password))
+                {
+                    if (activity.usersPath.equals("AdminGod"))
+                    {
+                        Toast.makeText(activity, R.string.welcome_admin, Toast.LENGTH_SHORT).show();
+                        activity.progressDialog.dismiss();
+                        Intent i = new Intent(activity, AdminHomeActivity.class);
+                        activity.startActivity(i);
+
+                    }
+                    else if (activity.usersPath.equals("Users"))
+                    {
+                        if (usersData.getConfirmation().equals("Confirmed by Admin"))
+                        {
+                            activity.progressDialog.dismiss();
+                            int usersloginno = Integer.parseInt(usersData.getUsersloginno().toString());
+                            usersloginno++;
+                            userRef.m(activity.usersPath).m(phone).m("usersloginno").p(String.valueOf(usersloginno));
+                            b.w.u.i = usersData;
+
+                            Intent intent = new Intent(activity, LiaHomeActivity.class);
+                            activity.startActivity(intent);
+                        }
+                        else if (usersData.getConfirmation().equals("Deleted by Admin"))
+                        {
+                            Paper.book().destroy();
+                            j.a().b().m("Users").m(usersData.getPhone()).o().c(new DeletedAccountListener(activity));
+                        }
+                        else if (usersData.getConfirmation().equals("Not Confirmed by Admin"))
+                        {
+                            activity.progressDialog.dismiss();
+                            int usersloginno = Integer.parseInt(usersData.getUsersloginno().toString());
+                            usersloginno++;
+                            userRef.m(activity.usersPath).m(phone).m("usersloginno").p(String.valueOf(usersloginno));
+                            b.w.u.i = usersData;
+
+                            Intent intent = new Intent(activity, LiaHomeActivity.class);
+                            activity.startActivity(intent);
+                        }
+                    }
+                }
+                else
+                {
+                    activity.progressDialog.dismiss();
+                    Toast.makeText(activity, R.string.password_incorrect, Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+        else
+        {
+            Toast.makeText(activity, R.string.account_not_exist, Toast.LENGTH_SHORT).show();
+            activity.progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void c(c_2 error)
+    {
+
+    }
+}

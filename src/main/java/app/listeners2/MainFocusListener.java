@@ -1,0 +1,20 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+public class MainFocusListener implements View.OnFocusChangeListener {
+    private final LiaMainActivity activity;
+
+    public MainFocusListener(LiaMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            LiaMainActivity.hideKeyboard(activity, v);
+        }
+    }
+}

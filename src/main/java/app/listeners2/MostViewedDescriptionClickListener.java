@@ -1,0 +1,26 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.lorreno.hillvalley.customers.MostViewedByCategoryActivity$25;
+
+import app.admin.holders.AdminHomeProductHolder;
+import app.catalog.ProductRecord;
+
+public class MostViewedDescriptionClickListener implements View.OnClickListener {
+    public final AdminHomeProductHolder holder;
+    public final ProductRecord product;
+
+    public MostViewedDescriptionClickListener(MostViewedByCategoryActivity$25 activity$, ProductRecord product, AdminHomeProductHolder holder) {
+        this.product = product;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String expandText = product.getDescription();
+        if (expandText.length() > 100) {
+            holder.productDescription.setText(expandText);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners2;
+
+import android.view.View;
+
+import app.admin.holders.AdminNewProductHolder;
+import app.catalog.ProductRecord;
+import com.lorreno.hillvalley.customers.MultiRecyclerViewActivity$10;
+
+public class MultiRecyclerDescriptionListener implements View.OnClickListener {
+
+    public final ProductRecord product;
+    public final AdminNewProductHolder holder;
+
+    public MultiRecyclerDescriptionListener(MultiRecyclerViewActivity$10 parent, ProductRecord product, AdminNewProductHolder holder) {
+        this.product = product;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (product.getDescription().length() > 100) {
+            holder.productDescription.setText(product.getDescription());
+        }
+    }
+}

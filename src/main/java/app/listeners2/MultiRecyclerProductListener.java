@@ -1,0 +1,27 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+import com.lorreno.hillvalley.customers.MultiRecyclerViewActivity$10;
+
+public class MultiRecyclerProductListener implements View.OnClickListener {
+
+    public final MultiRecyclerViewActivity$10 parent;
+    public final ProductRecord product;
+
+    public MultiRecyclerProductListener(MultiRecyclerViewActivity$10 parent, ProductRecord product) {
+        this.parent = parent;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new ProductViewCounter().recordView(parent.activity, product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(parent.activity, LiaMainActivity.class);
+        intent.putExtra("pid", product.getPid());
+        parent.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,80 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.customers.LiaCustomerChangePasswordActivity;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+
+import app.catalog.UserAccount;
+
+import io.paperdb.Paper;
+
+import java.util.HashMap;
+
+public class PasswordChangeListener implements c.e.b.m.t {
+    private final LiaCustomerChangePasswordActivity activity;
+    private final String phone, newPassword, password;
+
+    public PasswordChangeListener(LiaCustomerChangePasswordActivity activity, String phone,
+                                  String password, String newPassword) {
+        this.activity = activity;
+        this.phone = phone;
+        this.password = password;
+        this.newPassword = newPassword;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 snapshot) {
+        if (snapshot.b()) {
+            UserAccount user = c.e.b.m.x.z0.n.a_2.b(snapshot.a.c_4.getValue(), UserAccount.class);
+
+            if (user.getPhone().equals(phone)) {
+                if (user.getPassword().equals(password)) {
+                    activity.progressDialog.dismiss();
+
+                    c.e.b.m.g_2 reference = c.e.b.m.j.a()
+                            .b().m("Users").m(phone);
+
+                    HashMap<String, Object> userData = new HashMap<>();
+                    userData.put("password", newPassword);
+
+                    reference.q(userData)
+                            .c(new c.e.a.a.m.d_2<Void>() {
+                                @Override
+                                public void a(c.e.a.a.m.h_2<Void> task) {
+                                    if (task.m()) {
+                                        Toast.makeText(activity, R.string.changed_password,
+                                                Toast.LENGTH_SHORT).show();
+
+                                        Paper.book().destroy();
+                                        Intent intent = new Intent(activity, LiaMainActivity.class);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                                                Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        activity.startActivity(intent);
+                                        activity.finish();
+
+                                    } else {
+                                        Toast.makeText(activity, R.string.something_wrong,
+                                                Toast.LENGTH_SHORT).show();
+                                    }
+                                }
+                            });
+                } else {
+                    activity.progressDialog.dismiss();
+                    Toast.makeText(activity, R.string.previous_password_x, Toast
+                            .LENGTH_SHORT).show();
+                }
+            }
+        } else {
+            Toast.makeText(activity, R.string.use_your_account, Toast.LENGTH_SHORT).show();
+            activity.progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 error) {
+
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners2;
+
+import android.widget.Toast;
+
+import com.lorreno.hillvalley.customers.LiaAdminPaymentActivity;
+
+import java.util.HashMap;
+
+import c.e.a.a.m.d_2;
+import c.e.a.a.m.h_2;
+import c.e.b.m.b_2;
+import c.e.b.m.c_2;
+import c.e.b.m.t;
+
+public class PaymentInfoListener implements t
+{
+    public final LiaAdminPaymentActivity activity;
+
+    public PaymentInfoListener(LiaAdminPaymentActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(b_2 snapshot)
+    {
+        if (!snapshot.a("phone").b())
+        {
+            HashMap<String, Object> userdataMap = new HashMap<>();
+            userdataMap.put("name", activity.customerName);
+            userdataMap.put("accountnumber", activity.account);
+            userdataMap.put("bankname", activity.bankName);
+            userdataMap.put("phone", activity.phone);
+            userdataMap.put("userphone", activity.sessionPhone);
+
+            activity.paymentReference.q(userdataMap).c(new d_2<Void>()
+            {
+                @Override
+                public void a(h_2<Void> task)
+                {
+                    if (task.m())
+                    {
+                        Toast.makeText(activity, "Dear User, You have successfully sent payment information...", Toast.LENGTH_LONG).show();
+                        activity.progressDialog.dismiss();
+                    }
+                    else
+                    {
+                        activity.progressDialog.dismiss();
+                        Toast.makeText(activity, "Something wrong: Please check network connection...", Toast.LENGTH_LONG).show();
+                    }
+                }
+            });
+        }
+
+        else
+        {
+            Toast.makeText(activity, "Dear User, You have already sent payment information.", Toast.LENGTH_LONG).show();
+            activity.progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void c(c_2 error)
+    {
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.lorreno.hillvalley.customers.MostViewedByCategoryActivity$1$1;
+
+import app.admin.holders.AdminHomeProductHolder;
+import app.catalog.ProductRecord;
+
+public class ProductDescriptionClickListener implements View.OnClickListener {
+    public final AdminHomeProductHolder holder;
+    public final ProductRecord product;
+
+    public ProductDescriptionClickListener(MostViewedByCategoryActivity$1$1 wrapper, ProductRecord product, AdminHomeProductHolder holder) {
+        this.product = product;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String expandText = product.getDescription();
+        if (expandText.length() > 100) {
+            holder.productDescription.setText(expandText);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.listeners2;
+
+import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
+
+import java.text.DecimalFormat;
+import java.util.HashMap;
+
+public class ProductRatingUpdater implements c.e.b.m.t {
+    public int count;
+    public final DecimalFormat format;
+    public final LiaProductDetailsActivity activity;
+
+    public ProductRatingUpdater(LiaProductDetailsActivity activity, DecimalFormat format) {
+        this.activity = activity;
+        this.format = format;
+        this.count=1;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 users) {
+
+        // Runs a single time: count starts at 1 and is incremented at the end
+        while (this.count == 1) {
+            if (!users.a("favoritenumber").b()){
+                activity.discountValue = 0L;
+
+            }else {
+                activity.discountValue = (long) users.a("favoritenumber").e();
+            }
+
+            if (!users.a("customernumber").b()){
+                activity.discountPriceValue = 0;
+
+            }else {
+                activity.discountPriceValue = (long) users.a("customernumber").e();
+            }
+
+            double discountValue     = Double.valueOf(activity.discountValue);
+            double discountPriceValue     = Double.valueOf(activity.discountPriceValue);
+
+            double unicValue         = discountValue * discountPriceValue;
+
+            double ratingbarRatings = Double.valueOf(activity.rateProductBar.getRating());
+
+            String strValue          = String.valueOf(unicValue);
+            double unicValueInDouble = Double.valueOf(strValue);
+
+            double UnicRaters = unicValueInDouble + ratingbarRatings;
+
+            int customerNumber = (int) (activity.discountPriceValue + 1);
+
+            double UnicResult = UnicRaters / customerNumber;
+
+            String finalValue = format.format(UnicResult);
+            double finalValueInDouble = Double.parseDouble(finalValue);
+            long finalStoredValue = (long) finalValueInDouble;
+
+            HashMap<String, Object> ratings = new HashMap<>();
+            ratings.put("favoritenumber", finalStoredValue);
+            ratings.put("customernumber", (long) customerNumber);
+            ratings.put("reversefavorite", (long) (100000000 - UnicResult));
+            activity.productsRef.m(activity.productId).q(ratings).c(
+                    new ProductUpdateCompleteListener(activity));
+
+	    activity.townProductsRef.m(activity.supplierCity).m(activity.productId)
+	    		.q(ratings).c(new ProductTasksCompleteListener(activity));
+
+            activity.categoryProductsRef.m(activity.productCategory).m(activity.productId).
+                    q(ratings).c(new ProductDetailsCompleteListener(activity));
+
+            c.e.b.m.o query = activity.newProductsRef.m(activity.productId);
+            c.e.b.m.t userListener = new RatingUpdateListener(activity, ratings);
+            query.a(new c.e.b.m.x.s0(query.a, userListener, query.e()));
+
+            activity.townCategoryProductsRef.m(activity.supplierCity).m(activity.productCategory).m(activity.productId)
+                    .q(ratings).c(new ProductRatingCompleteListener(activity));
+
+            count = count+1;
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.listeners2;
+
+import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
+
+public class ProductTasksCompleteListener implements c.e.a.a.m.d_2<Void> {
+    public ProductTasksCompleteListener(LiaProductDetailsActivity liaProductDetailsActivity) {
+    }
+
+    @Override
+    public void a(c.e.a.a.m.h_2<Void> task) {
+    }
+}

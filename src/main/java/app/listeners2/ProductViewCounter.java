@@ -1,0 +1,92 @@
+package app.listeners2;
+
+import android.content.Context;
+
+import c.e.b.m.b_2;
+import c.e.b.m.c_2;
+import c.e.b.m.g_2;
+import c.e.b.m.j;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import c.e.b.m.x.s0;
+
+import java.util.HashMap;
+
+/**
+ * Bumps a product's view count and writes the new count to each database node that lists the
+ * product.
+ */
+public class ProductViewCounter {
+
+    public g_2 townProductsRef;
+    public g_2 townCategoryProductsRef;
+    public g_2 categoryProductsRef;
+    public g_2 productsRef;
+    public g_2 newProductsRef;
+    public long viewCount;
+
+    public ProductViewCounter() {
+    }
+
+    public void recordView(final Context context, final String pid, final String city, final String category) {
+
+        // References are fetched again on every call, so each recordView uses fresh paths.
+        categoryProductsRef = j.a().b().m("CategoryProducts");
+        productsRef = j.a().b().m("Products");
+        newProductsRef = j.a().b().m("New");
+        townProductsRef = j.a().b().m("TownProducts");
+        townCategoryProductsRef = j.a().b().m("TownCategoryProducts");
+
+        o query = productsRef.m(pid);
+        t viewListener = new t() {
+            public int pass = 1;
+
+            @Override
+            public void d(b_2 dataSnapshot) {
+                // the listener stays registered, so only the first change updates the counters
+                while (pass == 1) {
+
+                    // A product with no "viewsnumber" child counts as 0 views, so its first view
+                    // writes 1.
+                    if (!dataSnapshot.a("viewsnumber").b())
+                        viewCount = 0;
+                    else
+                        viewCount = (long) dataSnapshot.a("viewsnumber").e();
+
+                    long newViewCount = viewCount + 1;
+                    HashMap<String, Object> viewMap = new HashMap<>();
+                    viewMap.put("viewsnumber", newViewCount);
+                    // Inverse count, so an ascending sort lists the most viewed first: 4 views
+                    // gives 99999996, 5 views gives 99999995.
+                    viewMap.put("reverseview", 100000000 - newViewCount);
+
+                    // The same map goes to Products, TownProducts, CategoryProducts, New and
+                    // TownCategoryProducts, keyed by city and category where those nodes need
+                    // them.
+                    productsRef.m(pid).q(viewMap).c(new ProductViewCallback(ProductViewCounter.this));
+                    townProductsRef.m(city).m(pid).q(viewMap).c(new TownProductsViewCallback(ProductViewCounter.this));
+                    categoryProductsRef.m(category).m(pid).q(viewMap).c(new CategoryProductsViewCallback(ProductViewCounter.this));
+                    o newProductQuery = newProductsRef.m(pid);
+                    FavoriteWriteListener newProductListener = new FavoriteWriteListener(ProductViewCounter.this, pid, viewMap);
+                    // The "New" node is not written directly here. FavoriteWriteListener handles
+                    // it once that node's snapshot arrives.
+                    newProductQuery.a(new s0(newProductQuery.a, newProductListener, newProductQuery.e()));
+                    townCategoryProductsRef.m(city).m(category).m(pid).q(viewMap).c(new TownCategoryProductsViewCallback(ProductViewCounter.this));
+                    // Ends the loop after one pass. The guard stays at 2, so later changes write
+                    // nothing.
+                    pass++;
+                }
+            }
+
+            @Override
+            public void c(c_2 databaseError) {
+
+            }
+        };
+        // Registers the listener on Products/pid, which starts the count update.
+        query.a(new s0(query.a, viewListener, query.e()));
+    }
+
+
+
+}

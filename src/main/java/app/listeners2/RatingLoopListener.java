@@ -1,0 +1,62 @@
+package app.listeners2;
+
+import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
+
+import java.text.DecimalFormat;
+import java.util.HashMap;
+
+import c.e.b.m.b_2;
+import c.e.b.m.c_2;
+import c.e.b.m.t;
+
+/** Reads current ratenumber / customernumber for a supplier and writes back the updated average. */
+public class RatingLoopListener implements t {
+
+    public final LiaProductDetailsActivity activity;
+    public final DecimalFormat format;
+    public final String key;
+    public int count;
+
+    public RatingLoopListener(LiaProductDetailsActivity activity, DecimalFormat format, String key) {
+        this.activity = activity; this.format = format; this.key = key; this.count = 1;
+    }
+
+    @Override
+    public void d(b_2 dataSnapshot) {
+        while (count == 1) {
+            if (!dataSnapshot.a("ratenumber").b()) {
+                activity.discountValue = 0L;
+            } else {
+                activity.discountValue = (Long) dataSnapshot.a("ratenumber").e();
+            }
+
+            if (!dataSnapshot.a("customernumber").b()) {
+                activity.discountPriceValue = 0L;
+            } else {
+                activity.discountPriceValue = (Long) dataSnapshot.a("customernumber").e();
+            }
+
+            double rate = Double.valueOf(activity.discountValue);
+            double customer = Double.valueOf(activity.discountPriceValue);
+            double first = rate * customer;
+            double third = Double.valueOf(activity.rateSupplierBar.getRating());
+            double sum = first + third; int customers = (int) (activity.discountPriceValue + 1L);
+            double fourth = sum / customers;
+            String aa = format.format(fourth); double fifth = Double.parseDouble(aa);
+            long last = (long) fifth;
+            String reverse = String.valueOf(100.0 - fourth);
+
+            HashMap<String, Object> ratingPrice = new HashMap<>();
+            ratingPrice.put("ratenumber", last);
+            ratingPrice.put("customernumber", (long) customers);
+            ratingPrice.put("reversefavorite", reverse);
+
+            activity.suppliersRef.m(key).q(ratingPrice)
+                    .c(new SupplierRatingCompleteListener(activity));
+            count++;
+        }
+    }
+
+    @Override
+    public void c(c_2 databaseError) {}
+}

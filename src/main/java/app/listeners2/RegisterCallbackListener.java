@@ -1,0 +1,72 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.customers.LiaLoginActivity;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+import com.lorreno.hillvalley.customers.LiaRegisterActivity;
+
+import java.util.HashMap;
+
+import c.e.a.a.m.d_2;
+import c.e.a.a.m.h_2;
+import c.e.b.m.b_2;
+import c.e.b.m.c_2;
+import c.e.b.m.g_2;
+import c.e.b.m.t;
+
+public class RegisterCallbackListener implements t {
+
+    public final LiaRegisterActivity activity;
+    public final String phone;
+    public final String password;
+    public final String name;
+    public final g_2 reference;
+
+    public RegisterCallbackListener(LiaRegisterActivity activity, String phone, String password, String name, g_2 reference) {
+        this.activity = activity;
+        this.phone = phone;
+        this.password = password;
+        this.name = name;
+        this.reference = reference;
+    }
+
+    @Override
+    public void d(b_2 dataSnapshot) {
+        if (!dataSnapshot.b()) {
+            HashMap<String, Object> userDataMap = new HashMap<>();
+            userDataMap.put("phone", phone);
+            userDataMap.put("password", password);
+            userDataMap.put("name", name);
+            userDataMap.put("confirmation", "Not Confirmed by Admin");
+            userDataMap.put("usersloginno", "0");
+
+            reference.q(userDataMap)
+                    .c(new d_2<Void>() {
+                        @Override
+                        public void a(h_2<Void> task) {
+                            if (task.m()) {
+                                Toast.makeText(activity, R.string.signed_up, Toast.LENGTH_LONG).show();
+                                activity.progressDialog.dismiss();
+                                Intent intent = new Intent(activity, LiaLoginActivity.class);
+                                activity.startActivity(intent);
+                            } else {
+                                activity.progressDialog.dismiss();
+                                Toast.makeText(activity, R.string.connection_error, Toast.LENGTH_LONG).show();
+                            }
+                        }
+                    });
+        } else {
+            Toast.makeText(activity, R.string.exist_phone, Toast.LENGTH_LONG).show();
+            activity.progressDialog.dismiss();
+            Toast.makeText(activity, R.string.try_other_number, Toast.LENGTH_LONG).show();
+            Intent intent = new Intent(activity, LiaMainActivity.class);
+            activity.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void c(c_2 databaseError) {}
+}

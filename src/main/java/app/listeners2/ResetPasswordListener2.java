@@ -1,0 +1,176 @@
+package app.listeners2;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.customers.LiaLoginActivity;
+import com.lorreno.hillvalley.customers.LiaResetPasswordActivity;
+
+import b.b.k.i_2;
+import c.e.a.a.m.d_2;
+import c.e.a.a.m.h_2;
+import c.e.b.m.b_2;
+import c.e.b.m.c_2;
+import c.e.b.m.g_2;
+import c.e.b.m.j;
+import c.e.b.m.t;
+import c.e.b.m.x.s0;
+
+public class ResetPasswordListener2 implements t
+{
+    public final LiaResetPasswordActivity activity;
+    public final String movieAnswer;
+    public final String teacherAnswer;
+    public final String phone;
+
+    public ResetPasswordListener2(LiaResetPasswordActivity liaResetPasswordActivity, String getFindPhone, String teacherAnswer, String movieAnswer)
+    {
+        this.activity = liaResetPasswordActivity;
+        this.phone = getFindPhone;
+        this.teacherAnswer = teacherAnswer;
+        this.movieAnswer = movieAnswer;
+    }
+
+    @Override
+    public void d(b_2 snapshot)
+    {
+        if (snapshot.g(phone))
+        {
+            final g_2 childRef = j.a().b().m("Users").m(phone);
+            final t listener = new t()
+            {
+                @Override
+                public void d(b_2 snapshot)
+                {
+                    if (snapshot.b())
+                    {
+                        String findPhone = snapshot.a("phone").e().toString();
+                        if (phone.equals(findPhone))
+                        {
+                            activity.progressDialog.setTitle(activity.getString(R.string.checking));
+                            activity.progressDialog.setMessage(activity.getString(R.string.please_waitt));
+                            activity.progressDialog.setCanceledOnTouchOutside(false);
+                            activity.progressDialog.show();
+
+                            if (snapshot.g("Security Questions"))
+                            {
+                                String teacher = snapshot.a("Security Questions").a("answerteacher").e().toString();
+                                String movie = snapshot.a("Security Questions").a("answermovie").e().toString();
+
+                                if (!teacher.equals(teacherAnswer))
+                                {
+                                    activity.progressDialog.dismiss();
+                                    Toast.makeText(activity, R.string.wrong_one, Toast.LENGTH_LONG).show();
+                                }
+                                else if (!movie.equals(movieAnswer))
+                                {
+                                    activity.progressDialog.dismiss();
+                                    Toast.makeText(activity, R.string.wrong_two, Toast.LENGTH_LONG).show();
+                                }
+                                else
+                                {
+                                    final i_2.a_2 builder = new i_2.a_2(activity);
+                                    builder.b(R.string.new_pass);
+
+                                    final EditText newPasswordField = new EditText(activity);
+                                    newPasswordField.setHint(R.string.new_here);
+                                    // Put the password field into the dialog as its view
+                                    AlertController.b_2 viewParams = builder.a;
+                                    viewParams.u = newPasswordField;
+                                    viewParams.t = 0;
+                                    viewParams.v = false;
+
+                                    DialogInterface.OnClickListener changeListener = new DialogInterface.OnClickListener()
+                                    {
+                                        @Override
+                                        public void onClick(final DialogInterface dialogInterface, int i)
+                                        {
+                                            if (!newPasswordField.getText().toString().equals(""))
+                                            {
+                                                childRef.m("password").p(newPasswordField.getText().toString()).c(new d_2<Void>()
+                                                {
+                                                    @Override
+                                                    public void a(h_2<Void> task)
+                                                    {
+                                                        if (task.m())
+                                                        {
+                                                            activity.progressDialog.dismiss();
+                                                            dialogInterface.cancel();
+                                                            Toast.makeText(activity, "Password reset successfully...", Toast.LENGTH_LONG).show();
+
+                                                            Intent intent1 = new Intent(activity, LiaLoginActivity.class);
+                                                            activity.startActivity(intent1);
+                                                        }
+                                                    }
+                                                });
+                                            }
+                                            else
+                                            {
+                                                activity.progressDialog.dismiss();
+                                                Toast.makeText(activity, R.string.write_pass, Toast.LENGTH_LONG).show();
+                                            }
+                                        }
+                                    };
+                                    // "Change" button
+                                    AlertController.b_2 positiveParams = builder.a;
+                                    positiveParams.i = positiveParams.a.getText(R.string.change);
+                                    builder.a.j = changeListener;
+
+                                    String cancelText = activity.getString(R.string.cancel);
+                                    DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener()
+                                    {
+                                        @Override
+                                        public void onClick(DialogInterface dialogInterface, int i)
+                                        {
+                                            dialogInterface.cancel();
+                                        }
+                                    };
+                                    // "Cancel" button
+                                    AlertController.b_2 negativeParams = builder.a;
+                                    negativeParams.k = cancelText;
+                                    negativeParams.l = cancelListener;
+
+                                    builder.d();
+                                }
+
+                            }
+                            else
+                            {
+                                activity.progressDialog.dismiss();
+                                Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                        else
+                        {
+                            Toast.makeText(activity, R.string.phone_not, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }
+
+                @Override
+                public void c(c_2 error)
+                {
+
+                }
+            };
+
+            // Register the listener for value events on the user's node
+            childRef.a(new s0(childRef.a, listener, childRef.e()));
+        }
+        else
+        {
+            Toast.makeText(activity, R.string.phone_not_not, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void c(c_2 error)
+    {
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.customers.LiaHomeActivity;
+import com.lorreno.hillvalley.customers.LiaSettingsActivity;
+
+import java.util.HashMap;
+
+public class SettingsSaveListener implements c.e.b.m.t {
+    private final LiaSettingsActivity activity;
+    private final c.e.b.m.g_2 reference;
+
+    public SettingsSaveListener(LiaSettingsActivity activity, c.e.b.m.g_2 reference) {
+        this.activity = activity;
+        this.reference = reference;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 snapshot) {
+        if (snapshot.b()) {
+            HashMap<String, Object> user = new HashMap<>();
+            user.put("name", activity.fullNameField.getText().toString());
+            user.put("address", activity.addressField.getText().toString());
+            reference.m(b.w.u.i.getPhone()).q(user);
+
+            activity.startActivity(new Intent(activity, LiaHomeActivity.class));
+            Toast.makeText(activity, R.string.info_updated, Toast.LENGTH_SHORT).show();
+
+            activity.finish();
+
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.something_wrong),
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 error) {
+
+    }
+}

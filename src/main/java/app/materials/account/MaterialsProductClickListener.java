@@ -1,0 +1,42 @@
+package app.materials.account;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.MaterialsData.CategoryMaterialsActivity$5$1;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
+
+/**
+ * Opens a product from the materials category list. Outer-activity fields are reached through
+ * parent.this$1.this$0.
+ */
+public class MaterialsProductClickListener implements View.OnClickListener {
+
+    public final CategoryMaterialsActivity$5$1 parent;
+    public final ProductRecord product;
+
+    public MaterialsProductClickListener(CategoryMaterialsActivity$5$1 parent, ProductRecord product) {
+        this.parent = parent;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The view is recorded before navigation, so it counts even if the target screen fails to
+        // open.
+        new ProductViewCounter().recordView(parent.this$1.this$0, product.getPid(), product.getCity(), product.getCategory());
+        // account must be non-null or equals throws. An account equal to "" opens LiaMainActivity;
+        // any other value opens LiaProductDetailsActivity. Both receive the pid extra.
+        if (parent.this$1.this$0.account.equals("")) {
+            parent.this$1.this$0.intent = new Intent(parent.this$1.this$0, LiaMainActivity.class);
+        } else {
+            parent.this$1.this$0.intent = new Intent(parent.this$1.this$0, LiaProductDetailsActivity.class);
+        }
+        parent.this$1.this$0.intent.putExtra("pid", product.getPid());
+        parent.this$1.this$0.startActivity(parent.this$1.this$0.intent);
+    }
+}

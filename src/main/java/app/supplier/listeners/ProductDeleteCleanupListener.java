@@ -1,0 +1,29 @@
+package app.supplier.listeners;
+
+import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
+
+import c.e.a.a.m.d_2;
+import c.e.a.a.m.h_2;
+
+/**
+ * Runs whatever the outcome of the first product call, using activity.town as the product id.
+ */
+public class ProductDeleteCleanupListener implements d_2<Void> {
+
+    private final SupplierHomeActivity activity;
+
+    public ProductDeleteCleanupListener(SupplierHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(h_2<Void> task) {
+        activity.categoryProductsRef.m(activity.category).m(activity.town).o();
+        activity.townCategoryProductsRef.m(activity.city).m(activity.category).m(activity.town).o();
+        // Only this call reports back, through DeleteSuccessListener.
+        activity.townProductsRef.m(activity.city).m(activity.town).o()
+        .c(new DeleteSuccessListener(activity));
+        activity.newProductsRef.m(activity.town).o();
+        activity.productsRef.m(activity.town).o();
+    }
+}

@@ -1,0 +1,60 @@
+package app.supplier.listeners;
+
+import android.net.Uri;
+
+import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewProductActivity;
+
+import java.util.HashMap;
+
+/**
+ * Writes the first product record, then hands off to ProductSave25Callback. The later steps write
+ * copies of the product elsewhere.
+ */
+public class ProductImageUploadCallback implements c.e.a.a.m.d_2<Uri> {
+
+    public final ProductAddStartListener owner;
+
+    public ProductImageUploadCallback(ProductAddStartListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(c.e.a.a.m.h_2<Uri> task) {
+        if (task.m()) {
+            //When The Image Is Uploaded
+            owner.activity.placeholderText = task.j().toString();
+            LiaSupplierAddNewProductActivity activity = owner.activity;
+            HashMap<String, Object> productMap = new HashMap<>();
+            productMap.put("pid", activity.imageTimestamp);
+            productMap.put("date", activity.currentDate);
+            productMap.put("time", activity.currentTime);
+            productMap.put("description", activity.description);
+            productMap.put("image", activity.placeholderText);
+            productMap.put("category", activity.category);
+            productMap.put("price", activity.price);
+            productMap.put("pname", activity.productName.toLowerCase());
+            productMap.put("subcategory", activity.subcategory);
+            productMap.put("suppname", activity.supplierName);
+            productMap.put("suppaddress", activity.supplierAddress);
+            productMap.put("suppphone", activity.supplierPhone);
+            productMap.put("suppemail", activity.supplierEmail);
+            productMap.put("suppsid", activity.supplierId);
+            productMap.put("productstate", "Not Confirmed");
+            productMap.put("city", activity.town);
+            productMap.put("newstate", "new");
+            productMap.put("favoritenumber", 1);
+            productMap.put("viewsnumber", 1);
+            productMap.put("customernumber", 1);
+            productMap.put("reversefavorite", 100000000);
+            productMap.put("reverseview", 100000000);
+            productMap.put("discount", 0);
+            // Only this first record has productbrand, always null, and producttype, copied from
+            // subcategory.
+            productMap.put("productbrand", null);
+            productMap.put("producttype", activity.subcategory);
+            // When m() is false nothing is written, no later step runs and the UI is left as is.
+            activity.productsRef.m(activity.imageTimestamp).
+                    q(productMap).c(new ProductSave25Callback(activity));
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.supplier.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewProductActivity;
+
+import java.util.HashMap;
+
+/**
+ * Fourth write of the product chain, after ProductSave50Callback and before ProductSave90Callback;
+ * progress moves to 75.
+ */
+public class ProductSave75Callback implements c.e.a.a.m.d_2<Void> {
+    public final LiaSupplierAddNewProductActivity activity;
+
+    public ProductSave75Callback(LiaSupplierAddNewProductActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.e.a.a.m.h_2<Void> mTask) {
+        if (mTask.m()) {
+            activity.progressBar.setProgress(75);
+            // Same map as the 25, 50 and 90 steps, without the productbrand and producttype keys
+            // of the first record.
+            HashMap<String, Object> productMap = new HashMap<>();
+            productMap.put("pid", activity.imageTimestamp);
+            productMap.put("date", activity.currentDate);
+            productMap.put("time", activity.currentTime);
+            productMap.put("description", activity.description);
+            productMap.put("image", activity.placeholderText);
+            productMap.put("category", activity.category);
+            productMap.put("price", activity.price);
+            productMap.put("pname", activity.productName.toLowerCase());
+            productMap.put("subcategory", activity.subcategory);
+            productMap.put("suppname", activity.supplierName);
+            productMap.put("suppaddress", activity.supplierAddress);
+            productMap.put("suppphone", activity.supplierPhone);
+            productMap.put("suppemail", activity.supplierEmail);
+            productMap.put("suppsid", activity.supplierId);
+            productMap.put("productstate", "Not Confirmed");
+            productMap.put("city", activity.town);
+            productMap.put("newstate", "new");
+            productMap.put("favoritenumber", 1);
+            productMap.put("viewsnumber", 1);
+            productMap.put("customernumber", 1);
+            productMap.put("reversefavorite", 100000000);
+            productMap.put("reverseview", 100000000);
+            productMap.put("discount", 0);
+            // Path is town, then category, then imageTimestamp. The timestamp matches the key used
+            // by every other copy of this product.
+            activity.townCategoryProductsRef.m(activity.town)
+                    .m(activity.category).m(activity.imageTimestamp)
+                    .q(productMap)
+                    .c(new ProductSave90Callback(activity));
+        } else {
+            // When m() is false the chain stops; the add button returns and progress hides for a
+            // retry.
+            activity.addButton.setVisibility(View.VISIBLE);
+            activity.progressBar.setVisibility(View.GONE);
+            Toast.makeText(activity, R.string.error_something,
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.supplier.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewServiceActivity;
+
+import java.util.HashMap;
+
+/**
+ * Writes the service under its category, then passes control to ServiceSaveStepOneListener at
+ * progress 50.
+ */
+public class ServiceAddCallback implements c.e.a.a.m.d_2<Void> {
+    public final LiaSupplierAddNewServiceActivity activity;
+
+    public ServiceAddCallback(LiaSupplierAddNewServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.e.a.a.m.h_2<Void> mTask) {
+        if (mTask.m()) {
+            activity.progressBar.setProgress(50);
+            // Keys are case-sensitive; "Address" and "Servicestate" are capitalised, unlike the
+            // lower-case product keys.
+            HashMap<String, Object> hashMap = new HashMap<>();
+            hashMap.put("date", activity.currentDate);
+            hashMap.put("time", activity.currentTime);
+            hashMap.put("description", activity.description);
+            hashMap.put("companydescription", activity.companyDescription);
+            hashMap.put("image", activity.imageUrl);
+            hashMap.put("category", activity.selectedService);
+            hashMap.put("Address", activity.address);
+            hashMap.put("suppname", activity.supplierName);
+            hashMap.put("suppaddress", activity.supplierAddress);
+            hashMap.put("suppphone", activity.supplierPhone);
+            hashMap.put("suppemail", activity.supplierEmail);
+            hashMap.put("suppsid", activity.supplierId);
+            hashMap.put("Servicestate", "Not Confirmed");
+            hashMap.put("city", activity.town);
+            // The record is addressed by selectedService alone, without the timestamp segment the
+            // product paths use.
+            activity.categoryServicesRef.m(activity.selectedService)
+                    .q(hashMap).c(new ServiceSaveStepOneListener(activity));
+        } else {
+            activity.addButton.setVisibility(View.VISIBLE);
+            activity.progressBar.setVisibility(View.GONE);
+            // Unlike the product steps, the toast text comes from the message of mTask.i(), not a
+            // string resource.
+            Toast.makeText(activity, mTask.i().getMessage(),
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package app.supplier.listeners;
+
+import android.net.Uri;
+
+import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewServiceActivity;
+
+import java.util.HashMap;
+
+import c.e.a.a.m.d_2;
+import c.e.a.a.m.h_2;
+
+/**
+ * First write of the service record, once the image address is known.
+ */
+public class ServiceImageUrlListener implements d_2<Uri> {
+
+    private final ImageUploadSuccessListener helper;
+
+    public ServiceImageUrlListener(ImageUploadSuccessListener helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void a(h_2<Uri> task) {
+        if (task.m()) {
+            // Overwrites the placeholderText set by ImageUrlContinuation with the Uri from
+            // task.j().
+            helper.activity.placeholderText = task.j().toString();
+            LiaSupplierAddNewServiceActivity activity = helper.activity;
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("date", activity.date);
+            map.put("time", activity.time);
+            map.put("description", activity.description);
+            map.put("companydescription", activity.companyDescription);
+            map.put("image", activity.placeholderText);
+            map.put("category", activity.category);
+            map.put("Address", activity.address);
+            map.put("suppname", activity.supplierName);
+            map.put("suppaddress", activity.supplierAddress);
+            map.put("suppphone", activity.supplierPhone);
+            map.put("suppemail", activity.supplierEmail);
+            map.put("suppsid", activity.supplierId);
+            // Every new service starts as "Not Confirmed".
+            map.put("Servicestate", "Not Confirmed");
+            map.put("city", activity.city);
+            // The next step goes through ServiceSaveStepTwoListener.
+            activity.servicesRef.q(map).c(new ServiceSaveStepTwoListener(activity));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.supplier.listeners;
+
+import android.view.View;
+
+import com.lorreno.hillvalley.suppliers.ServiceProviderRegisterActivity;
+
+/**
+ * Hides the keyboard only when a field loses focus; gaining focus leaves the keyboard to the
+ * system.
+ */
+public class ServiceProviderFocusListener implements View.OnFocusChangeListener {
+
+    public final ServiceProviderRegisterActivity activity;
+
+    public ServiceProviderFocusListener(ServiceProviderRegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            ServiceProviderRegisterActivity.hideKeyboard(activity, v);
+        }
+    }
+}

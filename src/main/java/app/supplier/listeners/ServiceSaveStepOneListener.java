@@ -1,0 +1,55 @@
+package app.supplier.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewServiceActivity;
+
+import java.util.HashMap;
+
+import c.e.a.a.m.d_2;
+import c.e.a.a.m.h_2;
+
+/**
+ * Third write of the service record. Progress runs 25, 75, then 100 in ServiceAddedListener.
+ */
+public class ServiceSaveStepOneListener implements d_2<Void> {
+
+    private final LiaSupplierAddNewServiceActivity activity;
+
+    public ServiceSaveStepOneListener(LiaSupplierAddNewServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(h_2<Void> task) {
+        // On failure the add button comes back and the bar hides, so the form can be sent again.
+        if (task.m()) {
+            activity.progressBar.setProgress(75);
+            // Keys must stay identical to the maps in ServiceImageUrlListener and
+            // ServiceSaveStepTwoListener, including the capital "Address".
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("date", activity.date);
+            map.put("time", activity.time);
+            map.put("description", activity.description);
+            map.put("companydescription", activity.companyDescription);
+            map.put("image", activity.placeholderText);
+            map.put("category", activity.category);
+            map.put("Address", activity.address);
+            map.put("suppname", activity.supplierName);
+            map.put("suppaddress", activity.supplierAddress);
+            map.put("suppphone", activity.supplierPhone);
+            map.put("suppemail", activity.supplierEmail);
+            map.put("suppsid", activity.supplierId);
+            map.put("Servicestate", "Not Confirmed");
+            map.put("city", activity.city);
+            // The record is filed under city and then category.
+            activity.townCategoryServicesRef.m(activity.city).m(activity.category).q(map)
+                    .c(new ServiceAddedListener(activity));
+        } else {
+            activity.addButton.setVisibility(View.VISIBLE);
+            activity.progressBar.setVisibility(View.GONE);
+            Toast.makeText(activity, "ERROR THREE", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

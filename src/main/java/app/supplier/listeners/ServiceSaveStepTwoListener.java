@@ -1,0 +1,55 @@
+package app.supplier.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewServiceActivity;
+
+import java.util.HashMap;
+
+import c.e.a.a.m.d_2;
+import c.e.a.a.m.h_2;
+
+/**
+ * Second write of the service record, filed under the city.
+ */
+public class ServiceSaveStepTwoListener implements d_2<Void> {
+
+    private final LiaSupplierAddNewServiceActivity activity;
+
+    public ServiceSaveStepTwoListener(LiaSupplierAddNewServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(h_2<Void> task) {
+        // Progress is set to 25 here, then 75 in step one.
+        if (task.m()) {
+            activity.progressBar.setProgress(25);
+            // Keys must match the other two service maps, so every copy carries the same fields.
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("date", activity.date);
+            map.put("time", activity.time);
+            map.put("description", activity.description);
+            map.put("companydescription", activity.companyDescription);
+            map.put("image", activity.placeholderText);
+            map.put("category", activity.category);
+            map.put("Address", activity.address);
+            map.put("suppname", activity.supplierName);
+            map.put("suppaddress", activity.supplierAddress);
+            map.put("suppphone", activity.supplierPhone);
+            map.put("suppemail", activity.supplierEmail);
+            map.put("suppsid", activity.supplierId);
+            map.put("Servicestate", "Not Confirmed");
+            map.put("city", activity.city);
+            // TownServiceSavedListener continues the chain.
+            activity.townServicesRef.m(activity.city).q(map).c(new TownServiceSavedListener(activity));
+        } else {
+            // The button comes back so the user can retry.
+            activity.addButton.setVisibility(View.VISIBLE);
+            activity.progressBar.setVisibility(View.GONE);
+            // Shows the message of the Exception from task.i().
+            Toast.makeText(activity, task.i().getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.supplier.listeners;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.lorreno.hillvalley.suppliers.SupplierRegisterActivity;
+
+/**
+ * Copies the "confirmation" child of the snapshot into pendingText as text. When the guard fails,
+ * pendingText keeps its earlier value.
+ */
+public class SupplierConfirmationListener implements ValueEventListener {
+
+    public final SupplierRegisterActivity activity;
+
+    public SupplierConfirmationListener(SupplierRegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.b()) {
+            activity.pendingText = dataSnapshot.a("confirmation").e().toString();
+        }
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+    }
+}

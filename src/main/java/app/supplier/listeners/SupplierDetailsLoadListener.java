@@ -1,0 +1,42 @@
+package app.supplier.listeners;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.suppliers.SupplierDetailsActivity;
+
+import app.catalog.Supplier;
+
+public class SupplierDetailsLoadListener implements c.e.b.m.t {
+
+    public final SupplierDetailsActivity activity;
+
+    public SupplierDetailsLoadListener(SupplierDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        if (dataSnapshot.b()) {
+            // Each line is the label string, a hyphen, then the value; a rating of 4 shows as the
+            // label followed by "-4".
+            activity.supplier = c.e.b.m.x.z0.n.a_2.b(dataSnapshot.a.c_4.getValue(), Supplier.class);
+            activity.nameView.setText(activity.getString(R.string.supplier_name_details) + "-" + activity.supplier.getName());
+            activity.phoneView.setText(activity.getString(R.string.supplier_phone_details) + "-" + activity.supplier.getPhone());
+            activity.emailView.setText(activity.getString(R.string.supplier_email) + "-" + activity.supplier.getEmail());
+            activity.addressView.setText(activity.getString(R.string.supplier_address_details) + "-" + activity.supplier.getAddress());
+            activity.ratingView.setText(activity.getString(R.string.supplier_rating) + "-" + String.valueOf(activity.supplier.getRatenumber()));
+            // The image load is skipped when getImage() is null, keeping whatever supplierImage
+            // already shows.
+            if (activity.supplier.getImage() != null) {
+                c.h.a.u.d().e(activity.supplier.getImage()).a(activity.supplierImage, null);
+            }
+        }
+    }
+
+    /**
+     * Errors are ignored, so the fields keep their previous text.
+     */
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+
+    }
+}

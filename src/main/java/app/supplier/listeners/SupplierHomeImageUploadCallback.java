@@ -1,0 +1,38 @@
+package app.supplier.listeners;
+
+import android.net.Uri;
+
+import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
+
+import java.util.HashMap;
+
+public class SupplierHomeImageUploadCallback implements c.e.a.a.m.d_2<Uri> {
+
+    public final SupplierHomeStartListener owner;
+
+    public SupplierHomeImageUploadCallback(SupplierHomeStartListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(c.e.a.a.m.h_2<Uri> task) {
+        if (task.m()) {
+            //When The Image Is Uploaded
+            owner.activity.pendingName = task.j().toString();
+            SupplierHomeActivity activity = owner.activity;
+            HashMap<String, Object> hashMap = new HashMap<>();
+            hashMap.put("image", activity.pendingName);
+            // Digits become "g"; the first two dot-separated parts are joined with " God "
+            String userKey = ((c.e.b.k.d0.c0) activity.auth.f).d.g.replaceAll("[0-9]", "g");
+            // Example: "ab12.cd" becomes "abgg.cd", then "abgg God cd". Without a dot, supplierKey
+            // keeps its earlier value.
+            if (userKey.contains(".")) {
+                // Only the first two parts are used, so "a.b.c" yields "a God b".
+                String[] parts = userKey.split("\\.");
+                activity.supplierKey = parts[0] + " God " + parts[1];
+            }
+            activity.suppliersRef.m(activity.supplierKey)
+                    .q(hashMap).c(new ProductAddedListener(activity));
+        }
+    }
+}

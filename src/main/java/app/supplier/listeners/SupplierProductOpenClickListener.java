@@ -1,0 +1,33 @@
+package app.supplier.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.catalog.ProductRecord;
+import app.listeners2.ProductViewCounter;
+
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+import com.lorreno.hillvalley.suppliers.SupplierDetailsActivity$6$1$1;
+
+public class SupplierProductOpenClickListener implements View.OnClickListener {
+
+    public final ProductRecord product;
+
+    public final SupplierDetailsActivity$6$1$1 owner;
+
+    public SupplierProductOpenClickListener(SupplierDetailsActivity$6$1$1 owner, ProductRecord product) {
+        this.owner = owner;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The view is recorded before navigating, using this product's pid, city and category.
+        new ProductViewCounter().recordView(owner.row.listener.activity,
+                product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(owner.row.listener.activity, LiaMainActivity.class);
+        // LiaMainActivity receives the product only through the "pid" extra.
+        intent.putExtra("pid",product.getPid());
+        owner.row.listener.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,71 @@
+package app.taxi.owner.actions;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.catalog.CustomerAccountData;
+
+import c.e.b.m.g_2;
+
+import com.lorreno.hillvalley.serviceprovider.LiaAdminTaxiConfirmTownFinalActivity$1;
+
+public class ConfirmOwnerClickListener implements View.OnClickListener{
+
+
+    public final CustomerAccountData owner;
+    public final LiaAdminTaxiConfirmTownFinalActivity$1 activityRef;
+
+    public ConfirmOwnerClickListener(LiaAdminTaxiConfirmTownFinalActivity$1 activityRef, CustomerAccountData owner)
+    {
+        this.activityRef = activityRef;
+        this.owner = owner;
+    }
+
+
+    public void onClick(View view) {
+        final String phone;
+        phone = owner.getPhone();
+        CharSequence options[] = new CharSequence[]
+
+                {
+                        "Yes",
+                        "No"
+                };
+
+        b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2(activityRef.this$0);
+        builder.a.f = "Are you sure you want to confirm taxi owner?";
+
+        AlertController.b_2 params = builder.a;
+        params.q = options;
+        params.s = new DialogInterface.OnClickListener() {
+
+
+            public void onClick(DialogInterface dialogInterface, int i)
+            {
+                if (i == 0)
+                {
+
+
+                    g_2  adminRef = activityRef.this$0.ownersRef;
+
+
+                    adminRef.m(phone)
+                            .m("confirmationstatus")
+                            .p("Confirmed")
+                            .c(new ConfirmOwnerCallback(activityRef.this$0));
+
+
+
+                }
+
+
+
+            }
+        };
+        builder.d();
+
+
+    }
+}

@@ -1,0 +1,67 @@
+package app.taxi.owner.actions;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.catalog.CustomerAccountData;
+
+import c.e.b.m.g_2;
+
+import com.lorreno.hillvalley.serviceprovider.LiaAdminTaxiPaymentCheckActivity$1;
+
+public class HoldOwnerClickListener implements View.OnClickListener{
+    public final LiaAdminTaxiPaymentCheckActivity$1 activityRef;
+    public final CustomerAccountData owner;
+
+    public HoldOwnerClickListener(LiaAdminTaxiPaymentCheckActivity$1 activityRef, CustomerAccountData owner){
+        this.activityRef=activityRef;
+        this.owner=owner;
+}
+
+    @Override
+    public void onClick(View view) {
+        final String id;
+        id=owner.getPhone();
+        CharSequence options[] = new CharSequence[]
+
+                {
+                        "Yes",
+                        "No"
+                };
+
+        b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2(activityRef.this$0);
+        builder.a.f = "Are you sure you want to hold service of  taxi owner?";
+
+        AlertController.b_2 params = builder.a;
+        params.q = options;
+        params.s = new DialogInterface.OnClickListener()
+        {
+
+
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i)
+            {
+                if (i == 0)
+                {
+
+
+                    g_2 ownersRef = activityRef.this$0.ownersRef;
+
+
+                    ownersRef.m(id)
+                            .m("confirmationstatus")
+                            .p("Not Confirmed")
+                            .c(new HoldOwnerCallback(activityRef.this$0));
+
+
+                }
+
+
+            }
+
+        };
+        builder.d();
+    }
+}

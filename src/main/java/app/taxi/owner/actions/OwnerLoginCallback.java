@@ -1,0 +1,71 @@
+package app.taxi.owner.actions;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import b.w.u;
+
+import c.e.b.m.b_2;
+import c.e.b.m.c_2;
+import c.e.b.m.t;
+import c.e.b.m.x.z0.n.a_2;
+
+import app.catalog.CustomerAccountData;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.serviceprovider.LiaServiceProviderRegisterActivity;
+import com.lorreno.hillvalley.serviceprovider.LiaTaxiHomeActivity;
+
+public class OwnerLoginCallback implements t {
+    public final String ownerPhone;
+    public final String phone, password;
+
+    public final LiaServiceProviderRegisterActivity activity;
+
+    public OwnerLoginCallback(LiaServiceProviderRegisterActivity activity, String ownerPhone, String phoneGiven, String passGiven) {
+        this.ownerPhone = ownerPhone;
+        this.phone = phoneGiven;
+        this.password = passGiven;
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(b_2 dataSnapshot) {
+        if ((dataSnapshot.a("Taxi Owners").a(ownerPhone).a(phone).b())) {
+
+            CustomerAccountData ownerData = a_2.b(dataSnapshot.a("Taxi Owners").a(ownerPhone).a(phone).a.c_4.getValue(), CustomerAccountData.class);
+
+
+            if (ownerData.getPhone().equals(this.phone)) {
+                if (ownerData.getPassword().equals(this.password)) {
+
+
+                    Toast.makeText(activity, R.string.please_logged_in, Toast.LENGTH_SHORT).show();
+                    activity.progressDialog.dismiss();
+
+
+                    Intent intent = new Intent(activity, LiaTaxiHomeActivity.class);
+                    u.j_2 = ownerData;
+                    activity.startActivity(intent);
+
+
+                } else {
+
+                    activity.progressDialog.dismiss();
+                    Toast.makeText(activity, activity.getString(R.string.password_incorrect), Toast.LENGTH_SHORT).show();
+                }
+
+            }
+        } else {
+            Toast.makeText(activity, R.string.number_not_exist, Toast.LENGTH_SHORT).show();
+            activity.progressDialog.dismiss();
+        }
+
+    }
+
+
+    @Override
+    public void c(c_2 error) {
+
+    }
+}

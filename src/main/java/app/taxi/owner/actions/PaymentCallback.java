@@ -1,0 +1,102 @@
+package app.taxi.owner.actions;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import b.w.u;
+
+import c.e.a.a.m.d_2;
+import c.e.a.a.m.h_2;
+import c.e.b.m.b_2;
+import c.e.b.m.c_2;
+import c.e.b.m.t;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.serviceprovider.LiaTaxiHomeActivity;
+import com.lorreno.hillvalley.serviceprovider.LiaTaxiPaymentActivity;
+
+import java.util.HashMap;
+
+/*_________________________________ PAYMENT ____________________________________________________________________*/
+
+
+public class PaymentCallback implements t {
+
+
+    public final LiaTaxiPaymentActivity activity;
+    public int state;
+
+    public PaymentCallback(LiaTaxiPaymentActivity liaTaxiPaymentActivity) {
+        this.activity = liaTaxiPaymentActivity;
+        this.state = 1;
+    }
+
+    @Override
+    public void c(c_2 databaseError) {
+
+    }
+
+    @Override
+    public void d(b_2 dataaSnapshot) {
+        // the payment is written only once, later data changes are ignored
+        while (state == 1) {
+            String paymentstatus = dataaSnapshot.a("paymentamount").e().toString();
+            String numberofpayments = dataaSnapshot.a("numberofpayments").e().toString();
+            int paiddd = Integer.parseInt(numberofpayments);
+            paiddd = paiddd + 1;
+            String paid = String.valueOf(paiddd);
+            double paymentstatusDouble = Double.parseDouble(paymentstatus);
+            double lastpaidd = Double.parseDouble(activity.amountInput.getText().toString());
+            String lastpaymant = String.valueOf(lastpaidd);
+
+
+            double keepOnpay = paymentstatusDouble + lastpaidd;
+            String paymentststatusconfirmed = String.valueOf(keepOnpay);
+
+
+            HashMap<String, Object> postValues = new HashMap<>();
+
+
+            postValues.put("paymentamount", (paymentststatusconfirmed));
+            postValues.put("numberofpayments", (paid));
+            postValues.put("lastpayedamount", (lastpaymant));
+            postValues.put("paymentstatus", "Payed");
+
+
+            activity.database.m("Taxi Owners")
+
+
+                    .m(u.j_2.getAddress()).m(u.j_2.getPhone())
+
+
+                    .q(postValues)
+                    .c(new d_2<Void>() {
+
+                        public void a(h_2<Void> task) {
+                            {
+                                if (task.m()) {
+                                    Toast.makeText(activity,
+                                            R.string.payment_confirmed, Toast.LENGTH_LONG).show();
+                                    activity.progressDialog.dismiss();
+
+                                    Intent intent = new Intent(activity, LiaTaxiHomeActivity.class);
+                                    activity.startActivity(intent);
+
+
+                                } else {
+                                    activity.progressDialog.dismiss();
+                                    Toast.makeText(activity, activity.getString(R.string.something_connection), Toast.LENGTH_LONG).show();
+                                }
+                            }
+                        }
+
+                    });
+
+
+            state = state + 1;
+
+
+        }
+
+    }
+}

@@ -1,0 +1,105 @@
+package app.taxi.owner.actions;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import c.e.a.a.m.d_2;
+import c.e.a.a.m.h_2;
+import c.e.b.m.b_2;
+import c.e.b.m.c_2;
+import c.e.b.m.g_2;
+import c.e.b.m.t;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.serviceprovider.LiaServiceProviderLoginActivity;
+import com.lorreno.hillvalley.serviceprovider.LiaServiceProviderRegisterActivity;
+
+import java.util.HashMap;
+
+public class RegisterOwnerCallback implements t {
+
+    public final String phone;
+    public final String password;
+    public final String name;
+    public final String address;
+    public final g_2 database ;
+
+   public final LiaServiceProviderRegisterActivity activity;
+
+    public RegisterOwnerCallback(
+            LiaServiceProviderRegisterActivity activity,
+            String phone, String password, String name, String address ,
+            g_2 database
+           ) {
+
+       this.activity = activity ;
+        this.phone = phone;
+        this.password = password;
+        this.name = name;
+        this.address = address;
+        this.database = database ;
+    }
+
+    @Override
+    public void d(b_2 dataSnapshot) {
+        if (!dataSnapshot.b()) {
+
+            HashMap<String, Object> userdataMap = new HashMap<>();
+            userdataMap.put("phone", phone);
+            userdataMap.put("password", password);
+            userdataMap.put("name", name);
+            userdataMap.put("address", address);
+            userdataMap.put("paymentstatus", "Not Payed");
+            userdataMap.put("confirmationstatus", "Not Confirmed");
+            userdataMap.put("paymentamount", "0.00");
+            userdataMap.put("lastpayedamount", "0.00");
+            userdataMap.put("numberofpayments", "0");
+
+
+            database.m("Taxi Owners").m(activity.town).m(phone).q(userdataMap)
+                    .c(new d_2<Void>() {
+
+                        public void a(h_2<Void> task) {
+                            if (task.m()) {
+                                Toast.makeText(
+                                        activity,
+                                        R.string.congra, Toast.LENGTH_LONG).show();
+                                activity.progressDialog.dismiss();
+
+                                Intent intent = new Intent(activity, LiaServiceProviderLoginActivity.class);
+                                activity.startActivity(intent);
+
+                            } else {
+
+                                activity.progressDialog.dismiss();
+                                Toast.makeText(activity, R.string.something_connection, Toast.LENGTH_LONG).show();
+                            }
+
+                        }
+
+                    });
+
+
+
+        } else {
+
+
+            Toast.makeText(activity,
+                    R.string.phone_existss, Toast.LENGTH_LONG).show();
+
+       activity.progressDialog.dismiss();
+            Toast.makeText(activity,
+                    R.string.try_other_num, Toast.LENGTH_LONG).show();
+
+
+            Intent intent = new Intent(activity, LiaServiceProviderRegisterActivity.class);
+            activity.startActivity(intent);
+        }
+    }
+
+
+    @Override
+    public void c(c_2 error) {
+
+    }
+}

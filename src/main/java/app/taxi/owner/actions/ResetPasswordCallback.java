@@ -1,0 +1,99 @@
+package app.taxi.owner.actions;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import b.w.u;
+
+import c.e.a.a.m.d_2;
+import c.e.a.a.m.h_2;
+import c.e.b.m.b_2;
+import c.e.b.m.c_2;
+import c.e.b.m.j;
+import c.e.b.m.t;
+import c.e.b.m.x.z0.n.a_2;
+
+import app.catalog.CustomerAccountData;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+import com.lorreno.hillvalley.serviceprovider.LiaTaxiResetPasswordActivity;
+
+import io.paperdb.Paper;
+
+import java.util.Collections;
+
+public class ResetPasswordCallback implements t {
+
+
+
+
+    public final String phone, oldPassword,newPassword;
+
+    public final LiaTaxiResetPasswordActivity activity;
+
+    public ResetPasswordCallback(LiaTaxiResetPasswordActivity activity, String phoneGiven, String oldpassword, String newpassword) {
+
+        this.phone = phoneGiven;
+        this.oldPassword = oldpassword;
+        this.newPassword = newpassword;
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(b_2 dataSnapshot) {
+
+
+        if (dataSnapshot.b()) {
+            CustomerAccountData usersData = a_2.b(dataSnapshot.a.c_4.getValue(), CustomerAccountData.class);
+            if (usersData.getPhone().equals(phone)) {
+
+                    if (usersData.getPassword().equals(oldPassword)) {
+                        activity.progressDialog.dismiss();
+
+                        j.a()
+                                .b()
+
+                                .m("Taxi Owners")
+                                .m(u.j_2.getAddress())
+                                .m(u.j_2.getPhone())
+                                .q(
+                                        Collections.<String, Object>singletonMap(
+                                                "password",
+                                                newPassword))
+                                .c(new d_2<Void>() {
+                                    @Override
+                                    public void a(h_2<Void> task) {
+                                        if (task.m()) {
+                                            Toast.makeText(activity, R.string.changed_pass_success, Toast.LENGTH_SHORT).show();
+                                            Paper.book().destroy();
+                                            Intent intent = new Intent(activity, LiaMainActivity.class);
+                                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                            activity.startActivity(intent);
+                                            activity.finish();
+                                        } else {
+                                            Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+                                        }
+                                    }
+                                });
+
+
+                    } else {
+                        activity.progressDialog.dismiss();
+                        Toast.makeText(activity, R.string.incorrect_prev_pass, Toast.LENGTH_SHORT).show();
+
+                    }
+                }
+            } else {
+                Toast.makeText(activity, R.string.please_use_your, Toast.LENGTH_SHORT).show();
+                activity.progressDialog.dismiss();
+            }
+
+
+        }
+
+    @Override
+    public void c(c_2 error) {
+
+    }
+}

@@ -1,0 +1,149 @@
+package com.lorreno.hillvalley;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.util.CommonUtils;
+
+import com.hillvalley.hulusupply.R;
+
+import java.util.Locale;
+
+/**
+ * Form screen that collects four fields and hands them to the SMS app as a prefilled message. The
+ * recipient number comes from the intent that started this screen.
+ */
+public class AdamaSmsActivity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The language must be applied before setContentView so the layout is inflated with the
+        // chosen locale's resources. With no saved setting, an empty string is passed on.
+        setAppLanguage(this,getSharedPreferences("Settings",0).getString("My_Lang",""));
+        setContentView(R.layout.activity_adama_sms);
+        Button smsButton= (Button) findViewById(R.id.adamasms_btn);
+        final EditText AccountNoText = (EditText) findViewById(R.id.adamaaccountno_Edit_Text);
+        final EditText BankNameText = (EditText) findViewById(R.id.adamabankname_Edit_Text);
+        final EditText NeedDescriptionText = (EditText) findViewById(R.id.adamaneeddescription_Edit_Text);
+        final EditText AddressText = (EditText) findViewById(R.id.adamaaddress_Edit_Text);
+        final TextView smsText = (TextView) findViewById(R.id.adamasms_Textview);
+
+        // Each field hides the soft keyboard as soon as it loses focus.
+        AccountNoText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if(!hasFocus) {
+                    hideKeyboard(AdamaSmsActivity.this, v);
+                }
+            }
+        });
+        BankNameText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if(!hasFocus) {
+                    hideKeyboard(AdamaSmsActivity.this, v);
+                }
+            }
+        });
+        NeedDescriptionText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if(!hasFocus) {
+                    hideKeyboard(AdamaSmsActivity.this, v);
+                }
+            }
+        });
+        AddressText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if(!hasFocus) {
+                    hideKeyboard(AdamaSmsActivity.this, v);
+                }
+            }
+        });
+
+        smsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String AccountNoString = AccountNoText.getText().toString();
+                String BankNameString = BankNameText.getText().toString();
+                String NeedNameString = NeedDescriptionText.getText().toString();
+                String AddressString = AddressText.getText().toString();
+                // The number is read from the starting intent's extras and is empty when there are
+                // none.
+                String phn = getExtraText(AdamaSmsActivity.this,getIntent());
+                String Message = CommonUtils.appendTwoAndGet(CommonUtils.concatFive(AccountNoString,", ", BankNameString,", ", NeedNameString),", ",AddressString);
+                // All four fields are required, and the SMS app opens only when none is empty.
+                // Whitespace-only input counts as filled.
+                if (TextUtils.isEmpty(AccountNoString) ||
+                        TextUtils.isEmpty(BankNameString) ||
+                        TextUtils.isEmpty(NeedNameString)||
+                        TextUtils.isEmpty(AddressString)) {
+
+                    Toast toast = Toast.makeText(AdamaSmsActivity.this, R.string.fill_fields ,Toast.LENGTH_LONG);
+                    // Places the toast at the vertical center instead of the default bottom
+                    // position.
+                    toast.setGravity(Gravity.CENTER_VERTICAL,0,0);
+                    toast.show();
+                }
+                else
+                {
+                    // Opens the SMS app with the number and the text filled in
+                    Intent intent = CommonUtils.createIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phn);
+                    intent.putExtra("sms_body", Message);
+                    // FLAG_ACTIVITY_NEW_TASK starts the SMS app in its own task.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
+                }
+
+            }
+        });
+
+    }
+
+    public static void hideKeyboard(AdamaSmsActivity AdamaSmsActivity, View v) {
+        InputMethodManager inputMethodManager = (InputMethodManager) AdamaSmsActivity.getSystemService(INPUT_METHOD_SERVICE);
+        inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+    }
+
+    /**
+     * Returns the value of the last key the bundle iteration visits, so the intent is expected to
+     * carry one extra, the number. Every extra must be a String or the cast throws
+     * ClassCastException. Returns "" when there are no extras.
+     */
+    public static String getExtraText(AdamaSmsActivity userActivity, Intent intent){
+        Bundle bundle = intent.getExtras();
+        String phn="";
+        if (bundle != null) {
+            for (String key : bundle.keySet()) {
+                phn = (String) bundle.get(key);
+            }
+        }
+        return phn;
+    }
+
+    // Applies the language to the resources and stores it in the settings
+    public static void setAppLanguage(AdamaSmsActivity activity, String lang) {
+        Locale locale = CommonUtils.createLocale(lang);
+        Configuration configuration = new Configuration();
+        configuration.locale = locale;
+        activity.getBaseContext().getResources()
+                .updateConfiguration(configuration, activity.getBaseContext().getResources().getDisplayMetrics());
+        // Rewrites the stored setting on every call, even when it is unchanged. apply() writes to
+        // disk asynchronously.
+        SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", 0).edit();
+        editor.putString("My_Lang", lang);
+        editor.apply();
+    }
+}

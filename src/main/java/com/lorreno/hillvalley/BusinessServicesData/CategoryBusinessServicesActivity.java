@@ -1,0 +1,341 @@
+package com.lorreno.hillvalley.BusinessServicesData;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import c.e.b.m.x.s0;
+import app.catalog.ServiceData;
+import app.admin.holders.ServiceCompanyHolder;
+import app.businessservices.click.ServiceDetailsClickListener;
+import app.util.CommonUtils;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Lists the service providers of one category. The list is reloaded each time the screen starts,
+ * and a pinch switches the grid between 1 and 4 columns.
+ */
+public class CategoryBusinessServicesActivity extends j {
+
+    public Intent intent;
+    public String account;
+    public String category;
+
+
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public TextView titleView;
+    public CardView progressCard;
+    public LinearLayout connRefreshLayout;
+    public Button refreshButton;
+    public ImageView backButton;
+
+    //    [START multiColumnSizer]
+    public RecyclerView.m layoutManager;
+    public GridLayoutManager singleColumnManager;
+    public GridLayoutManager twoColumnManager;
+    public GridLayoutManager threeColumnManager;
+    public GridLayoutManager fourColumnManager;
+    public ScaleGestureDetector scaleDetector;
+    public FirebaseRecyclerAdapter<ServiceData, ServiceCompanyHolder> adapter;
+    //    [END multiColumnSizer]
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_category_business_services);
+
+
+        // getExtras() must not be null, so this screen must be started with extras or this line
+        // throws. A missing "account" becomes an empty string.
+        if (getIntent().getExtras().getString("account") != null) {
+            account = getIntent().getExtras().getString("account");
+        } else {
+            account = "";
+        }
+
+        // No default here. The value is used both as the screen title and as the query value.
+        category = getIntent().getExtras().getString("category");
+
+
+        progressBar = findViewById(R.id.progress_category_product);
+        recyclerView = findViewById(R.id.by_category_product_list);
+        titleView = findViewById(R.id.by_category_product_view);
+        progressCard = findViewById(R.id.card_view_progress);
+        refreshButton = findViewById(R.id.conn_refresh);
+        connRefreshLayout = findViewById(R.id.conn_refresh_linear);
+
+        refreshButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                refresh(CategoryBusinessServicesActivity.this);
+            }
+        });
+
+//        Back button clicked
+        backButton = findViewById(R.id.image__back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+
+        //        [START multiColumnSizer]
+        threeColumnManager = new GridLayoutManager(this, 3);
+        singleColumnManager = new GridLayoutManager(this, 1);
+        twoColumnManager = new GridLayoutManager(this, 2);
+        fourColumnManager = new GridLayoutManager(this, 4);
+        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        // The grid starts at two columns. The layout manager above is replaced before any gesture
+        // can see it.
+        layoutManager = twoColumnManager;
+        recyclerView.setLayoutManager(layoutManager);
+
+        scaleDetector = new ScaleGestureDetector(CategoryBusinessServicesActivity.this, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                // A step happens only when the span is above 200 px and more than 250 ms have
+                // passed since the previous event. This filters out small and very quick pinches.
+                // Each qualifying event moves exactly one step.
+                if (detector.getCurrentSpan() > 200 && detector.getTimeDelta() > 250) {
+                    // Pinching in adds a column. Example: current span 300 and previous span 310
+                    // give -10, so two columns become three. A change within ±1 px does nothing.
+                    if (detector.getCurrentSpan() - detector.getPreviousSpan() < -1) {
+                        // Identity checks only work while layoutManager is always one of the four
+                        // grid instances.
+                        if (layoutManager == singleColumnManager) {
+                            layoutManager = twoColumnManager;
+                            recyclerView.setLayoutManager(layoutManager);
+
+                            return true;
+                        } else if (layoutManager == twoColumnManager) {
+                            layoutManager = threeColumnManager;
+                            recyclerView.setLayoutManager(layoutManager);
+
+                            return true;
+                        } else if (layoutManager == threeColumnManager) {
+                            layoutManager = fourColumnManager;
+                            recyclerView.setLayoutManager(layoutManager);
+
+                            return true;
+                        }
+                    } else if (detector.getCurrentSpan() - detector.getPreviousSpan() > 1) {
+                        if (layoutManager == fourColumnManager) {
+                            layoutManager = threeColumnManager;
+                            recyclerView.setLayoutManager(layoutManager);
+
+                            return true;
+
+                        } else if (layoutManager == threeColumnManager) {
+                            layoutManager = twoColumnManager;
+                            recyclerView.setLayoutManager(layoutManager);
+
+                            return true;
+
+                        } else if (layoutManager == twoColumnManager) {
+                            layoutManager = singleColumnManager;
+                            recyclerView.setLayoutManager(layoutManager);
+
+                            return true;
+                        }
+
+                    }
+                }
+                // Reached at the ends of the range (four columns while pinching in, one column
+                // while spreading) or for filtered events.
+                return false;
+            }
+        });
+
+        recyclerView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                scaleDetector.onTouchEvent(event);
+                // Returning false leaves the touch to the RecyclerView, so scrolling still works
+                // and the detector only observes.
+                return false;
+            }
+        });
+
+
+        //        [ END multiColumnSizer]
+
+    }
+
+    /**
+     * Retry action for the offline panel. It reruns the same connectivity check and load.
+     */
+    public static void refresh(CategoryBusinessServicesActivity categoryBusinessServicesActivity) {
+        categoryBusinessServicesActivity.loadServices();
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs on every start, so coming back to this screen repeats the connectivity check and
+        // the query.
+        loadServices();
+    }
+
+    public final void loadServices() {
+        g_2 databaseReference = c.e.b.m.j.a()
+                .b()
+                .m("Services Provider");
+
+        titleView.setText(category);
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) getApplication().getSystemService(CONNECTIVITY_SERVICE);
+        Boolean isConnected;
+
+        // API 23 and later inspect the active network's transports. Older versions fall back to
+        // NetworkInfo. Only the presence of a transport is checked, so a Wi-Fi link without
+        // working internet still counts as connected.
+        if (Build.VERSION.SDK_INT >= 23) {
+            final Network network = connectivityManager.getActiveNetwork();
+            if (network == null) {
+                isConnected = false;
+            } else {
+                NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
+
+                isConnected = (capabilities != null) && (
+                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH));
+            }
+        } else {
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            isConnected = (networkInfo != null && networkInfo.isConnected());
+        }
+
+
+        // When offline, only the refresh panel is shown and no query is made.
+        if (isConnected) {
+            connRefreshLayout.setVisibility(View.GONE);
+            try {
+                progressBar.setVisibility(View.VISIBLE);
+                progressCard.setVisibility(View.VISIBLE);
+
+                // Built from the "group" key and the current category. The listener registered
+                // below decides between showing the list and showing the empty message.
+                o query = databaseReference.g("group")
+                        .d(category);
+                t listener = new t() {
+                    @Override
+                    public void d(c.e.b.m.b_2 dataSnapshot) {
+                        // When this check passes, the list is built from a fresh query with the
+                        // same key and category. Otherwise the current adapter, if there is one,
+                        // stops and an empty-list toast is shown.
+                        if (dataSnapshot.b()) {
+                            o query = databaseReference.g("group")
+                                    .d(category);
+                            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ServiceData.class);
+                            c_2 snapshots = new c_2<>(query, parser);
+                            d_2 options = new d_2<>(snapshots, null, null);
+
+                            // A new adapter replaces the field on every successful load. Rows use
+                            // service_items_layout_small.
+                            adapter = new FirebaseRecyclerAdapter<ServiceData, ServiceCompanyHolder>(options) {
+                                public void bindService(ServiceCompanyHolder holder, ServiceData serviceData) {
+                                    holder.serviceCompanyName.setText(serviceData.getName());
+                                    holder.serviceCompanyService.setText(serviceData.getGroup());
+                                    holder.serviceCompanyAddress.setText(serviceData.getAddress());
+                                    holder.serviceCompanyCity.setText(serviceData.getTown());
+                                    u.d()
+                                            .e(serviceData.getImage())
+                                            .a(holder.serviceCompanyImage, null);
+                                    holder.serviceCompanyImage.setOnClickListener(new ServiceDetailsClickListener(this, serviceData));
+
+                                }
+
+                                public ServiceCompanyHolder createHolder(ViewGroup parent) {
+                                    View view = CommonUtils.inflate(parent, R.layout.service_items_layout_small, parent, false);
+                                    return new ServiceCompanyHolder(view);
+                                }
+
+                                // Delegates view creation to createHolder. The cast in the bind
+                                // call below relies on this being the only source of holders.
+                                @Override
+                                public RecyclerView.b0 s(ViewGroup parent, int viewType) {
+                                    return createHolder(parent);
+                                }
+
+                                @Override
+                                public void y(RecyclerView.b0 holder, int position, Object model) {
+                                    // The model is cast to ServiceData, matching the class given
+                                    // to the parser above.
+                                    bindService((ServiceCompanyHolder) holder, (ServiceData) model);
+                                }
+                            };
+
+                            recyclerView.setAdapter(adapter);
+                            adapter.startListening();
+                            // The progress views are hidden right after listening starts, before
+                            // any rows have arrived.
+                            progressBar.setVisibility(View.GONE);
+                            progressCard.setVisibility(View.GONE);
+                        } else {
+                            if (adapter != null) {
+                                adapter.stopListening();
+                            }
+                            progressBar.setVisibility(View.GONE);
+                            progressCard.setVisibility(View.GONE);
+                            Toast.makeText(CategoryBusinessServicesActivity.this, "Dear Customer, No Service to Display", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void c(c.e.b.m.c_2 databaseError) {
+
+                    }
+                };
+                // register the value listener on the query
+                query.a(new s0(query.a, listener, query.e()));
+            } catch (Exception ex) {
+                if (adapter != null) {
+                    adapter.stopListening();
+                }
+                progressBar.setVisibility(View.GONE);
+                progressCard.setVisibility(View.GONE);
+                Toast.makeText(CategoryBusinessServicesActivity.this, R.string.no_display, Toast.LENGTH_SHORT).show();
+            }
+
+        } else {
+            connRefreshLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+            progressCard.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package com.lorreno.hillvalley.CulturalData;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import c.e.b.m.x.s0;
+import app.admin.holders.AdminNewProductHolder;
+import app.catalog.ProductRecord;
+import app.cultural.CulturalDetailClickListener;
+import app.util.CommonUtils;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Shows the "Cultural Clothes" products matching the query built from "productstate" and
+ * "Confirmed", in a grid that pinching resizes between one and four columns. Data is reloaded on
+ * every onStart and from the refresh button.
+ */
+public class CategoryCulturalActivity extends j {
+
+    public RecyclerView productList;
+    public TextView titleView;
+    public ProgressBar progressBar;
+    public CardView progressCard;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
+    public String account;
+    public Intent intent;
+    public ScaleGestureDetector scaleDetector;
+    public GridLayoutManager oneColumnManager;
+    public GridLayoutManager threeColumnManager;
+    public GridLayoutManager twoColumnManager;
+    public GridLayoutManager fourColumnManager;
+    public RecyclerView.m currentLayoutManager;
+    public Button refreshButton;
+    public LinearLayout refreshLayout;
+    public ImageView backButton;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_category_cultural);
+
+        // get the category from extras
+        getIntent().getExtras().getString("category");
+        // The launching intent must carry extras, or getExtras() returns null and this line
+        // throws. A missing "account" becomes "", so account is never null afterwards.
+        account = getIntent().getExtras().getString("account") != null ? getIntent().getExtras().getString("account") : "";
+
+        // find the views
+        progressBar = (ProgressBar) findViewById(R.id.progress_category_product);
+        productList = (RecyclerView) findViewById(R.id.by_category_product_list);
+        titleView = (TextView) findViewById(R.id.by_category_product_view);
+        progressCard = (CardView) findViewById(R.id.card_view_progress);
+        backButton = (ImageView) findViewById(R.id.image__back);
+        refreshButton = (Button) findViewById(R.id.conn_refresh);
+        refreshLayout = (LinearLayout) findViewById(R.id.conn_refresh_linear);
+        refreshButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                refresh(CategoryCulturalActivity.this);
+            }
+        });
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        // All four managers are built once and kept. The pinch code compares them by identity
+        // (==), so currentLayoutManager must always hold one of these four instances.
+        this.threeColumnManager = new GridLayoutManager(this, 3);
+        this.oneColumnManager = new GridLayoutManager(this, 1);
+        this.twoColumnManager = new GridLayoutManager(this, 2);
+        this.fourColumnManager = new GridLayoutManager(this, 4);
+        new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        // Starts at two columns, so the first pinch can go either way.
+        this.currentLayoutManager = this.twoColumnManager;
+        this.productList.setLayoutManager((GridLayoutManager) this.currentLayoutManager);
+
+        // pinching in adds grid columns, pinching out removes them
+        this.scaleDetector = new ScaleGestureDetector(this, new ScaleGestureDetector.SimpleOnScaleGestureListener(){
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                // Pinches are only acted on when the fingers are more than 200 px apart and more
+                // than 250 ms have passed since the previous event. This keeps one gesture from
+                // jumping through several column counts at once.
+                if ((detector.getCurrentSpan() > 200f) && (detector.getTimeDelta() > 250)) {
+                    // A shrinking span adds one column, up to four. For example, a span going from
+                    // 400 to 390 gives -10, which is below -1. At four columns the gesture is
+                    // ignored and false is returned.
+                    if ((detector.getCurrentSpan() - detector.getPreviousSpan() < -1f)) {
+                        if (currentLayoutManager == oneColumnManager) {
+                            currentLayoutManager = twoColumnManager;
+                            productList.setLayoutManager((GridLayoutManager) currentLayoutManager);
+                            return true;
+                        }
+                        else if (currentLayoutManager == twoColumnManager){
+                            currentLayoutManager = threeColumnManager;
+                            productList.setLayoutManager((GridLayoutManager) currentLayoutManager);
+                            return true;
+                        }
+                        else if (currentLayoutManager == threeColumnManager){
+                            currentLayoutManager = fourColumnManager;
+                            productList.setLayoutManager((GridLayoutManager) currentLayoutManager);
+                            return true;
+                        }
+                        else {
+                            return false;
+                        }
+                    }
+                    else if ((detector.getCurrentSpan() - detector.getPreviousSpan() > 1f)) {
+                        if (currentLayoutManager == fourColumnManager) {
+                            currentLayoutManager = threeColumnManager;
+                            productList.setLayoutManager((GridLayoutManager) currentLayoutManager);
+                            return true;
+                        }
+                        else if (currentLayoutManager == threeColumnManager){
+                            currentLayoutManager = twoColumnManager;
+                            productList.setLayoutManager((GridLayoutManager) currentLayoutManager);
+                            return true;
+                        }
+                        else if (currentLayoutManager == twoColumnManager){
+                            currentLayoutManager = oneColumnManager;
+                            productList.setLayoutManager((GridLayoutManager) currentLayoutManager);
+                            return true;
+                        }
+                        else {
+                            return false;
+                        }
+                    }
+                    else {
+                        return false;
+                    }
+                }
+                else {
+                    return false;
+                }
+            }
+        });
+
+        // Every touch goes to the detector, but false is returned so the RecyclerView still
+        // scrolls and its items still get clicks.
+        this.productList.setOnTouchListener(new View.OnTouchListener(){
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                scaleDetector.onTouchEvent(event);
+                return false;
+            }
+        });
+
+    }
+
+    /**
+     * Used by the refresh button; reruns the whole connectivity check and load.
+     */
+    public static void refresh(CategoryCulturalActivity categoryCulturalActivity) {
+        categoryCulturalActivity.loadProducts();
+    }
+
+    /**
+     * When offline, this shows the refresh banner and hides progress. When online, it hides the
+     * banner and registers a new listener on the query each time it is called.
+     */
+    public final void loadProducts() {
+
+        g_2 productReference = c.e.b.m.j.a().b().m("CategoryProducts");
+        titleView.setText("Cultural Clothing");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Boolean isConnected;
+
+        // On API 23+ the device counts as online only if the active network has a Wi-Fi, cellular,
+        // Ethernet or Bluetooth transport. Older releases fall back to NetworkInfo.isConnected().
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            final Network network = connectivityManager.getActiveNetwork();
+            if (network != null) {
+                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
+                if (networkCapabilities != null &&
+                        (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))) {
+                    isConnected = true;
+                } else isConnected = false;
+            } else isConnected = false;
+        } else {
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+            isConnected = activeNetwork != null && activeNetwork.isConnected();
+        }
+        if (isConnected) {
+            refreshLayout.setVisibility(View.GONE);
+            try {
+                progressBar.setVisibility(View.VISIBLE);
+                progressCard.setVisibility(View.VISIBLE);
+                final o culturalRef = productReference.m("Cultural Clothes").g("productstate").d("Confirmed");
+                final t listener = new t() {
+                    @Override
+                    public void d(c.e.b.m.b_2 dataSnapshot) {
+                        // When dataSnapshot.b() is true, a fresh adapter is built and replaces any
+                        // earlier one on the list. Otherwise the earlier adapter, if any, stops
+                        // listening and a toast is shown.
+                        if (dataSnapshot.b()) {
+
+                            final o culturalRef = productReference.m("Cultural Clothes").g("productstate").d("Confirmed");
+
+                            final c.d.a.b.b_2<ProductRecord> informal_parser = new c.d.a.b.b_2<>(ProductRecord.class);
+                            final c_2<ProductRecord> options = new c_2<>(culturalRef, informal_parser);
+
+                            d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
+
+                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(recyclerOptions) {
+                                public void bindProduct(AdminNewProductHolder holder, final ProductRecord productRecord) {
+                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
+                                    u.d().e(productRecord.getImage()).a(holder.productImage, null);
+                                    // "new" shows the badge, and "old" or null hides it. Any other
+                                    // value leaves the badge as the recycled holder last had it.
+                                    if (productRecord.getNewstate() != null) {
+                                        if (productRecord.getNewstate().equals("new")) {
+                                            holder.productNewImage.setVisibility(View.VISIBLE);
+
+                                        } else if (productRecord.getNewstate().equals("old")) {
+                                            holder.productNewImage.setVisibility(View.GONE);
+
+                                        }
+
+                                    } else {
+                                        holder.productNewImage.setVisibility(View.GONE);
+                                    }
+                                    // Inside the anonymous adapter, "this" is the adapter, not the
+                                    // activity.
+                                    holder.productImage.setOnClickListener(new CulturalDetailClickListener(this, productRecord));
+                                }
+
+                                public AdminNewProductHolder createHolder(ViewGroup viewGroup) {
+                                    final View inflateView = CommonUtils.inflateLayout(viewGroup, R.layout.product_items_layout, viewGroup, false);
+                                    return new AdminNewProductHolder(inflateView);
+                                }
+
+                                @Override
+                                public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
+                                    return createHolder(viewGroup);
+                                }
+
+                                @Override
+                                public void y(RecyclerView.b0 viewHolder, int position, Object model) {
+                                    bindProduct((AdminNewProductHolder) viewHolder, (ProductRecord) model);
+                                }
+                            };
+                            productList.setAdapter(adapter);
+                            // The progress views are hidden straight after startListening, before
+                            // any rows have arrived.
+                            adapter.startListening();
+                            progressBar.setVisibility(View.GONE);
+                            progressCard.setVisibility(View.GONE);
+                        } else {
+                            if (adapter != null){
+                                adapter.stopListening();
+                            }
+                            progressBar.setVisibility(View.GONE);
+                            progressCard.setVisibility(View.GONE);
+                            Toast.makeText(CategoryCulturalActivity.this, R.string.no_display, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                    @Override
+                    public void c(c.e.b.m.c_2 databaseError) {}
+                };
+                // register the value listener on the query
+                culturalRef.a(new s0(culturalRef.a, listener, culturalRef.e()));
+            }
+            catch (Exception e){
+                if (adapter != null){
+                    adapter.stopListening();
+                }
+                progressBar.setVisibility(View.GONE);
+                progressCard.setVisibility(View.GONE);
+                Toast.makeText(CategoryCulturalActivity.this, R.string.no_display, Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            refreshLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+            progressCard.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Runs loadProducts each time the activity becomes visible, including on return from a detail
+     * screen.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.loadProducts();
+    }
+}

@@ -1,0 +1,223 @@
+package com.lorreno.hillvalley.CulturalData;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import c.e.b.m.x.s0;
+import app.admin.holders.AdminHomeProductHolder;
+import app.catalog.ProductRecord;
+import app.cultural.CulturalFavoriteClickListener;
+import app.util.CommonUtils;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Lists the "Cultural Clothes" products under "reversefavorite" in a fixed two-column grid,
+ * showing star and view counts. Data is reloaded on every onStart and from the refresh button.
+ */
+public class CulturalFavoriteActivity extends j {
+
+    public RecyclerView favoriteList;
+    public g_2 productsRef;
+    public TextView titleView;
+    public RecyclerView.m layoutManager;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
+    public AlertDialog dialog;
+    public ProgressBar progressBar;
+    public Button refreshButton;
+    public LinearLayout refreshLayout;
+    public ImageView backButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cultural_favorite);
+
+        titleView = (TextView) findViewById(R.id.by_category_favorite_final_view);
+        progressBar = (ProgressBar) findViewById(R.id.progress_category_favorite);
+        // Built once here and shared by every load and by the listener inside it.
+        productsRef = c.e.b.m.j.a().b().m("CategoryProducts");
+
+        refreshButton = (Button) findViewById(R.id.conn_refresh);
+        refreshLayout = (LinearLayout) findViewById(R.id.conn_refresh_linear);
+        refreshButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                refresh(CulturalFavoriteActivity.this);
+            }
+        });
+
+        favoriteList = (RecyclerView) findViewById(R.id.by_category_favorite_final_list);
+
+        layoutManager = new GridLayoutManager(this, 2);
+        favoriteList.setLayoutManager((GridLayoutManager) layoutManager);
+        backButton = (ImageView) findViewById(R.id.image__back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        loadFavorites();
+    }
+
+    public final void loadFavorites() {
+
+        titleView.setText("Top Ranking Cultural Clothing");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Boolean isConnected;
+
+        // Counts as online only with a Wi-Fi, cellular, Ethernet or Bluetooth transport on API
+        // 23+. Older releases use NetworkInfo.isConnected().
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            final Network network = connectivityManager.getActiveNetwork();
+            if (network != null) {
+                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
+                if (networkCapabilities != null &&
+                        (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))) {
+                    isConnected = true;
+                } else isConnected = false;
+            } else isConnected = false;
+        } else {
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+            isConnected = activeNetwork != null && activeNetwork.isConnected();
+        }
+        if (isConnected) {
+            refreshLayout.setVisibility(View.GONE);
+            try {
+                progressBar.setVisibility(View.VISIBLE);
+                // Unlike the category screen, this query has no "productstate" condition.
+                final o favoriteReference = productsRef.m("Cultural Clothes").g("reversefavorite");
+                final t listener = new t() {
+                    @Override
+                    public void d(c.e.b.m.b_2 dataSnapshot) {
+                        // When dataSnapshot.b() is true, a new adapter replaces any earlier one.
+                        // Otherwise the earlier adapter stops listening and a dialog with
+                        // no_display and an OK button is shown.
+                        if (dataSnapshot.b()) {
+
+                            final o favoriteReference = productsRef.m("Cultural Clothes").g("reversefavorite");
+
+                            final c.d.a.b.b_2<ProductRecord> informal_parser = new c.d.a.b.b_2<>(ProductRecord.class);
+                            final c_2<ProductRecord> options = new c_2<>(favoriteReference, informal_parser);
+
+                            d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
+
+                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(recyclerOptions) {
+                                public void bindProduct(AdminHomeProductHolder holder, final ProductRecord productRecord) {
+                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
+                                    CommonUtils.setFavoriteNumberText(productRecord, holder.starView);
+                                    // The object returned by setViewsNumberText carries the
+                                    // getImage() chain into productImage. That method's return
+                                    // type must therefore stay compatible with this call.
+                                    CommonUtils.setViewsNumberText(productRecord, holder.viewsView).e(productRecord.getImage()).a(holder.productImage, null);
+                                    // Here "this" is the adapter, not the activity.
+                                    holder.productImage.setOnClickListener(new CulturalFavoriteClickListener(this, productRecord));
+                                }
+
+                                public AdminHomeProductHolder createHolder(ViewGroup viewGroup) {
+                                    final View inflateView = CommonUtils.inflateLayout(viewGroup, R.layout.category_home_products_layout, viewGroup, false);
+                                    return new AdminHomeProductHolder(inflateView);
+                                }
+
+                                @Override
+                                public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
+                                    return createHolder(viewGroup);
+                                }
+
+                                @Override
+                                public void y(RecyclerView.b0 viewHolder, int position, Object model) {
+                                    bindProduct((AdminHomeProductHolder) viewHolder, (ProductRecord) model);
+                                }
+                            };
+                            favoriteList.setAdapter(adapter);
+                            adapter.startListening();
+                            // Hidden right after startListening, before any rows have arrived.
+                            progressBar.setVisibility(View.GONE);
+                        } else {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(CulturalFavoriteActivity.this);
+                            if (adapter != null){
+                                adapter.stopListening();
+                            }
+                            progressBar.setVisibility(View.GONE);
+                            builder.setMessage(R.string.no_display);
+                            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialogInterface, int i) {
+                                    dialogInterface.dismiss();
+                                }
+
+                            });
+                            builder.create().show();
+                        }
+                    }
+                    @Override
+                    public void c(c.e.b.m.c_2 databaseError) {
+                    }
+                };
+                // register the value listener on the query
+                favoriteReference.a(new s0(favoriteReference.a, listener, favoriteReference.e()));
+            }
+            catch (Exception e){
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                if (adapter != null){
+                    adapter.stopListening();
+                }
+                progressBar.setVisibility(View.GONE);
+                builder.setMessage(R.string.no_product);
+                builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.dismiss();
+                    }
+                });
+                dialog = builder.create();
+                dialog.show();
+            }
+        } else {
+            // Offline: the refresh banner stays until the button is pressed while connected.
+            refreshLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+    /**
+     * Used by the refresh button; reruns the whole connectivity check and load.
+     */
+    public static void refresh(CulturalFavoriteActivity culturalFavoriteActivity) {
+        culturalFavoriteActivity.loadFavorites();
+    }
+}

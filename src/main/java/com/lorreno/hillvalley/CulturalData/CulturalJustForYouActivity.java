@@ -1,0 +1,162 @@
+package com.lorreno.hillvalley.CulturalData;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import app.admin.holders.AdminHomeProductHolder;
+import app.catalog.ProductRecord;
+import app.cultural.CulturalJustForYouClickListener;
+import app.util.CommonUtils;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Shows the confirmed "Cultural Clothes" products in a fixed two-column grid, with view and star
+ * counts and their icons hidden. Data is reloaded on every onStart and from the refresh button.
+ */
+public class CulturalJustForYouActivity extends j {
+
+    public RecyclerView productList;
+    public Button refreshButton;
+    public LinearLayout refreshLayout;
+    public g_2 productsRef;
+    public RecyclerView.m layoutManager;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
+    public ProgressBar progressBar;
+    public ImageView backButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cultural_just_for_you);
+
+        productsRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        productList = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
+
+        layoutManager = new GridLayoutManager(this, 2);
+        productList.setLayoutManager((GridLayoutManager) layoutManager);
+        progressBar = (ProgressBar) findViewById(R.id.progress_category_favorite);
+        refreshButton = (Button) findViewById(R.id.conn_refresh);
+        refreshLayout = (LinearLayout) findViewById(R.id.conn_refresh_linear);
+        refreshButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                refresh(CulturalJustForYouActivity.this);
+            }
+        });
+        backButton = (ImageView) findViewById(R.id.image__back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Used by the refresh button; reruns the whole connectivity check and load.
+     */
+    public static void refresh(CulturalJustForYouActivity culturalMostViewedActivity) {
+        culturalMostViewedActivity.loadProducts();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.loadProducts();
+    }
+
+    public final void loadProducts() {
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Boolean isConnected;
+
+        // Counts as online only with a Wi-Fi, cellular, Ethernet or Bluetooth transport on API
+        // 23+. Older releases use NetworkInfo.isConnected().
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            final Network network = connectivityManager.getActiveNetwork();
+            if (network != null) {
+                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
+                if (networkCapabilities != null &&
+                        (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))) {
+                    isConnected = true;
+                } else isConnected = false;
+            } else isConnected = false;
+        } else {
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+            isConnected = activeNetwork != null && activeNetwork.isConnected();
+        }
+        if (isConnected) {
+            refreshLayout.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
+            // There is no snapshot check here. Each load builds and starts a new adapter directly,
+            // so an empty result shows an empty grid with no message.
+            final o productsCategory = this.productsRef.m("Cultural Clothes").g("productstate").d("Confirmed");
+            final c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            final c_2<ProductRecord> options = new c_2<>(productsCategory, parser);
+            final d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
+
+            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(recyclerOptions) {
+                public void bindProduct(AdminHomeProductHolder holder, final ProductRecord productRecord) {
+                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
+                    u.d().e(productRecord.getImage()).a(holder.productImage, null);
+                    holder.productImage.setOnClickListener(new CulturalJustForYouClickListener(this, productRecord));
+                    // Every bind hides these four views again, so recycled holders never show
+                    // counts.
+                    holder.viewsView.setVisibility(View.GONE);
+                    holder.starView.setVisibility(View.GONE);
+                    holder.starImage.setVisibility(View.GONE);
+                    holder.eyeImage.setVisibility(View.GONE);
+                }
+
+                public AdminHomeProductHolder createHolder(ViewGroup viewGroup) {
+                    final View inflate = CommonUtils.inflateLayout(viewGroup, R.layout.category_home_products_layout, viewGroup, false);
+                    return new AdminHomeProductHolder(inflate);
+                }
+
+                @Override
+                public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
+                    return createHolder(viewGroup);
+                }
+
+                @Override
+                public void y(RecyclerView.b0 viewHolder, int position, Object model) {
+                    bindProduct((AdminHomeProductHolder) viewHolder, (ProductRecord) model);
+                }
+            };
+            productList.setAdapter(adapter);
+            CommonUtils.refreshAdapter(productList);
+            adapter.startListening();
+        } else {
+            refreshLayout.setVisibility(View.VISIBLE);
+        }
+        // Runs on both paths, straight after startListening, so progress is hidden before any rows
+        // arrive.
+        progressBar.setVisibility(View.GONE);
+    }
+}

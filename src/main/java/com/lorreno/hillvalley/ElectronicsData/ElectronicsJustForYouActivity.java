@@ -1,0 +1,197 @@
+package com.lorreno.hillvalley.ElectronicsData;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.util.CommonUtils;
+import app.admin.holders.AdminHomeProductHolder;
+import app.electronics.click.ElectronicsJustForYouClickListener;
+import app.catalog.ProductRecord;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.hillvalley.hulusupply.R;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Lists confirmed electronics in a fixed two-column grid, with the view and favorite counters
+ * hidden.
+ */
+public class ElectronicsJustForYouActivity extends j {
+    public DatabaseReference categoryReference;
+    public RecyclerView productList;
+    public ProgressBar progressBar;
+    public ImageView backImage;
+    public RecyclerView.LayoutManager layoutManager;
+    public LinearLayout refreshLayout;
+    public Button refreshButton;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_electronics_just_for_you);
+
+        progressBar = findViewById(R.id.progress_category_favorite);
+        // The reference is built once here and reused by every loadProducts call.
+        categoryReference = FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
+
+        productList = findViewById(R.id.by_category_most_viewed_list);
+        layoutManager = new GridLayoutManager(this, 2);
+        productList.setLayoutManager(layoutManager);
+
+        refreshButton = findViewById(R.id.conn_refresh);
+        refreshLayout = findViewById(R.id.conn_refresh_linear);
+
+        refreshButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                refresh(ElectronicsJustForYouActivity.this);
+            }
+        });
+
+        backImage = findViewById(R.id.image__back);
+        backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+
+        super.onStart();
+        loadProducts();
+    }
+
+    public static void refresh(final ElectronicsJustForYouActivity activity){
+
+        activity.loadProducts();
+    }
+
+    public final void loadProducts(){
+
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // Same online rule as the other pages: any Wi-Fi, cellular, Ethernet or Bluetooth
+        // transport from API 23, NetworkInfo.isConnected before that. A null network or
+        // capabilities counts as offline.
+        Boolean hasInternet = false;
+        int versionCode = android.os.Build.VERSION.SDK_INT;
+
+        if (versionCode >= 23) {
+
+            Network network = connectivityManager.getActiveNetwork();
+            if (network == null) {
+
+                hasInternet = false;
+
+            } else {
+
+                NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
+                if ((capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
+                        || (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+                        || (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+                        || (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))) {
+
+                    hasInternet = true;
+                }
+            }
+
+        } else {
+
+            NetworkInfo info = connectivityManager.getActiveNetworkInfo();
+            hasInternet = info != null && info.isConnected();
+        }
+
+        // There is no probe query here, so an empty result shows an empty grid with no message.
+        if (hasInternet) {
+
+            refreshLayout.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
+
+            com.google.firebase.database.Query freshQuery = categoryReference.child("Electronics").orderByChild("productstate").equalTo("Confirmed");
+
+            FirebaseRecyclerOptions<ProductRecord> options =
+                    new FirebaseRecyclerOptions.Builder<ProductRecord>()
+                            .setQuery(freshQuery, ProductRecord.class).build();
+
+            // Each loadProducts call, including from onStart and retry, builds a new adapter and
+            // replaces the field.
+            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(options){
+
+                @Override
+                protected void onBindViewHolder(@NonNull AdminHomeProductHolder holder, int position,
+                                                @NonNull ProductRecord model) {
+                    populateViewHolder(holder, model);
+                }
+
+                @NonNull
+                @Override
+                public AdminHomeProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                    return createHolder(parent);
+                }
+
+                public void populateViewHolder(AdminHomeProductHolder holder, ProductRecord productRecord){
+
+                    StringBuilder productString = new StringBuilder();
+                    final StringBuilder produString = productString;
+
+                    holder.productName.setText(
+                            CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, produString, 1));
+                    Picasso.get().load(productRecord.getImage()).into(holder.productImage, null);
+                    holder.productImage.setOnClickListener(new ElectronicsJustForYouClickListener(this, productRecord));
+                    // The layout is shared with the favorites page, so its counters and their
+                    // icons are hidden on every bind.
+                    holder.viewsView.setVisibility(View.GONE);
+                    holder.starView.setVisibility(View.GONE);
+                    holder.starImage.setVisibility(View.GONE);
+                    holder.eyeImage.setVisibility(View.GONE);
+                }
+
+                @NonNull
+                public AdminHomeProductHolder createHolder(ViewGroup parent){
+
+                    View view = CommonUtils.inflateLayout(parent, R.layout.category_home_products_layout, parent, false);
+                    AdminHomeProductHolder homeProductHolder = new AdminHomeProductHolder(view);
+                    return homeProductHolder;
+                }
+
+            };
+
+            productList.setAdapter(adapter);
+            CommonUtils.refreshAdapter(productList);
+            // startListening follows setAdapter, and rows appear once data arrives.
+            adapter.startListening();
+
+
+        } else {
+
+            refreshLayout.setVisibility(View.VISIBLE);
+        }
+
+        // This runs on both paths when the method returns, so the spinner is hidden before any
+        // data loads.
+        progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,263 @@
+package com.lorreno.hillvalley.ElectronicsData;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.util.CommonUtils;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminHomeProductHolder;
+import app.electronics.click.ElectronicsMostViewedClickListener;
+
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import c.e.b.m.x.s0;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Lists electronics products in a two-column grid. The list is rebuilt every time the activity
+ * starts, and again whenever the refresh button is pressed.
+ */
+public class ElectronicsMostViewedActivity extends j {
+
+    public RecyclerView productsList;
+    public g_2 categoryProductsRef;
+    public ProgressBar progressBar;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
+    public ImageView backButton;
+    public RecyclerView.m layoutManager;
+    public Button refreshButton;
+    public LinearLayout connectionRefreshLayout;
+    public AlertDialog dialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_electronics_most_viewed);
+
+        // Root reference for the product lists. loadProducts reads the "Electronics" child below
+        // it.
+        categoryProductsRef = c.e.b.m.j.a().b().m("CategoryProducts");
+
+        progressBar = findViewById(R.id.progress_category_most_viewed);
+        productsList = findViewById(R.id.by_category_most_viewed_list);
+        // The column count is fixed at two. Unlike the emergency services screen, this list has no
+        // pinch gesture.
+        layoutManager = new GridLayoutManager(this, 2);
+
+        productsList.setLayoutManager((GridLayoutManager) layoutManager);
+
+        refreshButton = findViewById(R.id.conn_refresh);
+        connectionRefreshLayout = findViewById(R.id.conn_refresh_linear);
+        refreshButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Runs the full connectivity check and load again. This is how the user gets past
+                // the offline panel without leaving the screen.
+                ElectronicsMostViewedActivity.reload(ElectronicsMostViewedActivity.this);
+            }
+        });
+
+        backButton = findViewById(R.id.image__back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs on every start, so returning to the screen builds a new adapter from current data.
+        loadProducts();
+    }
+
+    /**
+     * Checks connectivity first. Only when online does it register the listener that builds the
+     * adapter; offline it shows the refresh panel instead.
+     */
+    public final void loadProducts() {
+        Boolean isConnected;
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // From API 23 the active network's transports decide. Wi-Fi, cellular, Ethernet and
+        // Bluetooth count as connected, and any other transport counts as offline. Older versions
+        // use NetworkInfo.isConnected().
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            Network netInfo = connectivityManager.getActiveNetwork();
+            // No active network at all, for example in airplane mode, is treated as offline.
+            if (netInfo == null) {
+                isConnected = false;
+            } else {
+                NetworkCapabilities actNw = connectivityManager.getNetworkCapabilities(netInfo);
+                if (actNw != null && (actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                        || actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                        || actNw.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                        || actNw.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))) {
+                    isConnected = true;
+                } else {
+                    isConnected = false;
+                }
+            }
+        } else {
+            NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+            isConnected = activeNetworkInfo != null &&
+                    activeNetworkInfo.isConnected();
+        }
+
+        if (isConnected) {
+            connectionRefreshLayout.setVisibility(View.GONE);
+            try {
+                progressBar.setVisibility(View.VISIBLE);
+                // The listener registered on this query decides whether the adapter is built at
+                // all.
+                o viewQuery = categoryProductsRef
+                        .m("Electronics")
+                        .g("reverseview");
+                t listener = new t() {
+                    @Override
+                    public void d(@NonNull c.e.b.m.b_2 dataSnapshot) {
+                        if (dataSnapshot.b()) {
+                            // Uses the same path and arguments as viewQuery. Keep the two in step,
+                            // or the check and the displayed list would read different data.
+                            o query = categoryProductsRef
+                                    .m("Electronics")
+                                    .g("reverseview");
+                            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
+                            c_2<ProductRecord> snapshots = new c_2<>(query, parser);
+
+                            d_2<ProductRecord> firebaseRecyclerOptions = new d_2<>(snapshots, null, null);
+
+                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(firebaseRecyclerOptions) {
+                                // Fills one row with the name text, the favorite count, the views
+                                // count and the image. Tapping the image opens this product.
+                                public void bindHolder(AdminHomeProductHolder holder, ProductRecord product) {
+                                    StringBuilder sb = CommonUtils.appendCapitalizedPrefix(
+                                            product,
+                                            0,
+                                            1,
+                                            new StringBuilder(),
+                                            1
+                                    );
+                                    holder.productName.setText(sb);
+                                    CommonUtils.setFavoriteNumberText(
+                                            product,
+                                            holder.starView
+                                    );
+
+                                    // The returned object is chained with the product's image and
+                                    // the image view to fill productImage.
+                                    CommonUtils.setViewsNumberText(product, holder.viewsView)
+                                            .e(product.getImage())
+                                            .a(holder.productImage, null);
+                                    holder.productImage.setOnClickListener(new ElectronicsMostViewedClickListener(this, product));
+                                }
+
+                                @NonNull
+                                public AdminHomeProductHolder createHolder(@NonNull ViewGroup viewGroup) {
+                                    View adapterLayout = CommonUtils.inflateLayout(viewGroup, R.layout.category_home_products_layout, viewGroup, false);
+                                    return new AdminHomeProductHolder(adapterLayout);
+                                }
+
+                                @Override
+                                public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
+                                    return createHolder(viewGroup);
+                                }
+
+                                @Override
+                                public void y(RecyclerView.b0 holder, int position, Object product) {
+                                    bindHolder((AdminHomeProductHolder) holder, (ProductRecord) product);
+                                }
+                            };
+
+                            productsList.setAdapter(adapter);
+                            // The adapter only fills once listening starts. The spinner is hidden
+                            // right away, before any rows arrive.
+                            adapter.startListening();
+                            progressBar.setVisibility(View.GONE);
+                        } else {
+                            // When the snapshot check fails, an adapter built earlier is stopped
+                            // so it no longer updates the list. A dialog then says there is
+                            // nothing to display.
+                            AlertDialog.Builder builder = new AlertDialog.Builder(ElectronicsMostViewedActivity.this);
+                            if (adapter != null) {
+                                adapter.stopListening();
+                            }
+                            progressBar.setVisibility(View.GONE);
+                            builder.setMessage(R.string.no_display);
+                            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    dialog.dismiss();
+                                }
+                            });
+                            AlertDialog alertDialog = builder.create();
+                            alertDialog.show();
+                        }
+                    }
+
+                    @Override
+                    public void c(@NonNull c.e.b.m.c_2 databaseError) {
+
+                    }
+                };
+                // Registers the value listener on the query
+                viewQuery.a(new s0(viewQuery.a, listener, viewQuery.e()));
+            } catch (Exception e) {
+                // Any exception thrown while building the query or registering the listener ends
+                // here. The no_product dialog is kept in the dialog field.
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                if (adapter != null) {
+                    adapter.stopListening();
+                }
+
+                progressBar.setVisibility(View.GONE);
+                builder.setMessage(R.string.no_product);
+                builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog = builder.create();
+                dialog.show();
+            }
+        } else {
+            // Offline: the refresh panel replaces the spinner and no data is requested.
+            connectionRefreshLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Static entry point used by the refresh button.
+     */
+    public static void reload(ElectronicsMostViewedActivity activity) {
+        activity.loadProducts();
+    }
+}

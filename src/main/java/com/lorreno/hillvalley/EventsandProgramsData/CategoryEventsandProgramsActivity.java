@@ -1,0 +1,357 @@
+package com.lorreno.hillvalley.EventsandProgramsData;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import c.e.b.m.x.s0;
+import c.h.a.u;
+
+import app.util.CommonUtils;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+import app.catalog.ProductRecord;
+import app.category.events.CategoryEventClickListener;
+import app.admin.holders.AdminNewProductHolder;
+
+/**
+ * Lists the products stored under the "Events and Programs" category in a grid whose column count,
+ * from 1 to 4, follows pinch gestures. The list is rebuilt on every onStart.
+ */
+public class CategoryEventsandProgramsActivity extends j {
+
+    public ImageView backImage;
+    public String account;
+    public Intent intent;
+
+
+    public RecyclerView productList;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
+
+    public CardView progressCard;
+    public ProgressBar progressBar;
+
+    public Button refreshButton;
+    public LinearLayout refreshLayout;
+    public TextView titleView;
+
+
+    public GridLayoutManager twoColumnManager,threeColumnManager,fourColumnManager,singleColumnManager;
+
+    public RecyclerView.LayoutManager currentLayoutManager;
+
+    public ScaleGestureDetector scaleDetector;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_category_eventsand_programs);
+
+        // The launching intent must carry extras, because getExtras() is dereferenced directly. A
+        // missing "account" value becomes an empty string.
+        account=getIntent().getExtras().getString("account")!=null?""+ getIntent().getExtras().getString("account"):"";
+
+        String category=getIntent().getExtras().getString("category");
+
+        progressBar=(ProgressBar)findViewById(R.id.progress_category_product);
+        productList=(RecyclerView)findViewById(R.id.by_category_product_list);
+
+        titleView =(TextView) findViewById(R.id.by_category_product_view);
+
+        progressCard=(CardView)findViewById(R.id.card_view_progress);
+
+        refreshButton=(Button)findViewById(R.id.conn_refresh);
+        refreshLayout=(LinearLayout)findViewById(R.id.conn_refresh_linear);
+        refreshButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                refresh(CategoryEventsandProgramsActivity.this);
+            }
+        });
+
+        backImage=(ImageView)findViewById(R.id.image__back);
+        backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+
+            }
+        });
+
+
+
+        threeColumnManager=new GridLayoutManager(this,3);
+        singleColumnManager=new GridLayoutManager(this,1);
+        twoColumnManager=new GridLayoutManager(this,2);
+        fourColumnManager=new GridLayoutManager(this,4);
+        new LinearLayoutManager(LinearLayout.VERTICAL,false);
+        // currentLayoutManager is compared by reference against the four grid managers, so it must
+        // always hold one of those instances. The list starts at two columns.
+        currentLayoutManager=twoColumnManager;
+
+        productList.setLayoutManager(twoColumnManager);
+        // Create a new ScaleGestureDetector
+        scaleDetector = new ScaleGestureDetector(this, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            // Handle the scaling gesture here
+            @Override
+            public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
+
+                // Only spans above 200 px count. getTimeDelta() keeps growing while onScale
+                // returns false, so a column change happens at most once per 250 ms of gesture,
+                // not on every touch frame.
+                if(scaleGestureDetector.getCurrentSpan()>200 && scaleGestureDetector.getTimeDelta()>250){
+                    // Pinching in, with the span shrinking by more than 1 px, adds a column. For
+                    // example, fingers moving from 400 px to 390 px apart on a two-column grid
+                    // switch it to three columns.
+                    if ((scaleGestureDetector.getCurrentSpan() - scaleGestureDetector.getPreviousSpan()) < -1) {
+                        if(currentLayoutManager==singleColumnManager){
+                            currentLayoutManager=twoColumnManager;
+                            productList.setLayoutManager(twoColumnManager);
+                            // Each branch returns at once. Without these returns the following
+                            // checks would also match, and one event would jump straight from one
+                            // column to four.
+                            return true;
+
+                        }
+                        if(currentLayoutManager==twoColumnManager){
+                            currentLayoutManager=threeColumnManager;
+                            productList.setLayoutManager(threeColumnManager);
+                            return true;
+
+                        }
+                        if(currentLayoutManager==threeColumnManager){
+                            currentLayoutManager=fourColumnManager;
+                            productList.setLayoutManager(fourColumnManager);
+                            return true;
+
+                        }
+
+                    } else if ((scaleGestureDetector.getCurrentSpan() - scaleGestureDetector.getPreviousSpan())> 1) {
+                        // Spreading the fingers removes a column. At one column when spreading, or
+                        // four when pinching in, nothing matches and the event is reported as
+                        // unhandled.
+                        if(currentLayoutManager==fourColumnManager){
+                            currentLayoutManager=threeColumnManager;
+                            productList.setLayoutManager(threeColumnManager);
+                            return true;
+
+                        }
+                        if(currentLayoutManager==threeColumnManager){
+                            currentLayoutManager=twoColumnManager;
+                            productList.setLayoutManager(twoColumnManager);
+                            return true;
+
+                        }
+                        if(currentLayoutManager==twoColumnManager){
+                            currentLayoutManager=singleColumnManager;
+                            productList.setLayoutManager(singleColumnManager);
+
+                            return true;
+                        }
+
+                    }
+                }
+                return false;
+            }
+        });
+        // Set the ScaleGestureDetector to the RecyclerView
+        productList.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                scaleDetector.onTouchEvent(event);
+                // Returning false lets the RecyclerView still receive the touch for scrolling
+                // while the detector watches for pinches.
+                return false;
+            }
+        });
+    }
+
+
+
+    /**
+     * Checks connectivity first, then loads confirmed products. It is called from onStart and from
+     * the refresh button, so each call builds a new adapter.
+     */
+    public final void loadProducts() {
+        final g_2 dref= c.e.b.m.j.a().b().m("CategoryProducts");
+        titleView.setText("Events and Programs");
+
+        Boolean connected=true;
+        ConnectivityManager cm = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // getActiveNetwork() needs API 23, so older devices fall back to
+        // NetworkInfo.isConnected().
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            Network network = cm.getActiveNetwork();
+            if (network == null) {
+                connected=false;
+            } else {
+                NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(network);
+
+                // A network counts only if it has a Wi-Fi, cellular, Bluetooth or Ethernet
+                // transport. A network with none of these is treated as offline.
+                if (networkCapabilities == null) {
+                    connected=false;
+                }else if (!networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) &&
+                                    !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)&&
+                        !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)&&
+                        !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+                   connected=false;
+                } else {
+                    connected=true;
+                }
+            }
+        }
+        else{
+            NetworkInfo network = cm.getActiveNetworkInfo();
+            if(network==null || !network.isConnected()){
+                connected=false;
+            }
+            else{
+                connected=true;
+            }
+        }
+        // Offline shows only the refresh layout, and the refresh button retries this whole method.
+        if(connected){
+            refreshLayout.setVisibility(View.GONE);
+
+            try{
+                progressBar.setVisibility(View.VISIBLE);
+                progressCard.setVisibility(View.VISIBLE);
+
+                // This path and the "productstate"/"Confirmed" strings must stay identical to the
+                // query rebuilt inside the callback, otherwise the check and the adapter would
+                // read different data.
+                final o query = dref.m("Events and Programs").g("productstate").d("Confirmed");
+                t queryProducts = new t() {
+                    @Override
+                    public void d(c.e.b.m.b_2 dataSnapshot) {
+                        if (dataSnapshot.b()) {
+                            o query = dref.m("Events and Programs").g("productstate").d("Confirmed");
+                            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
+                            c_2 snapshots = new c_2<>(query, parser);
+                            d_2 options = new d_2<>(snapshots, null, null);
+
+                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
+
+
+                                public void bindProduct(AdminNewProductHolder holder, ProductRecord productRecord) {
+
+                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord,0,1,new StringBuilder(),1));
+                                    u.d().e(productRecord.getImage()).a(holder.productImage,null);
+
+                                    // "new" shows the badge, and "old" or null hides it. Any other
+                                    // value leaves the badge as the recycled holder last had it.
+                                    if(productRecord.getNewstate()!=null){
+                                        if(productRecord.getNewstate().equals("new")){
+                                            holder.productNewImage.setVisibility(View.VISIBLE);
+                                        }else if(productRecord.getNewstate().equals("old")){
+                                            holder.productNewImage.setVisibility(View.GONE);
+                                        }
+                                    }else{
+                                        holder.productNewImage.setVisibility(View.GONE);
+                                    }
+                                    holder.productImage.setOnClickListener(new CategoryEventClickListener(this,productRecord));
+                                }
+
+                                public AdminNewProductHolder createHolder(ViewGroup parent) {
+                                    View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
+
+                                    return new AdminNewProductHolder(view);
+                                }
+
+                                @Override
+                                public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                                    return createHolder(parent);
+                                }
+
+                                @Override
+                                public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
+                                    bindProduct(holder, model);
+                                }
+                            };
+
+                            // A fresh adapter replaces the previous one on every load. The spinner
+                            // is hidden as soon as it starts listening, not when items arrive.
+                            productList.setAdapter(adapter);
+                            adapter.startListening();
+
+                            progressBar.setVisibility(View.GONE);
+                            progressCard.setVisibility(View.GONE);
+                        } else {
+                            // Handle the case when the query yields no results
+                            if(adapter!=null){
+                                adapter.stopListening();
+                            }
+                            progressBar.setVisibility(View.GONE);
+                            progressCard.setVisibility(View.GONE);
+                            Toast.makeText(CategoryEventsandProgramsActivity.this,R.string.no_display,Toast.LENGTH_SHORT). show();
+                        }
+                    }
+
+                    @Override
+                    public void c(c.e.b.m.c_2 databaseError) {
+                    }
+                };
+
+                query.a(new s0(query.a, queryProducts, query.e()));
+            }catch (Exception ex){
+                // The catch ends in the same state as the callback's other branch: no spinner and
+                // the no_display toast.
+                if (adapter != null) {
+                    adapter.stopListening();
+                }
+                progressBar.setVisibility(View.GONE);
+                progressCard.setVisibility(View.GONE);
+                Toast.makeText(CategoryEventsandProgramsActivity.this,R.string.no_display,Toast.LENGTH_SHORT). show();
+            }
+
+
+        }else{
+            refreshLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+            progressCard.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Static entry point used by the refresh button; it only reruns loadProducts.
+     */
+    public static void refresh(CategoryEventsandProgramsActivity c){
+        c.loadProducts();
+    }
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs on every start, including a return from another screen, so the query and adapter
+        // are rebuilt each time.
+        loadProducts();
+    }
+}

@@ -1,0 +1,164 @@
+package com.lorreno.hillvalley.FoodsData;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.admin.holders.AdminHomeProductHolder;
+import app.catalog.ProductRecord;
+import app.category.foods.FoodsJustForYouClickListener;
+import app.util.CommonUtils;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Two-column grid of 'Foods and Beverages' products shown without favorite or view counts. Unlike
+ * the ranked screens, the adapter is built straight away in onStart, with no prior check on the
+ * query and no error dialog.
+ */
+public class FoodsJustForYouActivity extends j {
+    public ImageView backButton;
+    public g_2 databaseRef;
+    public RecyclerView recyclerView;
+    public RecyclerView.m layoutManager;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
+    public ProgressBar progressBar;
+    public Button retryButton;
+    public LinearLayout noConnectionLayout;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_foods_just_for_you);
+
+        // Every query here is built from this reference plus the 'Foods and Beverages' key.
+        this.databaseRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        this.recyclerView = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
+        this.layoutManager = new GridLayoutManager(this, 2);
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        this.progressBar = (ProgressBar) findViewById(R.id.progress_category_favorite);
+
+        retryButton = (Button) findViewById(R.id.conn_refresh);
+        noConnectionLayout =(LinearLayout) findViewById(R.id.conn_refresh_linear);
+        retryButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                FoodsJustForYouActivity.retry(FoodsJustForYouActivity.this);
+        }
+
+        });
+           this.backButton = (ImageView) findViewById(R.id.image__back);
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                FoodsJustForYouActivity.this.finish();
+            }
+        });
+    }
+
+    public static void retry(FoodsJustForYouActivity foodsJustForYouActivity) {
+    }
+
+    /**
+     * Runs on every start, so each return to the screen repeats the network check and creates a
+     * fresh adapter.
+     */
+    public void onStart() {
+        super.onStart();
+        ConnectivityManager connMgr =
+                (ConnectivityManager) getApplication()
+                        .getSystemService(Context.CONNECTIVITY_SERVICE);
+        Boolean result;
+        // getActiveNetwork needs API 23, so older devices use NetworkInfo instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            Network network = connMgr.getActiveNetwork();
+            if (network == null) {
+                result = false;
+            } else {
+                NetworkCapabilities capabilities = connMgr.getNetworkCapabilities(network);
+                // Only Wi-Fi, cellular, Ethernet and Bluetooth count as connected. A null
+                // capabilities result reads as offline.
+                result = capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH));
+            }
+        } else {
+            NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
+            result = networkInfo != null && networkInfo.isConnected();
+        }
+        if (result) {
+            noConnectionLayout.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.VISIBLE);
+            // Built from the 'productstate' key and the 'Confirmed' value rather than a ranking
+            // key like the other food screens.
+            o query = this.databaseRef.m("Foods and Beverages").g("productstate").d("Confirmed");
+            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2 snapshots = new c_2<>(query, parser);
+            d_2 options = new d_2<>(snapshots, null, null);
+
+            this.adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(options) {
+                public void populateHolder(AdminHomeProductHolder productHolder, ProductRecord product) {
+
+                    productHolder.productName.setText(CommonUtils.capitalizedName(product, 0, 1, new StringBuilder(), 1));
+
+                    // The image goes straight into productImage here, with no favorite or view
+                    // text set first.
+                    u.d().e(product.getImage()).a(productHolder.productImage, null);
+
+                    // Here this is the adapter, not the activity, and it is what the click
+                    // listener receives.
+                    productHolder.productImage.setOnClickListener(new FoodsJustForYouClickListener(this, product));
+
+                    // The item layout is shared with the ranked screens. Counts and their icons
+                    // are hidden on every bind, so any count view added to that layout must be
+                    // hidden here too.
+                    productHolder.viewsView.setVisibility(View.GONE);
+                    productHolder.starView.setVisibility(View.GONE);
+                    productHolder.starImage.setVisibility(View.GONE);
+                    productHolder.eyeImage.setVisibility(View.GONE);
+                }
+
+                public AdminHomeProductHolder createHolder(ViewGroup parent) {
+                    View view = CommonUtils.inflateLayout(parent, R.layout.category_home_products_layout, parent, false);
+                    return new AdminHomeProductHolder(view);
+                }
+
+                @Override
+                public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
+                    return createHolder(parent);
+                }
+
+                @Override
+                public void y(AdminHomeProductHolder productHolder, int position, ProductRecord product) {
+                    populateHolder(productHolder, product);
+                }
+            };
+            this.recyclerView.setAdapter(this.adapter);
+            CommonUtils.refreshAdapter(this.recyclerView);
+            this.adapter.startListening();
+        }else {
+            noConnectionLayout.setVisibility(View.VISIBLE);
+        }
+        progressBar.setVisibility(View.GONE);
+    }
+
+}

@@ -1,0 +1,359 @@
+package com.lorreno.hillvalley;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.CommonUtils;
+import app.listeners.BagsItemClickListener;
+import app.listeners.BagsProductClickListener;
+import app.listeners.FragmentBagsProductOpener;
+import app.categories.BagsCategoryAdapter;
+import app.admin.holders.AdminNewProductHolder;
+import app.catalog.CategoryItem;
+import app.catalog.ProductRecord;
+
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+import java.util.ArrayList;
+
+/**
+ * Bags destination with header category showcase, grid layout controls, and tabs.
+ */
+public class FragmentBagsFragment extends Fragment {
+    /**
+     * Shows the category grid; its item list is built once in onCreateView from the two arrays
+     * below.
+     */
+    public RecyclerView categoryRecycler;
+    public ArrayList<CategoryItem> bagItems;
+    public RecyclerView productRecycler;
+    /**
+     * Repository looked up under "CategoryProducts"; every product tab queries it with the "Bags
+     * and Purses" key.
+     */
+    public g_2 productCollection;
+    public LinearLayout topRankingLayout, mostViewedLayout, justForYouLayout;
+    /**
+     * Each manager is created once and swapped by identity in onScale. currentLayoutManager must
+     * always be one of these four, or no branch there matches and pinching does nothing.
+     */
+    public GridLayoutManager oneColumnLayoutManager, threeColumnLayoutManager, twoColumnLayoutManager, fourColumnLayoutManager;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> topRankingAdapter, mostViewedAdapter, justForYouAdapter;
+    public ScaleGestureDetector sd;
+    public RecyclerView.LayoutManager currentLayoutManager;
+
+    /**
+     * Parallel to bagNames: image i belongs to name i. Both hold 30 entries, and the loop in
+     * onCreateView reads bagNames using bagImages.length. If images grow alone the loop throws
+     * ArrayIndexOutOfBoundsException; if names grow alone the extra names are dropped. Index 0 is
+     * the "All Bag Categories" tile.
+     */
+    public int[] bagImages = new int[]{
+            R.drawable.all_continue, R.drawable.bag_backpack, R.drawable.bag_basketbag, R.drawable.bag_beltbag, R.drawable.bag_boxbag,
+            R.drawable.bag_braceletbag, R.drawable.bag_bucketbag, R.drawable.bag_canteenbag, R.drawable.bag_clutch, R.drawable.bag_daypack,
+            R.drawable.bag_doctorsbag, R.drawable.bag_drawstringbag, R.drawable.bag_hatbox, R.drawable.bag_hobobag, R.drawable.bag_knapsack,
+            R.drawable.bag_knotbag, R.drawable.bag_laptopbag, R.drawable.bag_minaudiere, R.drawable.bag_pochette, R.drawable.bag_pouch,
+            R.drawable.bag_randoseru, R.drawable.bag_rucksack, R.drawable.bag_saddlebag, R.drawable.bag_satchel, R.drawable.bag_satchelbackpack,
+            R.drawable.bag_shopperbag, R.drawable.bag_strawbag, R.drawable.bag_totebag, R.drawable.bag_waistbag, R.drawable.bag_wristlet};
+
+    public String[] bagNames = new String[]{
+            "All Bag Categories", "Back Pack", "Basket Bag", "Belt Bag", "Box Bag", "Bracelet Bag", "Bucket Bag", "Canteen Bag",
+            "Clutch", "Day Pack", "Doctor's Bag", "Drawstring Bag", "Hat Box", "Hobo Bag", "Knapsack", "Knot Bag",
+            "Laptop Bag", "Minaudière", "Pochette", "Pouch", "Randoseru", "Rucksack",
+            "Saddle Bag", "Satchel", "Satchel Back Pack", "Shopper Bag", "Straw Bag", "Tote Bag", "Waist Bag", "Wristlet"};
+
+    /**
+     * Fragment needs a public no-argument constructor so the framework can recreate it.
+     */
+    public FragmentBagsFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflator.inflate(R.layout.fragment_bags, container, false);
+        categoryRecycler = view.findViewById(R.id.recycler_view);
+        productRecycler = view.findViewById(R.id.recycler_view1);
+        bagItems = new ArrayList<>();
+        ArrayList<ProductRecord> productRecords = new ArrayList<>();
+
+        topRankingLayout = view.findViewById(R.id.fragment_bag_topranking);
+        mostViewedLayout = view.findViewById(R.id.fragment_bag_Most_Viewed);
+        justForYouLayout = view.findViewById(R.id.fragment_bag_Just_forYou);
+        NestedScrollView nestedScrollView = view.findViewById(R.id.nested_multi_recycler);
+
+        productCollection = CommonUtils.lookupRepository("CategoryProducts");
+
+        productRecycler.setHasFixedSize(true);
+
+        // All four managers use the same context and differ only in span count, from 1 to 4
+        // columns.
+        threeColumnLayoutManager = new GridLayoutManager(g(), 3);
+        oneColumnLayoutManager = new GridLayoutManager(g(), 1);
+        twoColumnLayoutManager = new GridLayoutManager(g(), 2);
+        fourColumnLayoutManager = new GridLayoutManager(g(), 4);
+        // Starts at three columns; this field must name the manager set on the recycler.
+        currentLayoutManager = threeColumnLayoutManager;
+        productRecycler.setLayoutManager(threeColumnLayoutManager);
+
+        sd = new ScaleGestureDetector(g(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                // Ignores the gesture until the fingers are over 200 px apart and over 250 ms have
+                // passed since the last handled event. Returning false here lets
+                // ScaleGestureDetector keep accumulating the span change instead of resetting it.
+                if (!(detector.getCurrentSpan() > 200 && detector.getTimeDelta() > 250)) {
+                    return false;
+                }
+
+                // Pinching in by more than 1 px adds a column (1→2→3→4); spreading removes one
+                // (4→3→2→1). Returning true after a switch resets the detector's baseline, so each
+                // handled event moves one step. Changes within ±1 px do nothing. At 4 columns
+                // while pinching, or 1 column while spreading, control falls through to false.
+                if (detector.getCurrentSpan() - detector.getPreviousSpan() < -1) { // scale down now
+                    if (currentLayoutManager == oneColumnLayoutManager) {
+                        currentLayoutManager = twoColumnLayoutManager;
+                        productRecycler.setLayoutManager(currentLayoutManager);
+                        return true;
+                    } else if (currentLayoutManager == twoColumnLayoutManager) {
+                        currentLayoutManager = threeColumnLayoutManager;
+                        productRecycler.setLayoutManager(currentLayoutManager);
+                        return true;
+                    } else if (currentLayoutManager == threeColumnLayoutManager) {
+                        currentLayoutManager = fourColumnLayoutManager;
+                        productRecycler.setLayoutManager(currentLayoutManager);
+                        return true;
+                    }
+                } else if (detector.getCurrentSpan() - detector.getPreviousSpan() > 1) { // scale up now
+                    if (currentLayoutManager == fourColumnLayoutManager) {
+                        currentLayoutManager = threeColumnLayoutManager;
+                        productRecycler.setLayoutManager(currentLayoutManager);
+                        return true;
+                    } else if (currentLayoutManager == threeColumnLayoutManager) {
+                        currentLayoutManager = twoColumnLayoutManager;
+                        productRecycler.setLayoutManager(currentLayoutManager);
+                        return true;
+                    } else if (currentLayoutManager == twoColumnLayoutManager) {
+                        currentLayoutManager = oneColumnLayoutManager;
+                        productRecycler.setLayoutManager(currentLayoutManager);
+                        return true;
+                    }
+                }
+
+                return false;
+            }
+        });
+
+        productRecycler.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Returns false so the RecyclerView still gets the event for scrolling and item
+                // clicks.
+                sd.onTouchEvent(event);
+                return false;
+            }
+        });
+
+        topRankingLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadTopRanking();
+            }
+        });
+        mostViewedLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadMostViewed();
+            }
+        });
+        justForYouLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Unlike the other two tabs, this query is built inline and also passes
+                // "productstate" and "Confirmed". The limit is 50. A new adapter is made on every
+                // tap.
+                o justQuery = productCollection.m("Bags and Purses").g("productstate").d("Confirmed").f(50);
+                b_2 parser = new b_2<>(ProductRecord.class);
+                c_2 snapshots = new c_2<>(justQuery, parser);
+                d_2 options = new d_2<>(snapshots, null, null);
+                justForYouAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
+                    public void bindProduct(AdminNewProductHolder viewHolder, ProductRecord model) {
+                        // Inside this anonymous adapter, `this` is the adapter, not the fragment;
+                        // the click listener below receives the adapter.
+                        viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
+                        u.d().e(model.getImage()).a(viewHolder.productImage, null);
+
+                        // Badge rule: null hides it and "new" shows it. Any other value leaves the
+                        // visibility the recycled holder already had.
+                        if (model.getNewstate() != null) {
+                            if (model.getNewstate().equals("new")) {
+                                viewHolder.productNewImage.setVisibility(View.VISIBLE);
+                            } else if (model.getNewstate().equals("old")) {
+                                viewHolder.productNewImage.setVisibility(View.GONE);
+                            }
+                        } else {
+                            viewHolder.productNewImage.setVisibility(View.GONE);
+                        }
+                        viewHolder.productImage.setOnClickListener(new FragmentBagsProductOpener(this, model));
+                    }
+
+                    public AdminNewProductHolder createItemViewHolder(ViewGroup viewGroup) {
+                        View view = CommonUtils.inflateLayout(viewGroup, R.layout.product_items_layout, viewGroup, false);
+                        AdminNewProductHolder viewHolder = new AdminNewProductHolder(view);
+                        return viewHolder;
+                    }
+
+                    @Override
+                    public AdminNewProductHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+                        return createItemViewHolder(viewGroup);
+                    }
+
+                    @Override
+                    public void onBindViewHolder(AdminNewProductHolder viewHolder, int position, ProductRecord model) {
+                        bindProduct(viewHolder, model);
+                    }
+                };
+              // All three tabs share productRecycler, so this replaces whichever tab adapter was
+              // attached before.
+              productRecycler.setAdapter(justForYouAdapter);
+              CommonUtils.refreshAdapter(productRecycler);
+                justForYouAdapter.startListening();
+            }
+        });
+
+        // The category grid stays at four columns; pinching only affects productRecycler.
+        categoryRecycler.setLayoutManager(new GridLayoutManager(g(), 4));
+        CommonUtils.setDefaultItemAnimator(categoryRecycler);
+
+        for (int i = 0; i < bagImages.length; i++) {
+            CategoryItem item = new CategoryItem();
+            item.setImage(bagImages[i]);
+            item.setName(bagNames[i]);
+            bagItems.add(item);
+        }
+        // Gets the application context, not the fragment's context.
+        BagsCategoryAdapter bagsAdapter = new BagsCategoryAdapter(g().getApplicationContext(), bagItems);
+        categoryRecycler.setAdapter(bagsAdapter);
+
+        // Both calls attach an adapter to the same recycler, so the later one, Most Viewed, is
+        // what shows when the view opens.
+        loadTopRanking();
+        loadMostViewed();
+
+        return view;
+    }
+
+    /**
+     * Top Ranking tab: up to 50 products ordered by "reversefavorite". A new adapter is created on
+     * each call.
+     */
+    public void loadTopRanking() {
+        o topQuery = CommonUtils.queryChainedItem(productCollection, "Bags and Purses", "reversefavorite", 50);
+        b_2 parser = new b_2<>(ProductRecord.class);
+        c_2 snapshots = new c_2<>(topQuery, parser);
+        d_2 options = new d_2<>(snapshots, null, null);
+        topRankingAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
+            public void bindProduct(AdminNewProductHolder viewHolder, ProductRecord model) {
+                viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
+                u.d().e(model.getImage()).a(viewHolder.productImage, null);
+
+                if (model.getNewstate() != null) {
+                    if (model.getNewstate().equals("new")) {
+                        viewHolder.productNewImage.setVisibility(View.VISIBLE);
+                    } else if (model.getNewstate().equals("old")) {
+                        viewHolder.productNewImage.setVisibility(View.GONE);
+                    }
+                } else {
+                    viewHolder.productNewImage.setVisibility(View.GONE);
+                }
+
+                // Same cell binding as the other tabs; only the click listener type differs.
+                viewHolder.productImage.setOnClickListener(new BagsItemClickListener(this, model));
+            }
+
+            public AdminNewProductHolder createItemViewHolder(ViewGroup viewGroup) {
+                View view = CommonUtils.inflateLayout(viewGroup, R.layout.product_items_layout, viewGroup, false);
+                AdminNewProductHolder viewHolder = new AdminNewProductHolder(view);
+                return viewHolder;
+            }
+
+            @Override
+            public AdminNewProductHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+                return createItemViewHolder(viewGroup);
+            }
+
+            @Override
+            public void onBindViewHolder(AdminNewProductHolder viewHolder, int position, ProductRecord model) {
+                bindProduct(viewHolder, model);
+            }
+        };
+      productRecycler.setAdapter(topRankingAdapter);
+      CommonUtils.refreshAdapter(productRecycler);
+        topRankingAdapter.startListening();
+    }
+
+    /**
+     * Most Viewed tab: up to 20 products ordered by "reverseview", fewer than the other tabs' 50.
+     */
+    public void loadMostViewed() {
+        o mostViewed = CommonUtils.queryChainedItem(productCollection, "Bags and Purses", "reverseview", 20);
+        b_2 parser = new b_2<>(ProductRecord.class);
+        c_2 snapshots = new c_2<>(mostViewed, parser);
+        d_2 options = new d_2<>(snapshots, null, null);
+        mostViewedAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
+            public void bindProduct(AdminNewProductHolder viewHolder, ProductRecord model) {
+                viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
+                u.d().e(model.getImage()).a(viewHolder.productImage, null);
+
+                if (model.getNewstate() != null) {
+                    if (model.getNewstate().equals("new")) {
+                        viewHolder.productNewImage.setVisibility(View.VISIBLE);
+                    } else if (model.getNewstate().equals("old")) {
+                        viewHolder.productNewImage.setVisibility(View.GONE);
+                    }
+                } else {
+                    viewHolder.productNewImage.setVisibility(View.GONE);
+                }
+
+                viewHolder.productImage.setOnClickListener(new BagsProductClickListener(this, model));
+            }
+
+            public AdminNewProductHolder createItemViewHolder(ViewGroup viewGroup) {
+                View view = CommonUtils.inflateLayout(viewGroup, R.layout.product_items_layout, viewGroup, false);
+                AdminNewProductHolder viewHolder = new AdminNewProductHolder(view);
+                return viewHolder;
+            }
+
+            @Override
+            public AdminNewProductHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+                return createItemViewHolder(viewGroup);
+            }
+
+            @Override
+            public void onBindViewHolder(AdminNewProductHolder viewHolder, int position, ProductRecord model) {
+                bindProduct(viewHolder, model);
+            }
+        };
+      productRecycler.setAdapter(mostViewedAdapter);
+      CommonUtils.refreshAdapter(productRecycler);
+        mostViewedAdapter.startListening();
+    }
+
+}

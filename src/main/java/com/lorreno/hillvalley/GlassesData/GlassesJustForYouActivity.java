@@ -1,0 +1,163 @@
+package com.lorreno.hillvalley.GlassesData;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminHomeProductHolder;
+import app.glasses.click.GlassesJustForYouClickListener;
+import app.util.CommonUtils;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+public class GlassesJustForYouActivity extends j {
+    public RecyclerView productList;
+    public ImageView backImage;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
+    public RecyclerView.LayoutManager layoutManager;
+    public g_2 categoryReference;
+    public ProgressBar progressBar;
+    public Button refreshButton;
+    public LinearLayout connectionLayout;
+    /**
+     * Checks connectivity, then either shows the retry layout or builds a new adapter for the
+     * list. This runs on every onStart and on every refresh tap, so each successful call replaces
+     * the adapter from the previous call.
+     */
+    public final void loadProducts() {
+        boolean connection;
+        ConnectivityManager connectivityManager=(ConnectivityManager) getApplication().getSystemService(CONNECTIVITY_SERVICE);
+        // Wi-Fi, cellular, ethernet and bluetooth transports count as a connection
+        if (Build.VERSION.SDK_INT>=23){
+            // getActiveNetwork returns null when there is no default network. Capabilities then
+            // stay null and connection ends up false.
+            Network network=connectivityManager.getActiveNetwork();
+            NetworkCapabilities capabilities=network==null?null:connectivityManager.getNetworkCapabilities(network);
+            connection=capabilities!=null&&(capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                    ||capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    ||capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                    ||capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH));
+        }
+        else {
+            // Below API 23 the older NetworkInfo call is used instead. A null result means no
+            // active network, which counts as no connection.
+            NetworkInfo networkInfo=connectivityManager.getActiveNetworkInfo();
+            connection=networkInfo==null?false:networkInfo.isConnected();
+        }
+        if (connection) {
+            connectionLayout.setVisibility(View.GONE);
+            // The progress bar is hidden in both branches, so this screen never shows it while
+            // loading.
+            progressBar.setVisibility(View.GONE);
+
+            o categoryItem = categoryReference.m("Glasses and Watches").g("productstate").d("Confirmed");
+            c.d.a.b.b_2<ProductRecord> productRecordSnapshotParser=new c.d.a.b.b_2<ProductRecord>(ProductRecord.class);
+            c_2<ProductRecord> productRecordQueryOptionsBuilder=new c_2<ProductRecord>(categoryItem,productRecordSnapshotParser);
+            d_2<ProductRecord> options = new d_2<>(productRecordQueryOptionsBuilder, null, null);
+
+            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(options) {
+                public void bindProduct(AdminHomeProductHolder holder, ProductRecord model) {
+                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1)
+                    );
+                    u.d().e(model.getImage()).a(holder.productImage,null);
+
+                    holder.productImage.setOnClickListener(new GlassesJustForYouClickListener(this,model));
+                    // The shared holder layout has view, star and eye parts that this list does
+                    // not use. They are hidden on every bind, so recycled holders stay hidden as
+                    // well.
+                    holder.viewsView.setVisibility(View.GONE);
+                    holder.starView.setVisibility(View.GONE);
+                    holder.starImage.setVisibility(View.GONE);
+                    holder.eyeImage.setVisibility(View.GONE);
+                }
+
+                public AdminHomeProductHolder createProductHolder(ViewGroup parent) {
+                    View view = CommonUtils.inflateLayout(parent, R.layout.category_home_products_layout, parent, false);
+                    return new AdminHomeProductHolder(view);
+                }
+
+                @Override
+                public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
+                    return createProductHolder(parent);
+                }
+
+                @Override
+                public void y(AdminHomeProductHolder holder, int position, ProductRecord model) {
+                    bindProduct(holder, model);
+                }
+            };
+
+            // The adapter is attached to the list first. The adapter only delivers data after
+            // startListening.
+            productList.setAdapter(adapter);
+            CommonUtils.refreshAdapter(productList);
+            adapter.startListening();
+        }
+        else {
+            connectionLayout.setVisibility(View.VISIBLE);
+
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+    /**
+     * The refresh button calls this, which repeats the full connectivity check and load.
+     */
+    public static void retryLoad(GlassesJustForYouActivity activity) {
+        activity.loadProducts();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_glasses_just_for_you);
+
+        categoryReference = c.e.b.m.j.a().b().m("CategoryProducts");
+
+
+         productList = findViewById(R.id.by_category_most_viewed_list);
+        // The product list is a two-column grid.
+        layoutManager = new GridLayoutManager(GlassesJustForYouActivity.this, 2);
+        productList.setLayoutManager(layoutManager);
+
+        progressBar=findViewById(R.id.progress_category_favorite);
+        refreshButton = findViewById(R.id.conn_refresh);
+        connectionLayout = findViewById(R.id.conn_refresh_linear);
+        refreshButton.setOnClickListener(v -> {
+            retryLoad(this);
+        });
+
+
+        backImage=findViewById(R.id.image__back);
+        backImage.setOnClickListener(view -> finish());
+
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        loadProducts();
+    }
+
+}

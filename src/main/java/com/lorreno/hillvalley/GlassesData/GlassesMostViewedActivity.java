@@ -1,0 +1,215 @@
+package com.lorreno.hillvalley.GlassesData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import c.e.b.m.x.s0;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminHomeProductHolder;
+import app.glasses.click.GlassesMostViewedClickListener;
+import app.util.CommonUtils;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+public class GlassesMostViewedActivity extends j {
+    public RecyclerView productList;
+    public ImageView backImage;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
+    public AlertDialog dialog;
+    public RecyclerView.LayoutManager layoutManager;
+    public g_2 categoryReference;
+    public ProgressBar progressBar;
+    public Button refreshButton;
+    public LinearLayout connectionLayout;
+    /**
+     * Unlike the just-for-you screen, this first reads the "reverseview" path through a listener.
+     * The adapter is only built when b() on the snapshot is true. Otherwise a no_display dialog is
+     * shown.
+     */
+    public final void loadProducts() {
+        boolean connection;
+        ConnectivityManager connectivityManager=(ConnectivityManager) getApplication().getSystemService(CONNECTIVITY_SERVICE);
+        // Wi-Fi, cellular, ethernet and bluetooth transports count as a connection
+        if (Build.VERSION.SDK_INT>=23){
+            Network network=connectivityManager.getActiveNetwork();
+            NetworkCapabilities capabilities=network==null?null:connectivityManager.getNetworkCapabilities(network);
+            connection=capabilities!=null&&(capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                    ||capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    ||capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                    ||capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH));
+        }
+        else {
+            NetworkInfo networkInfo=connectivityManager.getActiveNetworkInfo();
+            connection=networkInfo==null?false:networkInfo.isConnected();
+        }
+        if (connection) {
+            connectionLayout.setVisibility(View.GONE);
+            try {
+                // The bar stays visible until the listener callback runs. Both the data branch and
+                // the empty branch hide it.
+                progressBar.setVisibility(View.VISIBLE);
+                o categoryItem = categoryReference.m("Glasses and Watches").g("reverseview");
+                t listener = new t() {
+                    @Override
+                    public void d(c.e.b.m.b_2 dataSnapshot) {
+                        // When b() is false, any adapter from an earlier load is stopped before
+                        // the dialog appears. The list then stops following the path.
+                        if (dataSnapshot.b())  {
+                            // This rebuilds the same "Glasses and Watches" / "reverseview" path
+                            // instead of reusing categoryItem, so both refer to the same location.
+                            o categoryItemInternal = categoryReference.m("Glasses and Watches").g("reverseview");
+                            c.d.a.b.b_2<ProductRecord> productRecordSnapshotParser=new c.d.a.b.b_2<ProductRecord>(ProductRecord.class);
+                            c_2<ProductRecord> productRecordQueryOptionsBuilder=new c_2<ProductRecord>(categoryItemInternal,productRecordSnapshotParser);
+                            d_2<ProductRecord> options = new d_2<>(productRecordQueryOptionsBuilder, null, null);
+                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(options) {
+                                public void bindProduct(AdminHomeProductHolder holder, ProductRecord model) {
+                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1)
+                                    );
+                                    // This list shows star and view counts, so these holder parts
+                                    // stay visible, unlike on the just-for-you screen.
+                                    CommonUtils.setFavoriteNumberText(model, holder.starView);
+                                    // The image load is chained onto the value returned by
+                                    // setViewsNumberText, so that helper's return value must
+                                    // support e(...).a(...).
+                                    CommonUtils.setViewsNumberText(model, holder.viewsView).e(model.getImage()).a(holder.productImage,null);
+
+                                    holder.productImage.setOnClickListener(new GlassesMostViewedClickListener(this,model));
+
+                                }
+
+                                public AdminHomeProductHolder createProductHolder(ViewGroup parent) {
+                                    View view = CommonUtils.inflateLayout(parent, R.layout.category_home_products_layout, parent, false);
+                                    return new AdminHomeProductHolder(view);
+                                }
+
+                                @Override
+                                public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
+                                    return createProductHolder(parent);
+                                }
+
+                                @Override
+                                public void y(AdminHomeProductHolder holder, int position, ProductRecord model) {
+                                    bindProduct(holder, model);
+                                }
+                            };
+                            productList.setAdapter(adapter);
+                            adapter.startListening();
+                            // The progress bar is hidden only after the adapter has been attached
+                            // and has started listening.
+                            progressBar.setVisibility(View.GONE);
+                        }
+                        else {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(GlassesMostViewedActivity.this);
+                            // On the first load no adapter exists yet, so this null check is what
+                            // keeps the stop call from failing.
+                            if (adapter != null)
+                                adapter.stopListening();
+                            progressBar.setVisibility(View.GONE);
+                            builder.setMessage(R.string.no_display);
+                            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int f) {
+                                    dialog.dismiss();
+                                }
+                            });
+                            AlertDialog alertDialog = builder.create();
+                            alertDialog.show();
+                        }
+                    }
+
+                    @Override
+                    public void c(c.e.b.m.c_2 databaseError) {
+
+                    }
+                };
+                // registers the listener for value events on the query
+                categoryItem.a(new s0(categoryItem.a, listener, categoryItem.e()));
+            }
+            catch (Exception e) {
+
+                // Any exception thrown while building the query or registering the listener ends
+                // here. This path uses the no_product message, while the empty-data path uses
+                // no_display.
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                if (adapter != null)
+                    adapter.stopListening();
+                progressBar.setVisibility(View.GONE);
+                builder.setMessage(R.string.no_product);
+                builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int i) {
+                        dialog.dismiss();
+                    }
+                });
+                // This dialog is kept in the dialog field, while the empty-data dialog stays local
+                // to the listener.
+                dialog = builder.create();
+                dialog.show();
+            }
+        }
+        else {
+            // With no connection, the retry layout is shown and the list keeps whatever adapter it
+            // already had.
+            connectionLayout.setVisibility(View.VISIBLE);
+
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+    public static void retryLoad(GlassesMostViewedActivity activity) {
+        activity.loadProducts();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_glasses_most_viewed);
+
+        categoryReference = c.e.b.m.j.a().b().m("CategoryProducts");
+        progressBar=findViewById(R.id.progress_category_most_viewed);
+
+        productList = findViewById(R.id.by_category_most_viewed_list);
+        layoutManager = new GridLayoutManager(GlassesMostViewedActivity.this, 2);
+        productList.setLayoutManager(layoutManager);
+        refreshButton = findViewById(R.id.conn_refresh);
+        connectionLayout = findViewById(R.id.conn_refresh_linear);
+        refreshButton.setOnClickListener(v -> {
+            retryLoad(this);
+        });
+
+
+        backImage=findViewById(R.id.image__back);
+        backImage.setOnClickListener(view -> finish());
+
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        loadProducts();
+    }
+
+}

@@ -1,0 +1,275 @@
+package com.lorreno.hillvalley.LaptopsData;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminHomeProductHolder;
+import app.laptops.listeners.FavoriteLaptopClickListener;
+import app.util.CommonUtils;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import c.e.b.m.x.s0;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Lists the "Laptops and Phones" products under "CategoryProducts", built from the
+ * "reversefavorite" key, two cards per row. The list is loaded in onStart, not onCreate, so it is
+ * rebuilt each time the screen becomes visible again.
+ */
+public class LaptopsFavoriteActivity extends j
+{
+    public g_2 database;
+    public RecyclerView recyclerView;
+    public RecyclerView.m layoutManager;
+    public ImageView backButton;
+    public FirebaseRecyclerAdapter<ProductRecord,AdminHomeProductHolder> adapter;
+    public ProgressBar progressBar;
+    public TextView titleView;
+    public AlertDialog errorDialog;
+    public Button refreshButton;
+    public LinearLayout connRefreshLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_laptops_favorite);
+
+        titleView=findViewById(R.id.by_category_favorite_final_view);
+        progressBar=findViewById(R.id.progress_category_favorite);
+        database= c.e.b.m.j.a().b().m("CategoryProducts");
+        refreshButton=findViewById(R.id.conn_refresh);
+        connRefreshLayout=findViewById(R.id.conn_refresh_linear);
+        refreshButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                LaptopsFavoriteActivity.checkActivity(LaptopsFavoriteActivity.this);
+            }
+        });
+
+        recyclerView=findViewById(R.id.by_category_favorite_final_list);
+        layoutManager=new GridLayoutManager(this,2);
+        recyclerView.setLayoutManager(layoutManager);
+
+        backButton=findViewById(R.id.image__back);
+        backButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Checks connectivity first. With no usable network only the refresh layout is shown and no
+     * query is made.
+     */
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+
+        titleView.setText("Top Ranking Laptops and Phones");
+        Boolean connected;
+        ConnectivityManager connectivityManager=(ConnectivityManager)(getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+
+        // getActiveNetwork and NetworkCapabilities exist from API 23. Older devices fall back to
+        // the NetworkInfo check in the else branch.
+        if(Build.VERSION.SDK_INT>=23)
+        {
+            final Network network=connectivityManager.getActiveNetwork();
+            if(network==null)
+            {
+                connected=false;
+            }
+            else
+            {
+                final NetworkCapabilities nc=connectivityManager.getNetworkCapabilities(network);
+                // Only Wi-Fi, cellular, Ethernet and Bluetooth transports count as online. A
+                // network with null capabilities or none of these transports is treated as
+                // offline.
+                if(nc!=null && (nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)||
+                        nc.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || nc.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)))
+                {
+                    connected=true;
+                }
+                else
+                {
+                    connected=false;
+                }
+            }
+        }
+        else
+        {
+            final NetworkInfo info=connectivityManager.getActiveNetworkInfo();
+            if(info==null || !info.isConnected())
+            {
+                connected=false;
+            }
+            else
+            {
+                connected=true;
+            }
+        }
+
+        // Every branch above assigns connected, so unboxing it here cannot meet null.
+        if(connected)
+        {
+            connRefreshLayout.setVisibility(View.GONE);
+            try
+            {
+                progressBar.setVisibility(View.VISIBLE);
+                // This query only checks whether data exists. The adapter builds its own query
+                // from the same path and key.
+                o databaseQuery = database.m("Laptops and Phones").g("reversefavorite");
+                t listener = new t()
+                {
+                    @Override
+                    public void d(c.e.b.m.b_2 dataSnapshot)
+                    {
+                        // The adapter is built only when the snapshot reports data. An empty
+                        // result shows the no_display dialog instead of an empty grid.
+                        if (dataSnapshot.b())//exists
+                        {
+                            o myQuery = database.m("Laptops and Phones").g("reversefavorite");
+                            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
+                            c_2<ProductRecord> snapshots = new c_2<>(myQuery, parser);
+                            d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
+                            // Each onStart that finds data creates a new adapter. The field keeps
+                            // only the latest one.
+                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(options)
+                            {
+                                @Override
+                                public AdminHomeProductHolder s (ViewGroup parent, int viewType)
+                                {
+                                    return createHolder(parent);
+                                }
+
+                                @Override
+                                public void y (AdminHomeProductHolder holder,int position,ProductRecord model)
+                                {
+                                    bindProduct(holder, model);
+                                }
+
+                                public AdminHomeProductHolder createHolder(ViewGroup parent)
+                                {
+                                    final View view=CommonUtils.inflateLayout(parent,R.layout.category_home_products_layout,parent,false);
+                                    return new AdminHomeProductHolder(view);
+                                }
+
+                                public void bindProduct(AdminHomeProductHolder holder,ProductRecord product)
+                                {
+                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product,0,1,new StringBuilder(),1));
+                                    CommonUtils.setFavoriteNumberText(product,holder.starView);
+                                    CommonUtils.setViewsNumberText(product,holder.viewsView).e(product.getImage()).a(holder.productImage,null);
+                                    // Here `this` is the adapter instance, not the activity, so
+                                    // the listener receives the adapter together with the product.
+                                    holder.productImage.setOnClickListener(new FavoriteLaptopClickListener(this,product));
+                                }
+                            };
+                            recyclerView.setAdapter(adapter);
+                            // The adapter receives no rows until startListening is called, so the
+                            // grid would stay empty without it.
+                            adapter.startListening();
+                            progressBar.setVisibility(View.GONE);
+                        }
+                        else
+                        {
+                            // Inside the listener `this` is the listener itself, so the activity
+                            // is named explicitly as the dialog context.
+                            final AlertDialog.Builder builder = new AlertDialog.Builder(LaptopsFavoriteActivity.this);
+                            // adapter stays null until data has been found once. An earlier
+                            // adapter is stopped so the grid no longer follows the query.
+                            if (adapter != null)
+                                adapter.stopListening();
+                            progressBar.setVisibility(View.GONE);
+                            builder.setMessage(R.string.no_display);
+                            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
+                            {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which)
+                                {
+                                    dialog.dismiss();
+                                }
+                            });
+                            final AlertDialog dialog = builder.create();
+                            dialog.show();
+                        }
+                    }
+
+                    @Override
+                    public void c(c.e.b.m.c_2 databaseError)
+                    {
+
+                    }
+                };
+                // Nothing after this call depends on the result. The grid is only set up inside
+                // the listener's d method.
+                databaseQuery.a(new s0(databaseQuery.a, listener, databaseQuery.e()));
+            }
+            catch(Exception e)
+            {
+                // Reached if anything in the try block throws. It shows no_product, while an empty
+                // result shows no_display.
+                final AlertDialog.Builder builder=new AlertDialog.Builder(this);
+                if(adapter!=null)
+                    adapter.stopListening();
+                progressBar.setVisibility(View.GONE);
+                builder.setMessage(R.string.no_product);
+                builder.setPositiveButton("Ok", new DialogInterface.OnClickListener()
+                {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which)
+                    {
+                        dialog.dismiss();
+                    }
+                });
+                // Kept in errorDialog, whereas the no-data dialog is only a local.
+                errorDialog=builder.create();
+                errorDialog.show();
+            }
+        }
+        else
+        {
+            // When offline, the refresh layout stands in for the list and the spinner is hidden.
+            connRefreshLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    public static void checkActivity(LaptopsFavoriteActivity activity)
+    {
+        // The refresh button does nothing here; the list is only loaded in onStart.
+    }
+
+
+}

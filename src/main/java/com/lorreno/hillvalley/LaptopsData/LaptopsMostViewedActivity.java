@@ -1,0 +1,276 @@
+package com.lorreno.hillvalley.LaptopsData;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminHomeProductHolder;
+import app.laptops.listeners.MostViewedClickListener;
+import app.util.CommonUtils;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import c.e.b.m.x.s0;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Lists the "Laptops and Phones" products under "CategoryProducts", built from the "reverseview"
+ * key, two per row, with favourite and view counts. Loaded in onStart and again from the refresh
+ * button.
+ */
+public class LaptopsMostViewedActivity extends j
+{
+    public g_2 database;
+    public RecyclerView recyclerView;
+    public RecyclerView.m layoutManager;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
+    public ImageView backButton;
+    public ProgressBar progressBar;
+    public AlertDialog errorDialog;
+    public Button refreshButton;
+    public LinearLayout connRefreshLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_laptops_most_viewed);
+
+        database= c.e.b.m.j.a().b().m("CategoryProducts");
+        progressBar=findViewById(R.id.progress_category_most_viewed);
+        recyclerView=findViewById(R.id.by_category_most_viewed_list);
+        layoutManager=new GridLayoutManager(this,2);
+        recyclerView.setLayoutManager(layoutManager);
+
+        refreshButton=findViewById(R.id.conn_refresh);
+        connRefreshLayout=findViewById(R.id.conn_refresh_linear);
+        refreshButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                LaptopsMostViewedActivity.refresh(LaptopsMostViewedActivity.this);
+            }
+        });
+
+        backButton=findViewById(R.id.image__back);
+        backButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+
+        loadProducts();
+    }
+
+    /**
+     * Repeats the connectivity check on each call. When offline it shows the refresh layout. When
+     * online it first checks for data, then builds a new adapter.
+     */
+    public final void loadProducts()
+    {
+
+        Boolean connected;
+        ConnectivityManager connectivityManager=(ConnectivityManager)(getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+
+        // NetworkCapabilities needs API 23. Older devices use NetworkInfo.isConnected in the else
+        // branch instead.
+        if(Build.VERSION.SDK_INT>=23)
+        {
+            final Network network=connectivityManager.getActiveNetwork();
+            if(network==null)
+            {
+                connected=false;
+            }
+            else
+            {
+                final NetworkCapabilities nc=connectivityManager.getNetworkCapabilities(network);
+                // Only these four transports count. A network with null capabilities or any other
+                // transport alone is treated as offline.
+                if(nc!=null && (nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)||
+                        nc.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || nc.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)))
+                {
+                    connected=true;
+                }
+                else
+                {
+                    connected=false;
+                }
+            }
+        }
+        else
+        {
+            final NetworkInfo info=connectivityManager.getActiveNetworkInfo();
+            if(info==null || !info.isConnected())
+            {
+                connected=false;
+            }
+            else
+            {
+                connected=true;
+            }
+        }
+
+        // connected is assigned on every branch above, so unboxing cannot meet null.
+        if(connected)
+        {
+            connRefreshLayout.setVisibility(View.GONE);
+            try
+            {
+                progressBar.setVisibility(View.VISIBLE);
+                // This query is used only to learn whether any data exists. The adapter gets a
+                // fresh query with the same key.
+                o databaseQuery = database.m("Laptops and Phones").g("reverseview");
+                t listener = new t()
+                {
+                    @Override
+                    public void d(c.e.b.m.b_2 dataSnapshot)
+                    {
+                        // No adapter is built for an empty result. The no_display dialog is shown
+                        // instead.
+                        if (dataSnapshot.b())//exists
+                        {
+                            o myQuery = database.m("Laptops and Phones").g("reverseview");
+                            final c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
+                            final c_2<ProductRecord> snapshots = new c_2<>(myQuery, parser);
+                            final d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
+                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(options)
+                            {
+                                @Override
+                                public AdminHomeProductHolder s (ViewGroup parent, int viewType)
+                                {
+                                    return createHolder(parent);
+                                }
+
+                                @Override
+                                public void y (AdminHomeProductHolder holder,int position,ProductRecord model)
+                                {
+                                    bindProduct(holder, model);
+                                }
+
+                                public AdminHomeProductHolder createHolder(ViewGroup parent)
+                                {
+                                    final View view=CommonUtils.inflateLayout(parent,R.layout.category_home_products_layout,parent,false);
+                                    return new AdminHomeProductHolder(view);
+                                }
+
+                                public void bindProduct(AdminHomeProductHolder holder,ProductRecord product)
+                                {
+                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product,0,1,new StringBuilder(),1));
+                                    CommonUtils.setFavoriteNumberText(product,holder.starView);
+                                    CommonUtils.setViewsNumberText(product,holder.viewsView).e(product.getImage()).a(holder.productImage,null);
+                                    // `this` refers to the anonymous adapter, so the listener is
+                                    // handed the adapter along with the product.
+                                    holder.productImage.setOnClickListener(new MostViewedClickListener(this,product));
+                                }
+                            };
+                            recyclerView.setAdapter(adapter);
+                            // Rows only start arriving after startListening. The spinner is hidden
+                            // here without waiting for them.
+                            adapter.startListening();
+                            progressBar.setVisibility(View.GONE);
+                        }
+                        else
+                        {
+                            // The activity is named as the context because `this` is the listener
+                            // inside this method.
+                            final AlertDialog.Builder builder=new AlertDialog.Builder(LaptopsMostViewedActivity.this);
+                            // Null until data has been found once. Stopping an earlier adapter
+                            // keeps the old grid from following the query.
+                            if(adapter!=null)
+                                adapter.stopListening();
+                            progressBar.setVisibility(View.GONE);
+                            builder.setMessage(R.string.no_display);
+                            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener()
+                            {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which)
+                                {
+                                    dialog.dismiss();
+                                }
+                            });
+                            final AlertDialog dialog=builder.create();
+                            dialog.show();
+                        }
+                    }
+
+                    @Override
+                    public void c(c.e.b.m.c_2 databaseError)
+                    {
+
+                    }
+                };
+                // The grid is only set up inside the listener's d method. Nothing after this call
+                // uses the result.
+                databaseQuery.a(new s0(databaseQuery.a, listener, databaseQuery.e()));
+            }
+            catch(Exception e)
+            {
+                // Covers any exception thrown in the try block and reports it with no_product.
+                final AlertDialog.Builder builder=new AlertDialog.Builder(this);
+                if(adapter!=null)
+                    adapter.stopListening();
+                progressBar.setVisibility(View.GONE);
+                builder.setMessage(R.string.no_product);
+                builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
+                {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which)
+                    {
+                        dialog.dismiss();
+                    }
+                });
+                // Kept in a field, unlike the no-data dialog.
+                errorDialog=builder.create();
+                errorDialog.show();
+            }
+        }
+        else
+        {
+            connRefreshLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * Unlike the favourites screen, refresh reloads here. Each tap while online that finds data
+     * builds and starts another adapter.
+     */
+    public static void refresh(final LaptopsMostViewedActivity activity)
+    {
+        activity.loadProducts();
+    }
+
+}

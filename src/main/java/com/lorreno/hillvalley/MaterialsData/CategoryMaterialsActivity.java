@@ -1,0 +1,376 @@
+package com.lorreno.hillvalley.MaterialsData;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.admin.holders.AdminNewProductHolder;
+import app.catalog.ProductRecord;
+import app.materials.account.MaterialsProductClickListener;
+import app.util.CommonUtils;
+
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import c.e.b.m.x.s0;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Shows the products of the "category" extra in a grid whose column count changes with pinch
+ * gestures.
+ */
+public class CategoryMaterialsActivity extends j {
+
+     public TextView categoryTitle;
+     public RecyclerView productList;
+     public ProgressBar progressBar;
+     public LinearLayout connRefreshLayout;
+     public Button refreshButton;
+     public ImageView backButton;
+     public CardView progressCard;
+     public Intent intent;
+     public String category,account;
+     public RecyclerView.LayoutManager currentLayoutManager;
+    public GridLayoutManager twoColumnManager,threeColumnManager,oneColumnManager,fourColumnManager;
+    public ScaleGestureDetector scaleDetector;
+     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
+
+     @Override
+     public void onCreate(Bundle savedInstanceState) {
+         super.onCreate(savedInstanceState);
+
+         setContentView(R.layout.activity_category_materials);
+
+         String nullString = "";
+         // Expects to be started with extras. "account" falls back to an empty string when absent;
+         // "category" has no fallback and stays null if missing.
+         if (this.getIntent().getExtras().getString("account")!= null)
+         {
+             account = getIntent().getExtras().getString("account");
+         }
+         else
+         {
+             account = nullString;
+         }
+
+         category = getIntent().getExtras().getString("category");
+         //Initialise the views of the screen
+         progressBar = (ProgressBar) findViewById(R.id.progress_category_product);
+         productList = (RecyclerView) findViewById(R.id.by_category_product_list);
+         categoryTitle = (TextView) findViewById(R.id.by_category_product_view);
+         progressCard = (CardView) findViewById(R.id.card_view_progress);
+
+         // Buttons and other view references for the connection refresh initialisation
+         refreshButton = (Button) findViewById(R.id.conn_refresh);
+         connRefreshLayout = (LinearLayout) findViewById(R.id.conn_refresh_linear);
+         refreshButton.setOnClickListener(new View.OnClickListener() {
+             @Override
+             public void onClick(View v) {
+                 refresh(CategoryMaterialsActivity.this);
+             }
+         });
+
+         backButton = findViewById(R.id.image__back);
+         backButton.setOnClickListener(new View.OnClickListener() {
+             @Override
+             public void onClick(View v) {
+                 finish();
+             }
+         });
+
+         // One manager per column count, each created once and reused so the pinch handler can
+         // tell the current layout by reference.
+         threeColumnManager = new GridLayoutManager(this,3);
+        oneColumnManager = new GridLayoutManager(this,1);
+        twoColumnManager = new GridLayoutManager(this,2);
+        fourColumnManager = new GridLayoutManager(this,4);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1,false);
+        // The list always starts with two columns.
+        currentLayoutManager = twoColumnManager;
+        GridLayoutManager currentGridManager = (GridLayoutManager) currentLayoutManager;
+        productList.setLayoutManager(currentGridManager);
+
+        scaleDetector = new ScaleGestureDetector(this,new ScaleGestureDetector.SimpleOnScaleGestureListener(){
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+
+                // Both thresholds must hold before any switch: fingers more than 200 px apart and
+                // over 250 ms since the last handled scale event. Returning false lets the
+                // detector keep accumulating, so the layout changes at most about once every
+                // quarter second.
+                if (detector.getCurrentSpan()>200 && detector.getTimeDelta()>250)
+                {
+
+                    // Pinching in adds one column per handled event, 1→2→3→4. At four columns no
+                    // branch matches and the method falls through to return false.
+                    if (detector.getCurrentSpan()-detector.getPreviousSpan()<-1) // Span length is less than before
+                    {
+
+                        // Managers are compared by reference, so currentLayoutManager must always
+                        // hold one of the four instances built in onCreate; a newly created
+                        // GridLayoutManager would match no branch.
+                        if (currentLayoutManager == oneColumnManager)
+                        {
+                            currentLayoutManager = twoColumnManager;
+                            GridLayoutManager currentGridManager = (GridLayoutManager) currentLayoutManager;
+                            productList.setLayoutManager(currentGridManager);
+                            // Returning true marks the event handled, so the detector measures the
+                            // next span and time delta from this point.
+                            return true;
+                        }
+                        else if (currentLayoutManager == twoColumnManager)
+                        {
+                            currentLayoutManager = threeColumnManager;
+                            GridLayoutManager currentGridManager = (GridLayoutManager) currentLayoutManager;
+                            productList.setLayoutManager(currentGridManager);
+                            return true;
+                        }
+                        else if (currentLayoutManager == threeColumnManager)
+                        {
+                            currentLayoutManager = fourColumnManager;
+                            GridLayoutManager currentGridManager = (GridLayoutManager) currentLayoutManager;
+                            productList.setLayoutManager(currentGridManager);
+                            return true;
+                        }
+
+                    }
+                    else if (detector.getCurrentSpan()-detector.getPreviousSpan()>1) // Span length is greater than before
+                    {
+
+                        if (currentLayoutManager == fourColumnManager)
+                        {
+                            currentLayoutManager = threeColumnManager;
+                            GridLayoutManager currentGridManager = (GridLayoutManager) currentLayoutManager;
+                            productList.setLayoutManager(currentGridManager);
+                            return true;
+                        }
+                        else if (currentLayoutManager == threeColumnManager)
+                        {
+                           currentLayoutManager = twoColumnManager;
+                           GridLayoutManager currentGridManager = (GridLayoutManager) currentLayoutManager;
+                            productList.setLayoutManager(currentGridManager);
+                            return true;
+                        }
+                        else if (currentLayoutManager == twoColumnManager)
+                        {
+                            currentLayoutManager = oneColumnManager;
+                            GridLayoutManager currentGridManager = (GridLayoutManager) currentLayoutManager;
+                            productList.setLayoutManager(currentGridManager);
+                            return true;
+                        }
+                    }
+
+                }
+                return false;
+            }
+        });
+
+        productList.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Every touch also goes to the scale detector; returning false leaves the event to
+                // the RecyclerView, so normal scrolling keeps working.
+                scaleDetector.onTouchEvent(event);
+                return false;
+            }
+        });
+
+
+     }
+
+     // When the "Refresh" button is clicked this method handles it.
+     public static void refresh(CategoryMaterialsActivity view)
+     {
+         view.loadProducts();
+     }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        loadProducts();
+    }
+
+    public final void loadProducts() {
+
+         // Firebase current instance
+         final g_2 databaseCategoryReference = c.e.b.m.j.a().b().m("CategoryProducts");
+
+         // The title is set on every load, even when the device is offline.
+         categoryTitle.setText(category);
+
+
+         Boolean connected;
+         ConnectivityManager connectivityManager =
+                 (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+             Network activeNetwork = connectivityManager.getActiveNetwork();  // Need ACCESS_NETWORK_STATE permission
+             if (activeNetwork == null) {
+                 connected = false;
+             } else {
+                 NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+                 // Only Wi-Fi, cellular, Ethernet or Bluetooth transports count; an active network
+                 // with none of these is treated as offline.
+                 if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                         || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                         || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                         || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))) {
+                     connected = true;
+                 } else {
+                     connected = false;
+                 }
+             }
+         } else { // For versions less than M
+             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo(); // Requires perm ACCESS_NETWORK_STATE as well
+             if (networkInfo != null && networkInfo.isConnected()) {
+                 connected = true;
+             } else {
+                 connected = false;
+             }
+         }
+
+         // Offline shows the refresh row and hides the spinner; nothing is queried until Refresh
+         // is pressed or onStart runs again.
+         if (connected)
+         {
+             connRefreshLayout.setVisibility(View.GONE);
+             try {
+                 progressBar.setVisibility(View.VISIBLE);
+                 progressCard.setVisibility(View.VISIBLE);
+                 // A one-off lookup decides whether any products exist; the list adapter is only
+                 // built when it reports a match.
+                 final o input = databaseCategoryReference.m("Input Materials").g("subcategory").d(category);
+                 t postListener = new t() {
+                     @Override
+                     public void d(c.e.b.m.b_2 dataSnapshot) {
+                         Boolean hasChild;
+                         hasChild = dataSnapshot.b();
+                         if (hasChild) {
+                             // The same query is built again for the adapter instead of reusing
+                             // input.
+                             o query = databaseCategoryReference.m("Input Materials").g("subcategory").d(category);
+                             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
+                             c_2 snapshots = new c_2<>(query, parser);
+                             d_2 options = new d_2<>(snapshots, null, null);
+                             // Every successful load creates a new adapter that replaces the one
+                             // from the previous load.
+                             adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
+                                 public void bindProduct(AdminNewProductHolder holder, ProductRecord model) {
+                                     holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
+                                     u.d().e(model.getImage()).a(holder.productImage, null);
+                                     if (model.getNewstate() != null)
+                                     {
+                                         // Matching is exact and case-sensitive. "new" shows the
+                                         // badge; "old" or a missing value hides it.
+                                         if (model.getNewstate().equals("new")) {
+                                             holder.productNewImage.setVisibility(View.VISIBLE);
+                                         }
+                                         else if (model.getNewstate().equals("old"))
+                                         {
+                                             holder.productNewImage.setVisibility(View.GONE);
+                                         }
+                                     }
+                                     else
+                                     {
+                                         holder.productNewImage.setVisibility(View.GONE);
+                                     }
+                                     MaterialsProductClickListener clickListener =
+                                             new MaterialsProductClickListener(this, model);
+                                     // Only the image is clickable, and its listener receives this
+                                     // adapter and the bound record.
+                                     holder.productImage.setOnClickListener(clickListener);
+                                 }
+
+                                 public AdminNewProductHolder createHolder(ViewGroup parent) {
+
+                                     View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
+                                     return new AdminNewProductHolder(view);
+                                 }
+
+                                 @Override
+                                 public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                                     return createHolder(parent);
+                                 }
+
+                                 @Override
+                                 public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
+                                     bindProduct(holder, model);
+                                 }
+                             };
+                             productList.setAdapter(adapter);
+                             adapter.startListening();
+                             // The spinner is hidden as soon as listening starts, which can be
+                             // before any row has arrived.
+                             progressBar.setVisibility(View.GONE);
+                             progressCard.setVisibility(View.GONE);
+
+                         } else {
+                             // With no match, an adapter from an earlier load stops listening and
+                             // the no-display message is shown.
+                             if (adapter != null) {
+                                 adapter.stopListening();
+                             }
+                             progressBar.setVisibility(View.GONE);
+                             progressCard.setVisibility(View.GONE);
+                             Toast.makeText(CategoryMaterialsActivity.this, R.string.no_display, Toast.LENGTH_SHORT).show();
+                         }
+
+                     }
+
+                     @Override
+                     public void c(c.e.b.m.c_2 databaseError) {
+                     }
+                 };
+                 input.a(new s0(input.a, postListener, input.e()));
+
+             } catch (Exception e) {
+                 // Any exception while setting up the lookup ends the same way as an empty result:
+                 // the spinner is hidden and the no-display message is shown.
+                 if (adapter != null) {
+                     adapter.stopListening();
+                 }
+                 progressBar.setVisibility(View.GONE);
+                 progressCard.setVisibility(View.GONE);
+                 Toast.makeText(this, R.string.no_display, Toast.LENGTH_SHORT).show();
+             }
+
+
+
+         }
+         else{
+             connRefreshLayout.setVisibility(View.VISIBLE);
+             progressBar.setVisibility(View.GONE);
+             progressCard.setVisibility(View.GONE);
+
+         }
+
+
+    }
+}

@@ -1,0 +1,381 @@
+package com.lorreno.hillvalley;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.util.CommonUtils;
+import app.listeners.WoldiyaFocusListener;
+import app.listeners.WoldiyaFocusHandler;
+import app.listeners.WoldiyaSmsListener;
+import app.listeners.WoldiyaFocusListener2;
+import app.listeners.WoldiyaFocusListener3;
+
+import com.hillvalley.hulusupply.R;
+
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Contact screen for one location. The number it dials and texts is read each time from the last
+ * extra of the launching intent and kept nowhere else.
+ */
+public class WoldiyaCallActivity extends Activity {
+    public CardView callImageCard;
+    public CardView sendMessageCard;
+    public CardView telegramCard;
+    public CardView facebookCard;
+    public CardView instagramCard;
+    public CardView mobileBankingCard;
+
+    public androidx.appcompat.app.AlertDialog smsDialog;
+    public androidx.appcompat.app.AlertDialog.Builder smsDialogBuilder;
+
+    public ProgressDialog progressDialog;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        SharedPreferences prefs = getSharedPreferences("Settings", Context.MODE_PRIVATE); // MODE_PRIVATE means only this app can access
+        // The language must be applied before setContentView, or the layout inflates with the
+        // previous locale's strings. A missing preference gives "", which setLocale stores back
+        // unchanged.
+        setLocale(WoldiyaCallActivity.this, prefs.getString("My_Lang", ""));
+        setContentView(R.layout.activity_woldiya_call);
+
+
+        progressDialog = new ProgressDialog(this);
+        callImageCard = findViewById(R.id.woldiyacall_imageview);
+        sendMessageCard = findViewById(R.id.woldiya_Send_Message);
+        telegramCard = findViewById(R.id.woldiya_Telegram);
+        facebookCard = findViewById(R.id.woldiyaFacebook);
+        instagramCard = findViewById(R.id.woldiyaInstagram);
+        mobileBankingCard = findViewById(R.id.woldiya_Mobile_Banking);
+        TextView woldiyacalltitle_textview = findViewById(R.id.woldiya_call_title);
+        TextView woldiyadial_textview = findViewById(R.id.woldiya_dial);
+        TextView woldiyasendmessage_textview = findViewById(R.id.woldiya_sendmessage);
+        TextView woldiyatelegramproducts_textview = findViewById(R.id.woldiya_products_telegram);
+        TextView woldiyatelegrampurchaseorders_textview = findViewById(R.id.woldiya_purchaseorders_telegram);
+        TextView woldiyatelegramservices_textview = findViewById(R.id.woldiya_services_telegram);
+        TextView woldiyatelegramserviceorders_textview = findViewById(R.id.woldiya_serviceorders_telegram);
+        TextView woldiyafacebookproducts_textview = findViewById(R.id.woldiya_products_facebook);
+        TextView woldiyafacebookpurchaseorders_textview = findViewById(R.id.woldiya_purchaseorders_facebook);
+        TextView woldiyafacebookservices_textview = findViewById(R.id.woldiya_services_facebook);
+        TextView woldiyafacebookserviceorders_textview = findViewById(R.id.woldiya_serviceorders_facebook);
+        TextView woldiyainstagramproducts_textview = findViewById(R.id.woldiya_products_instagram);
+        TextView woldiyainstagrampurchaseorders_textview = findViewById(R.id.woldiya_purchaseorders_instagram);
+        TextView woldiyainstagramservices_textview = findViewById (R.id.woldiya_services_instagram);
+        TextView woldiyainstagramserviceorders_textview = findViewById (R.id.woldiya_serviceorders_instagram);
+        TextView woldiyamobilebankingussd_textview = findViewById(R.id.woldiya_mobilebanking_ussd);
+        TextView woldiyaussd_textview = findViewById(R.id.woldiya_ussd);
+        TextView woldiyamobilebankingapp_textview = findViewById(R.id.woldiya_mobilebanking_app);
+        TextView woldiyaapp_textview = findViewById(R.id.woldiya_app);
+        CardView traveldetail = findViewById(R.id.woldiya_travel);
+
+        // No permission check or lookup happens until the user confirms in this dialog.
+        traveldetail.setOnClickListener (new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+
+
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(WoldiyaCallActivity.this);
+                alertDialogBuilder.setTitle("Confirm");
+                alertDialogBuilder
+                        .setMessage("Do You Want to Send Your Location?")
+                        .setPositiveButton("YES",
+                                new DialogInterface.OnClickListener() {
+                                    public void onClick(DialogInterface dialog,int id) {
+                                        // Check location permission is granted - if it is, start
+                                        // the service, otherwise request the permission
+                                        int permission;
+                                        // Below API 23 location permission is granted at install,
+                                        // so the lookup starts without a runtime check.
+                                        if (Build.VERSION.SDK_INT >= 23) {
+                                            permission = ContextCompat.checkSelfPermission(WoldiyaCallActivity.this,
+                                                    Manifest.permission.ACCESS_FINE_LOCATION);
+                                            if (permission != PackageManager.PERMISSION_GRANTED) {
+                                                // Request code 10 must match the check in
+                                                // onRequestPermissionsResult, which starts the
+                                                // lookup after the user grants access. This branch
+                                                // only asks.
+                                                ActivityCompat.requestPermissions(WoldiyaCallActivity.this,
+                                                        new String[] { Manifest.permission.ACCESS_FINE_LOCATION },
+                                                        10);
+                                            } else {
+
+                                                // requestLocation returns once the receiver is
+                                                // registered and the service started. The
+                                                // coordinates come later through LocationReceiver,
+                                                // which opens the SMS app.
+                                                progressDialog.setMessage("Please wait, while we are getting location data...");
+                                                progressDialog.setCanceledOnTouchOutside(false);
+                                                progressDialog.show();
+
+                                                requestLocation();
+
+                                                progressDialog.dismiss();
+
+                                            }
+                                        } else {
+
+                                            // This is the same sequence as the granted branch
+                                            // above, minus the permission check.
+                                            progressDialog.setMessage("Please wait, while we are getting location data...");
+                                            progressDialog.setCanceledOnTouchOutside(false);
+                                            progressDialog.show();
+
+                                            requestLocation();
+
+                                            progressDialog.dismiss();
+                                        }
+
+
+                                        // This runs on every path, including while the permission
+                                        // prompt is still open.
+                                        dialog.dismiss();
+                                    }
+                                })
+                        .setNegativeButton("NO",
+                                new DialogInterface.OnClickListener() {
+                                    public void onClick(DialogInterface dialog,int id) {
+                                        dialog.dismiss();
+                                    }
+                                });
+
+                // create alert dialog
+                AlertDialog alertDialog = alertDialogBuilder.create();
+
+                // show it
+                alertDialog.show();
+            }
+        });
+
+
+        mobileBankingCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent i = new Intent (WoldiyaCallActivity.this, MainHomeActivity.class);
+                startActivity(i);
+            }
+        });
+
+
+        instagramCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Toast.makeText(WoldiyaCallActivity.this, "COMING SOON...", Toast.LENGTH_LONG).show();
+            }
+        });
+
+        facebookCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Toast.makeText(WoldiyaCallActivity.this, "COMING SOON...", Toast.LENGTH_LONG).show();
+            }
+        });
+
+        telegramCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Toast.makeText(WoldiyaCallActivity.this, "COMING SOON...", Toast.LENGTH_LONG).show();
+            }
+        });
+        sendMessageCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Each tap builds a new builder, view and dialog, and smsDialog keeps only the
+                // latest one.
+                smsDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(WoldiyaCallActivity.this, R.style.CustomAlertDialog);
+                View smsWoldiyaView = WoldiyaCallActivity.this.getLayoutInflater().inflate(R.layout.activity_woldiya_sms, null);
+                final Button woldiyasms_btn = smsWoldiyaView.findViewById(R.id.woldiyasms_btn);
+
+                final EditText edtaccountno = smsWoldiyaView.findViewById(R.id.woldiyaaccountno_Edit_Text);
+                final EditText edtbankname = smsWoldiyaView.findViewById(R.id.woldiyabankname_Edit_Text);
+                final EditText edtneeddescription = smsWoldiyaView.findViewById(R.id.woldiyaneeddescription_Edit_Text);
+                final EditText edtaddress = smsWoldiyaView.findViewById(R.id.woldiyaaddress_Edit_Text);
+
+                smsDialogBuilder.setView(smsWoldiyaView);
+
+
+                smsDialog = smsDialogBuilder.create();
+                smsDialog.show();
+
+                // Each field gets its own focus listener, bound to this activity.
+                edtaccountno.setOnFocusChangeListener(new WoldiyaFocusListener2(WoldiyaCallActivity.this));
+                edtbankname.setOnFocusChangeListener(new WoldiyaFocusListener3(WoldiyaCallActivity.this));
+                edtneeddescription.setOnFocusChangeListener(new WoldiyaFocusListener(WoldiyaCallActivity.this));
+                edtaddress.setOnFocusChangeListener(new WoldiyaFocusHandler(WoldiyaCallActivity.this));
+
+                // The listener holds the four fields rather than their text, so it reads what was
+                // typed when the button is pressed.
+                woldiyasms_btn.setOnClickListener(new WoldiyaSmsListener(WoldiyaCallActivity.this, edtaccountno, edtbankname, edtneeddescription, edtaddress));
+
+            }
+        });
+
+
+
+        callImageCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                dialPhone(WoldiyaCallActivity.this);
+            }
+        });
+
+    }
+
+    /**
+     * Returns "" when the intent has no extras.
+     */
+    public static String getPhoneFromIntent(WoldiyaCallActivity activity, Intent intent){
+        String phonenumber = activity.getLastExtraValue( intent);
+
+        return phonenumber;
+    }
+
+    // Returns the value of the last extra in the intent, or "" if there are none
+    public final String getLastExtraValue(Intent myIntent) {
+        String lastValue = "";
+        Bundle myExtras = myIntent.getExtras();
+        if (myExtras != null) {
+            Set<String> keys = myExtras.keySet();
+            // Bundle key order is not insertion order, so with more than one extra the value
+            // returned is not fixed. The launching intent should carry the number as its only
+            // extra.
+            for (String key : keys) {
+                // A non-String extra makes this cast throw ClassCastException. A null value comes
+                // back as null.
+                lastValue = (String) myExtras.get(key);
+            }
+        }
+        return lastValue;
+    }
+
+
+    /**
+     * Only the base context's resources change, so views inflated after this call use the
+     * language. The code is saved under "My_Lang" in "Settings", and apply() writes it in the
+     * background.
+     */
+    public static void setLocale(WoldiyaCallActivity activity, String languageCode){
+
+        Locale locale = CommonUtils.setDefaultLocale(languageCode);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        activity.getBaseContext().getResources().updateConfiguration(config, activity.getBaseContext().getResources().getDisplayMetrics());
+        SharedPreferences.Editor editor= activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+        editor.putString("My_Lang", languageCode);
+        editor.apply();
+
+    }
+
+
+
+    /**
+     * The view only supplies a window token, so any view in the same window works.
+     */
+    public static void hideKeyboard(WoldiyaCallActivity activity, View view){
+        InputMethodManager inputMethodManager = (InputMethodManager)activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+
+
+
+
+    /**
+     * ACTION_DIAL only fills the number into the dialer and needs no CALL_PHONE permission, so the
+     * user still places the call. With no extras the URI is just "tel:".
+     */
+    public static void dialPhone(WoldiyaCallActivity activity) {
+        String phonenumber = getPhoneFromIntent (activity, activity.getIntent());
+
+        Intent callIntent = new Intent(Intent.ACTION_DIAL);
+        callIntent.setData(Uri.parse("tel:"+phonenumber));
+        activity.startActivity(callIntent);
+
+    }
+
+
+    public void requestLocation() {
+        // Register a receiver to receive notification when the location-service broadcasts it
+        LocationReceiver receiver = new LocationReceiver();
+        // RECEIVER_NOT_EXPORTED limits the receiver to broadcasts from this app. "ACT_LOC" must
+        // match the action the location service sends.
+        ContextCompat.registerReceiver(WoldiyaCallActivity.this, receiver, new IntentFilter("ACT_LOC"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+        // Start the location-service
+        Intent intent = new Intent(WoldiyaCallActivity.this,
+                HuluSupplyLocationService.class);
+        startService(intent);
+        stopService(intent);
+    }
+    @Override
+    public void onRequestPermissionsResult(int code,
+                                           String[] permissions, int[] grantResults) {
+        // Only code 10 is handled. An empty grantResults, as from an interrupted request, counts
+        // as denied.
+        if (code == 10) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                requestLocation();
+            } else {
+                Toast.makeText(WoldiyaCallActivity.this,
+                        "Please give location permission for this app...",
+                        Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    // Opens the SMS app with the received coordinates, addressed to the number passed in the intent
+    public class LocationReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals("ACT_LOC")) {
+                // A missing extra reads as 0 for that coordinate.
+                double lat =
+                        intent.getDoubleExtra("latitude", 0);
+                double lng =
+                        intent.getDoubleExtra("longitude", 0);
+
+                Math.max(-90.0, Math.min(90.0, lat));
+
+                // The number is taken from the activity's launch intent, not from this broadcast.
+                String phoneNumber = getPhoneFromIntent(WoldiyaCallActivity.this, getIntent());
+
+                String latString = String.valueOf(lat);
+                String lngString = String.valueOf(lng);
+
+                // Only the raw latitude and longitude go into the message body, joined around ",".
+                String mapcoordinates = CommonUtils.concatWithDoubles (lat, ",", lng);
+
+                // The VIEW action with the mms-sms type targets the SMS app, and the number is
+                // passed in the "address" extra.
+                Intent smsIntent = CommonUtils.buildShareIntent ("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneNumber);
+                smsIntent.putExtra("sms_body", mapcoordinates);
+                // setFlags replaces every flag already on the intent with NEW_TASK alone.
+                smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(smsIntent);
+
+            }
+        }
+    }
+}

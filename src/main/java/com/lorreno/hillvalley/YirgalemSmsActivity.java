@@ -1,0 +1,155 @@
+package com.lorreno.hillvalley;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.util.CommonUtils;
+
+import com.hillvalley.hulusupply.R;
+
+import java.util.Locale;
+
+/**
+ * Screen that builds an SMS from four fields and hands it to the messaging app, addressed to the
+ * number carried in the starting intent.
+ */
+public class YirgalemSmsActivity extends Activity {
+    /**
+     * Called when a field loses focus. The keyboard is hidden using that field's window token, so
+     * it works whichever field was last active.
+     */
+    public static void hideKeyboard(YirgalemSmsActivity callActivity, View view) {
+        InputMethodManager inputManager = (InputMethodManager) callActivity.
+                getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    // The phone number is taken from the last extra of the starting intent
+    public static String getPhoneFromIntent(YirgalemSmsActivity callActivity, Intent intent) {
+        // Every extra is cast to String, so a non-string extra throws ClassCastException. With
+        // several extras the result is whichever key the Bundle yields last. With no extras the
+        // result is an empty string.
+        Bundle b = intent.getExtras();
+        String myNumber = "";
+        if (b != null)
+            for (String key : b.keySet())
+                myNumber = (String) b.get(key);
+        return myNumber;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences prefs = getSharedPreferences("Settings", Context.MODE_PRIVATE);
+        String language = prefs.getString("My_Lang", "");
+        // The saved language is applied before setContentView so the layout inflates with that
+        // locale's resources. When nothing is saved yet, the preference default is passed on
+        // unchanged.
+        setLocale(this,language);
+        setContentView(R.layout.activity_yirgalem_sms);
+
+        Button send_Sms = findViewById(R.id.yirgalemsms_btn);
+        EditText accountNoEditText = findViewById(R.id.yirgalemaccountno_Edit_Text);
+        EditText nameOfTheBankEditText = findViewById(R.id.yirgalembankname_Edit_Text);
+        EditText needDescriptionEditText = findViewById(R.id.yirgalemneeddescription_Edit_Text);
+        EditText addressEditText = findViewById(R.id.yirgalemaddress_Edit_Text);
+        TextView addressTextView = findViewById(R.id.yirgalemsms_Textview);
+
+        accountNoEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean b) {
+                if(!b){
+                    hideKeyboard(YirgalemSmsActivity.this,view);
+                }
+            }
+        });
+
+        nameOfTheBankEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean b) {
+                if(!b){
+                    hideKeyboard(YirgalemSmsActivity.this,view);
+                }
+            }
+        });
+        needDescriptionEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean b) {
+                if(!b){
+                    hideKeyboard(YirgalemSmsActivity.this,view);
+                }
+            }
+        });
+        addressEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean b) {
+                if(!b){
+                    hideKeyboard(YirgalemSmsActivity.this,view);
+                }
+            }
+        });
+
+        send_Sms.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String accountNo = accountNoEditText.getText().toString();
+                String nameOfTheBank = nameOfTheBankEditText.getText().toString();
+                String needDescription = needDescriptionEditText.getText().toString();
+                String address = addressEditText.getText().toString();
+                String phone = getPhoneFromIntent(YirgalemSmsActivity.this, getIntent());
+                String commaSpace = ", ";
+                // Fields are passed in input order with ", " between them: account number, bank
+                // name, description, then address.
+                String yirgalemMessage = CommonUtils.concatFive(accountNo,commaSpace,nameOfTheBank,commaSpace,needDescription);
+                yirgalemMessage = CommonUtils.appendTwoAndGet(yirgalemMessage,commaSpace,address);
+                // The message is built first but sent only when all four fields are non-empty.
+                // TextUtils.isEmpty only checks for null or zero length, so a field holding just
+                // spaces still counts as filled.
+                boolean dataFilled = !TextUtils.isEmpty(accountNo) && !TextUtils.isEmpty(nameOfTheBank) && !TextUtils.isEmpty(needDescription) && !TextUtils.isEmpty(address);
+                if (dataFilled) {
+                    // The view type and the "address"/phone pair go to
+                    // CommonUtils.buildShareIntent; the text is added below as "sms_body".
+                    Intent smsSIntent = CommonUtils.buildShareIntent(
+                            Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", phone);
+                    smsSIntent.putExtra("sms_body", yirgalemMessage);
+                    smsSIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    YirgalemSmsActivity.this.startActivity(smsSIntent);
+                } else {
+                    // Text comes from R.string, so it follows the locale applied in onCreate.
+                    Toast toast = Toast.makeText(YirgalemSmsActivity.this, R.string.fill_fields, Toast.LENGTH_LONG);
+                    toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                    toast.show();
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Applies lang to the base context's resources and writes it back to "My_Lang", so the next
+     * screen reads the same value. The Configuration is new, so only its locale is set.
+     */
+    public static void setLocale(YirgalemSmsActivity callActivity, String lang) {
+        Locale locale = CommonUtils.setDefaultLocale(lang);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        callActivity.getBaseContext().getResources().updateConfiguration(config,
+                callActivity.getBaseContext().getResources().getDisplayMetrics());
+
+        SharedPreferences.Editor editor = callActivity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
+        editor.putString("My_Lang", lang);
+        editor.apply();
+    }
+}

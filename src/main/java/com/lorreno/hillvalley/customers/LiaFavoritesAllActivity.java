@@ -1,0 +1,256 @@
+package com.lorreno.hillvalley.customers;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.h.a.u;
+
+import app.admin.holders.AdminNewProductHolder;
+import app.catalog.ProductRecord;
+import app.listeners2.FavoritesDescriptionToggleListener;
+import app.listeners2.FavoriteProductClickListener;
+import app.util.CommonUtils;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+import java.text.DecimalFormat;
+
+public class LiaFavoritesAllActivity extends j
+{
+    @Override
+    public void onCreate(Bundle saveInstanceState)
+    {
+        super.onCreate(saveInstanceState);
+
+        setContentView(R.layout.activity_lia_favorites_all);
+
+        productsRef = c.e.b.m.j.a().b().m("Products");
+
+        progressBar = findViewById(R.id.bar_category_favorite_all);
+
+        recyclerView = findViewById(R.id.favorites_all_final_list);
+
+        recyclerView.setHasFixedSize(true);
+
+        threeColumnManager = new GridLayoutManager(this, 3);
+        oneColumnManager = new GridLayoutManager(this, 1);
+        twoColumnManager = new GridLayoutManager(this, 2);
+        fourColumnManager = new GridLayoutManager(this, 4);
+        currentLayoutManager = threeColumnManager;
+
+        recyclerView.setLayoutManager(threeColumnManager);
+
+        // Pinching in adds a column, spreading out removes one (between one and four columns).
+        scaleDetector = new ScaleGestureDetector(this, new ScaleGestureDetector.SimpleOnScaleGestureListener()
+        {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector)
+            {
+                if( detector.getCurrentSpan() > 200 && detector.getTimeDelta() > 250)
+                {
+                    if( (detector.getCurrentSpan() - detector.getPreviousSpan() < -1) )
+                    {
+                        if(currentLayoutManager == oneColumnManager)
+                        {
+                            currentLayoutManager = twoColumnManager;
+
+                            recyclerView.setLayoutManager(currentLayoutManager);
+
+                            return true;
+                        }
+                        else if(currentLayoutManager == twoColumnManager)
+                        {
+                            currentLayoutManager = threeColumnManager;
+
+                            recyclerView.setLayoutManager(currentLayoutManager);
+
+                            return true;
+                        }
+                        else if(currentLayoutManager == threeColumnManager)
+                        {
+                            currentLayoutManager = fourColumnManager;
+
+                            recyclerView.setLayoutManager(currentLayoutManager);
+
+                            return true;
+                        }
+                    }
+                    else if ((detector.getCurrentSpan() - detector.getPreviousSpan() > 1) )
+                    {
+                        if(currentLayoutManager == fourColumnManager)
+                        {
+                            currentLayoutManager = threeColumnManager;
+
+                            recyclerView.setLayoutManager(currentLayoutManager);
+
+                            return true;
+                        }
+                        else if(currentLayoutManager == threeColumnManager)
+                        {
+                            currentLayoutManager = twoColumnManager;
+
+                            recyclerView.setLayoutManager(currentLayoutManager);
+
+                            return true;
+                        }
+                        else if(currentLayoutManager == twoColumnManager)
+                        {
+                            currentLayoutManager = oneColumnManager;
+
+                            recyclerView.setLayoutManager(currentLayoutManager);
+
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+        });
+
+        recyclerView.setOnTouchListener(new View.OnTouchListener()
+        {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent)
+            {
+                scaleDetector.onTouchEvent(motionEvent);
+
+                return false;
+            }
+        });
+
+        progressBar.setVisibility(View.VISIBLE);
+
+        o query = productsRef.g("reversefavorite").f(500);
+        b_2 parser = new b_2<>(ProductRecord.class);
+        c_2 snapshots = new c_2<>(query, parser);
+        d_2 options = new d_2<>(snapshots, null, null);
+
+        adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options)
+        {
+            @Override
+            public void onBindViewHolder(@NonNull final AdminNewProductHolder holder, int position, @NonNull final ProductRecord model)
+            {
+                int descriptionLength = CommonUtils.setDescriptionTextAndGetLength(holder.productName, CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1), model);
+
+                // Long descriptions are cut to 100 characters.
+                if (descriptionLength < 100)
+                {
+                    holder.productDescription.setText(model.getDescription());
+                }
+                else
+                {
+                    holder.productDescription.setText(CommonUtils.appendDescriptionSlice(model, 0, 100, new StringBuilder(), "...More"));
+                }
+
+                long discount = model.getDiscount();
+                int percentDiscount = (int) discount;
+
+                if(percentDiscount == 0)
+                {
+                    if( !model.getPrice().equals("0") )
+                    {
+                        holder.productPrice.setText(getString(R.string.price_equals) + model.getPrice() + getString(R.string.birrr));
+
+                        holder.productDiscount.setVisibility(View.GONE);
+                        holder.productPriceDiscount.setVisibility(View.GONE);
+                        holder.productPrice.setVisibility(View.VISIBLE);
+                    }
+
+                    if(model.getPrice().equals("0"))
+                    {
+                        holder.productDiscount.setVisibility(View.GONE);
+                        holder.productPriceDiscount.setVisibility(View.GONE);
+                        holder.productPrice.setVisibility(View.GONE);
+                    }
+                }
+                else if (percentDiscount != 0)
+                {
+                    if( !model.getPrice().equals("0") )
+                    {
+                        DecimalFormat form = new DecimalFormat("#.##");
+
+                        String discountedPrice = CommonUtils.formatRatio(100L - discount, Double.parseDouble(model.getPrice()), 100L - discount, 100, form);
+
+                        holder.productPrice.setText(getString(R.string.price_equals) + discountedPrice + getString(R.string.birrr));
+                        holder.productPriceDiscount.setText(getString(R.string.price_equals) + model.getPrice() + getString(R.string.birrr));
+
+                        holder.productDiscount.setVisibility(View.VISIBLE);
+                        CommonUtils.setDiscountText(model, new StringBuilder(), "%", holder.productDiscount);
+
+                        holder.productPriceDiscount.setPaintFlags(holder.productPriceDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+
+                        holder.productPriceDiscount.setVisibility(View.VISIBLE);
+                        holder.productPrice.setVisibility(View.VISIBLE);
+                    }
+                    else if(model.getPrice().equals("0"))
+                    {
+                        holder.productDiscount.setVisibility(View.GONE);
+                        holder.productPriceDiscount.setVisibility(View.GONE);
+                        holder.productPrice.setVisibility(View.GONE);
+                    }
+                }
+                u.d().e(model.getImage()).a(holder.productImage, null);
+
+                if(model.getNewstate( ) != null)
+                {
+                    if(model.getNewstate().equals("new"))
+                    {
+                        holder.productNewImage.setVisibility(View.VISIBLE);
+                    }
+                    else if(model.getNewstate().equals("old"))
+                    {
+                        holder.productNewImage.setVisibility(View.GONE);
+                    }
+                }
+                else
+                {
+                    holder.productNewImage.setVisibility(View.GONE);
+                }
+
+                holder.productImage.setOnClickListener(new FavoriteProductClickListener(this, model));
+                holder.productDescription.setOnClickListener(new FavoritesDescriptionToggleListener(this, model, holder));
+            }
+
+            @NonNull
+            @Override
+            public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position)
+            {
+                View view = CommonUtils.inflateLayout(viewGroup, R.layout.product_items_layout, viewGroup, false);
+                return new AdminNewProductHolder(view);
+            }
+        };
+
+        recyclerView.setAdapter(adapter);
+
+        CommonUtils.refreshAdapter(recyclerView);
+
+        adapter.startListening();
+
+        progressBar.setVisibility(View.GONE);
+    }
+
+    public g_2 productsRef;
+    public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public RecyclerView.LayoutManager currentLayoutManager;
+    public GridLayoutManager fourColumnManager, threeColumnManager, twoColumnManager, oneColumnManager;
+    public ScaleGestureDetector scaleDetector;
+}

@@ -1,0 +1,246 @@
+package com.lorreno.hillvalley.customers;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.util.CommonUtils;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import app.listeners2.SearchProductClickListener;
+
+import c.d.a.b.ClassSnapshotParser;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.DataSnapshot;
+import c.e.b.m.DatabaseError;
+import c.e.b.m.DatabaseReference;
+import c.e.b.m.Query;
+import c.e.b.m.ValueEventListener;
+import c.e.b.m.x.s0;
+import c.h.a.Picasso;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+import com.rey.material.widget.EditText;
+
+import java.util.Locale;
+
+public class LiaSearchProductsActivity extends j {
+    public ProgressDialog progressDialog;
+    public RecyclerView.m currentLayoutManager;
+    public GridLayoutManager threeColumnManager, listManager, twoColumnManager, fourColumnManager;
+    public EditText searchField;
+    public Button searchButton;
+    public ProgressBar progressBar;
+    public RecyclerView resultsList;
+    public ScaleGestureDetector pinchDetector;
+
+    public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
+    public String searchQuery;
+
+    @Override
+    public void onCreate(Bundle savedInsnceState) {
+        super.onCreate(savedInsnceState);
+        setLocale(LiaSearchProductsActivity.this, getSharedPreferences("Settings", MODE_PRIVATE).getString("My_Lang", ""));
+        setContentView(R.layout.activity_lia_search_products);
+
+        progressDialog = new ProgressDialog(this);
+
+        searchField = (EditText) findViewById(R.id.search_product_name);
+        searchButton = (Button) findViewById(R.id.search_btn);
+        progressBar = (ProgressBar) findViewById(R.id.progress_search);
+        resultsList = (RecyclerView) findViewById(R.id.search_list);
+
+        threeColumnManager = new GridLayoutManager(this, 3);
+        listManager = new GridLayoutManager(this, 1);
+        twoColumnManager = new GridLayoutManager(this, 2);
+        fourColumnManager = new GridLayoutManager(this, 4);
+
+        currentLayoutManager = threeColumnManager;
+        resultsList.setLayoutManager(currentLayoutManager);
+
+        pinchDetector = new ScaleGestureDetector(this, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+
+                // Prevent accidental scaling
+                if (detector.getCurrentSpan() > 200 && detector.getTimeDelta() > 250) {
+
+                    if ((detector.getCurrentSpan() - detector.getPreviousSpan()) < -1) {
+                        // Scale Down
+                        if (currentLayoutManager == listManager) {
+                            currentLayoutManager = twoColumnManager;
+                            resultsList.setLayoutManager(currentLayoutManager);
+                            return true;
+                        } else if (currentLayoutManager == twoColumnManager) {
+                            currentLayoutManager = threeColumnManager;
+                            resultsList.setLayoutManager(currentLayoutManager);
+                            return true;
+                        } else if (currentLayoutManager == threeColumnManager) {
+                            currentLayoutManager = fourColumnManager;
+                            resultsList.setLayoutManager(currentLayoutManager);
+                            return true;
+                        }
+                    } else if ((detector.getCurrentSpan() - detector.getPreviousSpan()) > 1) {
+                        // Scale Up
+                        if (currentLayoutManager == fourColumnManager) {
+                            currentLayoutManager = threeColumnManager;
+                            resultsList.setLayoutManager(currentLayoutManager);
+                            return true;
+                        } else if (currentLayoutManager == threeColumnManager) {
+                            currentLayoutManager = twoColumnManager;
+                            resultsList.setLayoutManager(currentLayoutManager);
+                            return true;
+                        } else if (currentLayoutManager == twoColumnManager) {
+                            currentLayoutManager = listManager;
+                            resultsList.setLayoutManager(currentLayoutManager);
+                            return true;
+                        }
+                    }
+                }
+
+                return false;
+            }
+        });
+
+        resultsList.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                pinchDetector.onTouchEvent(event);
+                return false;
+            }
+        });
+
+        searchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                progressDialog.setTitle(getString(R.string.search_product));
+                progressDialog.setMessage(getString(R.string.please_waitt));
+                progressDialog.setCanceledOnTouchOutside(false);
+                progressDialog.show();
+
+                searchQuery = searchField.getText().toString().toLowerCase();
+                onStart();
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        progressBar.setVisibility(View.VISIBLE);
+        final DatabaseReference productsRef;
+        productsRef = c.e.b.m.j.a().b().m("Products");
+        // prefix match on the product name
+        Query searchResults = productsRef.g("pname").j(searchQuery)
+                .c(searchQuery + "\uf8ff");
+        ValueEventListener searchListener = new ValueEventListener() {
+            @Override
+            public void d(DataSnapshot snapshot) {
+                if (snapshot.b()) {
+                    final Query query = productsRef.g("pname").j(searchQuery)
+                            .c(searchQuery + "\uf8ff");
+                    c_2<ProductRecord> builder =
+                            new c_2<ProductRecord>(query, new ClassSnapshotParser<ProductRecord>(ProductRecord.class));
+                    d_2<ProductRecord> options = new d_2<ProductRecord>(builder, null, null);
+
+                    adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
+                        public void A(AdminNewProductHolder holder, final ProductRecord model) {
+                            holder.productName.setText(model.getPname());
+                            Picasso.d().e(model.getImage()).a(holder.productImage, null);
+
+                            final String state;
+                            if ((state = model.getNewstate()) != null) {
+                                if (model.getNewstate().equals("new")) {
+                                    holder.productNewImage.setVisibility(View.VISIBLE);
+                                } else if (model.getNewstate().equals("old")) {
+                                    holder.productNewImage.setVisibility(View.GONE);
+                                }
+                            } else {
+                                holder.productNewImage.setVisibility(View.GONE);
+                            }
+
+                            // Image Clicking
+                            holder.productImage.setOnClickListener(new SearchProductClickListener(this, model));
+                        }
+
+                        public AdminNewProductHolder B (ViewGroup parent) {
+                            View view = CommonUtils.inflateLayout(parent, R.layout.product_search,
+                                    parent, false);
+
+                            return new AdminNewProductHolder(view);
+                        }
+
+                        @Override
+                        public RecyclerView.b0 s(ViewGroup parent, int position) {
+                            return B(parent);
+                        }
+
+                        @Override
+                        public void y(RecyclerView.b0 holder, int position, Object model) {
+                            A((AdminNewProductHolder) holder, (ProductRecord) model);
+                        }
+                    };
+
+                    resultsList.setAdapter(adapter);
+                    progressDialog.dismiss();
+                    adapter.startListening();
+                    progressBar.setVisibility(View.GONE);
+                } else {
+                    progressDialog.dismiss();
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(LiaSearchProductsActivity.this);
+
+                    // Stop any search that was already listening
+                    if (adapter != null) {
+                        adapter.stopListening();
+                    }
+
+                    progressBar.setVisibility(View.GONE);
+                    builder.setMessage(R.string.no_display);
+                    builder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
+                    builder.create().show();
+                }
+            }
+
+            @Override
+            public void c(DatabaseError databaseError) {
+
+            }
+        };
+        searchResults.a(new s0(searchResults.a, searchListener, searchResults.e()));
+    }
+
+    public static void setLocale(LiaSearchProductsActivity activity, String langCode) {
+        Locale locale = CommonUtils.setDefaultLocale(langCode);
+
+        Configuration config = new Configuration();
+        config.locale = locale;
+        activity.getBaseContext().getResources().updateConfiguration
+                (config, activity.getBaseContext().getResources().getDisplayMetrics());
+
+        // save data to shared preferences
+        SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", MODE_PRIVATE).edit();
+        editor.putString("My_Lang", langCode);
+        editor.apply();
+    }
+}

@@ -1,0 +1,126 @@
+package com.lorreno.hillvalley.customers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.k.j;
+
+import app.util.CommonUtils;
+import app.catalog.ServiceData;
+import app.listeners2.ServiceDetailsListener;
+
+import c.e.b.m.DataSnapshot;
+import c.e.b.m.DatabaseError;
+import c.e.b.m.DatabaseReference;
+import c.e.b.m.Query;
+import c.e.b.m.ValueEventListener;
+import c.e.b.m.x.s0;
+
+import com.hillvalley.hulusupply.R;
+
+import java.util.Locale;
+
+public class LiaServiceDetailsActivity extends j {
+    public String email = "";
+    public DatabaseReference servicesRef;
+    public ServiceData provider;
+    public TextView callButton, serviceName, companyPhone, companyDescription,
+            serviceCategory, serviceDescription, companyAddress, companyCity,
+            callSupplierButton;
+    public ImageView serviceImage;
+    public ImageView locationButton;
+    public float latitude, longitude;
+    public String[] coordinates;
+    public String providerKey;
+
+    @Override
+    public void onCreate(Bundle savedInsnceState) {
+        super.onCreate(savedInsnceState);
+        setContentView(R.layout.activity_lia_service_details);
+
+        servicesRef = c.e.b.m.j.a().b().m("Services Provider");
+        email = getIntent().getStringExtra("email");
+
+        callButton = (TextView) findViewById(R.id.pd_call_button);
+        callSupplierButton = (TextView) findViewById(R.id.pd_call_supplier_button);
+        serviceImage = (ImageView) findViewById(R.id.service_image_details);
+        locationButton = (ImageView) findViewById(R.id.service_location_new_image_admin);
+        serviceName = (TextView) findViewById(R.id.service_name_details);
+        companyDescription = (TextView) findViewById(R.id.company_description_details);
+        serviceCategory = (TextView) findViewById(R.id.service_category_details);
+        serviceDescription = (TextView) findViewById(R.id.service_description_details);
+        companyPhone = (TextView) findViewById(R.id.company_phone_details);
+        companyAddress = (TextView) findViewById(R.id.company_address_details);
+        companyCity = (TextView) findViewById(R.id.company_city_details);
+
+        final DatabaseReference servicesRef = CommonUtils.getChildReference("Services Provider");
+
+        // the provider key is built from the e-mail with digits replaced by "g"
+        String emailString = email.replaceAll("[0-9]", "g");
+        if (emailString.contains(".")) {
+            String[] splemail = emailString.split("\\.");
+            providerKey = CommonUtils.concat(splemail[0], " God ", splemail[1]);
+            Query providerQuery = servicesRef.m(providerKey);
+            ServiceDetailsListener detailsListener = new ServiceDetailsListener(this);
+            providerQuery.a(new s0(providerQuery.a, detailsListener, providerQuery.e()));
+        }
+
+        locationButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Query locationQuery = LiaServiceDetailsActivity.this.servicesRef.m(providerKey).m("location");
+                ValueEventListener locationListener = new ValueEventListener() {
+                            @Override
+                            public void d(DataSnapshot snapshot) {
+                                if (snapshot.b()) {
+                                    String latlong = snapshot.e().toString();
+                                    if (latlong.contains(",")) {
+                                        coordinates = latlong.split(",");
+                                        latitude = Float.parseFloat(coordinates[0]);
+                                        longitude = Float.parseFloat(coordinates[1]);
+                                    }
+
+                                    String geoUri = String.format(Locale.ENGLISH, "http://maps.google.com/maps?q=loc:%f,%f", latitude, longitude);
+                                    Intent locationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(geoUri));
+                                    locationIntent.setPackage("com.google.android.apps.maps");
+                                    if (locationIntent.resolveActivity(getPackageManager()) != null) {
+                                        startActivity(locationIntent);
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public void c(DatabaseError error) {
+
+                            }
+                        };
+                locationQuery.a(new s0(locationQuery.a, locationListener, locationQuery.e()));
+            }
+        });
+
+        callButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String phone = "+15555550100";
+                dialPhone(LiaServiceDetailsActivity.this, phone);
+            }
+        });
+
+        callSupplierButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialPhone(LiaServiceDetailsActivity.this, provider.getPhone());
+            }
+        });
+    }
+
+    public static void dialPhone(LiaServiceDetailsActivity activity, String phone) {
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + phone));
+        activity.startActivity(intent);
+    }
+}

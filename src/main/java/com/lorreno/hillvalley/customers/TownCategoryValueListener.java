@@ -1,0 +1,140 @@
+package com.lorreno.hillvalley.customers;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.CommonUtils;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.b_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import app.listeners2.ByTownCartListener;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Callback for the town-and-category listing. The town comes from the spinner when this fires, not
+ * from when the query started, so a selection change in between builds the adapter for the newer
+ * town.
+ */
+public class TownCategoryValueListener implements t
+{
+    public final LiByTownProductActivity activity;
+
+    public TownCategoryValueListener(LiByTownProductActivity activity)
+    {
+        this.activity=activity;
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError)
+    {
+
+    }
+
+    @Override
+    public void d(b_2 dataSnapshot)
+    {
+        if(dataSnapshot.b())
+        {
+            // If the placeholder is selected by the time this fires, nothing is built and the
+            // progress bar keeps its current state.
+            if (!activity.townSpinner.getSelectedItem().toString().equals("Select City/Town"))
+            {
+                // Same path and condition as the activity's category query, so both must change
+                // together.
+                o query1= activity.townCategoryProductsRef
+                        .m(activity.townSpinner.getSelectedItem().toString())
+                        .m(activity.townFilter)
+                        .g("productstate").d("Confirmed");
+                c.d.a.b.b_2 parser= new c.d.a.b.b_2<>(ProductRecord.class);
+                c_2 snapshots= new c_2<>(query1, parser);
+                d_2 options2= new d_2<>(snapshots, null, null);
+
+                activity.adapter= new FirebaseRecyclerAdapter<ProductRecord,
+                        AdminNewProductHolder>(options2)
+                {
+                    public void bindProduct(AdminNewProductHolder holder, ProductRecord model)
+                    {
+                        holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
+
+                        u.d().e(model.getImage()).a(holder.productImage, null);
+                        // "new" shows the badge, while "old" or null hides it. Any other value
+                        // leaves the reused holder's last visibility.
+                        if(model.getNewstate() != null)
+                        {
+                            if(model.getNewstate().equals("new"))
+                            {
+                                holder.productNewImage.setVisibility(View.VISIBLE);
+                            }
+                            else if(model.getNewstate().equals("old"))
+                            {
+                                holder.productNewImage.setVisibility(View.GONE);
+                            }
+                        }
+                        else
+                        {
+                            holder.productNewImage.setVisibility(View.GONE);
+                        }
+
+                        // Taps in the category listing go to ByTownCartListener, unlike the
+                        // whole-town listing, which uses ByTownProductListener.
+                        holder.productImage.setOnClickListener(new ByTownCartListener(this, model));
+                    }
+
+                    public AdminNewProductHolder createHolder(ViewGroup parent)
+                    {
+                        // Category items use product_items_layout rather than the product_search
+                        // layout used for whole-town results.
+                        View view= CommonUtils.inflateLayout(parent,
+                                R.layout.product_items_layout, parent,
+                                false);
+                        return new AdminNewProductHolder(view);
+                    }
+
+                    @Override
+                    public RecyclerView.b0 s(ViewGroup parent, int viewType)
+                    {
+                        return createHolder(parent);
+                    }
+
+                    // The casts hold because every holder here comes from createHolder.
+                    @Override
+                    public void y(RecyclerView.b0 holder, int position, Object model)
+                    {
+                        bindProduct((AdminNewProductHolder) holder, (ProductRecord) model);
+                    }
+                };
+                activity.productsList.setAdapter(activity.adapter);
+                activity.adapter.startListening();
+                activity.progressBar.setVisibility(View.GONE);
+            }
+        }
+        else
+        {
+            AlertDialog.Builder builder= new AlertDialog.Builder(activity);
+            // Stops the previous adapter so the list no longer follows the last category shown.
+            if(activity.adapter != null) activity.adapter.stopListening();
+            activity.progressBar.setVisibility(View.GONE);
+            builder.setMessage(R.string.no_display);
+            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
+            {
+                @Override
+                public void onClick(DialogInterface dialog, int which)
+                {
+                    dialog.dismiss();
+                }
+            });
+            builder.create().show();
+        }
+    }
+}

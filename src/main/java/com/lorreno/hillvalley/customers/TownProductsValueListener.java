@@ -1,0 +1,139 @@
+package com.lorreno.hillvalley.customers;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.CommonUtils;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.b_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import app.listeners2.ByTownProductListener;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Callback for the whole-town listing. When b() is true on the snapshot it installs a
+ * FirebaseRecyclerAdapter on the activity's list; otherwise it shows the no_display dialog.
+ */
+public class TownProductsValueListener implements t
+{
+    public final LiByTownProductActivity activity;
+    public final String townName;
+
+    /**
+     * townName must be the same town the activity queried, because the adapter query is rebuilt
+     * from it.
+     */
+    public TownProductsValueListener(LiByTownProductActivity activity, String townName)
+    {
+        this.activity=activity;
+        this.townName=townName;
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError)
+    {
+
+    }
+
+    @Override
+    public void d(b_2 dataSnapshot)
+    {
+        if(dataSnapshot.b())
+        {
+            // This query repeats the path and condition used in LiByTownProductActivity. The two
+            // must change together, or the adapter shows a different set from the one just
+            // checked.
+            o query= activity.townProductsRef.m(townName).g("productstate")
+                    .d("Confirmed");
+
+            c.d.a.b.b_2 parser= new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2 snapshots= new c_2<>(query, parser);
+            d_2 options= new d_2<>(snapshots, null, null);
+            // The new adapter replaces activity.adapter, which both the activity's error path and
+            // the else branch below use to stop listening.
+            activity.adapter= new FirebaseRecyclerAdapter<ProductRecord,
+                    AdminNewProductHolder>(options)
+            {
+                public void bindProduct(AdminNewProductHolder holder, ProductRecord model)
+                {
+                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
+                    u.d().e(model.getImage()).a(holder.productImage, null);
+                    // "new" shows the badge, while "old" or null hides it. Any other value leaves
+                    // whatever visibility the reused holder last had.
+                    if(model.getNewstate() != null)
+                    {
+                        if(model.getNewstate().equals("new"))
+                        {
+                            holder.productNewImage.setVisibility(View.VISIBLE);
+                        }
+                        else if(model.getNewstate().equals("old"))
+                        {
+                            holder.productNewImage.setVisibility(View.GONE);
+                        }
+                    }
+                    else
+                    {
+                        holder.productNewImage.setVisibility(View.GONE);
+                    }
+
+                    holder.productImage.setOnClickListener(new ByTownProductListener(this, model));
+                }
+
+                // Whole-town items use product_search; the category listing inflates
+                // product_items_layout instead.
+                public AdminNewProductHolder createHolder(ViewGroup parent)
+                {
+                    View view= CommonUtils.inflateLayout(parent,
+                            R.layout.product_search, parent, false);
+                    return new AdminNewProductHolder(view);
+                }
+
+                @Override
+                public RecyclerView.b0 s(ViewGroup parent, int viewType)
+                {
+                    return createHolder(parent);
+                }
+
+                // The casts hold because every holder in this adapter comes from createHolder.
+                @Override
+                public void y(RecyclerView.b0 holder, int position, Object model)
+                {
+                    bindProduct((AdminNewProductHolder) holder, (ProductRecord) model);
+                }
+            };
+            activity.productsList.setAdapter(activity.adapter);
+            activity.adapter.startListening();
+            // The progress bar is hidden as soon as listening starts, not when the first items
+            // arrive.
+            activity.progressBar.setVisibility(View.GONE);
+        }
+        else
+        {
+            AlertDialog.Builder builder= new AlertDialog.Builder(activity);
+            // Stops the previous adapter so the list no longer follows the last town shown.
+            if(activity.adapter != null) activity.adapter.stopListening();
+            activity.progressBar.setVisibility(View.GONE);
+            builder.setMessage(R.string.no_display);
+            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
+            {
+                @Override
+                public void onClick(DialogInterface dialog, int which)
+                {
+                    dialog.dismiss();
+                }
+            });
+            builder.create().show();
+        }
+    }
+}

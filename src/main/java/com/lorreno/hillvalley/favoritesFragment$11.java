@@ -1,0 +1,90 @@
+package com.lorreno.hillvalley;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import app.listeners.FavoriteItemClickListener;
+import app.listeners.LongDescriptionClickListener;
+import app.admin.holders.AdminNewProductHolder;
+import app.catalog.ProductRecord;
+import app.util.CommonUtils;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+import java.text.DecimalFormat;
+
+/**
+ * Same row layout as favoritesFragment$10, plus a shortened description that is wired to
+ * LongDescriptionClickListener.
+ */
+public class favoritesFragment$11 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+
+
+    @Override
+    public void onBindViewHolder(@NonNull AdminNewProductHolder holder, int position, @NonNull ProductRecord product) {
+        bindProduct(holder, product);
+
+    }
+
+    public void bindProduct(AdminNewProductHolder holder, ProductRecord currentProduct) {
+        int len = CommonUtils.setDescriptionTextAndGetLength(holder.productName, CommonUtils.appendCapitalizedPrefix(currentProduct, 0, 1, new StringBuilder(), 1), currentProduct);
+        // Below 100 the full description is shown. From 100 on, the 0 to 100 slice is passed with
+        // a "...More" suffix, so a 250-character text is cut short.
+        holder.productDescription.setText(len < 100 ? currentProduct.getDescription() : CommonUtils.appendDescriptionSlice(currentProduct, 0, 100, new StringBuilder(), "...More"));
+        long discount = currentProduct.getDiscount(); // discount of this product
+        // The int cast keeps only the low 32 bits, so a discount of 4294967296 counts as zero
+        // here.
+        if ((int) discount == 0) { // means there is no discount
+            // getPrice() must be non-null, since equals is called on it directly.
+            if (!currentProduct.getPrice().equals("0")) {
+                // a priced product ends binding with a NullPointerException
+                throw null;
+            }
+            if (currentProduct.getPrice().equals("0")) { // free product: hide the price views
+                holder.productDiscount.setVisibility(View.GONE);
+                holder.productPriceDiscount.setVisibility(View.GONE);
+            }
+        } else { // i.e., if (discount != 0)
+            if (!currentProduct.getPrice().equals("0")) {
+                // the discounted price is computed but not shown, then binding fails with a NullPointerException
+                DecimalFormat df = new DecimalFormat("#.##");
+                df.format(Double.parseDouble(currentProduct.getPrice()) * (double) (100 - discount) / 100.0);
+                throw null;
+            }
+        }
+
+        u.d().e(currentProduct.getImage()).a(holder.productImage, null);
+        // "new" shows the badge and null or "old" hide it. Any other value leaves a recycled
+        // holder's previous visibility.
+        if (currentProduct.getNewstate() != null) {
+            if (currentProduct.getNewstate().equals("new")) {
+                holder.productNewImage.setVisibility(View.VISIBLE);
+            } else if (currentProduct.getNewstate().equals("old")) {
+                holder.productNewImage.setVisibility(View.GONE);
+            }
+        } else {
+            holder.productNewImage.setVisibility(View.GONE);
+        }
+        // Both listeners are rebuilt on every bind so they carry this row's product and holder.
+        holder.productImage.setOnClickListener(new FavoriteItemClickListener(this, currentProduct));
+        holder.productDescription.setOnClickListener(new LongDescriptionClickListener(this,currentProduct,holder));
+    }
+
+    @NonNull
+    @Override
+    public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent);
+    }
+
+    public AdminNewProductHolder inflateViewHolder(ViewGroup parent) {
+        return new AdminNewProductHolder(CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false));
+    }
+
+    protected favoritesFragment$11() {
+        super(null);
+    }
+}

@@ -1,0 +1,141 @@
+package com.lorreno.hillvalley.liaadmin;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.admin.ConfirmProductClickListener;
+import app.admin.holders.AdminNewProductHolder;
+import app.catalog.ProductRecord;
+import app.util.CommonUtils;
+
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+import java.util.Locale;
+
+/**
+ * Lists products whose "productstate" reads "Not Confirmed" in a two-column grid. Tapping an item
+ * hands that record to ConfirmProductClickListener.
+ */
+public class AdminCheckNewProductsActivity extends j {
+
+  public g_2 newProductsRef;
+  public g_2 productsRef,townProductsRef,categoryProductsRef,townCategoryProductsRef;
+  public RecyclerView recyclerView;
+  public RecyclerView.LayoutManager layoutManager;
+
+
+  /**
+   * Applies the given language to this activity's resources, then stores it under "My_Lang" in the
+   * "Settings" preferences so the next launch reads it back.
+   */
+  public static void setLanguage(AdminCheckNewProductsActivity ob, String log) {
+    Locale locale = CommonUtils.setDefaultLocale(log);
+    Configuration configuration = new Configuration();
+    configuration.locale = locale;
+    ob.getBaseContext().getResources().updateConfiguration(configuration,
+            ob.getBaseContext().getResources().getDisplayMetrics());
+    SharedPreferences.Editor editor = ob.getSharedPreferences("Settings",
+            Context.MODE_PRIVATE).edit();
+    editor.putString("My_Lang", log);
+    editor.apply();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    SharedPreferences prefs = getSharedPreferences("Settings", Context.MODE_PRIVATE);
+    String language = prefs.getString("My_Lang", "");
+    // Runs before setContentView so the layout inflated next already uses the chosen locale.
+    setLanguage(this, language);
+    setContentView(R.layout.activity_lia_admin_check_new_products);
+
+    newProductsRef = c.e.b.m.j.a().b().m("New");
+    productsRef = c.e.b.m.j.a().b().m("Products");
+    townProductsRef = c.e.b.m.j.a().b().m("TownProducts");
+    categoryProductsRef = c.e.b.m.j.a().b().m("CategoryProducts");
+    townCategoryProductsRef = c.e.b.m.j.a().b().m("TownCategoryProducts");
+    recyclerView = (RecyclerView) findViewById(R.id.new_products_list);
+    // Item changes never resize the RecyclerView itself, so it can skip a full relayout on each
+    // update.
+    recyclerView.setHasFixedSize(true);
+    // Two columns of products.
+    layoutManager = new androidx.recyclerview.widget.GridLayoutManager(this,2);
+    ((androidx.recyclerview.widget.GridLayoutManager) layoutManager).D1(true);
+    recyclerView.setLayoutManager(layoutManager);
+
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+
+    // The value must match the stored text exactly, including case and spacing. Products with any
+    // other state text are not listed.
+    o queryProducts = productsRef.g("productstate").d("Not Confirmed");
+
+    b_2<ProductRecord> parser1=
+            new b_2<>(ProductRecord.class);
+
+    c_2<ProductRecord> options1= new c_2<>(queryProducts,parser1);
+
+    d_2<ProductRecord> list1=new d_2<ProductRecord>(options1,null,null);
+    FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter= new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(list1) {
+      // Inside this anonymous class, this is the adapter, not the activity, so the click listener
+      // receives the adapter together with the record.
+      public void bindProduct(final AdminNewProductHolder admliholder, final ProductRecord admliproducts) {
+        admliholder.productName.setText(admliproducts.getPname());
+        admliholder.productDescription.setText(admliproducts.getDescription());
+        // A price of 250 shows as "Price = 250Birr", with no space before the currency.
+        admliholder.productPrice.setText(CommonUtils.newBuilderWith("Price = ")
+                .append(admliproducts.getPrice())
+                .append("Birr")
+                .toString());
+        u.d().e(admliproducts.getImage()).a(admliholder.productImage, null);
+
+        //set OnClickListener on the item view
+        admliholder.itemView.setOnClickListener(new ConfirmProductClickListener(
+                this,
+                admliproducts
+        ));
+      }
+
+      public AdminNewProductHolder inflateViewHolder(ViewGroup parent) {
+        View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
+        AdminNewProductHolder holder = new AdminNewProductHolder(view);
+        return holder;
+      }
+
+      @Override
+      public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent);
+      }
+
+      @Override
+      public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
+        bindProduct(holder, model);
+      }
+    };
+
+    // A fresh adapter is built on every onStart, so coming back to the screen replaces the list
+    // with a new live query.
+    recyclerView.setAdapter(adapter);
+    // Rows appear only once listening has started and data arrives; until then the grid is empty.
+    adapter.startListening();
+  }
+}

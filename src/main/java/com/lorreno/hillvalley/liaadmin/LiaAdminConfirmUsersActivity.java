@@ -1,0 +1,125 @@
+package com.lorreno.hillvalley.liaadmin;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.admin.ConfirmUserClickListener;
+import app.admin.holders.UserAdminHolder;
+import app.catalog.UserAccount;
+import app.util.CommonUtils;
+
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+import java.util.Locale;
+
+/**
+ * Lists users whose "confirmation" reads "Not Confirmed by Admin", one per row. Tapping a row
+ * passes that account to ConfirmUserClickListener.
+ */
+public class LiaAdminConfirmUsersActivity extends j {
+
+  public g_2 usersRef;
+  public RecyclerView recyclerView;
+  public RecyclerView.LayoutManager layoutManager;
+
+  /**
+   * Updates the resources first, then stores the tag under "My_Lang", the same key onCreate reads
+   * on the next launch.
+   */
+  public static void setLanguage(LiaAdminConfirmUsersActivity ob, String log) {
+    Locale locale = CommonUtils.setDefaultLocale(log);
+    Configuration configuration = new Configuration();
+    configuration.locale = locale;
+    ob.getBaseContext().getResources().updateConfiguration(configuration,
+            ob.getBaseContext().getResources().getDisplayMetrics());
+    SharedPreferences.Editor editor = ob.getSharedPreferences("Settings",
+            Context.MODE_PRIVATE).edit();
+    editor.putString("My_Lang", log);
+    editor.apply();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    SharedPreferences prefs = getSharedPreferences("Settings", Context.MODE_PRIVATE);
+    String language = prefs.getString("My_Lang", "");
+    // Must precede setContentView so the inflated text uses the stored language.
+    setLanguage(this, language);
+    setContentView(R.layout.activity_lia_admin_confirm_users);
+
+    usersRef = c.e.b.m.j.a().b().m("Users");
+    recyclerView = (RecyclerView) findViewById(R.id.new_users_list);
+    recyclerView.setHasFixedSize(true);
+    // A vertical list, not reversed by its constructor arguments.
+    layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+    ((LinearLayoutManager) layoutManager).D1(true);
+    ((LinearLayoutManager) layoutManager).E1(true);
+    recyclerView.setLayoutManager(layoutManager);
+
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+
+    // The value must equal the stored text exactly. Users with any other confirmation text never
+    // show up here.
+    o queryUsers = usersRef.g("confirmation").d("Not Confirmed by Admin");
+
+    b_2<UserAccount> parser1=
+            new b_2<>(UserAccount.class);
+
+    c_2<UserAccount> options1= new c_2<>(queryUsers,parser1);
+
+    d_2<UserAccount> list1=new d_2<UserAccount>(options1,null,null);
+    FirebaseRecyclerAdapter<UserAccount, UserAdminHolder> adapter= new FirebaseRecyclerAdapter<UserAccount, UserAdminHolder>(list1) {
+      // this is the adapter here, so that is what ConfirmUserClickListener receives alongside the
+      // account.
+      public void bindUser(final UserAdminHolder uholder, final UserAccount users) {
+        uholder.userName.setText(users.getName());
+        uholder.userPhone.setText(users.getPhone());
+        //set OnClickListener on the item view
+        uholder.itemView.setOnClickListener(new ConfirmUserClickListener(
+                this,
+                users
+        ));
+      }
+
+      public UserAdminHolder inflateViewHolder(ViewGroup parent) {
+        View view = CommonUtils.inflateLayout(parent, R.layout.users_list_layout, parent, false);
+        UserAdminHolder holder = new UserAdminHolder(view);
+        return holder;
+      }
+
+      @Override
+      public UserAdminHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent);
+      }
+
+      @Override
+      public void onBindViewHolder(UserAdminHolder holder, int position, UserAccount model) {
+        bindUser(holder, model);
+      }
+    };
+
+    // A new adapter replaces the previous one on every onStart.
+    recyclerView.setAdapter(adapter);
+    adapter.startListening();
+  }
+}

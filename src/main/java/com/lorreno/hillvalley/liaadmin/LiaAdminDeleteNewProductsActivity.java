@@ -1,0 +1,195 @@
+package com.lorreno.hillvalley.liaadmin;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.admin.DeleteNewProductClickListener;
+import app.admin.holders.AdminProductHolder;
+import app.catalog.ProductData;
+import app.util.CommonUtils;
+
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import c.e.b.m.x.s0;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+import java.util.Locale;
+
+/**
+ * Shows entries with "productstate" "Confirmed" in a grid whose column count follows a seek bar.
+ * When the check finds nothing, it shows a dialog instead.
+ */
+public class LiaAdminDeleteNewProductsActivity extends j {
+    public g_2 newProductsRef;
+    public RecyclerView recyclerView;
+    public RecyclerView.LayoutManager layoutManager;
+    public SeekBar seekBar;
+    /**
+     * Starts at 3 to match the grid built in onCreate; after that it mirrors the seek bar.
+     */
+    public int spanCount = 3;
+    public FirebaseRecyclerAdapter<ProductData, AdminProductHolder> adapter;
+    public String selectedProductId;
+
+    /**
+     * Applies the language to this activity's resources and stores it under "My_Lang" in
+     * "Settings".
+     */
+    public static void setLanguage(LiaAdminDeleteNewProductsActivity ob, String log) {
+        Locale locale = CommonUtils.setDefaultLocale(log);
+        Configuration configuration = new Configuration();
+        configuration.locale = locale;
+        ob.getBaseContext().getResources().updateConfiguration(configuration,
+                ob.getBaseContext().getResources().getDisplayMetrics());
+        SharedPreferences.Editor editor = ob.getSharedPreferences("Settings",
+                Context.MODE_PRIVATE).edit();
+        editor.putString("My_Lang", log);
+        editor.apply();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences prefs = getSharedPreferences("Settings", Context.MODE_PRIVATE);
+        String language = prefs.getString("My_Lang", "");
+        // Runs before setContentView so the price and dialog strings come out in the chosen
+        // language.
+        setLanguage(this, language);
+        setContentView(R.layout.activity_lia_admin_delete_new_products);
+
+        newProductsRef = c.e.b.m.j.a().b().m("New");
+        seekBar = (SeekBar) findViewById(R.id.seekBar_delete_new_products);
+        recyclerView = (RecyclerView) findViewById(R.id.new_products_delete_view_list);
+
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new androidx.recyclerview.widget.GridLayoutManager(this, 3);
+        ((androidx.recyclerview.widget.GridLayoutManager) layoutManager).D1(true);
+        recyclerView.setLayoutManager(layoutManager);
+
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Progress 0 becomes 1 so the grid always keeps at least one column. Any other
+                // progress is used as is; for example, progress 4 gives four columns.
+                if (LiaAdminDeleteNewProductsActivity.this.seekBar.getProgress() == 0) {
+                    spanCount = 1;
+                } else {
+                    spanCount = LiaAdminDeleteNewProductsActivity.this.seekBar.getProgress();
+                }
+                ((androidx.recyclerview.widget.GridLayoutManager) recyclerView.getLayoutManager()).Q1(spanCount);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) { }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) { }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        final o queryCheck = newProductsRef.g("productstate").d("Confirmed");
+        // The list is built only in the branch where snapshot.b() holds. The other branch shows
+        // the no_product dialog instead of an empty grid.
+        queryCheck.a(new s0(queryCheck.a,new t() {
+            @Override
+            public void d(c.e.b.m.b_2 snapshot) {
+                if (snapshot.b()){
+
+                    // Uses the same key and value as queryCheck, so the list shows the same set
+                    // the check looked at.
+                    o queryProducts = newProductsRef.g("productstate").d("Confirmed");
+
+                    c.d.a.b.b_2<ProductData> parser1=
+                            new c.d.a.b.b_2<>(ProductData.class);
+
+                    c.d.a.b.c_2<ProductData> options1= new c.d.a.b.c_2<>(queryProducts,parser1);
+
+                    d_2<ProductData> list1=new d_2<ProductData>(options1,null,null);
+                    adapter= new FirebaseRecyclerAdapter<ProductData, AdminProductHolder>(list1) {
+                        public void bindProduct(final AdminProductHolder holder, final ProductData products) {
+                            // Upper-cases only the first character, so "sugar" becomes "Sugar" and
+                            // the rest is kept as typed.
+                            String pNm=products.getPname().substring(0, 1).toUpperCase() +
+                                    products.getPname().substring(1);
+                            holder.productName.setText(pNm);
+                            holder.productDescription.setText(products.getDescription());
+
+                            // Both parts of the label come from string resources, so they follow
+                            // the locale applied in onCreate.
+                            holder.productPrice.setText(LiaAdminDeleteNewProductsActivity.this.
+                                    getString(R.string.price_equals) +
+                                    products.getPrice()+ LiaAdminDeleteNewProductsActivity.
+                                    this.getString(R.string.birrr));
+
+                            u.d().e(products.getImage()).a(holder.productImage, null);
+
+                            //remember the Product Id of the bound item
+                            selectedProductId = products.getPid();
+
+                            // The listener is given the adapter (this), not the product record.
+                            holder.itemView.setOnClickListener(new DeleteNewProductClickListener(this));
+                        }
+
+                        public AdminProductHolder inflateViewHolder(ViewGroup parent) {
+                            View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
+                            AdminProductHolder holder = new AdminProductHolder(view);
+                            return holder;
+                        }
+
+                        @Override
+                        public AdminProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                            return inflateViewHolder(parent);
+                        }
+
+                        @Override
+                        public void onBindViewHolder(AdminProductHolder holder, int position, ProductData model) {
+                            bindProduct(holder, model);
+                        }
+                    };
+                    recyclerView.setAdapter(adapter);
+                    adapter.startListening();
+                } else {
+                    AlertDialog.Builder builder=new AlertDialog.Builder(
+                            LiaAdminDeleteNewProductsActivity.this);
+                    // Stops an adapter left from an earlier onStart so it no longer updates behind
+                    // a dialog that says there is nothing. It is null on the first visit.
+                    if (adapter!=null) adapter.stopListening();
+                    builder.setMessage(R.string.no_product);
+                    builder.setPositiveButton(
+                            LiaAdminDeleteNewProductsActivity.this.getString(R.string.ok),
+                            new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    // OK only closes the dialog; the screen itself stays open.
+                                    dialog.dismiss();
+                                }
+                            });
+                    builder.create().show();
+                }
+            }
+            @Override
+            public void c(c.e.b.m.c_2 error) {
+            }
+        }, queryCheck.e()));
+    }
+}

@@ -1,0 +1,143 @@
+package com.lorreno.hillvalley.liaadmin;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.admin.ConfirmSupplierClickListener;
+import app.admin.SupplierConfirmedToastCallback;
+import app.admin.holders.SupplierAdminHolder;
+import app.catalog.Supplier;
+import app.util.CommonUtils;
+
+import b.b.k.j;
+
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+import java.util.Locale;
+
+/**
+ * Admin screen that lists suppliers whose confirmation is still pending. Each row's button hands
+ * its supplier to ConfirmSupplierClickListener.
+ */
+public class LiaAdminSuppliersListActivity extends j {
+    public RecyclerView suppliersList;
+    public RecyclerView.m layoutManager;
+
+    public g_2 supplierRef;
+
+
+    /**
+     * Writes the language back under "Settings"/"My_Lang" after applying it, so the next onCreate
+     * reads the same value. When nothing was saved yet, an empty string reaches
+     * CommonUtils.setDefaultLocale.
+     */
+    public static void applyLanguage(LiaAdminSuppliersListActivity activity, String language)
+    {
+        Locale locale = CommonUtils.setDefaultLocale(language);
+        Configuration configuration = new Configuration();
+        configuration.locale = locale;
+        activity.getBaseContext().getResources().updateConfiguration(configuration,activity.getBaseContext().getResources().getDisplayMetrics());
+        SharedPreferences.Editor editor= activity.getSharedPreferences("Settings", MODE_PRIVATE).edit();
+        editor.putString("My_Lang",language);
+        editor.apply();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        SharedPreferences prefs = getSharedPreferences("Settings", MODE_PRIVATE);
+        String language = prefs.getString("My_Lang","");
+        // Must run before setContentView so the layout is inflated with the updated resource
+        // configuration.
+        applyLanguage(this, language);
+        setContentView(R.layout.activity_lia_admin_suppliers_list);
+
+        // Kept in a field because confirmSupplier writes through this same reference.
+        supplierRef = c.e.b.m.j.a().b().m("Suppliers");
+
+        suppliersList = (RecyclerView)findViewById(R.id.new_suppliers_list);
+        suppliersList.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        ((LinearLayoutManager) layoutManager).D1(true);
+        ((LinearLayoutManager) layoutManager).E1(true);
+        suppliersList.setLayoutManager(layoutManager);
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        // Only suppliers still waiting for an admin's confirmation are listed
+        o query = supplierRef.g("confirmation").d("Not Confirmed by Admin");
+        b_2<Supplier> snapshotParser = new b_2<>(Supplier.class);
+        c_2 optionsBuilder = new c_2<>(query, snapshotParser);
+        d_2<Supplier> items = new d_2<>(optionsBuilder, null, null);
+        // A new adapter is built and starts listening on every onStart, so the rows follow the
+        // query as the data changes.
+        FirebaseRecyclerAdapter<Supplier, SupplierAdminHolder> adapter =
+                new FirebaseRecyclerAdapter<Supplier, SupplierAdminHolder>(items) {
+                    public void bindSupplierItem(SupplierAdminHolder holder, final Supplier supplier) {
+                        holder.supplierName.setText(supplier.getName());
+                        holder.supplierPhone.setText(supplier.getPhone());
+                        holder.supplierEmail.setText(supplier.getEmail());
+                        holder.supplierAddress.setText(supplier.getAddress());
+                        holder.confirmButton.setOnClickListener(new ConfirmSupplierClickListener(this, supplier));
+                    }
+
+                    public SupplierAdminHolder inflateSupplierHolder(ViewGroup parent)
+                    {
+                        View view = CommonUtils.inflateLayout(parent, R.layout.supplier_list_layout, parent, false);
+                        return new SupplierAdminHolder(view);
+                    }
+
+                    @Override
+                    public SupplierAdminHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                        return inflateSupplierHolder(parent);
+                    }
+
+                    @Override
+                    public void onBindViewHolder(SupplierAdminHolder holder, final int position, final Supplier model) {
+                        bindSupplierItem(holder, model);
+                    }
+                };
+        suppliersList.setAdapter(adapter);
+        adapter.startListening();
+    }
+
+    /**
+     * A null key throws at equals. An empty key shows an error toast and writes nothing.
+     */
+    public static void confirmSupplier(LiaAdminSuppliersListActivity activity, String supplierToConfirm)
+    {
+        if(supplierToConfirm.equals(""))
+        {
+            Toast.makeText(activity,"Something Wrong...",Toast.LENGTH_SHORT).show();
+        }
+        else
+        {
+            // The supplier key is shown before the write finishes. SupplierConfirmedToastCallback
+            // receives the activity for the later result.
+            Toast.makeText(activity,supplierToConfirm,Toast.LENGTH_SHORT).show();
+            // Writes under the same "confirmation" key the onStart query filters on. The new text
+            // no longer equals "Not Confirmed by Admin".
+            activity.supplierRef.m(supplierToConfirm).m("confirmation")
+                    .p("Confirmed by Admin").c(new SupplierConfirmedToastCallback(activity));
+        }
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.lorreno.hillvalley.liaadmin;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.admin.UserPaymentCheckClickListener;
+import app.admin.holders.PaymentHolder;
+import app.catalog.BankAccountData;
+import app.util.CommonUtils;
+
+import b.b.k.j;
+
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+import java.util.Locale;
+
+/**
+ * Admin screen listing every entry under "User Payments", one row per stored BankAccountData.
+ */
+public class LiaAdminUserPaymentCheckActivity extends j {
+    public RecyclerView paymentsList;
+    public RecyclerView.m layoutManager;
+
+    public g_2 paymentsRef;
+
+    /**
+     * Same language handling as the other admin screens: apply the locale, then save it under
+     * "Settings"/"My_Lang" for the next start.
+     */
+    public static void applyLanguage(LiaAdminUserPaymentCheckActivity activity, String language)
+    {
+        Locale locale = CommonUtils.setDefaultLocale(language);
+        Configuration configuration = new Configuration();
+        configuration.locale = locale;
+        activity.getBaseContext().getResources().updateConfiguration(configuration,activity.getBaseContext().getResources().getDisplayMetrics());
+        SharedPreferences.Editor editor= activity.getSharedPreferences("Settings", MODE_PRIVATE).edit();
+        editor.putString("My_Lang",language);
+        editor.apply();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        SharedPreferences prefs = getSharedPreferences("Settings", MODE_PRIVATE);
+        String language = prefs.getString("My_Lang","");
+        // Must come before setContentView so the inflated views pick up the chosen locale.
+        applyLanguage(this, language);
+        setContentView(R.layout.activity_lia_admin_user_payment_check);
+
+        paymentsRef = c.e.b.m.j.a().b().m("User Payments");
+
+        paymentsList = (RecyclerView)findViewById(R.id.check_payments_list);
+        paymentsList.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        ((LinearLayoutManager)layoutManager).D1(true);
+        ((LinearLayoutManager)layoutManager).E1(true);
+        paymentsList.setLayoutManager(layoutManager);
+
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+
+        b_2<BankAccountData> snapshotParser = new b_2<>(BankAccountData.class);
+        // The reference itself is passed, not a filtered query, so every child under "User
+        // Payments" is listed.
+        c_2 optionsBuilder =
+                new c_2<>(paymentsRef, snapshotParser);
+        d_2<BankAccountData> items = new d_2<>(optionsBuilder, null,null);
+        FirebaseRecyclerAdapter<BankAccountData, PaymentHolder> adapter = new FirebaseRecyclerAdapter<BankAccountData, PaymentHolder>(items)
+        {
+            // Each label is a fixed English prefix plus one field, for example "Bank Name = "
+            // followed by getBankname(). The prefixes are literals, so they stay English whatever
+            // language applyLanguage set.
+            public void bindPaymentItem(PaymentHolder holder,final BankAccountData paymentData)
+            {
+                holder.paymentUserPhone.setText(CommonUtils.newBuilderWith("User Phone = ")
+                        .append(paymentData.getUserphone()).toString());
+                holder.paymentCustomerName.setText(CommonUtils.newBuilderWith("Customer Name = ")
+                        .append(paymentData.getName()).toString());
+                holder.paymentCustomerPhone.setText(CommonUtils.newBuilderWith("Customer Phone = ")
+                        .append(paymentData.getPhone()).toString());
+                holder.paymentAccountNumber.setText(CommonUtils.newBuilderWith("Customer Account = ")
+                        .append(paymentData.getAccountnumber()).toString());
+                holder.paymentBankName.setText(CommonUtils.newBuilderWith("Bank Name = ")
+                        .append(paymentData.getBankname()).toString());
+                // The listener gets both the adapter and this row's data, so the click acts on the
+                // row that was bound.
+                holder.confirmButton.setOnClickListener(new UserPaymentCheckClickListener(this, paymentData));
+            }
+
+            public PaymentHolder inflatePaymentHolder(ViewGroup parent)
+            {
+                View view = CommonUtils.inflateLayout(parent, R.layout.lia_admin_payment_data_check_layout, parent, false);
+                return new PaymentHolder(view);
+            }
+
+            @Override
+            public PaymentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return inflatePaymentHolder(parent);
+            }
+
+            @Override
+            public void onBindViewHolder(PaymentHolder holder, final int position, final BankAccountData model) {
+                bindPaymentItem(holder, model);
+            }
+        };
+        paymentsList.setAdapter(adapter);
+        adapter.startListening();
+    }
+
+
+}

@@ -1,0 +1,117 @@
+package com.lorreno.hillvalley.liaadmin;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.admin.holders.TotalPaymentHolder;
+import app.store.core.models.TotalPayment;
+import app.util.CommonUtils;
+
+import b.b.k.j;
+
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+import java.util.Locale;
+
+/**
+ * Shows order totals for one customer, whose phone arrives as the "userphone" extra.
+ */
+public class LiaViewPayedProductsListActivity extends j {
+    public RecyclerView payedProductsList;
+    public RecyclerView.m layoutManager;
+
+    public String userPhone = "";
+
+    public g_2 ordersRef;
+
+
+    public static void applyLanguage(LiaViewPayedProductsListActivity activity, String language)
+    {
+        Locale locale = CommonUtils.setDefaultLocale(language);
+        Configuration configuration = new Configuration();
+        configuration.locale = locale;
+        activity.getBaseContext().getResources().updateConfiguration(configuration,activity.getBaseContext().getResources().getDisplayMetrics());
+        SharedPreferences.Editor editor= activity.getSharedPreferences("Settings", MODE_PRIVATE).edit();
+        editor.putString("My_Lang",language);
+        editor.apply();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        SharedPreferences prefs = getSharedPreferences("Settings", MODE_PRIVATE);
+        String language = prefs.getString("My_Lang","");
+        // Applied before setContentView so the layout uses the saved language.
+        applyLanguage(this, language);
+        setContentView(R.layout.activity_lia_view_payed_products_list);
+
+        // getStringExtra returns null when the extra is absent, replacing the "" default that
+        // onStart would otherwise compare against.
+        userPhone = getIntent().getStringExtra("userphone");
+        ordersRef = c.e.b.m.j.a().b().m("Orders");
+
+        payedProductsList = (RecyclerView)findViewById(R.id.user_payed_products_list);
+        payedProductsList.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        ((LinearLayoutManager)layoutManager).D1(true);
+        ((LinearLayoutManager)layoutManager).E1(true);
+
+        payedProductsList.setLayoutManager(layoutManager);
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        // Orders placed from the phone number passed in the intent
+        o query = ordersRef.g("mainphone").d(userPhone);
+        b_2<TotalPayment> snapshotParser = new b_2<>(TotalPayment.class);
+        c_2 optionsBuilder =
+                new c_2<>(query, snapshotParser);
+        d_2<TotalPayment> items = new d_2<>(optionsBuilder, null,null);
+        // One row per matching order. Nothing here adds them up, so three orders show three
+        // separate totals.
+        FirebaseRecyclerAdapter<TotalPayment, TotalPaymentHolder> adapter = new FirebaseRecyclerAdapter<TotalPayment, TotalPaymentHolder>(items)
+        {
+            public void bindTotalPayment(TotalPaymentHolder holder, final TotalPayment payment)
+            {
+                // The amount and unit are joined without a space: a total of 1200 shows "Total
+                // Amount for Orders = 1200Birr".
+                holder.totalPayment.setText(CommonUtils.newBuilderWith("Total Amount for Orders = ")
+                        .append(payment.getTotalAmount()).append("Birr").toString());
+            }
+
+            public TotalPaymentHolder inflateTotalHolder(ViewGroup parent)
+            {
+                View view = CommonUtils.inflateLayout(parent, R.layout.payed_products_payment_total_layout, parent, false);
+                return new TotalPaymentHolder(view);
+            }
+
+            @Override
+            public TotalPaymentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return inflateTotalHolder(parent);
+            }
+
+            @Override
+            public void onBindViewHolder(TotalPaymentHolder holder, final int position, final TotalPayment model) {
+                bindTotalPayment(holder, model);
+            }
+        };
+        payedProductsList.setAdapter(adapter);
+        adapter.startListening();
+    }
+}

@@ -1,0 +1,207 @@
+package com.lorreno.hillvalley.liaadmin;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import b.b.k.j;
+import b.w.u;
+
+import c.e.b.m.g_2;
+import c.e.b.t.b0;
+import c.e.b.t.i_2;
+import app.admin.PromotionUploadFailureListener;
+import app.admin.PromotionUploadSuccessListener;
+import c.i.a.a.e_2;
+
+import com.hillvalley.hulusupply.R;
+import com.theartofdev.edmodo.cropper.CropImageView;
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Admin screen that takes a picked image through two result steps, then uploads the resulting JPEG
+ * bytes under "Promotion Images" with the chosen category.
+ */
+public class ModifyPromotionPicturesActivity extends j {
+    public Button addButton;
+    public ImageView imageView;
+    public SearchableSpinner categorySpinner;
+    public Uri imageUri;
+    public String dateTime, dateText, timeText,imageName;
+    public byte[] imageBytes;
+    public String category;
+    public ProgressBar progressBar;
+
+
+
+    // FIREBASE
+    public g_2 promotionsRef;
+    public i_2 imagesFolder;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_modify_promotion_pictures);
+
+        progressBar = findViewById(R.id.determinateBar_add_newProduct);
+
+
+        // FIREBASE connections
+        imagesFolder = c.e.b.t.b_2.b().d().f("Promotion Images");
+        promotionsRef = c.e.b.m.j.a().b().m("Promotions");
+
+
+        // Android views assignments.
+        addButton = findViewById(R.id.add_new_product_admin);
+        imageView = findViewById(R.id.select_product_image_admin);
+        final EditText nameText = findViewById(R.id.product_name_admin);
+        final EditText descriptionText = findViewById(R.id.product_description_admin);
+        final EditText priceText = findViewById(R.id.product_price_admin);
+        categorySpinner = findViewById(R.id.spinner_add_new_product);
+        categorySpinner.setTitle("Select Category");
+        categorySpinner.setPositiveButton(getString(R.string.ok));
+        ArrayAdapter<CharSequence> adapterCity = ArrayAdapter.createFromResource(this,
+                R.array.categoriespromoarray, R.layout.distance_all);
+        adapterCity.setDropDownViewResource(R.layout.distance_dropdown);
+        categorySpinner.setAdapter(adapterCity);
+
+
+
+        // OnClickListeners
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openImagePicker();
+            }
+        });
+
+        addButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                category = categorySpinner.getSelectedItem().toString();
+
+                // imageUri is set as soon as a picture is picked, but imageBytes only after the
+                // second result step succeeds. A pick that never finishes that step still shows
+                // the add_image toast.
+                if (imageUri != null && imageBytes != null) {
+
+                    // The spinner entry equal to select_city is a placeholder. The upload only
+                    // starts once a different entry is selected.
+                    if (categorySpinner.getSelectedItem().toString().equals(getString(R.string.select_city))) {
+
+                        Toast.makeText(ModifyPromotionPicturesActivity.this, R.string.please_city_town, Toast.LENGTH_SHORT).show();
+
+                    } else {
+
+                        // The button disappears before the upload starts, so further taps cannot
+                        // start a second upload of the same bytes.
+                        addButton.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.VISIBLE);
+
+                        // The file name is the picked URI's last path segment plus ".jpg". Picking
+                        // the same source twice gives the same name.
+                        final i_2 imageFilePath = imagesFolder.f(imageUri.getLastPathSegment() + ".jpg");
+                        final b0 uploadTask = imageFilePath.j(imageBytes);
+
+                        Calendar calendar = Calendar.getInstance();
+                        // SimpleDateFormat without a Locale uses the device default, so month
+                        // names and the AM/PM marker follow the device language.
+                        SimpleDateFormat currentDateFormat = new SimpleDateFormat("MMM dd, yyyy");
+                        dateText = currentDateFormat.format(calendar.getTime());
+
+                        SimpleDateFormat currentTimeFormat = new SimpleDateFormat("HH:mm:ss a");
+                        timeText = currentTimeFormat.format(calendar.getTime());
+
+                        // Date and time are joined with no separator.
+                        dateTime = dateText + timeText;
+                        uploadTask.n(new PromotionUploadFailureListener(ModifyPromotionPicturesActivity.this));
+                        uploadTask.o(new PromotionUploadSuccessListener(ModifyPromotionPicturesActivity.this, uploadTask, imageFilePath));
+                    }
+
+                    
+                } else {
+                    Toast.makeText(ModifyPromotionPicturesActivity.this, R.string.add_image, Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+
+    // OTHER METHODS
+    private void openImagePicker() {
+
+        Intent imageIntent = new Intent();
+        imageIntent.setAction(Intent.ACTION_GET_CONTENT);
+        imageIntent.setType("image/*");
+        startActivityForResult(imageIntent, 1);
+    }
+
+    /**
+     * Two separate results arrive here. Code 1 is the original pick and code 203 is the follow-up
+     * step. Only the second one produces imageBytes.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // data must be non-null, because getData() is read from it. The preview shows the picked
+        // image right away, before any further processing.
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+
+            imageUri = data.getData();
+            imageView.setImageURI(imageUri);
+
+            e_2 croppedImage = u.c(imageUri);
+            croppedImage.a(1, 1);
+            croppedImage.b(500, 500);
+            croppedImage.c(ModifyPromotionPicturesActivity.this);
+        }
+
+        if (requestCode == 203) {
+            CropImageView.b_2 result = u.T(data);
+
+            // On any result other than RESULT_OK, imageBytes keeps its previous value, which is
+            // null if nothing was processed before.
+            if (resultCode == RESULT_OK) {
+                Uri resultUri = result.d;
+                File thumb_filePathURI = new File(resultUri.getPath());
+                Bitmap thumb_bitmap = null;
+
+                // Compress cropped image
+                try {
+
+                    e.a.a.a_2 compressor = new e.a.a.a_2(this);
+                    compressor.a = 350;
+                    compressor.b = 200;
+                    thumb_bitmap = compressor.a(thumb_filePathURI);
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                // Quality 100 is the top of the 0–100 JPEG range, so this step adds as little
+                // extra loss as JPEG allows.
+                thumb_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                imageBytes = byteArrayOutputStream.toByteArray();
+
+            }
+        }
+    }
+
+}

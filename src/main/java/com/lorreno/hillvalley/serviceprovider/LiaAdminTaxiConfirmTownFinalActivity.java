@@ -1,0 +1,156 @@
+package com.lorreno.hillvalley.serviceprovider;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.CommonUtils;
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.j;
+import c.e.b.m.o;
+import app.catalog.CustomerAccountData;
+import app.admin.holders.TaxiOwnerHolder;
+import app.taxi.owner.actions.ConfirmOwnerClickListener;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+import java.util.Locale;
+
+/**
+ * Lists owners under "Taxi Owners/<town>" whose "confirmationstatus" matches "Not Confirmed". A
+ * tapped row is passed to ConfirmOwnerClickListener.
+ */
+public class LiaAdminTaxiConfirmTownFinalActivity extends Activity {
+    public String town;
+    public TextView titleView;
+    public RecyclerView ownersList;
+    public RecyclerView.LayoutManager layoutManager;
+
+
+    // FIREBASE
+    public g_2 ownersRef;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The saved language is applied before setContentView so that the layout inflates with
+        // that locale's resources. When nothing is saved, "" is passed on.
+        SharedPreferences prefs = getSharedPreferences("Settings", MODE_PRIVATE);
+        String language = prefs.getString("My_Lang", "");
+        setLanguage(this, language);
+        setContentView(R.layout.activity_lia_admin_taxi_confirm_town_final);
+
+        // The "town" extra is used for both the title and the database child key, so it must be
+        // present for either to be meaningful.
+        town = getIntent().getStringExtra("town");
+
+        // ANDROID LAYOUT IMPLEMENTATIONS
+        titleView = (TextView) findViewById(R.id.textview_check_new_taxi_owners);
+
+        titleView.setText(CommonUtils.newBuilderWith("Confirm ").append(town).append(" Taxi Owners").toString());
+
+
+        // FIREBASE IMPLEMENTATIONS
+        ownersRef = j.a().b().m("Taxi Owners").m(town);
+
+
+        // LIST
+        ownersList = (RecyclerView) findViewById(R.id.new_taxi_owners_list);
+        // Row changes do not resize the list itself, which lets RecyclerView skip a relayout of
+        // its own bounds.
+        ownersList.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        ((LinearLayoutManager) layoutManager).D1(true);
+        ((LinearLayoutManager) layoutManager).E1(true);
+        ownersList.setLayoutManager(layoutManager);
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // The query and adapter are rebuilt on every onStart, and each new adapter starts
+        // listening.
+        o messageQuery = ownersRef.g("confirmationstatus").d("Not Confirmed");
+
+        b_2<CustomerAccountData> parser = new b_2<CustomerAccountData>(CustomerAccountData.class);
+
+        c_2<CustomerAccountData> options = new c_2<CustomerAccountData>(messageQuery, parser);
+
+
+        d_2<CustomerAccountData> disResponseOptions
+                = new d_2<CustomerAccountData>(options, null, null);
+
+        FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerHolder> disResponseAdapter =
+                new FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerHolder>(disResponseOptions) {
+
+
+                    // Each row shows the owner's name, phone and address. A tap hands the adapter
+                    // and that owner's data to the listener.
+                    public void bindOwner(TaxiOwnerHolder holder, CustomerAccountData customerAccountData) {
+
+                        holder.taxiOwnerName.setText(customerAccountData.getName());
+                        holder.taxiOwnerPhone.setText(customerAccountData.getPhone());
+                        holder.taxiOwnerAddress.setText(customerAccountData.getAddress());
+
+                        holder.itemLayout.setOnClickListener(new ConfirmOwnerClickListener(this, customerAccountData));
+                    }
+
+
+                    public TaxiOwnerHolder createOwnerHolder(ViewGroup parent) {
+                        View view = CommonUtils.inflateLayout(parent, R.layout.taxi_owner_list_layout, parent, false);
+
+                        return new TaxiOwnerHolder(view);
+                    }
+
+
+                    @Override
+                    public TaxiOwnerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                        return createOwnerHolder(parent);
+                    }
+
+
+                    @Override
+                    public void onBindViewHolder(TaxiOwnerHolder holder, int position, CustomerAccountData customerAccountData) {
+                        bindOwner(holder, customerAccountData);
+                    }
+
+                };
+
+
+        ownersList.setAdapter(disResponseAdapter);
+        disResponseAdapter.startListening();
+    }
+
+
+
+
+    /**
+     * The applied language is written back under "My_Lang", so the key always holds the last
+     * applied value, including "" when none was saved.
+     */
+    public static void setLanguage(LiaAdminTaxiConfirmTownFinalActivity context, String lang) {
+        Locale newLocale = CommonUtils.setDefaultLocale(lang);
+        Configuration config = new Configuration();
+        config.locale = newLocale;
+        context.getBaseContext().getResources().updateConfiguration(config,
+                context.getBaseContext().getResources().getDisplayMetrics());
+
+        SharedPreferences.Editor editor = context.getSharedPreferences("Settings", MODE_PRIVATE).edit();
+        editor.putString("My_Lang", lang);
+        editor.apply();
+    }
+}

@@ -1,0 +1,167 @@
+package com.lorreno.hillvalley.serviceprovider;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.util.CommonUtils;
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import app.catalog.CustomerAccountData;
+import app.admin.holders.TaxiOwnerPayedHolder;
+import app.taxi.owner.actions.HoldOwnerClickListener;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Lists owners of the town named by the single intent extra whose "paymentstatus" matches "Payed".
+ * A tapped row goes to HoldOwnerClickListener.
+ */
+public class LiaAdminTaxiPaymentCheckActivity extends j {
+    public TextView titleView;
+    public RecyclerView paymentList;
+    public RecyclerView.LayoutManager layoutManager;
+
+
+
+    // FIREBASE
+    public g_2 ownersRef;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The saved language is applied before setContentView so that the layout and strings use
+        // that locale.
+        SharedPreferences prefs = getSharedPreferences("Settings", MODE_PRIVATE);
+        String language = prefs.getString("My_Lang", "");
+        setLanguage(this, language);
+        setContentView(R.layout.activity_lia_admin_taxi_payment_check);
+
+
+        // ANDROID LAYOUT IMPLEMENTATIONS
+        titleView = (TextView) findViewById(R.id.textview_check_taxi_payment_payed);
+
+        // getExtraValue is read twice, here and for the database path. Both calls use the same
+        // extras, so the title and the listed town always agree.
+        titleView.setText(getExtraValue(getIntent()) + " Taxi Owner Payed Payment Information");
+
+
+        // FIREBASE AND LIST IMPLEMENTATIONS
+        ownersRef = c.e.b.m.j.a().b().m("Taxi Owners").m(getExtraValue(getIntent()));
+
+        paymentList = (RecyclerView) findViewById(R.id.taxi_owner_payment_payed_list);
+        paymentList.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        ((LinearLayoutManager) layoutManager).D1(true);
+        ((LinearLayoutManager) layoutManager).E1(true);
+        paymentList.setLayoutManager(layoutManager);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // The companion unpaid screen queries the same field with "Not Payed". The stored values
+        // must use exactly these spellings to show up on either screen.
+        o messageQuery = ownersRef.g("paymentstatus").d("Payed");
+
+        b_2<CustomerAccountData> parser = new b_2<CustomerAccountData>(CustomerAccountData.class);
+
+        c_2<CustomerAccountData> options = new c_2<CustomerAccountData>(messageQuery, parser);
+
+
+        d_2<CustomerAccountData> paymentsResponseOptions
+                = new d_2<CustomerAccountData>(options, null, null);
+
+        FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder> paymentResponseAdapter =
+                new FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder>(paymentsResponseOptions) {
+
+                    @Override
+                    public void onBindViewHolder(TaxiOwnerPayedHolder holder, int position, final CustomerAccountData customerAccountData) {
+                        // Method executes when there is a demand from Firebase Realtime Database.
+
+                        holder.taxiOwnerPayedName.setText(CommonUtils.newBuilderWith("Name= ").append(customerAccountData.getName()).toString());
+                        // Every row label ends in "= " followed by the raw value.
+                        holder.taxiOwnerPayedPhone.setText(CommonUtils.newBuilderWith("Phone= ").append(customerAccountData.getPhone()).toString());
+
+                        holder.taxiOwnerPayedTotalAmount.setText(CommonUtils.newBuilderWith("Total Payment= ").append(customerAccountData.getPaymentamount()).toString());
+                        holder.taxiOwnerPayedNewAmount.setText(CommonUtils.newBuilderWith("Recent Payment= ").append(customerAccountData.getLastpayedamount()).toString());
+                        holder.taxiOwnerPayedNumberPayment.setText(CommonUtils.newBuilderWith("No Payments= ").append(customerAccountData.getNumberofpayments()).toString());
+
+                        // The adapter and the row's owner data are handed to the listener.
+                        holder.itemLayout.setOnClickListener(new HoldOwnerClickListener(this, customerAccountData));
+                    }
+
+                    public TaxiOwnerPayedHolder createPaymentHolder(ViewGroup parent) {
+                        View view = CommonUtils.inflateLayout(parent, R.layout.lia_admin_taxi_payed_list, parent, false);
+
+                        return new TaxiOwnerPayedHolder(view);
+                    }
+
+                    @Override
+                    public TaxiOwnerPayedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                        return createPaymentHolder(parent);
+                    }
+
+                };
+
+
+        paymentList.setAdapter(paymentResponseAdapter);
+        paymentResponseAdapter.startListening();
+    }
+
+
+    // OTHER METHODS
+    public final String getExtraValue(Intent intent) { // Retrieves Intent extra values
+        // Returns the value of the last key visited, or "" when there are no extras. Bundle key
+        // order is not fixed, so callers must pass exactly one extra. That extra must be a String,
+        // or the cast throws ClassCastException.
+        Bundle bundle = intent.getExtras();
+        String value = "";
+
+        if (bundle != null) {
+            Set keysSet = bundle.keySet();
+            Iterator keysIter = keysSet.iterator();
+
+            while (keysIter.hasNext()) {
+                value = (String)(bundle.get((String)(keysIter.next())));
+            }
+        }
+        return value;
+    }
+
+
+    /**
+     * Applies the locale to the base context's resources, then stores the same value so that the
+     * next start reads it back.
+     */
+    public static void setLanguage(LiaAdminTaxiPaymentCheckActivity context, String lang) {
+        Locale newLocale = CommonUtils.setDefaultLocale(lang);
+        Configuration config = new Configuration();
+        config.locale = newLocale;
+        context.getBaseContext().getResources().updateConfiguration(config,
+                context.getBaseContext().getResources().getDisplayMetrics());
+
+        SharedPreferences.Editor editor = context.getSharedPreferences("Settings", MODE_PRIVATE).edit();
+        editor.putString("My_Lang", lang);
+        editor.apply();
+    }
+}

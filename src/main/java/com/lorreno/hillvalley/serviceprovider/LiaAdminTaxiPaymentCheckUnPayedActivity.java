@@ -1,0 +1,165 @@
+package com.lorreno.hillvalley.serviceprovider;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.util.CommonUtils;
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import app.catalog.CustomerAccountData;
+import app.admin.holders.TaxiOwnerPayedHolder;
+import app.taxi.owner.actions.HoldUnpaidOwnerClickListener;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Lists owners of the town named by the single intent extra whose "paymentstatus" matches "Not
+ * Payed". A tapped row goes to HoldUnpaidOwnerClickListener.
+ */
+public class LiaAdminTaxiPaymentCheckUnPayedActivity extends j {
+    public TextView titleView;
+    public RecyclerView paymentList;
+    public RecyclerView.LayoutManager layoutManager;
+
+
+
+    // FIREBASE
+    public g_2 ownersRef;
+
+
+   @Override
+    public void onCreate(Bundle savedInstanceState) {
+       super.onCreate(savedInstanceState);
+       // The saved language is applied before setContentView so that the layout and strings use
+       // that locale.
+       SharedPreferences prefs = getSharedPreferences("Settings", MODE_PRIVATE);
+       String language = prefs.getString("My_Lang", "");
+       setLanguage(this, language);
+       setContentView(R.layout.activity_lia_admin_taxi_payment_check_un_payed);
+
+
+       // ANDROID LAYOUT IMPLEMENTATIONS
+       titleView = (TextView) findViewById(R.id.textview_check_taxi_payment_unpayed);
+
+       // The title and the database path both come from getExtraValue, so they always name the
+       // same town.
+       titleView.setText(getExtraValue(getIntent()) + " Taxi Owner Unpayed Payment Information");
+
+
+       // FIREBASE AND LIST IMPLEMENTATIONS
+       ownersRef = c.e.b.m.j.a().b().m("Taxi Owners").m(getExtraValue(getIntent()));
+
+       paymentList = (RecyclerView) findViewById(R.id.taxi_owner_payment_unpayed_list);
+       paymentList.setHasFixedSize(true);
+       layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+       ((LinearLayoutManager) layoutManager).D1(true);
+       ((LinearLayoutManager) layoutManager).E1(true);
+       paymentList.setLayoutManager(layoutManager);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // The paid screen queries the same field with "Payed". Stored values must match one of
+        // these spellings exactly to appear.
+        o messageQuery = ownersRef.g("paymentstatus").d("Not Payed");
+
+        b_2<CustomerAccountData> parser = new b_2<CustomerAccountData>(CustomerAccountData.class);
+
+        c_2<CustomerAccountData> options = new c_2<CustomerAccountData>(messageQuery, parser);
+
+
+        d_2<CustomerAccountData> paymentsResponseOptions
+                = new d_2<CustomerAccountData>(options, null, null);
+
+        FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder> paymentResponseAdapter =
+                new FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder>(paymentsResponseOptions) {
+
+                    @Override
+                    public void onBindViewHolder(TaxiOwnerPayedHolder holder, int position, final CustomerAccountData customerAccountData) {
+                        // Method executes when there is a demand from Firebase Realtime Database.
+
+                        holder.taxiOwnerPayedName.setText(CommonUtils.newBuilderWith("Name= ").append(customerAccountData.getName()).toString());
+                        // The row layout and holder are shared with the paid screen. Only the
+                        // query and the click listener differ.
+                        holder.taxiOwnerPayedPhone.setText(CommonUtils.newBuilderWith("Phone= ").append(customerAccountData.getPhone()).toString());
+
+                        holder.taxiOwnerPayedTotalAmount.setText(CommonUtils.newBuilderWith("Total Payment= ").append(customerAccountData.getPaymentamount()).toString());
+                        holder.taxiOwnerPayedNewAmount.setText(CommonUtils.newBuilderWith("Recent Payment= ").append(customerAccountData.getLastpayedamount()).toString());
+                        holder.taxiOwnerPayedNumberPayment.setText(CommonUtils.newBuilderWith("No Payments= ").append(customerAccountData.getNumberofpayments()).toString());
+
+                        holder.itemLayout.setOnClickListener(new HoldUnpaidOwnerClickListener(this, customerAccountData));
+                    }
+
+                    public TaxiOwnerPayedHolder createPaymentHolder(ViewGroup parent) {
+                        View view = CommonUtils.inflateLayout(parent, R.layout.lia_admin_taxi_payed_list, parent, false);
+
+                        return new TaxiOwnerPayedHolder(view);
+                    }
+
+                    @Override
+                    public TaxiOwnerPayedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                        return createPaymentHolder(parent);
+                    }
+
+                };
+
+
+        paymentList.setAdapter(paymentResponseAdapter);
+        paymentResponseAdapter.startListening();
+    }
+
+
+    // OTHER METHODS
+    public final String getExtraValue(Intent intent) { // Retrieves Intent extra values
+       // Returns the value of the last key visited, or "" with no extras. Key order is not fixed,
+       // so exactly one String extra is expected, and any other type makes the cast throw.
+       Bundle bundle = intent.getExtras();
+       String value = "";
+
+       if (bundle != null) {
+           Set keysSet = bundle.keySet();
+           Iterator keysIter = keysSet.iterator();
+
+           while (keysIter.hasNext()) {
+               value = (String)(bundle.get((String)(keysIter.next())));
+           }
+       }
+        return value;
+    }
+
+
+    /**
+     * The same value is stored back under "My_Lang", so the next onCreate applies it again.
+     */
+    public static void setLanguage(LiaAdminTaxiPaymentCheckUnPayedActivity context, String lang) {
+        Locale newLocale = CommonUtils.setDefaultLocale(lang);
+        Configuration config = new Configuration();
+        config.locale = newLocale;
+        context.getBaseContext().getResources().updateConfiguration(config,
+                context.getBaseContext().getResources().getDisplayMetrics());
+
+        SharedPreferences.Editor editor = context.getSharedPreferences("Settings", MODE_PRIVATE).edit();
+        editor.putString("My_Lang", lang);
+        editor.apply();
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorreno.hillvalley.suppliers;
+
+import android.os.Bundle;
+
+import b.b.k.j;
+
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Screen that only inflates its booking layout; it sets up no views, listeners or data references.
+ */
+public class LiaSupplierAddNewBookingActivity extends j {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lia_supplier_add_new_booking);
+    }
+}

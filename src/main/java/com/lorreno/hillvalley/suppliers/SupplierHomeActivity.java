@@ -1,0 +1,525 @@
+package com.lorreno.hillvalley.suppliers;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.admin.holders.SupplierProductHolder;
+import app.catalog.ProductRecord;
+import app.supplier.listeners.ImageUploadClickListener;
+import app.supplier.listeners.LocationUpdatedListener;
+import app.supplier.listeners.UpdateProfileClickListener;
+import app.util.CommonUtils;
+
+import b.b.k.i_2;
+import b.b.k.j;
+import b.w.u;
+
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.k.d0.c0;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.i.a.a.e_2;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.HuluSupplyLocationService;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Landing page for supplier participants
+ */
+public class SupplierHomeActivity extends j {
+
+    public FirebaseAuth auth;
+    public g_2 productsRef;
+
+    public String town,  city, category;
+
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public RecyclerView.m layoutManager;
+    public GridLayoutManager twoColumnManager, threeColumnManager, fourColumnManager, singleColumnManager;
+    public ScaleGestureDetector scaleDetector;
+
+    public g_2 townProductsRef;
+    public g_2 categoryProductsRef;
+    public g_2 townCategoryProductsRef;
+    public g_2 newProductsRef;
+    public Button updateProfileButton;
+    public String supplierKey;
+
+    public i_2.a_2 dialogBuilder;
+    public i_2 dialog;
+    public g_2 suppliersRef;
+    public Uri imageUri;
+    public ImageView profileImageView;
+    public String pendingName;
+    public byte[] imageBytes;
+    public c.e.b.t.i_2  supplierImagesStorage;
+    public ProgressBar updateProgressBar;
+
+    public BottomNavigationView.b_2 navigationListener = new BottomNavigationView.b_2() {
+        @Override
+        public boolean a(MenuItem menuItem) {
+            boolean returnedValue = false;
+            switch (menuItem.getItemId()) {
+                case R.id.navigation_home:
+                    updateSupplierProfile();
+                    returnedValue = true;
+                    break;
+                case R.id.navigation_location_product:
+                    updateSupplierLocation();
+                    returnedValue = true;
+                    break;
+                case R.id.navigation_supplier_logout:
+                    FirebaseAuth.getInstance().e();
+                    // The new-task and clear-task flags empty the back stack, so Back from the
+                    // next screen cannot return here.
+                    Intent signOutIntent = new Intent(SupplierHomeActivity.this, LiaMainActivity.class);
+                    signOutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(signOutIntent);
+                    finish();
+                    returnedValue = true;
+                    break;
+                case R.id.navigation_maintain_product:
+                    Intent maintainProductIntent = new Intent(SupplierHomeActivity.this, SupplierMaintainProductActivity.class);
+                    SupplierHomeActivity.this.startActivity(maintainProductIntent);
+                    returnedValue = true;
+                    break;
+                case R.id.navigation_add_product:
+                    Intent addProductIntent = new Intent(SupplierHomeActivity.this, SupplierProductCategoryActivity.class);
+                    SupplierHomeActivity.this.startActivity(addProductIntent);
+                    returnedValue = true;
+                    break;
+            }
+            return returnedValue;
+        }
+    };
+
+    /**
+     * Applies the language and stores it under "My_Lang" in the "Settings" preferences, which
+     * onCreate reads back on the next launch.
+     */
+    public static void setLanguage(SupplierHomeActivity obj, String languageToLoad){
+        Locale locale = CommonUtils.setDefaultLocale(languageToLoad);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        obj.getBaseContext().getResources().updateConfiguration(config,
+                obj.getBaseContext().getResources().getDisplayMetrics());
+        SharedPreferences.Editor editor = obj.getSharedPreferences("Settings", MODE_PRIVATE).edit();
+        editor.putString("My_Lang", languageToLoad);
+        editor.apply();
+
+    }
+
+    /**
+     * Null extras give "". With several extras, the value from the last key visited wins, and
+     * Bundle key order is not defined. Every extra value must be a String or the cast throws.
+     */
+    public static String extractExtraValue(SupplierHomeActivity obj, Intent extraReceivedIntent) {
+        Bundle passedDetails = extraReceivedIntent.getExtras();
+        String lang = "";
+        if(passedDetails != null){
+            Set<String> keys = passedDetails.keySet();
+            for(String key : keys){
+                lang = (String)passedDetails.get(key);
+            }
+        }
+        return lang;
+    }
+
+    /**
+     * Request code 1 must match the check in onActivityResult.
+     */
+    public static void openImagePicker(SupplierHomeActivity obj) {
+        Intent openGalleryIntent = new Intent();
+        openGalleryIntent.setAction(Intent.ACTION_GET_CONTENT);
+        openGalleryIntent.setType("image/*");
+        obj.startActivityForResult(openGalleryIntent, 1);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The picked image is shown in the preview before cropping; imageBytes is not touched in
+        // this branch.
+        if(requestCode == 1 && resultCode == RESULT_OK){
+            if(data != null) {
+                imageUri = data.getData();
+                profileImageView.setImageURI(imageUri);
+
+                e_2 cropImage = u.c(imageUri);
+                cropImage.a(1, 1);
+                cropImage.b(500, 500);
+                cropImage.c(this);
+            }
+        }
+        // result of the crop activity
+        if(requestCode == 203){
+            CropImageView.b_2 result = u.T(data);
+            // imageBytes is replaced only when the crop succeeds; a cancelled crop keeps the
+            // previous bytes.
+            if(resultCode == RESULT_OK){
+                Uri resultUri = result.d;
+                File img = new File(resultUri.getPath());
+                Bitmap compressedBitmap = null;
+                try {
+                    e.a.a.a_2 compressor = new e.a.a.a_2(this);
+                    compressor.a = 350;
+                    compressor.b = 200;
+                    compressedBitmap = compressor.a(img);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                // The compressed bitmap is written as JPEG at quality 100, so any size reduction
+                // comes only from the compressor step above.
+                compressedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                imageBytes = outputStream.toByteArray();
+
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The stored language is applied before setContentView so the layout inflates with that
+        // locale.
+        SharedPreferences languagePrefs = getSharedPreferences("Settings", MODE_PRIVATE);
+        String language = languagePrefs.getString("My_Lang", "");
+        setLanguage(this, language);
+
+        setContentView(R.layout.activity_supplier_home);
+
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.navigation);
+        bottomNavigationView.setItemIconTintList(null);
+        bottomNavigationView.setOnNavigationItemSelectedListener(navigationListener);
+
+        productsRef = c.e.b.m.j.a().b().m("Products");
+
+        townProductsRef = c.e.b.m.j.a().b().m("TownProducts");
+
+        categoryProductsRef = c.e.b.m.j.a().b().m("CategoryProducts");
+
+        townCategoryProductsRef = c.e.b.m.j.a().b().m("TownCategoryProducts");
+
+        newProductsRef = c.e.b.m.j.a().b().m("New");
+
+        auth = FirebaseAuth.getInstance();
+
+        progressBar = findViewById(R.id.supplier_home_bar);
+        recyclerView = (RecyclerView) findViewById(R.id.supplier_home_list_recyclerview);
+        recyclerView.setHasFixedSize(true);
+
+        // Four separate instances are kept because onScale compares layoutManager by identity;
+        // layoutManager must always hold one of these four.
+        threeColumnManager = new GridLayoutManager(this, 3);
+        singleColumnManager = new GridLayoutManager(this, 1);
+        twoColumnManager = new GridLayoutManager(this, 2);
+        fourColumnManager = new GridLayoutManager(this, 4 );
+
+        // The list starts at three columns.
+        layoutManager = threeColumnManager;
+
+        recyclerView.setLayoutManager(layoutManager);
+        // pinch in shows more columns, pinch out shows fewer
+        scaleDetector  = new ScaleGestureDetector(this, new ScaleGestureDetector.SimpleOnScaleGestureListener (){
+
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                // Ignores the gesture until the fingers are more than 200 px apart and more than
+                // 250 ms have passed since the previous scale event.
+                if( detector.getCurrentSpan() > 200
+                        && detector.getTimeDelta() > 250) {
+                    // A span that shrinks by more than 1 px adds a column, for example 300 px to
+                    // 290 px moves 3 to 4 columns. Each event moves at most one step.
+                    if (detector.getCurrentSpan() - detector.getPreviousSpan() < -1) {
+                        if(layoutManager == singleColumnManager) {
+
+                            layoutManager = twoColumnManager;
+                            recyclerView.setLayoutManager(layoutManager);
+
+                            return true;
+                        }
+                        else if(layoutManager == twoColumnManager){
+
+                            layoutManager = threeColumnManager;
+                            recyclerView.setLayoutManager(layoutManager);
+
+                            return true;
+                        }
+                        else if(layoutManager == threeColumnManager){
+
+                            layoutManager = fourColumnManager;
+                            recyclerView.setLayoutManager(layoutManager);
+                            return true;
+                        }
+                    } else if (detector.getCurrentSpan() - detector.getPreviousSpan() > 1 ) {
+                        if(layoutManager == fourColumnManager) {
+
+                            layoutManager = threeColumnManager;
+                            recyclerView.setLayoutManager(layoutManager);
+
+                            return true;
+                        }
+                        else if(layoutManager == threeColumnManager) {
+
+                            layoutManager = twoColumnManager;
+                            recyclerView.setLayoutManager(layoutManager);
+
+                            return true;
+                        }
+                        else if(layoutManager == twoColumnManager) {
+
+                            layoutManager = singleColumnManager;
+                            recyclerView.setLayoutManager(layoutManager);
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+        });
+        recyclerView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                scaleDetector.onTouchEvent(motionEvent);
+                // Returning false lets the RecyclerView still handle the same touch, so scrolling
+                // keeps working alongside pinch detection.
+                return false;
+            }
+        });
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // The bar is hidden again right after startListening, before any rows are delivered.
+        progressBar.setVisibility(View.VISIBLE);
+
+        o productQuery = productsRef.g("suppsid").d(((c0) FirebaseAuth.getInstance().f).d.c);
+
+        c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
+        c_2 snapshots = new c_2<>(productQuery, parser);
+        d_2 options = new d_2<>(snapshots, null, null);
+
+        // A new adapter is built on every onStart and replaces the one already set on the list.
+        FirebaseRecyclerAdapter<ProductRecord, SupplierProductHolder> adapter =
+                new SupplierHomeProductAdapter(this, options);
+
+        recyclerView.setAdapter(adapter);
+        adapter.startListening();
+        progressBar.setVisibility(View.GONE);
+
+    }
+
+    /**
+     * Rebuilds the dialog, storage and database references on every call. The fields set here are
+     * read by the two click listeners, which receive this activity.
+     */
+    private void updateSupplierProfile() {
+        dialogBuilder = new i_2.a_2(this, R.style.CustomAlertDialog);
+        View profileUpdateView = getLayoutInflater().inflate(R.layout.activity_supplier_update_profile, null);
+        updateProgressBar = (ProgressBar) profileUpdateView.findViewById(R.id.Bar_Update_Supplier_Profile);
+        supplierImagesStorage = c.e.b.t.b_2.b().d().f("Supplier Images");
+        suppliersRef = c.e.b.m.j.a().b().m("Suppliers");
+        updateProfileButton = (Button) profileUpdateView.findViewById(R.id.supplier_update_profile_button);
+        profileImageView = (ImageView) profileUpdateView.findViewById(R.id.select_supplier_profile_image);
+        profileImageView.setOnClickListener(new ImageUploadClickListener(this));
+        updateProfileButton.setOnClickListener(new UpdateProfileClickListener(this));
+
+        // use the inflated layout as the dialog's content view
+        AlertController.b_2 profileParams = dialogBuilder.a;
+        profileParams.u = profileUpdateView;
+        profileParams.t = 0;
+        profileParams.v = false;
+        // dialog now refers to this profile dialog, replacing any dialog stored earlier.
+        dialog = dialogBuilder.a();
+        dialog.show();
+    }
+
+    private void updateSupplierLocation() {
+
+        // Item 0 (ya) opens manual entry; any other index (na) asks whether the supplier is on
+        // site.
+        CharSequence[] items = {getString(R.string.ya), getString(R.string.na)};
+        i_2.a_2 builder = new i_2.a_2(this);
+        //set title
+        builder.a.f = "Update your company's location manually?";
+
+        // list items with their click handler
+        AlertController.b_2 itemParams = builder.a;
+        itemParams.q = items;
+        itemParams.s = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if(which == 0){
+                    dialogBuilder = new i_2.a_2(SupplierHomeActivity.this, R.style.CustomAlertDialog);
+                    View locationUpdateView = getLayoutInflater().inflate(R.layout.supplier_location_layout, null);
+                    Button locationBtn = (Button)locationUpdateView.findViewById(R.id.location_update_btn);
+                    EditText latLngEditText = (EditText)locationUpdateView.findViewById(R.id.location_coordinate_Edit_Text);
+
+                    // use the inflated layout as the dialog's content view
+                    AlertController.b_2 locationParams = dialogBuilder.a;
+                    locationParams.u = locationUpdateView;
+                    locationParams.t = 0;
+                    locationParams.v = false;
+                    // Overwrites the shared dialog field, so it refers to the most recently shown
+                    // dialog.
+                    SupplierHomeActivity.this.dialog = dialogBuilder.a();
+                    SupplierHomeActivity.this.dialog.show();
+                }
+                else {
+                    AlertDialog.Builder adb = new AlertDialog.Builder(SupplierHomeActivity.this);
+                    adb.setTitle("Confirm");
+                    adb.setMessage("Are you at your company's location right now?");
+                    adb.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+
+                            //From marshmallow on, request the permission at runtime if it is not granted yet
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                                    && b.h.e.a_2.a(SupplierHomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+                                        != PackageManager.PERMISSION_GRANTED){
+                                //Request Permission
+                                b.h.d.a_2.j(SupplierHomeActivity.this,
+                                        new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+                            }
+                            else {
+                                trackLocation();
+                            }
+
+                            dialog.dismiss();
+                           Toast.makeText(SupplierHomeActivity.this, "Location updated successfully...", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                    adb.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+
+                            dialog.dismiss();
+                            Toast.makeText(SupplierHomeActivity.this, "Try again when you are at your company's location...", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                    adb.create().show();
+                }
+            }
+        };
+        builder.d();
+    }
+
+    /**
+     * Each call registers a new LocationReceiver that listens for the "ACT_LOC" action.
+     */
+    public void trackLocation(){
+        //create and register broadcast receiver
+        LocationReceiver locationReceiver = new LocationReceiver();
+        IntentFilter locationFilter = new IntentFilter("ACT_LOC");
+        // The RECEIVER_NOT_EXPORTED flag exists only from API 33; older versions use the
+        // two-argument overload.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(locationReceiver, locationFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(locationReceiver, locationFilter);
+        }
+
+        Intent gpsIntent = new Intent(this, HuluSupplyLocationService.class);
+        startService(gpsIntent);
+
+        Intent finishGpsIntent = new Intent(this, HuluSupplyLocationService.class);
+        stopService(finishGpsIntent);
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        //If the user presses allow get location otherwise no
+        if(requestCode == 10){
+            // An empty grantResults array, as when the request is interrupted, is treated as a
+            // denial.
+            if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                trackLocation();
+            }
+            else{
+                Toast.makeText(this, "Please give location permission for this app...", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    /**
+     * Receives the coordinates from the location service and stores them
+     * on the current supplier's record
+     */
+    public class LocationReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals("ACT_LOC")) {
+                // Missing extras default to 0.0, which would store "0.0,0.0".
+                double latitude = intent.getDoubleExtra("latitude", 0.0);
+                double longitude = intent.getDoubleExtra("longitude", 0.0);
+                extractExtraValue(SupplierHomeActivity.this, getIntent());
+                // Stored as "latitude,longitude" built from String.valueOf, for example
+                // "9.03,38.74".
+                String location = CommonUtils.concat(String.valueOf(latitude), ",", String.valueOf(longitude));
+
+                // supplier records are keyed by the sign-in address with digits replaced
+                String userAddress = ((c0) auth.f).d.g.replaceAll("[0-9]", "g");
+                // Only the first two dot-separated parts are kept: "abgg.cd" gives "abgg God cd",
+                // and "a.b.c" gives "a God b". Without a dot, supplierKey keeps whatever value it
+                // held before.
+                if (userAddress.contains(".")) {
+                    String[] parts = userAddress.split("\\.");
+                    supplierKey = CommonUtils.concat(parts[0], " God ", parts[1]);
+                }
+
+                g_2 rootRef = c.e.b.m.j.a().b();
+                HashMap<String, Object> locationMap = new HashMap<>();
+                locationMap.put("location", location);
+                rootRef.m("Suppliers").m(supplierKey).q(locationMap)
+                        .c(new LocationUpdatedListener(SupplierHomeActivity.this));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.lorreno.hillvalley.suppliers;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.admin.holders.SupplierProductHolder;
+import app.catalog.ProductRecord;
+import app.supplier.listeners.DeleteProductClickListener;
+import app.util.CommonUtils;
+
+import c.d.a.b.d_2;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+public class SupplierHomeProductAdapter extends FirebaseRecyclerAdapter<ProductRecord, SupplierProductHolder> {
+    public final SupplierHomeActivity activity;
+
+    /**
+     * Runs for each bound row and writes that row's city and category into the activity. The
+     * activity ends up holding the values of whichever row was bound last, which depends on
+     * scrolling.
+     */
+    public void bindProduct(SupplierProductHolder holder, ProductRecord model) {
+        holder.productName.setText(model.getPname());
+        holder.productDescription.setText(model.getDescription());
+        holder.productStatus.setText(activity.getString(R.string.product_state) +model.getProductstate());
+        // The price text is the label string, then the raw price, then the currency string.
+        holder.productPrice.setText(activity.getString(R.string.price_equals) +model.getPrice() + activity.getString(R.string.birrr));
+        u.d().e(model.getImage()).a(holder.productImage,null);
+
+        activity.city = model.getCity();
+        activity.category = model.getCategory();
+
+        // The delete listener receives this adapter and the row's record.
+        holder.deleteButton.setOnClickListener(new DeleteProductClickListener(this, model));
+
+    }
+
+    public SupplierProductHolder inflateItemView(ViewGroup viewGroup) {
+
+        View view = CommonUtils.inflateLayout(viewGroup,
+                R.layout.supplier_all_product_items_view,  viewGroup, false);
+        SupplierProductHolder holder = new SupplierProductHolder(view);
+        return holder;
+    }
+
+    /**
+     * The activity supplies the strings and receives the city and category fields written in
+     * bindProduct.
+     */
+    public SupplierHomeProductAdapter(SupplierHomeActivity activity, d_2 options) {
+        super(options);
+        this.activity = activity;
+    }
+
+    @Override
+    public SupplierProductHolder s(ViewGroup viewGroup, int i) {
+        return inflateItemView(viewGroup);
+    }
+
+    @Override
+    public void y(SupplierProductHolder holder, int position, ProductRecord model) {
+        bindProduct(holder, model);
+    }
+}

@@ -1,0 +1,110 @@
+package com.lorreno.hillvalley.suppliers;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.admin.holders.SupplierProductHolder;
+import app.catalog.ProductRecord;
+import app.supplier.listeners.MaintainProductClickListener;
+import app.util.CommonUtils;
+
+import b.b.k.j;
+
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.k.d0.c0;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.google.firebase.auth.FirebaseAuth;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Shows product list of the current supplier
+ */
+public class SupplierMaintainProductActivity extends j {
+
+    public g_2 productsRef;
+    public RecyclerView recyclerView;
+    public RecyclerView.m layoutManager;
+
+    /**
+     * A new adapter is built on every onStart and replaces the previous one on the list.
+     * productsRef is already set, because onCreate runs before onStart.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        o productQuery = productsRef.g("suppsid").d(((c0) FirebaseAuth.getInstance().f).d.c);
+
+        c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
+        c_2 snapshots = new c_2<>(productQuery, parser);
+        d_2 options = new d_2<>(snapshots, null, null);
+
+        FirebaseRecyclerAdapter<ProductRecord, SupplierProductHolder> adapter =
+                new FirebaseRecyclerAdapter<ProductRecord, SupplierProductHolder>(options) {
+
+                    @Override
+                    public void y(SupplierProductHolder holder, int position, ProductRecord model) {
+                        holder.productName.setText(model.getPname());
+                        holder.productDescription.setText(model.getDescription());
+                        // Inside this anonymous adapter, getString resolves to the enclosing
+                        // activity.
+                        holder.productStatus.setText(getString(R.string.product_state) +model.getProductstate());
+                        holder.productPrice.setText(getString(R.string.price_equals) +model.getPrice() + getString(R.string.birrr));
+                        u.d().e(model.getImage()).a(holder.productImage,null);
+
+                        // Here "this" is the adapter, not the activity, so the listener receives
+                        // the adapter.
+                        holder.deleteButton.setOnClickListener(new MaintainProductClickListener(this, model));
+
+
+                    }
+
+                    @Override
+                    public SupplierProductHolder s(ViewGroup viewGroup, int viewType) {
+                        SupplierProductHolder holder = inflateItemView(viewGroup);
+                        return  holder;
+                    }
+
+                    private SupplierProductHolder inflateItemView(ViewGroup viewGroup) {
+
+                        View view = CommonUtils.inflateLayout(viewGroup,
+                                R.layout.supplier_all_product_items_view,  viewGroup, false);
+                        SupplierProductHolder holder = new SupplierProductHolder(view);
+                        return holder;
+                    }
+
+
+                };
+
+        recyclerView.setAdapter(adapter);
+        adapter.startListening();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_supplier_maintain_product);
+
+
+        productsRef = c.e.b.m.j.a().b().m("Products");
+
+        recyclerView = (RecyclerView) findViewById(R.id.supplier_maintain_recyclerview);
+        recyclerView.setHasFixedSize(true);
+        // This list stays at a fixed three columns, with no pinch-to-resize as on the home screen.
+        layoutManager = new GridLayoutManager(this, 3);
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+
+
+}

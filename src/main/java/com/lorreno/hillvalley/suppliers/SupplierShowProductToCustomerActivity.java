@@ -1,0 +1,87 @@
+package com.lorreno.hillvalley.suppliers;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.util.CommonUtils;
+import app.admin.holders.AdminNewProductHolder;
+import app.supplier.listeners.ProductCustomerHomeClickListener;
+import app.catalog.ProductRecord;
+
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+public class SupplierShowProductToCustomerActivity extends j {
+
+    public String supplierId;
+    public g_2 databaseReference;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_supplier_show_product_to_customer);
+
+        //get supplier uid passed from previous activity
+        supplierId=getIntent().getExtras().getString("sid");
+        progressBar=findViewById(R.id.supplier_home_bar);
+        databaseReference= c.e.b.m.j.a().b().m("Products");
+        recyclerView=findViewById(R.id.supplier_list_recyclerview);
+
+
+    }
+
+
+    @Override
+    public void onStart () {
+
+        super.onStart();
+
+        progressBar.setVisibility(View.VISIBLE);
+        //TO FETCH ALL PRODUCTS UNDER A SUPPLIER
+        o query=databaseReference.g("suppsid").d(supplierId);
+        b_2 options=new b_2<>(ProductRecord.class);
+        c_2 lookUpOptions=new c_2<>(query,options);
+        d_2 loginOptions=new d_2<>(lookUpOptions, null, null);
+
+        // A new adapter is built on every onStart and replaces the previous one on the list.
+        FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> supplierAdapter= new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(loginOptions){
+            @Override
+            public void y(AdminNewProductHolder productHolder, int position, ProductRecord model) {
+                productHolder.productName.setText(model.getPname());
+                //load the product image
+                u.d().e(model.getImage()).a(productHolder.productImage,null);
+                // Inside this anonymous class, this is the adapter, not the activity.
+                productHolder.c_4.setOnClickListener(new ProductCustomerHomeClickListener(this));
+
+
+            }
+            @Override
+            public AdminNewProductHolder s(ViewGroup parent, int viewType) {
+                //inflate the layout
+                View itemLayout=CommonUtils.inflateLayout(parent,R.layout.product_items_layout, parent, false);
+                AdminNewProductHolder productHolder=new AdminNewProductHolder(itemLayout);
+                return productHolder;
+            }
+        };
+        recyclerView.setAdapter(supplierAdapter);
+        // The adapter receives rows only after listening starts.
+        supplierAdapter.startListening();
+        // Hidden as soon as listening starts, not when the first rows arrive.
+        progressBar.setVisibility(View.GONE);
+    }
+}
