@@ -14,14 +14,18 @@ import com.lorreno.hillvalley.liaadmin.LiaAdminDeleteNewProductsActivity$2$1;
 public class DeleteNewProductClickListener implements View.OnClickListener
 {
     public final LiaAdminDeleteNewProductsActivity$2$1 owner;
+    public final String productId;
 
-    public DeleteNewProductClickListener(LiaAdminDeleteNewProductsActivity$2$1 owner) {
+    public DeleteNewProductClickListener(LiaAdminDeleteNewProductsActivity$2$1 owner, String productId) {
         this.owner = owner;
+        this.productId = productId;
     }
 
     @Override
     public void onClick(View view)
     {
+        // The tapped row's product becomes the selected one.
+        owner.this$1.this$0.selectedProductId = productId;
         // Labels come from string resources. Index 0 (R.string.ya) is the one that acts.
         final CharSequence[] options = new CharSequence[]{owner.this$1.this$0.getString(R.string.ya),owner.this$1.this$0.getString(R.string.na)};
         b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2((owner.this$1.this$0));
@@ -34,8 +38,7 @@ public class DeleteNewProductClickListener implements View.OnClickListener
             {
                 if(i == 0)
                 {
-                    // selectedProductId is read from the activity when the choice is made, not
-                    // fixed per row or at click time.
+                    // selectedProductId is the id of the row tapped last.
                     owner.this$1.this$0.newProductsRef.m(owner.this$1.this$0.selectedProductId).o().c(new DeleteNewProductCallback(owner.this$1.this$0));
                 }
             }

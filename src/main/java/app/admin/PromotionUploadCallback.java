@@ -10,7 +10,7 @@ import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
 
 /**
- * Stores the task's result as imageName, then writes it under promotionGroupKey/promotionKey.
+ * Stores the task's result as imageName, then writes it under the chosen category and the upload's date and time.
  */
 public class PromotionUploadCallback implements d_2<Uri> {
     public final PromotionUploadSuccessListener uploader;
@@ -24,7 +24,7 @@ public class PromotionUploadCallback implements d_2<Uri> {
             ModifyPromotionPicturesActivity activity = uploader.activity;
             HashMap<String, Object> map = new HashMap<>();
             map.put("image", activity.imageName);
-            activity.promotionsRef.m(activity.promotionGroupKey).m(activity.promotionKey).q(map).c(new PromotionSavedCallback(activity));
+            activity.promotionsRef.m(activity.category).m(activity.dateTime).q(map).c(new PromotionUploadCompleteListener(activity));
         }
     }
 }

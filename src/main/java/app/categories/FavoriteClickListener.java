@@ -27,8 +27,8 @@ public class FavoriteClickListener implements View.OnClickListener {
             adapter.category = adapter.items.get(position).getName();
             adapter.extras.putString("category", adapter.category);
             adapter.intent.putExtras(adapter.extras);
-            // With no new-task flag, adapter.context must be an Activity, or this throws and the
-            // toast below shows.
+            // Needed when adapter.context is not an Activity, as with the application context.
+            adapter.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             adapter.context.startActivity(adapter.intent);
         } catch (Exception e) {
             Toast.makeText(adapter.context, "Something Wrong!...", Toast.LENGTH_LONG).show();

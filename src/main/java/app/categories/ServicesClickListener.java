@@ -52,6 +52,7 @@ public class ServicesClickListener implements View.OnClickListener {
                     // putExtras copies the bundle's entries into the intent, so later writes to
                     // the shared bundle leave this intent unchanged.
                     reservationsIntent.putExtras(adapter.extras);
+                    reservationsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     adapter.context.startActivity(reservationsIntent);
                     break;

@@ -20,8 +20,8 @@ public class CosmeticsOtherCategoryClickListener implements View.OnClickListener
         activity.intent = new Intent(activity, CategoryCosmeticsActivity.class);
         // The activity's extras bundle is reused; only "category" is set here, so any key put in
         // it earlier is sent along too.
-        activity.extras.putString("category", category);
-        activity.intent.putExtras(activity.extras);
+        activity.bundle.putString("category", category);
+        activity.intent.putExtras(activity.bundle);
         activity.startActivity(activity.intent);
     }
 }

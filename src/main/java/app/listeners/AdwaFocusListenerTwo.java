@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.AdwaCallActivity;
 
 /**
- * Passes each focus loss to AdwaCallActivity.onFieldFocusLost, along with the view that lost it.
+ * Passes each focus loss to AdwaCallActivity.hideKeyboard, along with the view that lost it.
  */
 public class AdwaFocusListenerTwo implements View.OnFocusChangeListener {
 
@@ -21,7 +21,7 @@ public class AdwaFocusListenerTwo implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if (!b) {
-            AdwaCallActivity.onFieldFocusLost(this.activity, view);
+            AdwaCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

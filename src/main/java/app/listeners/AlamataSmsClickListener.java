@@ -50,7 +50,7 @@ public class AlamataSmsClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(inputOne) && !TextUtils.isEmpty(inputTwo) && !TextUtils.isEmpty(inputThree) && !TextUtils.isEmpty(inputFour)) {
             // A VIEW intent of type vnd.android-dir/mms-sms opens a messaging app prefilled with
             // the number and body; nothing is sent from here.
-            final Intent smsIntent = CommonUtils.intentWithExtra("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", targetPhoneNumber);
+            final Intent smsIntent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", targetPhoneNumber);
             smsIntent.putExtra("sms_body", smsBody);
             smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(smsIntent);

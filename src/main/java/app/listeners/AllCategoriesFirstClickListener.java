@@ -30,15 +30,15 @@ public class AllCategoriesFirstClickListener implements View.OnClickListener {
 		// The view is recorded with the pid, city and category before the detail screen is
 		// started.
 		new ProductViewCounter()
-				.recordView(this.fragment.host.getHostContext(),
+				.recordView(this.fragment.host.g(),
 						item.getPid(),
 						item.getCity(),
 						item.getCategory());
-		final Context contextInstance = this.fragment.host.getHostContext();
+		final Context contextInstance = this.fragment.host.g();
 		Intent intent = new Intent(contextInstance, LiaMainActivity.class);
 		String pid = item.getPid();
 		intent.putExtra("pid", pid);
-		fragment.host.startActivityFromHost(intent);
+		fragment.host.a0(intent);
 	}
 
 

@@ -26,7 +26,7 @@ public class AllCategoriesProductClickListener2 implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // The view is counted before navigation, using the tapped item's id, city and category.
-        new ProductViewCounter().incrementView(
+        new ProductViewCounter().recordView(
                 fragment.host.g(),
                 item.getPid(),
                 item.getCity(),

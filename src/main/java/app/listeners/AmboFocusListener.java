@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.AmboCallActivity;
 
 /**
- * Passes each focus loss to AmboCallActivity.onFieldFocusLost, along with the view that lost it.
+ * Passes each focus loss to AmboCallActivity.hideKeyboard, along with the view that lost it.
  */
 public class AmboFocusListener implements View.OnFocusChangeListener {
 
@@ -21,7 +21,7 @@ public class AmboFocusListener implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if(!b) {
-            AmboCallActivity.onFieldFocusLost(this.activity, view);
+            AmboCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

@@ -43,18 +43,18 @@ public class ArbaminchDistanceClickListener implements View.OnClickListener {
             double halfLat = latDifference / 2.0;
             double sinHalfLat = Math.sin(halfLat);
             double latTerm = Math.sin(halfLat) * sinHalfLat;
-            double cosFactor = CommonUtils.scaleByCos(endLatitude, Math.cos(Math.toRadians(startLatitude)));
+            double cosFactor = CommonUtils.scaleByCosine(endLatitude, Math.cos(Math.toRadians(startLatitude)));
             double halfLon = lonDifference / 2.0;
-            double a = CommonUtils.addSinProduct(halfLon, Math.sin(halfLon) * cosFactor, latTerm);
+            double a = CommonUtils.sinScaleWithOffset(halfLon, Math.sin(halfLon) * cosFactor, latTerm);
             // 6.371E06 is the earth's mean radius in metres, hence the division by 1000. For
             // example, a 10,000 m arc gives 10000 × 1.15 / 1000 = 11.5 km.
-            float distance = (float) CommonUtils.arcLength(1.0, a, Math.sqrt(a), 2.0, 6.371E06) * dSCALE / 1000.0F;
+            float distance = (float) CommonUtils.computeDistance(1.0, a, Math.sqrt(a), 2.0, 6.371E06) * dSCALE / 1000.0F;
 
             // Up to five decimals, with trailing zeros dropped.
             String distanceValue = decimalFormat.format(distance);
 
             StringBuffer resultBuffer = new StringBuffer();
-            resultBuffer.append(CommonUtils.appendLine(CommonUtils.appendLine(new StringBuilder(activity.getResources().getString(R.string.your_location) + ":  "), activity.phoneNumber, "\n", resultBuffer).append(activity.getResources().getString(R.string.your_destination) + ":  "), activity.messageBody, "\n", resultBuffer).append(activity.getString(R.string.approximate_distance) + ": " + distanceValue + activity.getString(R.string.kilometer) + "\n").toString());
+            resultBuffer.append(CommonUtils.appendToBuffer(CommonUtils.appendToBuffer(new StringBuilder(activity.getResources().getString(R.string.your_location) + ":  "), activity.phoneNumber, "\n", resultBuffer).append(activity.getResources().getString(R.string.your_destination) + ":  "), activity.messageBody, "\n", resultBuffer).append(activity.getString(R.string.approximate_distance) + ": " + distanceValue + activity.getString(R.string.kilometer) + "\n").toString());
             // Taxi cost is distance × 25 and bajaj × 14, so 11.5 km gives 287.5 and 161.
             resultBuffer.append(activity.getString(R.string.approximate_cost_taxi) + ": " + df2.format(distance * 25) + activity.getString(R.string.birr) + "\n");
             resultBuffer.append(activity.getString(R.string.approximate_cost_bajaj) + ": " + df2.format(distance * 14) + activity.getString(R.string.birr) + "\n");

@@ -32,7 +32,7 @@ public class AsayitaSmsListener implements View.OnClickListener
         String third = thirdInput.getText().toString();
         String fourth = fourthInput.getText().toString();
         // recipient number comes from the launching intent
-        String recipient = AsayitaCallActivity.getLastExtra(activity, activity.getIntent());
+        String recipient = activity.getLastExtra(activity.getIntent());
         
         // The fields are joined with ", ", so "p", "q", "r", "s" gives "p, q, r, s".
         String combined = CommonUtils.appendTwoAndGet(CommonUtils.concatFive(first, ", ", second, ", ", third), ", ", fourth);

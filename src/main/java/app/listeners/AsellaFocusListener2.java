@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.AsellaCallActivity;
 
 /**
- * Passes each focus loss to AsellaCallActivity.onFieldFocusLost, along with the view that lost it.
+ * Passes each focus loss to AsellaCallActivity.hideKeyboard, along with the view that lost it.
  */
 public class AsellaFocusListener2 implements View.OnFocusChangeListener {
 
@@ -22,7 +22,7 @@ public class AsellaFocusListener2 implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if (!b) {
-            AsellaCallActivity.onFieldFocusLost(this.activity, view);
+            AsellaCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

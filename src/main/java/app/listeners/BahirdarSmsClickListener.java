@@ -49,7 +49,7 @@ public class BahirdarSmsClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(oneString) && !TextUtils.isEmpty(twoString) && !TextUtils.isEmpty(threeString) && !TextUtils.isEmpty(fourString)) {
             // A VIEW intent of type vnd.android-dir/mms-sms opens a messaging app prefilled with
             // the number and body; nothing is sent from here.
-            final Intent smsIntent = CommonUtils.intentWithExtra("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", numberToDial);
+            final Intent smsIntent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", numberToDial);
             smsIntent.putExtra("sms_body", smsText);
             smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(smsIntent);

@@ -15,7 +15,7 @@ public class BishoftuCallFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Only losing focus hides the keyboard; gaining focus leaves it as it is.
         if (!hasFocus) {
-            BishoftuCallActivity.hideKeyboard(activity, v);
+            activity.hideKeyboard(v);
         }
     }
 }

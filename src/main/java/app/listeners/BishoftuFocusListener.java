@@ -18,7 +18,7 @@ public class BishoftuFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            BishoftuCallActivity.hideKeyboard(this.activity, v);
+            this.activity.hideKeyboard(v);
         }
     }
 }

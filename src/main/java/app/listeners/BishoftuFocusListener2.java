@@ -16,7 +16,7 @@ public class BishoftuFocusListener2 implements View.OnFocusChangeListener
     {
         if (!hasFocus)
         {
-            BishoftuCallActivity.hideKeyboard(activity, v);
+            activity.hideKeyboard(v);
         }
     }
     

@@ -18,7 +18,7 @@ public class BishoftuFocusListener3 implements View.OnFocusChangeListener {
         // Only focus loss hides the keyboard; gaining focus does nothing here, leaving the
         // keyboard to the new field.
         if (!hasFocus) {
-            BishoftuCallActivity.hideKeyboard(activity, view);
+            activity.hideKeyboard(view);
         }
     }
 }

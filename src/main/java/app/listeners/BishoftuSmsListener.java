@@ -29,7 +29,7 @@ public class BishoftuSmsListener implements View.OnClickListener
         String third = thirdInput.getText().toString();
         String fourth = fourthInput.getText().toString();
         // recipient number comes from the launching intent
-        String recipient = BishoftuCallActivity.getExtraValue(activity, activity.getIntent());
+        String recipient = activity.getExtraValue(activity.getIntent());
         // Fields are joined with ", ": "a", "b", "c", "d" gives "a, b, c, d".
         String combined = CommonUtils.appendTwoAndGet(CommonUtils.concatFive(first, ", ", second, ", ", third), ", ", fourth);
         

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.BoleMichaelCallActivity;
 
 /**
- * Passes each focus loss to BoleMichaelCallActivity.onFieldFocusLost, along with the view that
+ * Passes each focus loss to BoleMichaelCallActivity.hideKeyboard, along with the view that
  * lost it.
  */
 public class BoleMichaelFocusListener2 implements View.OnFocusChangeListener {
@@ -21,7 +21,7 @@ public class BoleMichaelFocusListener2 implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if (!b) {
-            BoleMichaelCallActivity.onFieldFocusLost(this.activity, view);
+            BoleMichaelCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

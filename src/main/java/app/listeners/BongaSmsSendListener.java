@@ -37,7 +37,7 @@ public class BongaSmsSendListener implements View.OnClickListener  {
         String phoneStr = secondField.getText().toString();
         String locationStr = thirdField.getText().toString();
         String marklandmarkStr = fourthField.getText().toString();
-        String toNumber = BongaCallActivity.getPhoneNumber(activity,activity.getIntent());
+        String toNumber = BongaCallActivity.getExtraFromIntent(activity,activity.getIntent());
         // The message is built before the check, but it is only used when all four fields are
         // non-empty. The fields are passed in order with ", " between them.
         String message = CommonUtils.appendTwoAndGet(
@@ -47,7 +47,7 @@ public class BongaSmsSendListener implements View.OnClickListener  {
         if (!TextUtils.isEmpty(nameStr) && !TextUtils.isEmpty(phoneStr)
         		&& !TextUtils.isEmpty(locationStr) && !TextUtils.isEmpty(marklandmarkStr)) {
         	// open the SMS app with the recipient and message filled in
-        	Intent smsIntent = CommonUtils.newIntentWithExtra("android.intent.action.VIEW",
+        	Intent smsIntent = CommonUtils.buildShareIntent("android.intent.action.VIEW",
         			"vnd.android-dir/mms-sms", "address", toNumber);
         	smsIntent.putExtra("sms_body", message);
         	// setFlags replaces any flags already on the intent rather than adding to them.

@@ -30,15 +30,15 @@ public class BooksFragmentSixClickListener implements View.OnClickListener {
 		// The view is recorded with the pid, city and category before the detail screen is
 		// started.
 		new ProductViewCounter()
-				.recordView(fragment.this$0.getHostContext(),
+				.recordView(fragment.this$0.g(),
 						item.getPid(),
 						item.getCity(),
 						item.getCategory());
-		final Context contextInstance = fragment.this$0.getHostContext();
+		final Context contextInstance = fragment.this$0.g();
 		Intent intent = new Intent(contextInstance, LiaMainActivity.class);
 		String pid = item.getPid();
 		intent.putExtra("pid", pid);
-		fragment.this$0.startActivityFromHost(intent);
+		fragment.this$0.a0(intent);
 	}
 
 }

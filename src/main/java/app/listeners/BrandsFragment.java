@@ -46,17 +46,17 @@ public class BrandsFragment extends Fragment {
 
         // Each listener gets the fragment itself, so it reads the public card and scroll view
         // fields as they are at click time.
-        carBrandCard.setOnClickListener(new CarBrandClickListener(this));
+        carBrandCard.setOnClickListener(new ShopsTabSelectListener(this));
 
-        clothingBrandCard.setOnClickListener(new ClothingBrandClickListener(this));
+        clothingBrandCard.setOnClickListener(new FirstTabClickListener(this));
 
-        shoesBrandCard.setOnClickListener(new ShoesBrandClickListener(this));
+        shoesBrandCard.setOnClickListener(new SecondTabClickListener(this));
 
-        electronicsBrandCard.setOnClickListener(new ElectronicsBrandClickListener(this));
+        electronicsBrandCard.setOnClickListener(new ShopsPanelSwitchListener(this));
 
-        eyeGlassesBrandCard.setOnClickListener(new EyeGlassesBrandClickListener(this));
+        eyeGlassesBrandCard.setOnClickListener(new TabSelectListenerFirst(this));
 
-        watchesBrandCard.setOnClickListener(new WatchesBrandClickListener(this));
+        watchesBrandCard.setOnClickListener(new TabSelectListenerSecond(this));
 
 
         return view;

@@ -51,7 +51,7 @@ public class ButajiraSmsClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(fieldOne) && !TextUtils.isEmpty(fieldTwo) && !TextUtils.isEmpty(fieldThree) && !TextUtils.isEmpty(fieldFour)) {
             // A VIEW intent of type vnd.android-dir/mms-sms opens a messaging app prefilled with
             // the number and body; nothing is sent from here.
-            final Intent smsIntent = CommonUtils.intentWithExtra("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", destinationPhoneNumber);
+            final Intent smsIntent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", destinationPhoneNumber);
             smsIntent.putExtra("sms_body", smsText);
             smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(smsIntent);

@@ -37,8 +37,8 @@ public class DebreBirhanSmsClickListener implements View.OnClickListener {
         String secondname = secondField.getText().toString();
         String thirdname = thirdField.getText().toString();
         String fourthname = fourthField.getText().toString();
-        String phoneNum4 = DebreBirhanCallActivity.b(activity, activity.getIntent());
-        String name = CommonUtils.concatFive(firstname, ", ", secondname,", ",thirdname);
+        String phoneNum4 = DebreBirhanCallActivity.getIntentExtraValue(activity, activity.getIntent());
+        StringBuilder name = CommonUtils.concatFive(firstname, ", ", secondname,", ",thirdname);
         // Joined with ", " separators, for example "A", "B", "C", "D" gives "A, B, C, D". It is
         // built even when a field is empty, but only sent after the check below.
         String namf = CommonUtils.appendTwoAndGet(name, ", ", fourthname);
@@ -46,7 +46,7 @@ public class DebreBirhanSmsClickListener implements View.OnClickListener {
         // filled.
         if(!TextUtils.isEmpty(firstname) && !TextUtils.isEmpty(secondname) && !TextUtils.isEmpty(thirdname) && !TextUtils.isEmpty(fourthname)) {
             // Open the SMS app with the number and the filled-in text
-            Intent intent = CommonUtils.createTypedIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneNum4);
+            Intent intent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneNum4);
             intent.putExtra("sms_body", namf);
             // NEW_TASK launches the SMS app in its own task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.DebreMarkosCallActivity;
 
 /**
- * Passes each focus loss to DebreMarkosCallActivity.onFieldFocusLost, along with the view that
+ * Passes each focus loss to DebreMarkosCallActivity.hideKeyboard, along with the view that
  * lost it.
  */
 public class DebreMarkosFocusListenerTwo implements View.OnFocusChangeListener {
@@ -22,7 +22,7 @@ public class DebreMarkosFocusListenerTwo implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if(!b) {
-            DebreMarkosCallActivity.onFieldFocusLost(this.activity, view);
+            DebreMarkosCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

@@ -44,10 +44,10 @@ public class DebreMarkosSmsSendListener implements View.OnClickListener {
 		String inputText2 = this.secondInput.getText().toString();
 		String inputText3 = this.thirdInput.getText().toString();
 		String inputText4 = this.fourthInput.getText().toString();
-		String numberString = DebreMarkosCallActivity.extractLastExtraFrom(activity, activity.getIntent());
+		String numberString = DebreMarkosCallActivity.accessLastExtra(activity, activity.getIntent());
 		// The inputs are passed in order with ", " between each pair. The message and the number
 		// lookup are computed on every click, whether or not the check passes.
-		String message = CommonUtils.concatWithSeparator(
+		String message = CommonUtils.appendTwoAndGet(
 				CommonUtils.concatFive(inputText1, ", ", inputText2,
 						", ", inputText3),
 				", ", inputText4);

@@ -50,7 +50,7 @@ public class DebreTaborSmsSendListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(firstInputText) && !TextUtils.isEmpty(secondInputText)
                 && !TextUtils.isEmpty(thirdInputText) && !TextUtils.isEmpty(fourthInputText)) {
             // open the SMS app with the number and the joined fields prefilled
-            Intent intent = CommonUtils.createTypedIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneToSend);
+            Intent intent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneToSend);
             intent.putExtra("sms_body", message);
             // NEW_TASK makes the messaging app open in its own task rather than on top of this
             // one.

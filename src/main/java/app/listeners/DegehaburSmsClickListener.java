@@ -47,9 +47,9 @@ public class DegehaburSmsClickListener implements View.OnClickListener {
         String thirdValue = thirdInput.getText().toString();
         String fourthValue = fourthInput.getText().toString();
 
-        String phone = DegehaburCallActivity.getExtraString(activity, activity.getIntent());
+        String phone = activity.getExtraString(activity.getIntent());
         // Inputs a, b, c, d are passed as a, ", ", b, ", ", c and then ", ", d.
-        String message = CommonUtils.concatFive(firstValue, ", ", secondValue, ", ", thirdValue);
+        StringBuilder message = CommonUtils.concatFive(firstValue, ", ", secondValue, ", ", thirdValue);
         String smsMessage = CommonUtils.appendTwoAndGet(message, ", ", fourthValue);
 
         boolean canCall = !isAnyEmpty(firstValue, secondValue, thirdValue, fourthValue);

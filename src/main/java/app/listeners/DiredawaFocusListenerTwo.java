@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.DiredawaTownActivity;
 
 /**
- * Passes each focus loss to DiredawaTownActivity.onFieldFocusLost, along with the view that lost
+ * Passes each focus loss to DiredawaTownActivity.hideKeyboard, along with the view that lost
  * it.
  */
 public class DiredawaFocusListenerTwo implements View.OnFocusChangeListener {
@@ -22,7 +22,7 @@ public class DiredawaFocusListenerTwo implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if(!b) {
-            DiredawaTownActivity.onFieldFocusLost(this.activity, view);
+            DiredawaTownActivity.hideKeyboard(this.activity, view);
         }
     }
 }

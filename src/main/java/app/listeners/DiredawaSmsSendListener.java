@@ -31,7 +31,7 @@ public class DiredawaSmsSendListener implements View.OnClickListener {
         String thirdValue = thirdInput.getText().toString();
         String fourthValue = fourthInput.getText().toString();
 
-        String storeNumber = DiredawaTownActivity.readExtra(activity, activity.getIntent());
+        String storeNumber = activity.readExtra(activity.getIntent());
         // Values are joined in field order with ", " between them. For example, "m", "n", "o" and
         // "k" give "m, n, o, k".
         String smsBody = CommonUtils.appendTwoAndGet(CommonUtils.concatFive(firstValue, ", ",

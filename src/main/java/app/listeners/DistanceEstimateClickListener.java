@@ -45,7 +45,7 @@ public class DistanceEstimateClickListener implements View.OnClickListener {
         double sinSquaredHalfLat = Math.sin(halfLat) * sinHalfLat;
         double cosProduct = CommonUtils.scaleByCosine(lat2, Math.cos(Math.toRadians(lat1)));
         double halfLng = dLng / 2.0;
-        double a = CommonUtils.addSineProduct(halfLng, Math.sin(halfLng) * cosProduct, sinSquaredHalfLat);
+        double a = CommonUtils.sinScaleWithOffset(halfLng, Math.sin(halfLng) * cosProduct, sinSquaredHalfLat);
         double c = CommonUtils.computeDistance(1.0, a, Math.sqrt(a), 2.0, earthRadius);
         
         float dist = (float) c;

@@ -38,12 +38,12 @@ public class FareEstimateListener implements View.OnClickListener {
 		double halfDeltaLat = deltaLat / 2.0;
 		double sinHalfLat = Math.sin(halfDeltaLat);
 		double sinHalfLatSquared = Math.sin(halfDeltaLat) * sinHalfLat;
-		double cosProduct = CommonUtils.multiplyByCosRadians(lat2, Math.cos(Math.toRadians(lat1)));
+		double cosProduct = CommonUtils.scaleByCosine(lat2, Math.cos(Math.toRadians(lat1)));
 		double halfDeltaLng = deltaLng / 2.0;
-		double haversine = CommonUtils.multiplySinAndAdd(halfDeltaLng, Math.sin(halfDeltaLng) * cosProduct, sinHalfLatSquared);
+		double haversine = CommonUtils.sinScaleWithOffset(halfDeltaLng, Math.sin(halfDeltaLng) * cosProduct, sinHalfLatSquared);
 		// The radius is given in metres, so the division by 1000 yields kilometres. For example, a
 		// 10 km arc becomes 11.5 km after the factor.
-		float distanceInKiloMeters = (float) CommonUtils.arcLength(1.0, haversine, Math.sqrt(haversine), 2.0, 6.371E06) * roadFactor / 1000.0F;
+		float distanceInKiloMeters = (float) CommonUtils.computeDistance(1.0, haversine, Math.sqrt(haversine), 2.0, 6.371E06) * roadFactor / 1000.0F;
 		StringBuffer msgBuffer = new StringBuffer();
 		// The distance shows up to five decimals and the costs up to two. The rates are 20 per km
 		// by taxi and 11 per km by bajaj, so 11.5 km gives 230 and 126.5. The minimum costs are

@@ -30,15 +30,15 @@ public class FoodFragmentNineClickListener implements View.OnClickListener {
 		// The view is recorded with the pid, city and category before the detail screen is
 		// started.
 		new ProductViewCounter()
-				.recordView(fragment.callback.getHostContext(),
+				.recordView(fragment.callback.g(),
 						item.getPid(),
 						item.getCity(),
 						item.getCategory());
-		final Context contextInstance = fragment.callback.getHostContext();
+		final Context contextInstance = fragment.callback.g();
 		Intent intent = new Intent(contextInstance, LiaMainActivity.class);
 		String pid = item.getPid();
 		intent.putExtra("pid", pid);
-		fragment.callback.startActivityFromHost(intent);
+		fragment.callback.a0(intent);
 	}
 
 }

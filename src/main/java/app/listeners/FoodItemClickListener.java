@@ -25,7 +25,7 @@ public class FoodItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view is counted before the product screen opens, with the tapped item's id, city and
         // category.
-        new ProductViewCounter().incrementView(
+        new ProductViewCounter().recordView(
                 fragment.callback.g(),
                 item.getPid(),
                 item.getCity(),

@@ -24,15 +24,15 @@ public class FragmentBestProductClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view is counted first, with the tapped item's id, city and category.
-        new ProductViewCounter().incrementView(
-                fragment.bestFragment.g(),
+        new ProductViewCounter().recordView(
+                fragment.owner.g(),
                 item.getPid(),
                 item.getCity(),
                 item.getCategory()
         );
         // This intent carries no extras, so the started screen gets nothing about the tapped item
         // from it.
-        Intent intent = new Intent(fragment.bestFragment.g(), LiaMainActivity.class);
-        fragment.bestFragment.startActivity(intent);
+        Intent intent = new Intent(fragment.owner.g(), LiaMainActivity.class);
+        fragment.owner.startActivity(intent);
     }
 }

@@ -49,7 +49,7 @@ public class GambelaSmsClickListener implements View.OnClickListener {
 
         String phone = GambelaRegActivity.getIntentExtraText(activity, activity.getIntent());
         // Inputs a, b, c, d are passed as a, ", ", b, ", ", c and then ", ", d.
-        String message = CommonUtils.concatFive(firstValue, ", ", secondValue, ", ", thirdValue);
+        StringBuilder message = CommonUtils.concatFive(firstValue, ", ", secondValue, ", ", thirdValue);
         String smsMessage = CommonUtils.appendTwoAndGet(message, ", ", fourthValue);
 
         boolean canCall = !isAnyEmpty(firstValue, secondValue, thirdValue, fourthValue);

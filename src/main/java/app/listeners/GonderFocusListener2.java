@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.GonderCallActivity;
 
 /**
- * Passes each focus loss to GonderCallActivity.onFieldFocusLost, along with the view that lost it.
+ * Passes each focus loss to GonderCallActivity.hideKeyboard, along with the view that lost it.
  */
 public class GonderFocusListener2 implements View.OnFocusChangeListener {
 
@@ -22,7 +22,7 @@ public class GonderFocusListener2 implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if (!b) {
-            GonderCallActivity.onFieldFocusLost(this.activity, view);
+            GonderCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

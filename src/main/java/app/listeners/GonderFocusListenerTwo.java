@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.GonderCallActivity;
 
 /**
- * Passes each focus loss to GonderCallActivity.onFieldFocusLost, along with the view that lost it.
+ * Passes each focus loss to GonderCallActivity.hideKeyboard, along with the view that lost it.
  */
 public class GonderFocusListenerTwo implements View.OnFocusChangeListener {
 
@@ -21,7 +21,7 @@ public class GonderFocusListenerTwo implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if (!b) {
-            GonderCallActivity.onFieldFocusLost(this.activity, view);
+            GonderCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.HumeraCallActivity;
 
 /**
- * Passes each focus loss to HumeraCallActivity.onFieldFocusLost, along with the view that lost it.
+ * Passes each focus loss to HumeraCallActivity.hideKeyboard, along with the view that lost it.
  */
 public class HumeraFocusListener2 implements View.OnFocusChangeListener {
 
@@ -22,7 +22,7 @@ public class HumeraFocusListener2 implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if (!b) {
-            HumeraCallActivity.onFieldFocusLost(this.activity, view);
+            HumeraCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

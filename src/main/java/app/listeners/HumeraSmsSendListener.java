@@ -44,10 +44,10 @@ public class HumeraSmsSendListener implements View.OnClickListener {
 		String inputText2 = this.secondInput.getText().toString();
 		String inputText3 = this.thirdInput.getText().toString();
 		String inputText4 = this.fourthInput.getText().toString();
-		String numberString = HumeraCallActivity.getIntentExtra(activity, activity.getIntent());
+		String numberString = HumeraCallActivity.getPhoneExtra(activity, activity.getIntent());
 		// The inputs are joined in order with ", " between them. This and the number lookup happen
 		// before the empty check.
-		String message = CommonUtils.concatWithSeparator(
+		String message = CommonUtils.appendTwoAndGet(
 				CommonUtils.concatFive(inputText1, ", ", inputText2,
 						", ", inputText3),
 				", ", inputText4);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.JijigaCallActivity;
 
 /**
- * Passes each focus loss to JijigaCallActivity.onFieldFocusLost, along with the view that lost it.
+ * Passes each focus loss to JijigaCallActivity.hideKeyboard, along with the view that lost it.
  */
 public class JijigaFocusListener implements View.OnFocusChangeListener {
 
@@ -20,7 +20,7 @@ public class JijigaFocusListener implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if (!b) {
-            JijigaCallActivity.onFieldFocusLost(this.activity, view);
+            JijigaCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

@@ -37,7 +37,7 @@ public class JijigaSmsSendListener implements View.OnClickListener {
         String secondInputText = secondInput.getText().toString();
         String thirdInputText = thirdInput.getText().toString();
         String fourthInputText = fourthInput.getText().toString();
-        String phoneToSend = JijigaCallActivity.getIntentExtra(activity, activity.getIntent());
+        String phoneToSend = JijigaCallActivity.readExtraValue(activity, activity.getIntent());
         // The four field texts are passed with ", " between each pair. The message is built before
         // validation but is used only when every field is non-empty.
         String message = CommonUtils.appendTwoAndGet(
@@ -50,7 +50,7 @@ public class JijigaSmsSendListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(firstInputText) && !TextUtils.isEmpty(secondInputText)
                 && !TextUtils.isEmpty(thirdInputText) && !TextUtils.isEmpty(fourthInputText)) {
             // open the SMS app with the number and the joined fields prefilled
-            Intent intent = CommonUtils.createTypedIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneToSend);
+            Intent intent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneToSend);
             intent.putExtra("sms_body", message);
             // NEW_TASK starts the messaging app in its own task rather than stacking it on this
             // activity's task.

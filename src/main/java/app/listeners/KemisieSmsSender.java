@@ -52,7 +52,7 @@ public class KemisieSmsSender implements View.OnClickListener {
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
             toast.show();
         } else {
-            Intent smsIntent = CommonUtils.buildIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", recipient);
+            Intent smsIntent = CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", recipient);
             smsIntent.putExtra("sms_body", message);
             // The SMS app is started in its own task.
             smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

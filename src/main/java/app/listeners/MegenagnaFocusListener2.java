@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.MegenagnaCallActivity;
 
 /**
- * Passes each focus loss to MegenagnaCallActivity.onFieldFocusLost, along with the view that lost
+ * Passes each focus loss to MegenagnaCallActivity.hideKeyboard, along with the view that lost
  * it.
  */
 public class MegenagnaFocusListener2 implements View.OnFocusChangeListener {
@@ -22,7 +22,7 @@ public class MegenagnaFocusListener2 implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if (!b) {
-            MegenagnaCallActivity.onFieldFocusLost(this.activity, view);
+            MegenagnaCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

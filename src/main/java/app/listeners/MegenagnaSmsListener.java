@@ -45,20 +45,20 @@ public class MegenagnaSmsListener implements View.OnClickListener {
         String third = thirdInput.getText().toString();
         String fourth = fourthInput.getText().toString();
         // The number is looked up from the intent that started the activity.
-        String smsNumber = MegenagnaCallActivity.getSmsNumber(this.activity, this.activity.getIntent());
+        String smsNumber = this.activity.getExtraValue(this.activity.getIntent());
         // The body is built before the check below from all four fields, with ", " between them.
         // It is used only when none of them is empty.
         String body = CommonUtils
-                .concat3(
+                .appendTwoAndGet(
                         CommonUtils
-                                .concat5(first, ", ", second, ", ", third), ", ", fourth);
+                                .concatFive(first, ", ", second, ", ", third), ", ", fourth);
 
         // TextUtils.isEmpty rejects only zero-length text, so a field holding just spaces counts
         // as filled.
         if (!TextUtils.isEmpty(first) && !TextUtils.isEmpty(second) &&
                 !TextUtils.isEmpty(third) && !TextUtils.isEmpty(fourth)) {
             // Open the messaging app prefilled with the entered fields
-            Intent intent = CommonUtils.typedIntentWithExtra(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", smsNumber);
+            Intent intent = CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", smsNumber);
             intent.putExtra("sms_body", body);
             // setFlags replaces any flags already on the intent. The messaging app starts in a new
             // task.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.PiazzaCallActivity;
 
 /**
- * Passes each focus loss to PiazzaCallActivity.onFieldFocusLost, along with the view that lost it.
+ * Passes each focus loss to PiazzaCallActivity.hideKeyboard, along with the view that lost it.
  */
 public class PiazzaFocusListener2 implements View.OnFocusChangeListener {
 
@@ -22,7 +22,7 @@ public class PiazzaFocusListener2 implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if (!b) {
-            PiazzaCallActivity.onFieldFocusLost(this.activity, view);
+            PiazzaCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.ShireCallActivity;
 
 /**
- * Passes each focus loss to ShireCallActivity.onFieldFocusLost, along with the view that lost it.
+ * Passes each focus loss to ShireCallActivity.hideKeyboard, along with the view that lost it.
  */
 public class ShireFocusListener implements View.OnFocusChangeListener {
 
@@ -21,7 +21,7 @@ public class ShireFocusListener implements View.OnFocusChangeListener {
 
         // Gaining focus (b true) does nothing.
         if (!b) {
-            ShireCallActivity.onFieldFocusLost(this.activity, view);
+            ShireCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.ShireCallActivity;
 
 /**
- * Passes each focus loss to ShireCallActivity.onFieldFocusLost, along with the view that lost it.
+ * Passes each focus loss to ShireCallActivity.hideKeyboard, along with the view that lost it.
  */
 public class ShireFocusListenerTwo implements View.OnFocusChangeListener {
 
@@ -22,7 +22,7 @@ public class ShireFocusListenerTwo implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if (!b) {
-            ShireCallActivity.onFieldFocusLost(this.activity, view);
+            ShireCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

@@ -44,7 +44,7 @@ public class SmsSendClickListener implements View.OnClickListener {
 
         // The message is assembled before validation, so it is built even when a field is empty
         // and is then left unused.
-        String concat = CommonUtils.concatFive(et1, ", ", et2, ", ", et3);
+        StringBuilder concat = CommonUtils.concatFive(et1, ", ", et2, ", ", et3);
         String appended = CommonUtils.appendTwoAndGet(concat, ", ", et4);
 
         // Every field must be non-empty, and text made only of spaces still passes this check.
@@ -55,7 +55,7 @@ public class SmsSendClickListener implements View.OnClickListener {
 
         } else {
             // Opens the SMS app addressed to the seller with the filled-in text
-            Intent intent = CommonUtils.createIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", sellerNumber);
+            Intent intent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", sellerNumber);
             intent.putExtra("sms_body", appended);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);

@@ -47,7 +47,7 @@ public class SmsSendListener implements View.OnClickListener {
 		String numberString = AdigratCallActivity.getExtraText(activity, activity.getIntent());
 		// The inputs are passed in order with ", " between each pair. This and the number lookup
 		// run on every click, even when the check below fails.
-		String message = CommonUtils.concatWithSeparator(
+		String message = CommonUtils.appendTwoAndGet(
 				CommonUtils.concatFive(inputText1, ", ", inputText2,
 						", ", inputText3),
 				", ", inputText4);

@@ -45,17 +45,17 @@ public class SodoDistanceClickListener implements View.OnClickListener {
             double halfLat = dLat / 2.0;
             double sinHalfLat = Math.sin(halfLat);
             double latTerm = Math.sin(halfLat) * sinHalfLat;
-            double cosFactor = CommonUtils.scaleByCos(endLatitude, Math.cos(Math.toRadians(startLatitude)));
+            double cosFactor = CommonUtils.scaleByCosine(endLatitude, Math.cos(Math.toRadians(startLatitude)));
             double halfLon = dLon / 2.0;
-            double a = CommonUtils.addSinProduct(halfLon, Math.sin(halfLon) * cosFactor, latTerm);
+            double a = CommonUtils.sinScaleWithOffset(halfLon, Math.sin(halfLon) * cosFactor, latTerm);
             // 6.371E06 is the earth's mean radius in metres, hence the division by 1000. For
             // example, a 10,000 m arc gives 10000 × 1.15 / 1000 = 11.5 km.
-            float distance = (float) CommonUtils.arcLength(1.0, a, Math.sqrt(a), 2.0, 6.371E06) * dSCALE / 1000.0F;
+            float distance = (float) CommonUtils.computeDistance(1.0, a, Math.sqrt(a), 2.0, 6.371E06) * dSCALE / 1000.0F;
 
             StringBuffer distanceBuffer = new StringBuffer();
             // Costs are distance × 20 for taxi and × 11 for bajaj, so 11.5 km gives 230 and 126.5.
             // The minimums 50 and 20 are printed lines only and do not clamp these.
-            distanceBuffer.append(CommonUtils.appendLine(CommonUtils.appendLine(new StringBuilder(activity.getResources().getString(R.string.your_location) + ":  "), activity.primaryText, "\n", distanceBuffer).append(activity.getResources().getString(R.string.your_destination) + ":  "), activity.secondaryText, "\n", distanceBuffer).append(activity.getString(R.string.approximate_distance) + ": " + df.format(distance) + activity.getString(R.string.kilometer) + "\n").toString()).append(activity.getString(R.string.approximate_cost_taxi) + ": " + dfTwo.format(distance * 20) + activity.getString(R.string.birr) + "\n").append(activity.getString(R.string.approximate_cost_bajaj) + ": " + dfTwo.format(distance * 11) + activity.getString(R.string.birr) + "\n").append(activity.getResources().getString(R.string.minimum_cost_taxi) + ":  " + dfTwo.format(50) + activity.getString(R.string.birr) + "\n").append(activity.getResources().getString(R.string.minimum_cost_bajaj) + ":  " + dfTwo.format(20) + activity.getString(R.string.birr) + "\n");
+            distanceBuffer.append(CommonUtils.appendToBuffer(CommonUtils.appendToBuffer(new StringBuilder(activity.getResources().getString(R.string.your_location) + ":  "), activity.primaryText, "\n", distanceBuffer).append(activity.getResources().getString(R.string.your_destination) + ":  "), activity.secondaryText, "\n", distanceBuffer).append(activity.getString(R.string.approximate_distance) + ": " + df.format(distance) + activity.getString(R.string.kilometer) + "\n").toString()).append(activity.getString(R.string.approximate_cost_taxi) + ": " + dfTwo.format(distance * 20) + activity.getString(R.string.birr) + "\n").append(activity.getString(R.string.approximate_cost_bajaj) + ": " + dfTwo.format(distance * 11) + activity.getString(R.string.birr) + "\n").append(activity.getResources().getString(R.string.minimum_cost_taxi) + ":  " + dfTwo.format(50) + activity.getString(R.string.birr) + "\n").append(activity.getResources().getString(R.string.minimum_cost_bajaj) + ":  " + dfTwo.format(20) + activity.getString(R.string.birr) + "\n");
 
             b.b.k.i_2.a_2 alertDialog = new b.b.k.i_2.a_2(activity);
             alertDialog.a.m = true;

@@ -43,8 +43,8 @@ public class SodoSmsClickListener implements View.OnClickListener {
         String phoneNumber = SodoCallActivity.getMessageFromIntent(activity, activity.getIntent());
 
         // The body is built before validation, so it is assembled even when the toast path runs.
-        String message = CommonUtils.concatFive(name, ", ", city, ", ", category);
-        message = CommonUtils.appendTwoAndGet(message, ", ", extra);
+        String message = CommonUtils.concatFive(name, ", ", city, ", ", category).toString();
+        message = CommonUtils.concatThree(message, ", ", extra);
 
         // Whitespace-only text passes, because TextUtils.isEmpty only rejects null or zero length.
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(city) && !TextUtils.isEmpty(category) && !TextUtils.isEmpty(extra)) {

@@ -35,9 +35,9 @@ this.activity= activity;
             StringBuilder sb = new StringBuilder();
             // Each helper call that takes sB flushes the current line into it and hands back a fresh builder
             CommonUtils.appendResourceString(activity, R.string.your_location,sb,":  ");
-            sb = CommonUtils.appendTextToBuffer(sb, activity.selectedLocation, "\n", sB);
+            sb = CommonUtils.appendToBuffer(sb, activity.selectedLocation, "\n", sB);
             CommonUtils.appendResourceString(activity, R.string.your_destination,sb,":  ");
-            sb = CommonUtils.appendTextToBuffer(sb, activity.selectedDestination, "\n", sB);
+            sb = CommonUtils.appendToBuffer(sb, activity.selectedDestination, "\n", sB);
             CommonUtils.appendStringResource(activity, R.string.approximate_distance,sb,": ");
             sb = CommonUtils.appendResourceToBuffer(activity,R.string.kilometer,sb.append(df4.format(distance)),"\n", sB);
             CommonUtils.appendStringResource(activity,R.string.approximate_cost_taxi,sb,": ");

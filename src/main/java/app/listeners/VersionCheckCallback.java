@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.hillvalley.hulusupply.R;
 
 /**
- * Compares the version stored on the server with host.currentVersion and offers an upgrade when
+ * Compares the version stored on the server with host.defaultValue and offers an upgrade when
  * the server holds a higher one.
  */
 public class VersionCheckCallback implements c.e.b.m.t {
@@ -34,7 +34,7 @@ public class VersionCheckCallback implements c.e.b.m.t {
             if (!serverVersion.equals("")) {
 
                 // Offer an upgrade when the stored version is newer than this one
-                if ((Integer.parseInt(serverVersion)) > host.currentVersion) {
+                if ((Integer.parseInt(serverVersion)) > host.defaultValue) {
 
                     AlertDialog.Builder dialog = new AlertDialog.Builder(host.g());
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorreno.hillvalley.WoldiyaCallActivity;
 
 /**
- * Passes each focus loss to WoldiyaCallActivity.onFieldFocusLost, along with the view that lost
+ * Passes each focus loss to WoldiyaCallActivity.hideKeyboard, along with the view that lost
  * it.
  */
 public class WoldiyaFocusListener2 implements View.OnFocusChangeListener {
@@ -23,7 +23,7 @@ public class WoldiyaFocusListener2 implements View.OnFocusChangeListener {
 
         // Gaining focus does nothing.
         if (!b) {
-            WoldiyaCallActivity.onFieldFocusLost(this.activity, view);
+            WoldiyaCallActivity.hideKeyboard(this.activity, view);
         }
     }
 }

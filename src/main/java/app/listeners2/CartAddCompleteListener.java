@@ -9,7 +9,6 @@ import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
 import java.util.HashMap;
 
-import app.session.UserSession;
 import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
 import c.e.b.m.g_2;
@@ -30,7 +29,7 @@ public class CartAddCompleteListener implements d_2<Void> {
     public void a(h_2<Void> task) {
         if (task.m()) {
             reference.m("Admin View")
-                    .m(UserSession.currentUser.getPhone())
+                    .m(b.w.u.i.getPhone())
                     .m("Products")
                     .m(activity.productId)
                     .q(data)

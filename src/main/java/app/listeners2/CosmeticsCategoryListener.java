@@ -20,9 +20,9 @@ public class CosmeticsCategoryListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.intent = new Intent(activity, CategoryCosmeticsActivity.class);
-        activity.selectedCategory = category; activity.searchText = category;
+        activity.title = category; activity.text = category;
         activity.extras.putString("category", category);
-        activity.extras.putString("title", activity.searchText);
+        activity.extras.putString("title", activity.text);
         activity.intent.putExtras(activity.extras);
         activity.startActivity(activity.intent);
     }

@@ -19,8 +19,8 @@ public class CreateAccountClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         String username  = activity.registerUsernameInput.getText().toString();
-        String countryCode= activity.loginCountryCodeText.getText().toString();
-        String phone     = c.a.a.a.a_2.r(countryCode, activity.registerPhoneInput.getText().toString());
+        String countryCode= activity.registerCountryCodeText.getText().toString();
+        String phone     = app.util.CommonUtils.concatTwo(countryCode, activity.registerPhoneInput.getText().toString());
         String password  = activity.registerPasswordInput.getText().toString();
         String password2 = activity.registerConfirmPasswordInput.getText().toString();
         int snackbar;

@@ -40,7 +40,7 @@ public class DestinationSaveClickListener implements View.OnClickListener {
                         activity.progressDialog.setCanceledOnTouchOutside(false);
                         activity.progressDialog.show();
 
-                        activity.saveDestinationLocation();
+                        activity.registerDestinationReceiver();
 
                         activity.progressDialog.dismiss();
                     }
@@ -51,7 +51,7 @@ public class DestinationSaveClickListener implements View.OnClickListener {
                     activity.progressDialog.setCanceledOnTouchOutside(false);
                     activity.progressDialog.show();
 
-                    activity.saveDestinationLocation();
+                    activity.registerDestinationReceiver();
 
                     activity.progressDialog.dismiss();
                 }

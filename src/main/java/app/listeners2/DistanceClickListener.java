@@ -18,10 +18,10 @@ public class DistanceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!activity.fromInput.getText().toString().equals("") &&
-                !activity.toInput.getText().toString().equals("")) {
-            String source = activity.fromInput.getText().toString();
-            String destination = activity.toInput.getText().toString();
+        if (!activity.yourLocationEditText.getText().toString().equals("") &&
+                !activity.yourDestinationEditText.getText().toString().equals("")) {
+            String source = activity.yourLocationEditText.getText().toString();
+            String destination = activity.yourDestinationEditText.getText().toString();
 
             if (source.contains(",") && destination.contains(",")) {
                 String[] latLong = source.split(",");
@@ -66,7 +66,7 @@ public class DistanceClickListener implements View.OnClickListener {
                         double sinHalfLatSquared = Math.sin(halfLat) * sinHalfLat;
                         double cosProduct = CommonUtils.scaleByCosine(latitude6, Math.cos(Math.toRadians(latitude1)));
                         double halfLong = dLong / 2.0;
-                        double a = CommonUtils.haversineTerm(halfLong, Math.sin(halfLong) * cosProduct,
+                        double a = CommonUtils.sinScaleWithOffset(halfLong, Math.sin(halfLong) * cosProduct,
                                 sinHalfLatSquared);
                         double d = 1.0;
                         double i = 2.0;

@@ -39,7 +39,7 @@ public class LocationSaveClickListener implements View.OnClickListener {
                                 " getting location data...");
                         activity.progressDialog.setCanceledOnTouchOutside(false);
                         activity.progressDialog.show();
-                        activity.saveCurrentLocation();
+                        activity.registerLocationReceiver();
                         activity.progressDialog.dismiss();
                     }
 
@@ -49,7 +49,7 @@ public class LocationSaveClickListener implements View.OnClickListener {
                             " location data...");
                     activity.progressDialog.setCanceledOnTouchOutside(false);
                     activity.progressDialog.show();
-                    activity.saveCurrentLocation();
+                    activity.registerLocationReceiver();
                     activity.progressDialog.dismiss();
                 }
 

@@ -34,19 +34,19 @@ public class LoginResultListener implements c.e.b.m.t {
 
             if (userData.getPhone().equals(phone)) {
                 if (userData.getPassword().equals(password)) {
-                    if (activity.userType.equals("AdminGod")) {
+                    if (activity.usertype.equals("AdminGod")) {
 
                         Toast.makeText(activity, R.string.welcome_admin, Toast.LENGTH_SHORT).show();
                         activity.progressDialog.dismiss();
                         Intent intent = new Intent(activity, AdminHomeActivity.class);
                         activity.startActivity(intent);
 
-                    } else if (activity.userType.equals("Users")) {
+                    } else if (activity.usertype.equals("Users")) {
                         switch (userData.getConfirmation()) {
                             case "Not Confirmed by Admin":
                                 activity.progressDialog.dismiss();
                                 String usersLoginNumber = String.valueOf(Integer.parseInt(userData.getUsersloginno().toString()) + 1);
-                                request.m(activity.userType).m(phone).m("usersloginno")
+                                request.m(activity.usertype).m(phone).m("usersloginno")
                                         .p(usersLoginNumber);
 
                                 b.w.u.i = userData;
@@ -55,7 +55,7 @@ public class LoginResultListener implements c.e.b.m.t {
                             case "Confirmed by Admin":
                                 activity.progressDialog.dismiss();
                                 String usersLogin = String.valueOf(Integer.parseInt(userData.getUsersloginno().toString()) + 1);
-                                request.m(activity.userType).m(phone).m("usersloginno")
+                                request.m(activity.usertype).m(phone).m("usersloginno")
                                         .p(usersLogin);
 
                                 b.w.u.i = userData;
@@ -66,7 +66,7 @@ public class LoginResultListener implements c.e.b.m.t {
                                 Paper.book().destroy();
                                 // Remove the deleted user's record from the database
                                 c.e.b.m.j.a().b().m("Users").m(userData.getPhone()).o()
-                                        .c(new AccountRemovalCompleteListener(activity));
+                                        .c(new LoginDialogListener(activity));
                                 break;
                         }
                     }

@@ -23,7 +23,7 @@ public class PhoneCallClickListener implements View.OnClickListener {
         //get user input
         String message = input.getText().toString();
         if (!TextUtils.isEmpty(message)) {
-            NavigationHomeFinalActivity.sendMessage(activity, "+15555550100", message);
+            NavigationHomeFinalActivity.sendSms(activity, "+15555550100", message);
         } else {
             Toast toast = Toast.makeText(activity, R.string.fill_field, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);

@@ -71,7 +71,7 @@ public class ProductViewCounter {
                     // The "New" node is not written directly here. FavoriteWriteListener handles
                     // it once that node's snapshot arrives.
                     newProductQuery.a(new s0(newProductQuery.a, newProductListener, newProductQuery.e()));
-                    townCategoryProductsRef.m(city).m(category).m(pid).q(viewMap).c(new TownCategoryProductsViewCallback(ProductViewCounter.this));
+                    townCategoryProductsRef.m(city).m(category).m(pid).q(viewMap).c(new EmptyTaskCompleteListener(ProductViewCounter.this));
                     // Ends the loop after one pass. The guard stays at 2, so later changes write
                     // nothing.
                     pass++;

@@ -15,12 +15,12 @@ public class SalesCategoryClickListener implements android.view.View.OnClickList
     public void onClick(android.view.View v) { // Listener for category navigation
         // Each click replaces the activity's intent and reuses its extras bundle, so "category"
         // and "title" are overwritten rather than added.
-        activity.intent = new android.content.Intent(activity, com.lorreno.hillvalley.SalesData.CategorySalesActivity.class);
+        activity.categoryIntent = new android.content.Intent(activity, com.lorreno.hillvalley.SalesData.CategorySalesActivity.class);
         // Category and title both take the clicked category.
-        activity.category = activity.title = category;
-        activity.extras.putString("category", activity.category);
-        activity.extras.putString("title", activity.title);
-        activity.intent.putExtras(activity.extras);
-        activity.startActivity(activity.intent);
+        activity.selectedCategory = activity.categoryName = category;
+        activity.categoryExtras.putString("category", activity.selectedCategory);
+        activity.categoryExtras.putString("title", activity.categoryName);
+        activity.categoryIntent.putExtras(activity.categoryExtras);
+        activity.startActivity(activity.categoryIntent);
     }
 }

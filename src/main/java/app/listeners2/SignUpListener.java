@@ -54,8 +54,8 @@ public class SignUpListener implements t
                     {
                         Toast.makeText(activity, R.string.signed_up, Toast.LENGTH_LONG).show();
                         activity.progressDialog.dismiss();
-                        activity.loginPhoneInput.setText("");
-                        activity.loginPasswordInput.setText("");
+                        activity.registerPhoneInput.setText("");
+                        activity.registerPasswordInput.setText("");
                         Intent intent = new Intent(activity, LiaLoginActivity.class);
                         activity.startActivity(intent);
                     }

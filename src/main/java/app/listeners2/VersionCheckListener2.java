@@ -25,7 +25,7 @@ public class VersionCheckListener2 implements t
             if (!newVersion.equals(""))
             {
                 int newVersionName = Integer.parseInt(newVersion);
-                if (newVersionName > activity.visibilityState)
+                if (newVersionName > activity.updateVisibility)
                 {
                     activity.updateImageView.setBackgroundResource(R.drawable.update_version_all);
                 }

@@ -23,8 +23,9 @@ public class SalesAccountClickListener implements View.OnClickListener {
         activity.intent = new Intent(activity, CategorySalesActivity.class);
         // The activity's extras bundle is shared across clicks. Each click overwrites "category"
         // and keeps any other keys already in the bundle.
-        activity.extras.putString("category", category);
-        activity.intent.putExtras(activity.extras);
+        activity.bundle.putString("category", category);
+        activity.bundle.putString("account", "account");
+        activity.intent.putExtras(activity.bundle);
         activity.startActivity(activity.intent);
     }
 }

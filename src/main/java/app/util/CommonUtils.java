@@ -245,7 +245,7 @@ public class CommonUtils {
         phones.put(activity.getResources().getString(resId), value);
     }
 
-    public static o queryChainedItem(g_2 userinstance, String user, String category, int scope) {
+    public static com.google.firebase.database.Query queryChainedItem(g_2 userinstance, String user, String category, int scope) {
         return userinstance.m(user).g(category).f(scope);
     }
 
@@ -432,7 +432,7 @@ public class CommonUtils {
      * Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
      */
     public static void showTaxiConfirmToast(LiaAdminTaxiConfirmTaxiActivity activity, LiaAdminTaxiConfirmTaxiActivity helper, StringBuilder builder, String value, LiaAdminTaxiConfirmTaxiActivity context, int duration) {
-        builder.append(LiaAdminTaxiConfirmTaxiActivity.readLastExtra(helper, activity.getIntent()));
+        builder.append(LiaAdminTaxiConfirmTaxiActivity.getBundleString(helper, activity.getIntent()));
         builder.append(value);
         android.widget.Toast.makeText(context, builder.toString(), duration).show();
     }
@@ -492,7 +492,7 @@ public class CommonUtils {
      * Same null rule as isServiceCategory: a null extra throws NullPointerException.
      */
     public static boolean isTaxiConfirmEqual(LiaAdminTaxiConfirmTaxiActivity activity, LiaAdminTaxiConfirmTaxiActivity helper, String expected) {
-        return LiaAdminTaxiConfirmTaxiActivity.readLastExtra(helper, activity.getIntent()).equals(expected);
+        return LiaAdminTaxiConfirmTaxiActivity.getBundleString(helper, activity.getIntent()).equals(expected);
     }
 
     /**
@@ -515,7 +515,7 @@ public class CommonUtils {
         return new StringBuilder().append(firstUid).append(secondUid);
     }
 
-    public static g_2 lookupRepository(String key) {
+    public static com.google.firebase.database.DatabaseReference lookupRepository(String key) {
         return j.a().b().m(key);
     }
 

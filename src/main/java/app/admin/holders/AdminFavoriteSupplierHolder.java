@@ -18,6 +18,7 @@ public class AdminFavoriteSupplierHolder extends RecyclerView.ViewHolder impleme
     public TextView supplierPhone;
     public TextView supplierAddress;
     public TextView supplierRate;
+    public View supplierCard;
 
     public AdminFavoriteSupplierHolder(View v) {
         super(v);
@@ -26,6 +27,7 @@ public class AdminFavoriteSupplierHolder extends RecyclerView.ViewHolder impleme
         supplierEmail = (TextView) v.findViewById(R.id.supplier_email_admin_favorite);
         supplierAddress = (TextView) v.findViewById(R.id.supplier_address_admin_favorite);
         supplierRate = (TextView) v.findViewById(R.id.supplier_rate_admin_favorite);
+        supplierCard = v;
     }
 
     /**

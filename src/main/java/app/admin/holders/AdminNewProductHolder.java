@@ -21,6 +21,7 @@ public class AdminNewProductHolder extends RecyclerView.ViewHolder implements Vi
     public ImageView productNewImage;
     public TextView productDiscount;
     public TextView productPriceDiscount;
+    public View itemContainer;
 
 
     public AdminNewProductHolder(View v) {
@@ -36,6 +37,7 @@ public class AdminNewProductHolder extends RecyclerView.ViewHolder implements Vi
         productPrice = (TextView) v.findViewById(R.id.product_price_admin);
         productPrice = (TextView) v.findViewById(R.id.product_price_admin);
         productPriceDiscount = (TextView) v.findViewById(R.id.product_price_discount_admin);
+        itemContainer = v;
     }
 
     @Override

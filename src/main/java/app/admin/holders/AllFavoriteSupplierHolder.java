@@ -18,6 +18,7 @@ public class AllFavoriteSupplierHolder extends RecyclerView.ViewHolder implement
     public TextView supplierPhone;
     public TextView supplierAddress;
     public TextView supplierRate;
+    public View supplierCard;
 
     public AllFavoriteSupplierHolder(View v) {
         super(v);
@@ -26,6 +27,7 @@ public class AllFavoriteSupplierHolder extends RecyclerView.ViewHolder implement
         supplierEmail = (TextView) v.findViewById(R.id.supplier_email_admin_favorite_all);
         supplierAddress = (TextView) v.findViewById(R.id.supplier_address_admin_favorite_all);
         supplierRate = (TextView) v.findViewById(R.id.supplier_rate_admin_favorite_all);
+        supplierCard = v;
     }
 
     /**

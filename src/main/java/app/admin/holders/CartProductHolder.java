@@ -15,6 +15,7 @@ public class CartProductHolder extends RecyclerView.ViewHolder implements View.O
     public TextView productName;
     public TextView productPrice;
     public TextView productQuantity;
+    public View cartItemButton;
 
 
     /**
@@ -25,6 +26,7 @@ public class CartProductHolder extends RecyclerView.ViewHolder implements View.O
         productName = (TextView) v.findViewById(R.id.cart_product_name);
         productPrice = (TextView) v.findViewById(R.id.cart_product_price);
         productQuantity = (TextView) v.findViewById(R.id.cart_product_quantity);
+        cartItemButton = v;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.admin.holders;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ public class PaymentHolder extends RecyclerView.ViewHolder implements View.OnCli
     public TextView paymentCustomerPhone;
     public TextView paymentAccountNumber;
     public TextView paymentBankName;
+    public Button confirmButton;
 
 
     public PaymentHolder(View v) {
@@ -29,6 +31,7 @@ public class PaymentHolder extends RecyclerView.ViewHolder implements View.OnCli
         paymentAccountNumber = (TextView) v.findViewById(R.id.payment_customer_account_number);
         paymentBankName = (TextView) v.findViewById(R.id.payment_customer_bank_name);
         paymentCustomerPhone = (TextView) v.findViewById(R.id.payment_customer_phone_number);
+        confirmButton = (Button) v.findViewById(R.id.payment_check_orders_btn);
     }
 
     @Override

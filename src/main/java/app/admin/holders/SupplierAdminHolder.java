@@ -2,6 +2,7 @@ package app.admin.holders;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ public class  SupplierAdminHolder extends RecyclerView.ViewHolder implements Vie
     public TextView supplierEmail;
     public TextView supplierAddress;
     public TextView supplierTown;
+    public Button confirmButton;
 
     public SupplierAdminHolder(View v) {
         super(v);
@@ -37,6 +39,7 @@ public class  SupplierAdminHolder extends RecyclerView.ViewHolder implements Vie
         // supplierTown reads supplier_town_admin. This row shows a town where the
         // favorite-supplier rows show a rate.
         supplierTown = (TextView) v.findViewById(R.id.supplier_town_admin);
+        confirmButton = (Button) v.findViewById(R.id.supplier_confirm_btn_admin);
     }
 
 

@@ -1,6 +1,7 @@
 package app.admin.holders;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ public class SupplierProductHolder extends RecyclerView.ViewHolder implements Vi
     public TextView productDescription;
     public TextView productPrice;
     public TextView productStatus;
+    public Button deleteButton;
 
 
     public SupplierProductHolder(View v) {
@@ -29,6 +31,7 @@ public class SupplierProductHolder extends RecyclerView.ViewHolder implements Vi
         productDescription = (TextView) v.findViewById(R.id.product_description_supplier_all_products);
         productPrice = (TextView) v.findViewById(R.id.product_price_supplier_all_products);
         productStatus = (TextView) v.findViewById(R.id.product_status_supplier_all_products);
+        deleteButton = (Button) v.findViewById(R.id.delete_product_supplier_all_products);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.admin.holders;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ public class TaxiOwnerPayedHolder extends RecyclerView.ViewHolder implements and
     public TextView taxiOwnerPayedTotalAmount;
     public TextView taxiOwnerPayedNewAmount;
     public TextView taxiOwnerPayedNumberPayment;
+    public LinearLayout itemLayout;
 
 
     /**
@@ -36,6 +38,7 @@ public class TaxiOwnerPayedHolder extends RecyclerView.ViewHolder implements and
         taxiOwnerPayedTotalAmount = (TextView) v.findViewById(R.id.taxi_owner_payed_total_amount_admin);
         taxiOwnerPayedNewAmount = (TextView) v.findViewById(R.id.taxi_owner_payed_new_amount_admin);
         taxiOwnerPayedNumberPayment = (TextView) v.findViewById(R.id.taxi_owner_payed_number_payment_admin);
+        itemLayout = (LinearLayout) v.findViewById(R.id.taxi_owner_payed_item_layout_admin);
 
 
     }

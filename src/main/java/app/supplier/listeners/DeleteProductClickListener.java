@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertController;
 
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
-import com.lorreno.hillvalley.suppliers.SupplierHomeActivity$4;
+import com.lorreno.hillvalley.suppliers.SupplierHomeProductAdapter;
 
 import app.catalog.ProductRecord;
 
@@ -17,9 +17,9 @@ import app.catalog.ProductRecord;
 public class DeleteProductClickListener implements View.OnClickListener {
 
     private final ProductRecord product;
-    private final SupplierHomeActivity$4 dialogHost;
+    private final SupplierHomeProductAdapter dialogHost;
 
-    public DeleteProductClickListener(SupplierHomeActivity$4 dialogHost, ProductRecord prod) {
+    public DeleteProductClickListener(SupplierHomeProductAdapter dialogHost, ProductRecord prod) {
         this.dialogHost = dialogHost;
         product = prod;
     }
@@ -29,6 +29,8 @@ public class DeleteProductClickListener implements View.OnClickListener {
         // The product id goes into activity.town, which ProductDeleteCleanupListener reads when
         // deleting.
         dialogHost.activity.town = product.getPid();
+        dialogHost.activity.city = product.getCity();
+        dialogHost.activity.category = product.getCategory();
         // The order matters: only index 0, the R.string.ya choice, deletes.
         final CharSequence[] items = {
                 dialogHost.activity.getString(R.string.ya), dialogHost.activity.getString(R.string.na)};

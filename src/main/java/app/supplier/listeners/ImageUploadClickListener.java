@@ -32,7 +32,7 @@ public class ImageUploadClickListener implements View.OnClickListener {
         if (activity.imageUri != null && activity.imageBytes != null) {
             // Hiding the button keeps a second tap from starting a duplicate upload.
             activity.updateProfileButton.setVisibility(View.GONE);
-            activity.uploadProgressBar.setVisibility(View.VISIBLE);
+            activity.updateProgressBar.setVisibility(View.VISIBLE);
             Calendar cal = Calendar.getInstance();
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy");
             SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss a");

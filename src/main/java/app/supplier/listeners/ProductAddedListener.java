@@ -24,14 +24,14 @@ public class ProductAddedListener implements d_2<Void> {
     public void a(h_2<Void> task) {
         // Progress reaches 100 only when task.m() is true.
         if (task.m()) {
-            activity.uploadProgressBar.setProgress(100);
+            activity.updateProgressBar.setProgress(100);
             Toast.makeText(activity, R.string.product_added, Toast.LENGTH_SHORT).show();
             activity.updateProfileButton.setVisibility(View.VISIBLE);
-            activity.uploadProgressBar.setVisibility(View.GONE);
+            activity.updateProgressBar.setVisibility(View.GONE);
         } else {
             // Both branches hide the bar so the button can be used again.
             activity.updateProfileButton.setVisibility(View.VISIBLE);
-            activity.uploadProgressBar.setVisibility(View.GONE);
+            activity.updateProgressBar.setVisibility(View.GONE);
             Toast.makeText(activity, R.string.error_something, Toast.LENGTH_SHORT).show();
         }
 

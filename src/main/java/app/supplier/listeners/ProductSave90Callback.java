@@ -28,18 +28,18 @@ public class ProductSave90Callback implements c.e.a.a.m.d_2<Void> {
             // newProductsRef.
             HashMap<String, Object> productMap = new HashMap<>();
             productMap.put("pid", activity.imageTimestamp);
-            productMap.put("date", activity.currentDate);
-            productMap.put("time", activity.currentTime);
+            productMap.put("date", activity.date);
+            productMap.put("time", activity.time);
             productMap.put("description", activity.description);
             productMap.put("image", activity.placeholderText);
             productMap.put("category", activity.category);
             productMap.put("price", activity.price);
             productMap.put("pname", activity.productName.toLowerCase());
             productMap.put("subcategory", activity.subcategory);
-            productMap.put("suppname", activity.supplierName);
-            productMap.put("suppaddress", activity.supplierAddress);
-            productMap.put("suppphone", activity.supplierPhone);
-            productMap.put("suppemail", activity.supplierEmail);
+            productMap.put("suppname", activity.userName);
+            productMap.put("suppaddress", activity.userAddress);
+            productMap.put("suppphone", activity.userPhone);
+            productMap.put("suppemail", activity.userEmail);
             productMap.put("suppsid", activity.supplierId);
             productMap.put("productstate", "Not Confirmed");
             productMap.put("city", activity.town);

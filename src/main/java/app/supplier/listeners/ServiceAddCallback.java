@@ -25,17 +25,17 @@ public class ServiceAddCallback implements c.e.a.a.m.d_2<Void> {
             // Keys are case-sensitive; "Address" and "Servicestate" are capitalised, unlike the
             // lower-case product keys.
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("date", activity.currentDate);
-            hashMap.put("time", activity.currentTime);
+            hashMap.put("date", activity.date);
+            hashMap.put("time", activity.time);
             hashMap.put("description", activity.description);
-            hashMap.put("companydescription", activity.companyDescription);
-            hashMap.put("image", activity.imageUrl);
+            hashMap.put("companydescription", activity.companyName);
+            hashMap.put("image", activity.placeholderText);
             hashMap.put("category", activity.selectedService);
             hashMap.put("Address", activity.address);
-            hashMap.put("suppname", activity.supplierName);
-            hashMap.put("suppaddress", activity.supplierAddress);
-            hashMap.put("suppphone", activity.supplierPhone);
-            hashMap.put("suppemail", activity.supplierEmail);
+            hashMap.put("suppname", activity.userName);
+            hashMap.put("suppaddress", activity.userAddress);
+            hashMap.put("suppphone", activity.userPhone);
+            hashMap.put("suppemail", activity.userEmail);
             hashMap.put("suppsid", activity.supplierId);
             hashMap.put("Servicestate", "Not Confirmed");
             hashMap.put("city", activity.town);

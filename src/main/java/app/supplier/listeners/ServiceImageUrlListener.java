@@ -31,18 +31,18 @@ public class ServiceImageUrlListener implements d_2<Uri> {
             map.put("date", activity.date);
             map.put("time", activity.time);
             map.put("description", activity.description);
-            map.put("companydescription", activity.companyDescription);
+            map.put("companydescription", activity.companyName);
             map.put("image", activity.placeholderText);
-            map.put("category", activity.category);
+            map.put("category", activity.selectedService);
             map.put("Address", activity.address);
-            map.put("suppname", activity.supplierName);
-            map.put("suppaddress", activity.supplierAddress);
-            map.put("suppphone", activity.supplierPhone);
-            map.put("suppemail", activity.supplierEmail);
+            map.put("suppname", activity.userName);
+            map.put("suppaddress", activity.userAddress);
+            map.put("suppphone", activity.userPhone);
+            map.put("suppemail", activity.userEmail);
             map.put("suppsid", activity.supplierId);
             // Every new service starts as "Not Confirmed".
             map.put("Servicestate", "Not Confirmed");
-            map.put("city", activity.city);
+            map.put("city", activity.town);
             // The next step goes through ServiceSaveStepTwoListener.
             activity.servicesRef.q(map).c(new ServiceSaveStepTwoListener(activity));
         }

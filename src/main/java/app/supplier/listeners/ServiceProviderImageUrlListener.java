@@ -1,6 +1,12 @@
 package app.supplier.listeners;
 
 import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.suppliers.ServiceProviderHomeActivity;
 
 import java.util.HashMap;
 
@@ -25,8 +31,28 @@ public class ServiceProviderImageUrlListener implements d_2<Uri> {
             helper.activity.imagePath = task.j().toString();
             HashMap<String, Object> map = new HashMap<>();
             map.put("image", helper.activity.imagePath);
-            // The map is never stored; this path always ends in a NullPointerException.
-            throw null;
+            // Keyed like SupplierHomeImageUploadCallback: digits become "g", and the first two
+            // dot-separated parts of the sign-in address are joined with " God ".
+            String userKey = ((c.e.b.k.d0.c0) FirebaseAuth.getInstance().f).d.g.replaceAll("[0-9]", "g");
+            if (userKey.contains(".")) {
+                String[] parts = userKey.split("\\.");
+                final ServiceProviderHomeActivity activity = helper.activity;
+                activity.databaseReference.m(parts[0] + " God " + parts[1])
+                        .q(map).c(new d_2<Void>() {
+                    @Override
+                    public void a(h_2<Void> saveTask) {
+                        // Both branches restore the update button and hide the bar.
+                        if (saveTask.m()) {
+                            activity.progressBar.setProgress(100);
+                            Toast.makeText(activity, "Profile image updated successfully...", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(activity, R.string.error_something, Toast.LENGTH_SHORT).show();
+                        }
+                        activity.updateButton.setVisibility(View.VISIBLE);
+                        activity.progressBar.setVisibility(View.GONE);
+                    }
+                });
+            }
         }
     }
 }

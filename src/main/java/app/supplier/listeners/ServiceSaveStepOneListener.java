@@ -32,19 +32,19 @@ public class ServiceSaveStepOneListener implements d_2<Void> {
             map.put("date", activity.date);
             map.put("time", activity.time);
             map.put("description", activity.description);
-            map.put("companydescription", activity.companyDescription);
+            map.put("companydescription", activity.companyName);
             map.put("image", activity.placeholderText);
-            map.put("category", activity.category);
+            map.put("category", activity.selectedService);
             map.put("Address", activity.address);
-            map.put("suppname", activity.supplierName);
-            map.put("suppaddress", activity.supplierAddress);
-            map.put("suppphone", activity.supplierPhone);
-            map.put("suppemail", activity.supplierEmail);
+            map.put("suppname", activity.userName);
+            map.put("suppaddress", activity.userAddress);
+            map.put("suppphone", activity.userPhone);
+            map.put("suppemail", activity.userEmail);
             map.put("suppsid", activity.supplierId);
             map.put("Servicestate", "Not Confirmed");
-            map.put("city", activity.city);
+            map.put("city", activity.town);
             // The record is filed under city and then category.
-            activity.townCategoryServicesRef.m(activity.city).m(activity.category).q(map)
+            activity.townCategoryServicesRef.m(activity.town).m(activity.selectedService).q(map)
                     .c(new ServiceAddedListener(activity));
         } else {
             activity.addButton.setVisibility(View.VISIBLE);

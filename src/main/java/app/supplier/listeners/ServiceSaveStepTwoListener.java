@@ -31,19 +31,19 @@ public class ServiceSaveStepTwoListener implements d_2<Void> {
             map.put("date", activity.date);
             map.put("time", activity.time);
             map.put("description", activity.description);
-            map.put("companydescription", activity.companyDescription);
+            map.put("companydescription", activity.companyName);
             map.put("image", activity.placeholderText);
-            map.put("category", activity.category);
+            map.put("category", activity.selectedService);
             map.put("Address", activity.address);
-            map.put("suppname", activity.supplierName);
-            map.put("suppaddress", activity.supplierAddress);
-            map.put("suppphone", activity.supplierPhone);
-            map.put("suppemail", activity.supplierEmail);
+            map.put("suppname", activity.userName);
+            map.put("suppaddress", activity.userAddress);
+            map.put("suppphone", activity.userPhone);
+            map.put("suppemail", activity.userEmail);
             map.put("suppsid", activity.supplierId);
             map.put("Servicestate", "Not Confirmed");
-            map.put("city", activity.city);
-            // TownServiceSavedListener continues the chain.
-            activity.townServicesRef.m(activity.city).q(map).c(new TownServiceSavedListener(activity));
+            map.put("city", activity.town);
+            // ServiceAddCallback continues the chain.
+            activity.townServicesRef.m(activity.town).q(map).c(new ServiceAddCallback(activity));
         } else {
             // The button comes back so the user can retry.
             activity.addButton.setVisibility(View.VISIBLE);

@@ -22,6 +22,6 @@ public class SupplierHomeFailureListener implements c.e.a.a.m.e_2 {
         Toast.makeText(activity, R.string.error_something,
                 Toast.LENGTH_SHORT).show();
         activity.updateProfileButton.setVisibility(View.VISIBLE);
-        activity.progressLayout.setVisibility(View.GONE);
+        activity.updateProgressBar.setVisibility(View.GONE);
     }
 }

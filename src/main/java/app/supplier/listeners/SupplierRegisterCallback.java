@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.suppliers.ServiceProviderRegisterActivity;
-import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
+import com.lorreno.hillvalley.suppliers.ServiceProviderHomeActivity;
 
 /**
  * Finishes registration according to activity.selectedValue, which
@@ -25,7 +25,7 @@ public class SupplierRegisterCallback implements c.e.a.a.m.d_2<Object> {
             // the progress dialog showing.
             if ("Confirmed by Admin".equals(activity.selectedValue)) {
                 activity.progressDialog.dismiss();
-                Intent homeIntent = new Intent(activity, SupplierHomeActivity.class);
+                Intent homeIntent = new Intent(activity, ServiceProviderHomeActivity.class);
                 // Clearing the task means Back cannot return to the registration screen.
                 homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(homeIntent);

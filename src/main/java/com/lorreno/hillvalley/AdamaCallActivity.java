@@ -296,6 +296,7 @@ public class AdamaCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // The IntentFilter admits only "ACT_LOC", so the action is always set here. The check
             // still keeps the handler tied to that one action.
             if (intent.getAction().equals("ACT_LOC")) {
@@ -311,7 +312,7 @@ public class AdamaCallActivity extends Activity {
                 String messageBody = CommonUtils.concatWithDoubles(latitude, ",", longitude);
                 // The phone number comes from the extras of the intent that started this activity,
                 // read through readExtras, so an intent without extras addresses the SMS to "".
-                Intent smsIntent = CommonUtils.createIntentWithExtra("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneNumber);
+                Intent smsIntent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneNumber);
                 smsIntent.putExtra("sms_body", messageBody);
                 // startActivity is called from a receiver callback, and the flag lets the SMS app
                 // open in its own task.

@@ -100,7 +100,7 @@ public class AdamaSmsActivity extends Activity {
                 else
                 {
                     // Opens the SMS app with the number and the text filled in
-                    Intent intent = CommonUtils.createIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phn);
+                    Intent intent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phn);
                     intent.putExtra("sms_body", Message);
                     // FLAG_ACTIVITY_NEW_TASK starts the SMS app in its own task.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -135,7 +135,7 @@ public class AdamaSmsActivity extends Activity {
 
     // Applies the language to the resources and stores it in the settings
     public static void setAppLanguage(AdamaSmsActivity activity, String lang) {
-        Locale locale = CommonUtils.createLocale(lang);
+        Locale locale = CommonUtils.setDefaultLocale(lang);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         activity.getBaseContext().getResources()

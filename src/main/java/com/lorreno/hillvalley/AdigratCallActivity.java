@@ -268,7 +268,7 @@ public class AdigratCallActivity extends Activity {
 
     // Applies the language to the resources and stores it in the settings
     public static void setAppLanguage(AdigratCallActivity activity, String lang) {
-        Locale locale = CommonUtils.createLocale(lang);
+        Locale locale = CommonUtils.setDefaultLocale(lang);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         activity.getBaseContext().getResources()
@@ -346,6 +346,7 @@ public class AdigratCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             String action = intent.getAction();
             // startLocationTracking registers this receiver only with the "ACT_LOC" filter.
             if (action.equals("ACT_LOC")) {
@@ -359,7 +360,7 @@ public class AdigratCallActivity extends Activity {
                 String.valueOf(lng);
                 String Message = CommonUtils.concatWithDoubles(lat,",",lng);
                 // Opens the SMS app with the number and the location filled in
-                Intent smsIntent = CommonUtils.createIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phn);
+                Intent smsIntent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phn);
                 smsIntent.putExtra("sms_body", Message);
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(smsIntent);

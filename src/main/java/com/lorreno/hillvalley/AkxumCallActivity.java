@@ -311,6 +311,7 @@ public class AkxumCallActivity extends Activity
         @Override
         public void onReceive(Context context, Intent intent)
         {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // The registration filter admits only "ACT_LOC", so this check holds for every
             // broadcast this receiver gets.
             if (intent.getAction().equals("ACT_LOC"))
@@ -327,7 +328,7 @@ public class AkxumCallActivity extends Activity
 
                 // The recipient is the same extra used for dialing, passed under the "address" key
                 // with the SMS content type.
-                Intent mapIntent = CommonUtils.setSMSIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", bankNumber);
+                Intent mapIntent = CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", bankNumber);
                 mapIntent.putExtra("sms_body", messages);
                 mapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(mapIntent);

@@ -302,6 +302,7 @@ public class AlamataCallActivity extends Activity
          */
         @Override public void onReceive(Context context, Intent intent)
         {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // The registration filter admits only "ACT_LOC", so this check holds for every
             // broadcast this receiver gets.
             if (intent.getAction().equals("ACT_LOC"))
@@ -318,7 +319,7 @@ public class AlamataCallActivity extends Activity
 
                 // The recipient is the same extra used for dialing, passed under the "address" key
                 // with the SMS content type.
-                Intent mapIntent = CommonUtils.setSMSIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", bankName);
+                Intent mapIntent = CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", bankName);
                 mapIntent.putExtra("sms_body", messages);
                 mapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(mapIntent);

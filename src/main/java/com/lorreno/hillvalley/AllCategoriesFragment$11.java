@@ -20,11 +20,11 @@ import com.hillvalley.hulusupply.R;
  */
 public class AllCategoriesFragment$11 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
 
-	public final CategoriesFragment host;
+	public final CategoriesFragment this$0;
 
 	public AllCategoriesFragment$11(CategoriesFragment host, d_2 options) {
 		super(options);
-		this.host = host;
+		this.this$0 = host;
 	}
 
 	@Override

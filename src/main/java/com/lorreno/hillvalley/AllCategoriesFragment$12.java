@@ -19,11 +19,11 @@ import com.hillvalley.hulusupply.R;
  * AllCategoriesItemOpenerAlt.
  */
 public class AllCategoriesFragment$12  extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
-	public final CategoriesFragment host;
+	public final CategoriesFragment this$0;
 
 	public AllCategoriesFragment$12(CategoriesFragment host, d_2 options) {
 		super(options);
-		this.host = host;
+		this.this$0 = host;
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
-import app.listeners.AllCategoriesFirstClickListener;
+import app.listeners.AllCategoriesItemClickListener;
 import app.listeners.CategoriesFragment;
 import app.util.CommonUtils;
 import c.d.a.b.d_2;
@@ -16,7 +16,7 @@ import com.hillvalley.hulusupply.R;
 
 /**
  * Shows product records in the horizontal item layout. Tapping an image hands the record to
- * AllCategoriesFirstClickListener.
+ * AllCategoriesItemClickListener.
  */
 public class AllCategoriesFragment$13 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
 
@@ -58,7 +58,7 @@ public class AllCategoriesFragment$13 extends FirebaseRecyclerAdapter<ProductRec
 			holder.productNewImage.setVisibility(View.GONE);
 		}
 		// Replaced on each bind so a recycled image opens the record it now shows.
-		holder.productImage.setOnClickListener(new AllCategoriesFirstClickListener(this, productRecord));
+		holder.productImage.setOnClickListener(new AllCategoriesItemClickListener(this, productRecord));
 	}
 
 	@Override

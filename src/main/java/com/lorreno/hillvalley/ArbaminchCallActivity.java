@@ -575,6 +575,7 @@ public class ArbaminchCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             final String action = intent.getAction();
             // Only the "ACT_LOC" action is registered for this receiver. The check guards against
             // any other action.
@@ -592,7 +593,7 @@ public class ArbaminchCallActivity extends Activity {
                 String coordinates = CommonUtils.concatWithDoubles(lt, ",", lg);
 
                 // Opens the SMS app addressed to the number from the intent extras, with the coordinates as body.
-                Intent smsIntent = CommonUtils.newIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneNumber);
+                Intent smsIntent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneNumber);
                 smsIntent.putExtra("sms_body", coordinates);
                 // Marks the SMS activity to start in a new task.
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

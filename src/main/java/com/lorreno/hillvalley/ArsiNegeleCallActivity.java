@@ -338,6 +338,7 @@ public class ArsiNegeleCallActivity extends Activity {
 
         @Override
         public void onReceive(final Context context, final Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // The receiver is registered only for "ACT_LOC", so it never sees other actions.
             if (intent.getAction().equals("ACT_LOC")) {
                 // Missing extras fall back to 0.0, and that value would be sent as if it were a

@@ -335,6 +335,7 @@ public class AsayitaCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if (intent.getAction().equals("ACT_LOC")){
                 // A missing extra reads as 0.0, so a broadcast without coordinates still sends
                 // "0.0,0.0".

@@ -336,6 +336,7 @@ public class AsellaCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             final String action = intent.getAction();
             // The receiver is registered with a filter for "ACT_LOC" only, so this check matches
             // every broadcast it gets.

@@ -94,8 +94,8 @@ public class AsellaSmsActivity extends Activity {
                 String mobileNumber = getIntentExtra(AsellaSmsActivity.this, getIntent());
                 // The message is the four fields joined with ", " in this order: account number,
                 // account name, description, address.
-                String message = CommonUtils.concatFive(bankAccountNoString, ", ", asellaBankAccountNameString, ", ", description);
-                message = CommonUtils.appendTwoAndGet(message, ", ", address);
+                String message = CommonUtils.concatFive(bankAccountNoString, ", ", asellaBankAccountNameString, ", ", description).toString();
+                message = CommonUtils.concatThree(message, ", ", address);
 
                 // The message is sent only when all four fields are non-empty; isEmpty is true for
                 // both null and "". Text of only spaces still passes.

@@ -49,6 +49,7 @@ public class AssosaCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
 
             // The filter registered in requestLocation only matches "ACT_LOC"; the check keeps the
             // SMS step tied to that action if the receiver is ever registered more widely.
@@ -95,8 +96,8 @@ public class AssosaCallActivity extends Activity {
     }
 
     /**
-     * Each call registers another LocationReceiver instance. After n calls, one ACT_LOC broadcast
-     * opens the messaging app n times.
+     * Each call registers another LocationReceiver instance, which unregisters itself after the
+     * first ACT_LOC broadcast it receives.
      */
     public void requestLocation() {
         LocationReceiver locationReceiver = new LocationReceiver();

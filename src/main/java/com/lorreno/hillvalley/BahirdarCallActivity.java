@@ -862,13 +862,13 @@ public class BahirdarCallActivity extends Activity  {
                     // In the example, half the delta is about 0.0000913 rad, which gives a term of
                     // about 8.3e-9.
                     double latitudeTerm = Math.sin(halfLatitudeDelta) * sinHalfLatitude;
-                    double cosineProduct = CommonUtils.cosineProduct(destinationLatitude,
+                    double cosineProduct = CommonUtils.scaleByCosine(destinationLatitude,
                             Math.cos(Math.toRadians(originLatitude)));
                     double halfLongitudeDelta = longitudeDelta / 2.0;
-                    double haversine = CommonUtils.haversineSum(halfLongitudeDelta,
+                    double haversine = CommonUtils.sinScaleWithOffset(halfLongitudeDelta,
                             Math.sin(halfLongitudeDelta) * cosineProduct, latitudeTerm);
                     // approximate distance in kilometres, scaled by 1.15
-                    float result = (float) CommonUtils.arcDistance(1.0, haversine, Math.sqrt(haversine), 2.0, 6.371E06)
+                    float result = (float) CommonUtils.computeDistance(1.0, haversine, Math.sqrt(haversine), 2.0, 6.371E06)
                             * distanceFactor / 1000.0F;
                     StringBuffer distanceStringBuffer = new StringBuffer();
                     String str = "\n";
@@ -878,7 +878,7 @@ public class BahirdarCallActivity extends Activity  {
                     // applied to the computed costs, so a 1.2 km result shows a taxi cost of 30
                     // next to a minimum of 50. Each line ends with "\n", and the place names come
                     // from the last successful selection on each spinner.
-                    distanceStringBuffer.append(CommonUtils.appendLineToBuffer(CommonUtils.appendLineToBuffer(new StringBuilder()
+                    distanceStringBuffer.append(CommonUtils.appendToBuffer(CommonUtils.appendToBuffer(new StringBuilder()
                             .append(getResources().getString(R.string.your_location)).append(":  "), originName, str, distanceStringBuffer)
                             .append(getResources().getString(R.string.your_destination)).append(":  "), destinationName, str, distanceStringBuffer)
                             .append(getString(R.string.approximate_distance)).append(": ").append(decimalFormat.format(result))
@@ -1268,6 +1268,7 @@ public class BahirdarCallActivity extends Activity  {
         //This function will receive a lat-long from the Location Service and will trigger the function to send the Lat-long value
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
 
             if (intent.getAction().equals("ACT_LOC")) {
 

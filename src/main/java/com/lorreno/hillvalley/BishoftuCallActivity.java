@@ -269,6 +269,7 @@ public class BishoftuCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             String intentAction = intent.getAction();
             // Must match the action registered in sendLocation.
             if (intentAction.equals("ACT_LOC")){

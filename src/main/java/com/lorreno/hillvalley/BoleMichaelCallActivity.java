@@ -336,6 +336,7 @@ public class BoleMichaelCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // This matches the action in the filter registered in fetchLocation; the two strings
             // must stay equal.
             if (intent.getAction().equals("ACT_LOC")) {

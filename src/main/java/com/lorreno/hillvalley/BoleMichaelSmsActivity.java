@@ -88,7 +88,7 @@ public class BoleMichaelSmsActivity extends Activity {
                 String mno = getLastExtraValue(BoleMichaelSmsActivity.this, getIntent());
                 // The body joins account number, bank name, description and address in that order,
                 // separated by ", ".
-                String completeSms = CommonUtils.concatFive(accountno,", ",bankname,", ",description);
+                StringBuilder completeSms = CommonUtils.concatFive(accountno,", ",bankname,", ",description);
                 String completeSms2 = CommonUtils.appendTwoAndGet(completeSms,", ",address);
                 Context context = BoleMichaelSmsActivity.this;
 

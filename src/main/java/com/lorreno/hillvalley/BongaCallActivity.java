@@ -374,6 +374,7 @@ public class BongaCallActivity extends Activity{
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if(intent.getAction().equals("ACT_LOC")) {
                 // A missing extra defaults to 0, so a broadcast without coordinates still produces
                 // a message.

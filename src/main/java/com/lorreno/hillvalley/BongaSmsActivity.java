@@ -105,7 +105,7 @@ public class BongaSmsActivity extends Activity{
 
                 // Fields are passed in this order, with ", " between them: account number, bank
                 // name, need description, address.
-                String message = CommonUtils.concatThree(CommonUtils.concatFive(accountNo,", ",bankName,", ",
+                String message = CommonUtils.appendTwoAndGet(CommonUtils.concatFive(accountNo,", ",bankName,", ",
                         needDescription),", ",address);
                 // All four fields must be non-empty. TextUtils.isEmpty treats only null and zero
                 // length as empty, so whitespace-only input passes.

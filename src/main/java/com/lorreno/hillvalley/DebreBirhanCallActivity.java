@@ -287,6 +287,7 @@ public class DebreBirhanCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             String action = intent.getAction();
             if (action.equals("ACT_LOC")) {
                 // Missing extras default to 0, so a broadcast without coordinates is sent as

@@ -365,6 +365,7 @@ public class DebreMarkosCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // The filter in sendLocation only lets "ACT_LOC" through, so this check always holds
             // for that registration.
             if (intent.getAction().equals("ACT_LOC")) {

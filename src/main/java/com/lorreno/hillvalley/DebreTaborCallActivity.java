@@ -322,6 +322,7 @@ public class DebreTaborCallActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
 
             if(intent.getAction().equals("ACT_LOC"))
             {

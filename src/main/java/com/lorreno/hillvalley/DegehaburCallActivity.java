@@ -357,6 +357,7 @@ public class DegehaburCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent)
         {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // Only the "ACT_LOC" action is handled. It must match the filter built in
             // requestLocation.
             if(intent.getAction().equals("ACT_LOC"))

@@ -496,6 +496,7 @@ public class DessieCallActivity extends Activity {
         }
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
 
             // The filter registered in requestLocation only admits "ACT_LOC", so this check
             // matches it; the action string must stay identical here, in the filter, and wherever

@@ -772,6 +772,7 @@ public class DiredawaTownActivity extends Activity  {
      public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if(intent.getAction().equals(ACTION_LOCATION)){
                 double latitude=intent.getDoubleExtra("latitude",0);
                 double longitude=intent.getDoubleExtra("longitude",0);

@@ -294,6 +294,7 @@ public class DistanceCalculatorActivity extends j {
     public class DestinationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if (intent.getAction().equals("ACT_LOC")) {
                 // A missing extra falls back to 0.0, which is stored like a real coordinate.
                 String destination = CommonUtils.concatWithDoubles(intent.getDoubleExtra("latitude", 0.0), ",", intent.getDoubleExtra("longitude", 0.0));
@@ -313,6 +314,7 @@ public class DistanceCalculatorActivity extends j {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if (intent.getAction().equals("ACT_LOC")) {
                 // A missing extra falls back to 0.0, which is stored like a real coordinate.
                 String location = CommonUtils.concatWithDoubles(intent.getDoubleExtra("latitude", 0.0), ",", intent.getDoubleExtra("longitude", 0.0));

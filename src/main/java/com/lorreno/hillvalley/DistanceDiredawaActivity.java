@@ -549,15 +549,15 @@ public class DistanceDiredawaActivity extends Activity implements Serializable {
                     // The sine is squared, so this term does not depend on direction, and swapping
                     // origin and destination gives the same value.
                     double latitudeTerm = Math.sin(halfDeltaLatitude) * sinHalfLatitude;
-                    double cosineProduct = CommonUtils.scaleByLatitudeCosine(destinationLatitude, Math.cos(Math.toRadians(originLatitude)));
+                    double cosineProduct = CommonUtils.scaleByCosine(destinationLatitude, Math.cos(Math.toRadians(originLatitude)));
                     double halfDeltaLongitude = deltaLongitude / 2.0;
-                    double haversine = CommonUtils.haversineTerm(halfDeltaLongitude, Math.sin(halfDeltaLongitude) * cosineProduct, latitudeTerm);
+                    double haversine = CommonUtils.sinScaleWithOffset(halfDeltaLongitude, Math.sin(halfDeltaLongitude) * cosineProduct, latitudeTerm);
                     // The cast applies only to the call's result, so the factor and the division
                     // by 1000 are done in float. 6.371E06 is the 6371 km radius from the comment
                     // above, written in metres, which is why the result is divided by 1000 to get
                     // kilometres. Example: a value of 4678.8 becomes 4678.8 * 1.15 / 1000 =
                     // 5.38062.
-                    float distance = (float) CommonUtils.centralDistance(1.0, haversine, Math.sqrt(haversine), 2.0, 6.371E06) * distanceFactor / 1000.0F;
+                    float distance = (float) CommonUtils.computeDistance(1.0, haversine, Math.sqrt(haversine), 2.0, 6.371E06) * distanceFactor / 1000.0F;
 
                     StringBuffer buffer = new StringBuffer();
                     // The message lines come in this order: origin, destination, distance, taxi

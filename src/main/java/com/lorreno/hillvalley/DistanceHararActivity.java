@@ -137,11 +137,11 @@ public class DistanceHararActivity extends Activity implements Serializable {
                 double longitudeDelta = Math.toRadians(destinationLongitude - originLongitude);
                 double halfLatitudeDelta = latitudeDelta / 2.0;
                 double latitudeTerm = Math.sin(halfLatitudeDelta) * Math.sin(halfLatitudeDelta);
-                double cosineProduct = CommonUtils.cosineProduct(destinationLatitude, Math.cos(Math.toRadians(originLatitude)));
+                double cosineProduct = CommonUtils.scaleByCosine(destinationLatitude, Math.cos(Math.toRadians(originLatitude)));
                 double halfLongitudeDelta = longitudeDelta / 2.0;
-                double haversine = CommonUtils.haversineTerm(halfLongitudeDelta, Math.sin(halfLongitudeDelta) * cosineProduct, latitudeTerm);
+                double haversine = CommonUtils.sinScaleWithOffset(halfLongitudeDelta, Math.sin(halfLongitudeDelta) * cosineProduct, latitudeTerm);
                 // The Earth's mean radius is given in metres, so distance is in metres here.
-                float distance = (float) CommonUtils.greatCircleDistance(1.0, haversine, Math.sqrt(haversine), 2.0, 6.371E06); // meter
+                float distance = (float) CommonUtils.computeDistance(1.0, haversine, Math.sqrt(haversine), 2.0, 6.371E06); // meter
                 float traffic_Index = Float.parseFloat("1.15");
                 // The 1.15 factor inflates the straight-line distance, and dividing by 1000 turns
                 // metres into km. For example, 10000 m becomes 11.5 km, which costs 11 × 11.5 =

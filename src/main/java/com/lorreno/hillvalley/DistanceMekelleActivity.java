@@ -687,9 +687,9 @@ public class DistanceMekelleActivity extends Activity implements Serializable {
                         // sin²(Δlat/2), the latitude term of the haversine sum; the second
                         // Math.sin call returns the same value as sinHalfLatitude.
                         double latitudeTerm = Math.sin(halfDeltaLatitude) * sinHalfLatitude;
-                        double cosineProduct = CommonUtils.cosineTerm(destinationLatitude, Math.cos(Math.toRadians(locationLatitude)));
+                        double cosineProduct = CommonUtils.scaleByCosine(destinationLatitude, Math.cos(Math.toRadians(locationLatitude)));
                         double halfDeltaLongitude = deltaLongitude / 2.0;
-                        double haversine = CommonUtils.haversineTerm(halfDeltaLongitude, Math.sin(halfDeltaLongitude) * cosineProduct, latitudeTerm);
+                        double haversine = CommonUtils.sinScaleWithOffset(halfDeltaLongitude, Math.sin(halfDeltaLongitude) * cosineProduct, latitudeTerm);
                         // The radius 6.371E06 is in metres, which is why the result is divided by
                         // 1000 to get kilometres. Worked example, Castle Square (13.488735,
                         // 39.46846) to Alula Aba Nega Airport (13.466842, 39.535038). Δlat ≈
@@ -697,7 +697,7 @@ public class DistanceMekelleActivity extends Activity implements Serializable {
                         // cos 13.48° ≈ 0.9725, that is about 2.43 km north–south and 7.20 km
                         // east–west, about 7.60 km in all. Times 1.15 this gives about 8.74 km,
                         // printed with up to five decimals.
-                        float approximateDistance = (float) CommonUtils.greatCircleDistance(1.0, haversine, Math.sqrt(haversine), 2.0, 6.371E06) * distanceFactor / 1000.0F;
+                        float approximateDistance = (float) CommonUtils.computeDistance(1.0, haversine, Math.sqrt(haversine), 2.0, 6.371E06) * distanceFactor / 1000.0F;
                         StringBuffer msgBuilder = new StringBuffer();
                         // Fares scale linearly with the scaled distance: 20 per km by taxi and 11
                         // per km by bajaj. For the 8.74 km example that gives about 174.79 and

@@ -327,6 +327,7 @@ public class EnjibaraCallActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if(intent.getAction().equals("ACT_LOC")){
                 // A broadcast without coordinates gives 0.0 for each value.
                 double latitude = intent.getDoubleExtra("latitude", 0f);

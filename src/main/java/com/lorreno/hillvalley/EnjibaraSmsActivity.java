@@ -101,8 +101,8 @@ public class EnjibaraSmsActivity extends Activity {
                 String phone = getPhoneFromIntent(EnjibaraSmsActivity.this,EnjibaraSmsActivity.this.getIntent());
                 // The body is built before validation, but it is only used when all four fields
                 // are non-empty.
-                String body = CommonUtils.concatFive(AccountNo,", ",BankName, ", ",Description);
-                body= CommonUtils.appendTwoAndGet(body,", ", Address);
+                String body = CommonUtils.concatFive(AccountNo,", ",BankName, ", ",Description).toString();
+                body= CommonUtils.concatThree(body,", ", Address);
 
 
 

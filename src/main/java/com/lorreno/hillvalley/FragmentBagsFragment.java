@@ -193,43 +193,7 @@ public class FragmentBagsFragment extends Fragment {
                 b_2 parser = new b_2<>(ProductRecord.class);
                 c_2 snapshots = new c_2<>(justQuery, parser);
                 d_2 options = new d_2<>(snapshots, null, null);
-                justForYouAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
-                    public void bindProduct(AdminNewProductHolder viewHolder, ProductRecord model) {
-                        // Inside this anonymous adapter, `this` is the adapter, not the fragment;
-                        // the click listener below receives the adapter.
-                        viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-                        u.d().e(model.getImage()).a(viewHolder.productImage, null);
-
-                        // Badge rule: null hides it and "new" shows it. Any other value leaves the
-                        // visibility the recycled holder already had.
-                        if (model.getNewstate() != null) {
-                            if (model.getNewstate().equals("new")) {
-                                viewHolder.productNewImage.setVisibility(View.VISIBLE);
-                            } else if (model.getNewstate().equals("old")) {
-                                viewHolder.productNewImage.setVisibility(View.GONE);
-                            }
-                        } else {
-                            viewHolder.productNewImage.setVisibility(View.GONE);
-                        }
-                        viewHolder.productImage.setOnClickListener(new FragmentBagsProductOpener(this, model));
-                    }
-
-                    public AdminNewProductHolder createItemViewHolder(ViewGroup viewGroup) {
-                        View view = CommonUtils.inflateLayout(viewGroup, R.layout.product_items_layout, viewGroup, false);
-                        AdminNewProductHolder viewHolder = new AdminNewProductHolder(view);
-                        return viewHolder;
-                    }
-
-                    @Override
-                    public AdminNewProductHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-                        return createItemViewHolder(viewGroup);
-                    }
-
-                    @Override
-                    public void onBindViewHolder(AdminNewProductHolder viewHolder, int position, ProductRecord model) {
-                        bindProduct(viewHolder, model);
-                    }
-                };
+                justForYouAdapter = new FragmentBagsFragment$8(FragmentBagsFragment.this, options);
               // All three tabs share productRecycler, so this replaces whichever tab adapter was
               // attached before.
               productRecycler.setAdapter(justForYouAdapter);
@@ -269,41 +233,7 @@ public class FragmentBagsFragment extends Fragment {
         b_2 parser = new b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(topQuery, parser);
         d_2 options = new d_2<>(snapshots, null, null);
-        topRankingAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
-            public void bindProduct(AdminNewProductHolder viewHolder, ProductRecord model) {
-                viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-                u.d().e(model.getImage()).a(viewHolder.productImage, null);
-
-                if (model.getNewstate() != null) {
-                    if (model.getNewstate().equals("new")) {
-                        viewHolder.productNewImage.setVisibility(View.VISIBLE);
-                    } else if (model.getNewstate().equals("old")) {
-                        viewHolder.productNewImage.setVisibility(View.GONE);
-                    }
-                } else {
-                    viewHolder.productNewImage.setVisibility(View.GONE);
-                }
-
-                // Same cell binding as the other tabs; only the click listener type differs.
-                viewHolder.productImage.setOnClickListener(new BagsItemClickListener(this, model));
-            }
-
-            public AdminNewProductHolder createItemViewHolder(ViewGroup viewGroup) {
-                View view = CommonUtils.inflateLayout(viewGroup, R.layout.product_items_layout, viewGroup, false);
-                AdminNewProductHolder viewHolder = new AdminNewProductHolder(view);
-                return viewHolder;
-            }
-
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-                return createItemViewHolder(viewGroup);
-            }
-
-            @Override
-            public void onBindViewHolder(AdminNewProductHolder viewHolder, int position, ProductRecord model) {
-                bindProduct(viewHolder, model);
-            }
-        };
+        topRankingAdapter = new FragmentBagsFragment$6(this, options);
       productRecycler.setAdapter(topRankingAdapter);
       CommonUtils.refreshAdapter(productRecycler);
         topRankingAdapter.startListening();
@@ -317,40 +247,7 @@ public class FragmentBagsFragment extends Fragment {
         b_2 parser = new b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(mostViewed, parser);
         d_2 options = new d_2<>(snapshots, null, null);
-        mostViewedAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
-            public void bindProduct(AdminNewProductHolder viewHolder, ProductRecord model) {
-                viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-                u.d().e(model.getImage()).a(viewHolder.productImage, null);
-
-                if (model.getNewstate() != null) {
-                    if (model.getNewstate().equals("new")) {
-                        viewHolder.productNewImage.setVisibility(View.VISIBLE);
-                    } else if (model.getNewstate().equals("old")) {
-                        viewHolder.productNewImage.setVisibility(View.GONE);
-                    }
-                } else {
-                    viewHolder.productNewImage.setVisibility(View.GONE);
-                }
-
-                viewHolder.productImage.setOnClickListener(new BagsProductClickListener(this, model));
-            }
-
-            public AdminNewProductHolder createItemViewHolder(ViewGroup viewGroup) {
-                View view = CommonUtils.inflateLayout(viewGroup, R.layout.product_items_layout, viewGroup, false);
-                AdminNewProductHolder viewHolder = new AdminNewProductHolder(view);
-                return viewHolder;
-            }
-
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-                return createItemViewHolder(viewGroup);
-            }
-
-            @Override
-            public void onBindViewHolder(AdminNewProductHolder viewHolder, int position, ProductRecord model) {
-                bindProduct(viewHolder, model);
-            }
-        };
+        mostViewedAdapter = new FragmentBagsFragment$7(this, options);
       productRecycler.setAdapter(mostViewedAdapter);
       CommonUtils.refreshAdapter(productRecycler);
         mostViewedAdapter.startListening();

@@ -258,46 +258,7 @@ public class FragmentBooksfragment extends Fragment {
         b_2<ProductRecord> examParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> examOptions = new c_2<>(categoryProductsQuery, examParser);
         d_2<ProductRecord> examState = new d_2<>(examOptions, null, null);
-        reverseFavoriteAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(examState) {
-            public void bindProduct(AdminNewProductHolder holder, final ProductRecord product) {
-                // Builds the shown name into a fresh StringBuilder per bind, so no text carries
-                // over between recycled holders.
-                holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product,0,1,new StringBuilder(),1));
-                u.d()
-                        .e(product.getImage())
-                        .a(holder.productImage, null);
-                // "new" shows the badge, and null or "old" hide it. Any other value leaves the
-                // badge as this recycled holder last had it.
-                if (product.getNewstate() != null){
-                    if (product.getNewstate().equals("new")){
-                        holder.productNewImage.setVisibility(View.VISIBLE);
-                    } else if (product.getNewstate().equals("old")){
-                        holder.productNewImage.setVisibility(View.GONE);
-                    }
-                } else {
-                    holder.productNewImage.setVisibility(View.GONE);
-                }
-                // Here, this is the adapter, not the fragment. Each list passes its product to its
-                // own click listener class.
-                holder.productImage.setOnClickListener(new BooksFragmentSixClickListener(this, product));
-            }
-
-            public AdminNewProductHolder createProductHolder(ViewGroup parent) {
-                return new AdminNewProductHolder(
-                        CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false)
-                );
-            }
-
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return createProductHolder(parent);
-            }
-
-            @Override
-            protected void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord product) {
-                bindProduct(holder, product);
-            }
-        };
+        reverseFavoriteAdapter = new FragmentBooksfragment$6(this, examState);
 
         // Attach before startListening so results arriving from the query land on the visible
         // list.
@@ -312,44 +273,7 @@ public class FragmentBooksfragment extends Fragment {
         b_2<ProductRecord> examParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> examOptions = new c_2<>(categoryProductsQuery, examParser);
         d_2<ProductRecord> examState = new d_2<>(examOptions, null, null);
-        confirmedAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(examState) {
-            public void bindProduct(AdminNewProductHolder holder, final ProductRecord product) {
-                holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product,0,1,new StringBuilder(),1));
-                u.d()
-                        .e(product.getImage())
-                        .a(holder.productImage, null);
-                // Same badge rule as the top-ranked list: an unknown state keeps the recycled
-                // holder's previous visibility.
-                if (product.getNewstate() != null){
-                    if (product.getNewstate().equals("new")){
-                        holder.productNewImage.setVisibility(View.VISIBLE);
-                    } else if (product.getNewstate().equals("old")){
-                        holder.productNewImage.setVisibility(View.GONE);
-                    }
-                } else {
-                    holder.productNewImage.setVisibility(View.GONE);
-                }
-                // Confirmed items open through BooksOpenListener rather than the numbered
-                // listeners used by the other two lists.
-                holder.productImage.setOnClickListener(new BooksOpenListener(this, product));
-            }
-
-            public AdminNewProductHolder createProductHolder(ViewGroup parent) {
-                return new AdminNewProductHolder(
-                        CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false)
-                );
-            }
-
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return createProductHolder(parent);
-            }
-
-            @Override
-            protected void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord product) {
-                bindProduct(holder, product);
-            }
-        };
+        confirmedAdapter = new FragmentBooksfragment$8(this, examState);
 
         productsRecycler.setAdapter(confirmedAdapter);
         CommonUtils.refreshAdapter(productsRecycler);
@@ -362,42 +286,7 @@ public class FragmentBooksfragment extends Fragment {
         b_2<ProductRecord> examParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> examOptions = new c_2<>(categoryProductsQuery, examParser);
         d_2<ProductRecord> examState = new d_2<>(examOptions, null, null);
-        mostViewedAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(examState) {
-            public void bindProduct(AdminNewProductHolder holder, final ProductRecord product) {
-                holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product,0,1,new StringBuilder(),1));
-                u.d()
-                        .e(product.getImage())
-                        .a(holder.productImage, null);
-                // Same badge rule as the other lists. Keep the three bind bodies in step when
-                // changing it.
-                if (product.getNewstate() != null){
-                    if (product.getNewstate().equals("new")){
-                        holder.productNewImage.setVisibility(View.VISIBLE);
-                    } else if (product.getNewstate().equals("old")){
-                        holder.productNewImage.setVisibility(View.GONE);
-                    }
-                } else {
-                    holder.productNewImage.setVisibility(View.GONE);
-                }
-                holder.productImage.setOnClickListener(new BooksFragmentSevenClickListener(this, product));
-            }
-
-            public AdminNewProductHolder createProductHolder(ViewGroup parent) {
-                return new AdminNewProductHolder(
-                        CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false)
-                );
-            }
-
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return createProductHolder(parent);
-            }
-
-            @Override
-            protected void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord product) {
-                bindProduct(holder, product);
-            }
-        };
+        mostViewedAdapter = new FragmentBooksfragment$7(this, examState);
 
         productsRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(productsRecycler);

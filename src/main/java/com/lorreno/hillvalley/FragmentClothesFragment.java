@@ -244,37 +244,7 @@ public class FragmentClothesFragment extends Fragment {
         b_2<ProductRecord> classSnapshotParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> queryOptionsBuilder = new c_2<ProductRecord>(query, classSnapshotParser);
         d_2<ProductRecord> recyclerOptions = new d_2<>(queryOptionsBuilder, null, null);
-        topRankingAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(recyclerOptions) {
-            @Override
-            public void onBindViewHolder(@NonNull AdminNewProductHolder holder, int position, @NonNull ProductRecord model) {
-                StringBuilder builder = new StringBuilder();
-                // The three adapters build the product name with identical arguments.
-                holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, builder, 1));
-                Picasso.get().load(model.getImage()).into(holder.productImage, null);
-                // A null newstate hides the badge, and only "new" shows it.
-                if (model.getNewstate() != null) {
-                    if (model.getNewstate().equals("new")) {
-                        holder.productNewImage.setVisibility(View.VISIBLE);
-                    } else if (model.getNewstate().equals("old")) {
-                        holder.productNewImage.setVisibility(View.GONE);
-                    }
-                } else {
-                    holder.productNewImage.setVisibility(View.GONE);
-                }
-
-                // Each list opens products through its own listener class, so a tap's outcome
-                // depends on which list the item came from.
-                holder.productImage.setOnClickListener(new ClothesProductClickListener(this, model));
-            }
-
-            @NonNull
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-                return new AdminNewProductHolder(view);
-            }
-
-        };
+        topRankingAdapter = new FragmentClothesFragment$6(this, recyclerOptions);
 
         // A fresh adapter is built on every tap. The adapter is attached first, and it fills only
         // once startListening runs.
@@ -293,35 +263,7 @@ public class FragmentClothesFragment extends Fragment {
                 classSnapshotParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> queryOptionsBuilder = new c_2<ProductRecord>(query, classSnapshotParser);
         d_2<ProductRecord> recyclerOptions = new d_2<>(queryOptionsBuilder, null, null);
-        justForYouAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(recyclerOptions) {
-            @Override
-            public void onBindViewHolder(@NonNull AdminNewProductHolder holder, int position, @NonNull ProductRecord model) {
-                StringBuilder builder = new StringBuilder();
-               holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, builder, 1));
-                Picasso.get().load(model.getImage()).into(holder.productImage, null);
-                if (model.getNewstate() != null) {
-                    if (model.getNewstate().equals("new")) {
-                        holder.productNewImage.setVisibility(View.VISIBLE);
-                    } else if (model.getNewstate().equals("old")) {
-                        holder.productNewImage.setVisibility(View.GONE);
-                    }
-                } else {
-                    holder.productNewImage.setVisibility(View.GONE);
-                }
-
-
-                // Uses ClothesClickListener2, unlike the other two lists.
-                holder.productImage.setOnClickListener(new ClothesClickListener2(this, model));
-            }
-
-            @NonNull
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-                return new AdminNewProductHolder(view);
-            }
-
-        };
+        justForYouAdapter = new FragmentClothesFragment$8(this, recyclerOptions);
 
         productRecycler.setAdapter(justForYouAdapter);
         CommonUtils.refreshAdapter(productRecycler);
@@ -338,34 +280,7 @@ public class FragmentClothesFragment extends Fragment {
                 classSnapshotParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> queryOptionsBuilder = new c_2<ProductRecord>(query, classSnapshotParser);
         d_2<ProductRecord> recyclerOptions = new d_2<>(queryOptionsBuilder, null, null);
-        mostViewedAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(recyclerOptions) {
-            @Override
-            public void onBindViewHolder(@NonNull AdminNewProductHolder holder, int position, @NonNull ProductRecord model) {
-                StringBuilder builder = new StringBuilder();
-                holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, builder, 1));
-                Picasso.get().load(model.getImage()).into(holder.productImage, null);
-                if (model.getNewstate() != null) {
-                    if (model.getNewstate().equals("new")) {
-                        holder.productNewImage.setVisibility(View.VISIBLE);
-                    } else if (model.getNewstate().equals("old")) {
-                        holder.productNewImage.setVisibility(View.GONE);
-                    }
-                } else {
-                    holder.productNewImage.setVisibility(View.GONE);
-                }
-
-
-                // Uses ClothesClickListener, unlike the other two lists.
-                holder.productImage.setOnClickListener(new ClothesClickListener(this, model));
-            }
-
-            @NonNull
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-               View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-                return new AdminNewProductHolder(view);
-            }
-        };
+        mostViewedAdapter = new FragmentClothesFragment$7(this, recyclerOptions);
 
 
         productRecycler.setAdapter(mostViewedAdapter);

@@ -255,58 +255,7 @@ public class FragmentCosmetics extends Fragment {
 
         // The overridden onCreateViewHolder and onBindViewHolder only delegate to createItemView
         // and bindItem.
-        topRankingAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
-            public AdminNewProductHolder createItemView(ViewGroup parent)
-            {
-                View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-
-                return new AdminNewProductHolder(view);
-            }
-
-            public void bindItem(AdminNewProductHolder viewHolder, ProductRecord model)
-            {
-                viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-
-                u.d().e(model.getImage()).a(viewHolder.productImage, null);
-
-                // Check if the model.getNewstate();
-                if (model.getNewstate() != null)
-                {
-                    // Only "new" shows the badge, and null or "old" hide it. Any other value
-                    // leaves the visibility this recycled holder had before.
-                    if(model.getNewstate().equals("new"))
-                    {
-                        // See the image product_new_image in the item
-                        viewHolder.productNewImage.setVisibility(View.VISIBLE);
-                    }
-                    else if(model.getNewstate().equals("old"))
-                    {
-                        // Hide the product_new_image
-                        viewHolder.productNewImage.setVisibility(View.GONE);
-                    }
-                }
-                else
-                {
-                    // Hide the product_new_image
-                    viewHolder.productNewImage.setVisibility(View.GONE);
-                }
-
-                // Inside this anonymous class, this is the adapter, not the fragment.
-                viewHolder.productImage.setOnClickListener(new CosmeticItemClickListener(this, model));
-            }
-
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType)
-            {
-                return createItemView(parent);
-            }
-
-            @Override
-            public void onBindViewHolder(AdminNewProductHolder viewHolder, int position, ProductRecord model)
-            {
-                bindItem(viewHolder, model);
-            }
-        };
+        topRankingAdapter = new FragmentCosmetics$6(this, options);
 
         productRecycler.setAdapter(topRankingAdapter);
         CommonUtils.refreshAdapter(productRecycler);
@@ -326,58 +275,7 @@ public class FragmentCosmetics extends Fragment {
         c_2 snapshots = new c_2<>(query, parser);
         d_2 options = new d_2<>(snapshots, null, null);
 
-        justForYouAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
-            public AdminNewProductHolder createItemView(ViewGroup parent)
-            {
-                View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-
-                return new AdminNewProductHolder(view);
-            }
-
-            public void bindItem(AdminNewProductHolder viewHolder, ProductRecord model)
-            {
-                viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-
-                u.d().e(model.getImage()).a(viewHolder.productImage, null);
-
-                // Check if the model.getNewstate();
-                if (model.getNewstate() != null)
-                {
-                    // Same badge rule: "new" shows it, null or "old" hide it, and other values
-                    // keep the holder's previous state.
-                    if(model.getNewstate().equals("new"))
-                    {
-                        // See the image product_new_image in the item
-                        viewHolder.productNewImage.setVisibility(View.VISIBLE);
-                    }
-                    else if(model.getNewstate().equals("old"))
-                    {
-                        // Hide the product_new_image
-                        viewHolder.productNewImage.setVisibility(View.GONE);
-                    }
-                }
-                else
-                {
-                    // Hide the product_new_image
-                    viewHolder.productNewImage.setVisibility(View.GONE);
-                }
-
-                // this here is the adapter, not the fragment.
-                viewHolder.productImage.setOnClickListener(new CosmeticsProductClickHandler(this, model));
-            }
-
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType)
-            {
-                return createItemView(parent);
-            }
-
-            @Override
-            public void onBindViewHolder(AdminNewProductHolder viewHolder, int position, ProductRecord model)
-            {
-                bindItem(viewHolder, model);
-            }
-        };
+        justForYouAdapter = new FragmentCosmetics$8(this, options);
 
         productRecycler.setAdapter(justForYouAdapter);
         CommonUtils.refreshAdapter(productRecycler);
@@ -397,58 +295,7 @@ public class FragmentCosmetics extends Fragment {
         c_2 snapshots = new c_2<>(query, parser);
         d_2 options = new d_2<>(snapshots, null, null);
 
-        mostViewedAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
-            public AdminNewProductHolder createItemView(ViewGroup parent)
-            {
-                View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-
-                return new AdminNewProductHolder(view);
-            }
-
-            public void bindItem(AdminNewProductHolder viewHolder, ProductRecord model)
-            {
-                viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-
-                u.d().e(model.getImage()).a(viewHolder.productImage, null);
-
-                // Check if the model.getNewstate();
-                if (model.getNewstate() != null)
-                {
-                    // Same badge rule: "new" shows it, null or "old" hide it, and other values
-                    // keep the holder's previous state.
-                    if(model.getNewstate().equals("new"))
-                    {
-                        // See the image product_new_image in the item
-                        viewHolder.productNewImage.setVisibility(View.VISIBLE);
-                    }
-                    else if(model.getNewstate().equals("old"))
-                    {
-                        // Hide the product_new_image
-                        viewHolder.productNewImage.setVisibility(View.GONE);
-                    }
-                }
-                else
-                {
-                    // Hide the product_new_image
-                    viewHolder.productNewImage.setVisibility(View.GONE);
-                }
-
-                // this here is the adapter, not the fragment.
-                viewHolder.productImage.setOnClickListener(new CosmeticsProductClickListener(this, model));
-            }
-
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType)
-            {
-                return createItemView(parent);
-            }
-
-            @Override
-            public void onBindViewHolder(AdminNewProductHolder viewHolder, int position, ProductRecord model)
-            {
-                bindItem(viewHolder, model);
-            }
-        };
+        mostViewedAdapter = new FragmentCosmetics$7(this, options);
 
         productRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(productRecycler);

@@ -24,11 +24,11 @@ public class FragmentCulturalFragment$8 extends FirebaseRecyclerAdapter<ProductR
     /**
      * Set once in the constructor and never reassigned.
      */
-    public final CulturalFragment host;
+    public final CulturalFragment this$0;
 
     public FragmentCulturalFragment$8(CulturalFragment fragment, d_2 options) {
         super(options);
-        host = fragment;
+        this$0 = fragment;
     }
 
     public AdminNewProductHolder createItemView(ViewGroup parent)

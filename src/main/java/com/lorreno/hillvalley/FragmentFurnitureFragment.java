@@ -242,44 +242,7 @@ public class FragmentFurnitureFragment extends Fragment{
         d_2 productRecords = new d_2<>(snapshots, null, null);
 
 
-        topRankingAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(productRecords) {
-
-            public AdminNewProductHolder inflateViewHolder(ViewGroup parent) {
-                View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-                AdminNewProductHolder holder = new AdminNewProductHolder(view);
-                return holder;
-            }
-
-            public void bindItem(AdminNewProductHolder holder, ProductRecord model) {
-                String btitle = CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1);
-                holder.productName.setText(btitle);
-                u.d().e(model.getImage()).a(holder.productImage, null);
-                // Same badge rule in all three feeds. Only "new" shows it, null or "old" hides it,
-                // and any other value leaves the recycled view's state unchanged.
-                if (model.getNewstate() != null) {
-                    if (model.getNewstate().equals("new")) {
-                        holder.productNewImage.setVisibility(View.VISIBLE);
-                    } else if (model.getNewstate().equals("old")) {
-                        holder.productNewImage.setVisibility(View.GONE);
-                    }
-                } else {
-                    holder.productNewImage.setVisibility(View.GONE);
-                }
-                // Here this is the anonymous adapter, so the listener receives the adapter and the
-                // row's model, not the fragment.
-                holder.productImage.setOnClickListener(new FurnitureOpenListener(this, model));
-            }
-
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return inflateViewHolder(parent);
-            }
-
-            @Override
-            public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
-                this.bindItem(holder, model);
-            }
-        };
+        topRankingAdapter = new FragmentFurnitureFragment$6(this, productRecords);
         // The adapter is attached and refreshed before startListening. It reports no rows until
         // listening starts, then fills from the query.
         productRecycler.setAdapter(topRankingAdapter);
@@ -306,40 +269,7 @@ public class FragmentFurnitureFragment extends Fragment{
         d_2 productRecords = new d_2<>(snapshots, null, null);
 
 
-        justForYouAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(productRecords) {
-
-            public AdminNewProductHolder inflateViewHolder(ViewGroup parent) {
-                View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-                AdminNewProductHolder holder = new AdminNewProductHolder(view);
-                return holder;
-            }
-
-            public void bindItem(AdminNewProductHolder holder, ProductRecord model) {
-                String btitle = CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1);
-                holder.productName.setText(btitle);
-                u.d().e(model.getImage()).a(holder.productImage, null);
-                if (model.getNewstate() != null) {
-                    if (model.getNewstate().equals("new")) {
-                        holder.productNewImage.setVisibility(View.VISIBLE);
-                    } else if (model.getNewstate().equals("old")) {
-                        holder.productNewImage.setVisibility(View.GONE);
-                    }
-                } else {
-                    holder.productNewImage.setVisibility(View.GONE);
-                }
-                holder.productImage.setOnClickListener(new FurnitureItemClickListener(this, model));
-            }
-
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return inflateViewHolder(parent);
-            }
-
-            @Override
-            public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
-                this.bindItem(holder, model);
-            }
-        };
+        justForYouAdapter = new FragmentFurnitureFragment$8(this, productRecords);
         productRecycler.setAdapter(justForYouAdapter);
         CommonUtils.refreshAdapter(productRecycler);
         justForYouAdapter.startListening();
@@ -359,40 +289,7 @@ public class FragmentFurnitureFragment extends Fragment{
         d_2 productRecords = new d_2<>(snapshots, null, null);
 
 
-        mostViewedAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(productRecords) {
-
-            public AdminNewProductHolder inflateViewHolder(ViewGroup parent) {
-                View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-                AdminNewProductHolder holder = new AdminNewProductHolder(view);
-                return holder;
-            }
-
-            public void bindItem(AdminNewProductHolder holder, ProductRecord model) {
-                String btitle = CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1);
-                holder.productName.setText(btitle);
-                u.d().e(model.getImage()).a(holder.productImage, null);
-                if (model.getNewstate() != null) {
-                    if (model.getNewstate().equals("new")) {
-                        holder.productNewImage.setVisibility(View.VISIBLE);
-                    } else if (model.getNewstate().equals("old")) {
-                        holder.productNewImage.setVisibility(View.GONE);
-                    }
-                } else {
-                    holder.productNewImage.setVisibility(View.GONE);
-                }
-                holder.productImage.setOnClickListener(new FurnitureOpenListenerTwo(this, model));
-            }
-
-            @Override
-            public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return inflateViewHolder(parent);
-            }
-
-            @Override
-            public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
-                this.bindItem(holder, model);
-            }
-        };
+        mostViewedAdapter = new FragmentFurnitureFragment$7(this, productRecords);
         productRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(productRecycler);
         mostViewedAdapter.startListening();

@@ -25,7 +25,7 @@ public class FragmentGlassesFragment$10 extends FirebaseRecyclerAdapter<ProductR
      * Public so that code holding this adapter can reach the owning fragment through it. That
      * includes the click listener that bindProduct hands this adapter to.
      */
-    public final GlassesFragment fragment;
+    public final GlassesFragment this$0;
 
     // Method createViewHolder(ViewGroup parent)
     public AdminNewProductHolder createViewHolder(ViewGroup parent) {
@@ -35,7 +35,7 @@ public class FragmentGlassesFragment$10 extends FirebaseRecyclerAdapter<ProductR
 
     public FragmentGlassesFragment$10(GlassesFragment fragment, d_2 options) {
         super(options);
-        this.fragment = fragment;
+        this.this$0 = fragment;
     }
 
     // Method onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model)

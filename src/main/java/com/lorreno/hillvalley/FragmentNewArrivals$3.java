@@ -25,7 +25,7 @@ public class FragmentNewArrivals$3 extends FirebaseRecyclerAdapter<ProductRecord
      * Public so that code holding this adapter can reach the owning fragment. That includes the
      * listener that bindProduct hands this adapter to.
      */
-    public final NewArrivalsFragment fragment;
+    public final NewArrivalsFragment this$0;
 
     // Method createViewHolder(ViewGroup parent)
     public AdminNewProductHolder createViewHolder(ViewGroup parent) {
@@ -35,7 +35,7 @@ public class FragmentNewArrivals$3 extends FirebaseRecyclerAdapter<ProductRecord
 
     public FragmentNewArrivals$3(NewArrivalsFragment fragment, d_2 options) {
         super(options);
-        this.fragment = fragment;
+        this.this$0 = fragment;
     }
 
     // Method onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model)

@@ -25,7 +25,7 @@ public class FragmentServices$17 extends FirebaseRecyclerAdapter<ProductRecord, 
      * Public so that code holding this adapter can reach the owning fragment. That includes the
      * listener that bindProduct hands this adapter to.
      */
-    public final ServicesFragment fragment;
+    public final ServicesFragment host;
 
     // Method createViewHolder(ViewGroup parent)
     public AdminNewProductHolder createViewHolder(ViewGroup parent) {
@@ -37,7 +37,7 @@ public class FragmentServices$17 extends FirebaseRecyclerAdapter<ProductRecord, 
 
     public FragmentServices$17(ServicesFragment fragment, d_2 options) {
         super(options);
-        this.fragment = fragment;
+        this.host = fragment;
     }
 
     // Method onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model)

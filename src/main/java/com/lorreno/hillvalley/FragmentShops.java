@@ -240,7 +240,7 @@ public class FragmentShops extends Fragment {
         c_2 snapshots = new c_2<>(query, parser);
         d_2 options = new d_2<>(snapshots, null, null);
 
-        adapter = new FirebaseRecyclerAdapter<Supplier, SupplierAdminHolder>(options) {
+        adapter = new FragmentShops$12(this, options) {
 
             public SupplierAdminHolder createViewHolder(ViewGroup parent) {
                 View contactView = CommonUtils.inflateLayout(parent, R.layout.supplier_details_layout, parent, false);

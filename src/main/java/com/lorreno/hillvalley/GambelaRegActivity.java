@@ -335,6 +335,7 @@ public class GambelaRegActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if (intent.getAction().equals("ACT_LOC")) {
                 String str = ",";
                 // A missing extra reads as 0.0. Example: latitude 1.5 and longitude -2.25 give the

@@ -272,6 +272,7 @@ public class GodeCallActivity extends Activity {
     {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if(intent.getAction().equals("ACT_LOC"))
             {
                 double lati=intent.getDoubleExtra("latitude", 0);

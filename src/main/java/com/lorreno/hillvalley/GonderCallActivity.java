@@ -591,6 +591,7 @@ public class GonderCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // The filter in startLocationService only admits "ACT_LOC". The equals call still
             // needs a non-null action on the incoming intent.
             if (intent.getAction().equals("ACT_LOC")) {

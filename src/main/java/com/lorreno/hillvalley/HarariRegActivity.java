@@ -309,6 +309,7 @@ public class HarariRegActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // Missing coordinate extras read as 0.
             if(intent.getAction().equals("ACT_LOC")){
                 double myLatitude=intent.getDoubleExtra("latitude",0);

@@ -130,7 +130,7 @@ public class HarariRegSmsActivity extends Activity {
                 String no= getPhoneNumber(HarariRegSmsActivity.this, getIntent() );
                 // Built before validation but sent only when all four fields are non-empty. The
                 // separator passed between fields is ", ".
-                String totalText=CommonUtils.concatThree( CommonUtils.concatFive(an, ", ", bn, ", ", dn), ", ", ad );
+                String totalText=CommonUtils.appendTwoAndGet( CommonUtils.concatFive(an, ", ", bn, ", ", dn), ", ", ad );
                 // TextUtils.isEmpty rejects only null or zero-length text. A field holding just
                 // spaces passes.
                 if( TextUtils.isEmpty( an ) || TextUtils.isEmpty( bn ) || TextUtils.isEmpty( dn )  || TextUtils.isEmpty( ad ) ) {

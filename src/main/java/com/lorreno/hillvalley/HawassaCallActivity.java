@@ -790,6 +790,7 @@ public class HawassaCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
 
             // Only "ACT_LOC" is handled, the same action string as the IntentFilter in
             // startLocationService.

@@ -349,6 +349,7 @@ public class HosaenaCallActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
 
             if (intent.getAction().equals("ACT_LOC")) {
 

@@ -292,6 +292,7 @@ public class HumeraCallActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // Only ACT_LOC broadcasts are handled. This is the same action as the filter
             // registered in startLocationService.
             if (intent.getAction().equals("ACT_LOC")) {

@@ -26,8 +26,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.view.listeners.JijigaAddressFocusListener;
-import app.view.listeners.JijigaBankNameFocusListener;
+import app.listeners.JijigaFocusListener2;
+import app.listeners.JijigaFocusListener3;
 import app.listeners.JijigaFocusListener;
 import app.listeners.JijigaFocusLostListener;
 import app.listeners.JijigaSmsSendListener;
@@ -192,9 +192,9 @@ public class JijigaCallActivity extends Activity {
                 alertDialog.show();
                 //hide keyboard listener
                 jijigaAccountNumber.setOnFocusChangeListener(new JijigaFocusLostListener(JijigaCallActivity.this));
-                jijigaBankName.setOnFocusChangeListener(new JijigaBankNameFocusListener(JijigaCallActivity.this));
+                jijigaBankName.setOnFocusChangeListener(new JijigaFocusListener3(JijigaCallActivity.this));
                 jijigaNeedDescription.setOnFocusChangeListener(new JijigaFocusListener(JijigaCallActivity.this));
-                jijigaAddress.setOnFocusChangeListener(new JijigaAddressFocusListener(JijigaCallActivity.this));
+                jijigaAddress.setOnFocusChangeListener(new JijigaFocusListener2(JijigaCallActivity.this));
                 jijigaSmsBtn.setOnClickListener(new JijigaSmsSendListener(JijigaCallActivity.this,jijigaAccountNumber,jijigaBankName,jijigaNeedDescription,jijigaAddress));
             }
 
@@ -271,6 +271,7 @@ public class JijigaCallActivity extends Activity {
          */
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if (intent.getAction().equals("ACT_LOC")) {
 
                     // get the location change

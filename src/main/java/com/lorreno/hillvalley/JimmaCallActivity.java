@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat;
 
 import app.util.CommonUtils;
 import app.listeners.JimmaFocusListener;
-import app.listeners.JimmaFocusListener2;
+import app.listeners.JimmaCallFocusListener;
 import app.listeners.JimmaFocusListener3;
 import app.listeners.JimmaSmsClickListener;
 import app.listeners.JimmaCallSpinnerListener;
@@ -281,7 +281,7 @@ public class JimmaCallActivity extends Activity {
 
         accountNoEdText.setOnFocusChangeListener(new JimmaFocusListener4(this));
         bankNameEdText.setOnFocusChangeListener(new JimmaFocusListener(this));
-        displayNameEdText.setOnFocusChangeListener(new JimmaFocusListener2(this));
+        displayNameEdText.setOnFocusChangeListener(new JimmaCallFocusListener(this));
         addressNameEdText.setOnFocusChangeListener(new JimmaFocusListener3(this));
         sendSms.setOnClickListener(new JimmaSmsClickListener(this, accountNoEdText, bankNameEdText, displayNameEdText, addressNameEdText));
     }
@@ -564,6 +564,7 @@ public class JimmaCallActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if (intent.getAction().equals("ACT_LOC")) {
                 // A missing extra reads as 0.0, so a broadcast without coordinates still sends a
                 // message, with 0.0 for that value.

@@ -125,7 +125,7 @@ public class KemiseSmsActivity extends Activity {
                 String number = getIntentExtra( KemiseSmsActivity.this, getIntent());
                 // Built before validation but used only when all four fields are filled. The body
                 // is the fields joined by ", " in order: account, bank, need, address.
-                String content = CommonUtils.concatThree(
+                String content = CommonUtils.appendTwoAndGet(
                         CommonUtils.concatFive(accountNoS, ", ", bankNameS, ", ", needDescriptionS), ", ", addressS);
 
                 // TextUtils.isEmpty counts only null or zero length as empty, so a field holding

@@ -294,6 +294,7 @@ public class KemisieCallActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             double latitude;
             double longitude;
             // The filter registered in requestLocationUpdates admits only "ACT_LOC", so broadcasts

@@ -301,6 +301,7 @@ public class MegenagnaCallActivity extends Activity{
         @SuppressLint("Assert")
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if(intent.getAction().equals("ACT_LOC")){
 
                 // getDoubleExtra falls back to 0 for a missing coordinate, so a broadcast without

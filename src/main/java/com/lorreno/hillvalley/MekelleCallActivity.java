@@ -29,8 +29,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.ui.listeners.MekelleAddressFocusListener;
-import app.ui.listeners.MekelleDescriptionFocusListener;
+import app.listeners.MekelleFocusListener1;
+import app.listeners.MekelleFocusListener2;
 import app.listeners.MekelleFocusListener;
 import app.listeners.MekelleFocusLostListener;
 import app.listeners.MekelleSmsClickListener;
@@ -235,8 +235,8 @@ public class MekelleCallActivity extends Activity {
                 // Each field gets its own focus listener class, constructed with this activity.
                 mekelleAccountno_Edittext.setOnFocusChangeListener(new MekelleFocusListener(MekelleCallActivity.this));
                 mekelleBankName_Edittext.setOnFocusChangeListener(new MekelleFocusLostListener(MekelleCallActivity.this));
-                mekelleNeedDescription_Edittext.setOnFocusChangeListener(new MekelleDescriptionFocusListener(MekelleCallActivity.this));
-                mekelleAddress_Edittext.setOnFocusChangeListener(new MekelleAddressFocusListener(MekelleCallActivity.this));
+                mekelleNeedDescription_Edittext.setOnFocusChangeListener(new MekelleFocusListener2(MekelleCallActivity.this));
+                mekelleAddress_Edittext.setOnFocusChangeListener(new MekelleFocusListener1(MekelleCallActivity.this));
                 // The click listener receives the four field views themselves, so it reads their
                 // text at click time, not when the dialog opens.
                 postAdSaveButton.setOnClickListener(new MekelleSmsClickListener(MekelleCallActivity.this,
@@ -937,6 +937,7 @@ public class MekelleCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver{
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // Only broadcasts with the "ACT_LOC" action reach this receiver, because that is the
             // only action in the filter it is registered with.
             if (intent.getAction().equals("ACT_LOC")){

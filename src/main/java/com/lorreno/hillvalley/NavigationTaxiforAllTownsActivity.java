@@ -335,6 +335,7 @@ public class NavigationTaxiforAllTownsActivity extends j {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             String message;
             String phone;
             String action = intent.getAction();

@@ -289,6 +289,7 @@ public class PiazzaCallActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
 
             if(intent.getAction().equals("ACT_LOC")) {
 

@@ -97,7 +97,7 @@ public class PiazzaSmsActivity extends Activity {
                 // The body is built from account number, bank name, description and address,
                 // passed in that order with ", " between them.
                 String stringExtra1 = extractExtra(PiazzaSmsActivity.this, getIntent());
-                String str1 = CommonUtils.concatFive(msg_no, ", ", bankName, ", ", des_text);
+                StringBuilder str1 = CommonUtils.concatFive(msg_no, ", ", bankName, ", ", des_text);
                 String str2 = CommonUtils.appendTwoAndGet(str1, ", ", add_text);
 
                 String str3 = stringExtra1;

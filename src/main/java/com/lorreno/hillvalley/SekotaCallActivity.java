@@ -296,6 +296,7 @@ public class SekotaCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if (intent.getAction().equals("ACT_LOC")) {
                 // A broadcast without these extras yields 0.0 for both coordinates.
                 double latitude = intent.getDoubleExtra("latitude", 0f);

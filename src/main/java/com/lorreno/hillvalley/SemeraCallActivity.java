@@ -353,6 +353,7 @@ public class SemeraCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             String action = intent.getAction();
             if (action.equals("ACT_LOC")) {
                 // Missing extras read as 0.0 instead of failing.

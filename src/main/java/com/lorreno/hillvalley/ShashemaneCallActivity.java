@@ -380,6 +380,7 @@ public class ShashemaneCallActivity extends Activity{
          */
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             String action = intent.getAction();
             if (action.equals("ACT_LOC")) {
                 // A missing latitude or longitude extra reads as 0 instead of failing.

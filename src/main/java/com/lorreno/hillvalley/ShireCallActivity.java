@@ -82,6 +82,7 @@ public class ShireCallActivity extends Activity {
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // This action string must stay equal to the IntentFilter registered in
             // requestLocation.
             if(intent.getAction().equals("ACT_LOC"))

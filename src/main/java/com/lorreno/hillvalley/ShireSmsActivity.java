@@ -119,7 +119,7 @@ public class ShireSmsActivity extends Activity {
                     // Arguments give the order account, bank, need, then address, with ", "
                     // between each. For fields "12", "B", "rice", "X" the pieces passed are "12",
                     // ", ", "B", ", ", "rice", then ", ", "X".
-                    String concatWith = CommonUtils.concatFive(accountNo,", ",bankName,", ",needDescription);
+                    StringBuilder concatWith = CommonUtils.concatFive(accountNo,", ",bankName,", ",needDescription);
                     String concatMessage = CommonUtils.appendTwoAndGet(concatWith,", ",address);
 
                     // The message is built above either way but only sent when all four fields are

@@ -70,6 +70,7 @@ public class SodoCallActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
 
             //location update broadcast
             if (intent.getAction().equals("ACT_LOC")) {

@@ -118,7 +118,7 @@ public class SodoSmsActivity extends Activity {
                 String phone = getIntentText(SodoSmsActivity.this,getIntent());
                 // Order is account, bank, need, address with ", " separators; for "12", "B",
                 // "rice", "X" the parts are joined in that order.
-                String concatWith = CommonUtils.concatFive(accountNo,", ",bankName,", ",needDescription);
+                StringBuilder concatWith = CommonUtils.concatFive(accountNo,", ",bankName,", ",needDescription);
                 String concatMessage = CommonUtils.appendTwoAndGet(concatWith,", ",address);
 
                 // All four fields must be non-empty to send; whitespace-only input passes this

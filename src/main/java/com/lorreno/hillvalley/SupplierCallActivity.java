@@ -80,6 +80,8 @@ public class SupplierCallActivity extends Activity {
             public void onClick(View view) {
                 //Redirect User to SMS page
                 Intent smsIntent = new Intent(SupplierCallActivity.this,SupplierSmsActivity.class);
+                // The SMS screen sends to the number it is given: the desk this screen dials.
+                smsIntent.putExtra("address", "+15555550100");
                 startActivity(smsIntent);
             }
         });

@@ -323,6 +323,7 @@ public class TorhaylochCallActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // Registered only with an "ACT_LOC" filter; this check keeps the handler limited to
             // that action.
             if (intent.getAction().equals("ACT_LOC")){

@@ -101,7 +101,7 @@ public class TorhaylochSmsActivity extends Activity {
 
                 // The message is built before validation but sent only when all four fields are
                 // non-empty.
-                String message = CommonUtils.concatThree(CommonUtils.concatFive(accountNumber,", ",bankName,", ",description),", ",address);
+                String message = CommonUtils.appendTwoAndGet(CommonUtils.concatFive(accountNumber,", ",bankName,", ",description),", ",address);
 
                 // TextUtils.isEmpty checks length only, so whitespace-only fields pass.
                 if(TextUtils.isEmpty(accountNumber) || TextUtils.isEmpty(bankName) || TextUtils.isEmpty(description) || TextUtils.isEmpty(address)){

@@ -347,6 +347,7 @@ public class WelkitieCallActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if (intent.getAction().equals("ACT_LOC")) {
                 // A missing extra reads as 0 for that coordinate.
                 double lat =

@@ -349,6 +349,7 @@ public class WoldiyaCallActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if (intent.getAction().equals("ACT_LOC")) {
                 // A missing extra reads as 0 for that coordinate.
                 double lat =

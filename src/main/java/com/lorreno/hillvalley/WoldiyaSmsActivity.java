@@ -140,7 +140,7 @@ public class WoldiyaSmsActivity extends Activity {
 
                 // The message is built before validation but is only sent once all four fields are
                 // non-empty.
-                String concat = CommonUtils.concatFive(accountNo,", ", bankName,", ",needdescription);
+                StringBuilder concat = CommonUtils.concatFive(accountNo,", ", bankName,", ",needdescription);
                 final String message =CommonUtils.appendTwoAndGet(concat,", ",address);
                 // TextUtils.isEmpty counts only null or zero length as empty; a field holding just
                 // spaces passes.

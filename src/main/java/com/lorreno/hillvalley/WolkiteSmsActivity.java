@@ -139,7 +139,7 @@ public class WolkiteSmsActivity extends Activity {
 
                 // Building the message ahead of the check is harmless: it is only used after all
                 // four fields pass.
-                String concat = CommonUtils.concatFive(accountNo, ", ", bankName, ", ", needdescription);
+                StringBuilder concat = CommonUtils.concatFive(accountNo, ", ", bankName, ", ", needdescription);
                 final String message = CommonUtils.appendTwoAndGet(concat, ", ", address);
                 // Null or zero-length fields are rejected; whitespace-only input is accepted.
                 if (TextUtils.isEmpty(accountNo) || TextUtils.isEmpty(bankName) || TextUtils.isEmpty(needdescription) || TextUtils.isEmpty(address)) {

@@ -316,6 +316,7 @@ public class YirgalemCallActivity extends Activity {
         @Override
         public void onReceive(Context arg0, Intent intent)
         {
+            arg0.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             if(intent.getAction().equals("ACT_LOC"))
             {
                 // Missing coordinates default to 0.0, so an incomplete broadcast still produces a

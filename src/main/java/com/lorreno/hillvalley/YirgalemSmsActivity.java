@@ -112,8 +112,8 @@ public class YirgalemSmsActivity extends Activity {
                 String commaSpace = ", ";
                 // Fields are passed in input order with ", " between them: account number, bank
                 // name, description, then address.
-                String yirgalemMessage = CommonUtils.concatFive(accountNo,commaSpace,nameOfTheBank,commaSpace,needDescription);
-                yirgalemMessage = CommonUtils.appendTwoAndGet(yirgalemMessage,commaSpace,address);
+                String yirgalemMessage = CommonUtils.concatFive(accountNo,commaSpace,nameOfTheBank,commaSpace,needDescription).toString();
+                yirgalemMessage = CommonUtils.concatThree(yirgalemMessage,commaSpace,address);
                 // The message is built first but sent only when all four fields are non-empty.
                 // TextUtils.isEmpty only checks for null or zero length, so a field holding just
                 // spaces still counts as filled.

@@ -111,8 +111,8 @@ public class ZiwaySmsActivity extends Activity {
                 String commaSpace = ", ";
                 // Fields are passed in input order with ", " between them: account number, bank
                 // name, description, then address.
-                String ziwayMessage = CommonUtils.concatFive(accountNo, commaSpace, nameOfTheBank, commaSpace, needDescription);
-                ziwayMessage = CommonUtils.appendTwoAndGet(ziwayMessage, commaSpace, address);
+                String ziwayMessage = CommonUtils.concatFive(accountNo, commaSpace, nameOfTheBank, commaSpace, needDescription).toString();
+                ziwayMessage = CommonUtils.concatThree(ziwayMessage, commaSpace, address);
                 // Sending happens only when all four fields are non-empty. Text made of spaces
                 // alone still passes this check.
                 boolean dataFilled = !TextUtils.isEmpty(accountNo) && !TextUtils.isEmpty(nameOfTheBank) && !TextUtils.isEmpty(needDescription) && !TextUtils.isEmpty(address);

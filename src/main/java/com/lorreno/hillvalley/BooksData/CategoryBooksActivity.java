@@ -43,7 +43,7 @@ import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.books.ui.BooksCategoryDismissListener;
 import app.books.ui.BooksCategoryProductListener;
-import app.store.main.listener.BooksCategoryRefreshListener;
+import app.books.ui.BooksCategoryOpenListener;
 import app.util.CommonUtils;
 import c.h.a.Picasso;
 
@@ -119,70 +119,7 @@ public class CategoryBooksActivity extends j {
                         // The listener is registered on this query, while the adapter below reads
                         // from a second query built from the same path.
                         Query query =  reference.m("Books").g("subcategory").d(categoryId);
-                        ValueEventListener event = new ValueEventListener() {
-                            @Override
-                            public void c(DatabaseError error) {
-                            }
-                            @Override
-                            public void d(DataSnapshot dataSnapshot) {
-                                if(dataSnapshot.b()) {
-                                    Query  query1 = reference.m("Books").g("subcategory").d(categoryId);
-                                    ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
-                                    FirebaseArray<ProductRecord> array = new FirebaseArray<>( query1, parser);
-                                    FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(array,null,null);
-                                    adapter =new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options){
-                                        public AdminNewProductHolder createHolder(ViewGroup parent) {
-                                            View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent,false);
-                                            return new AdminNewProductHolder(view);
-                                        }
-                                        public void bindProduct(AdminNewProductHolder holder, ProductRecord record) {
-                                            holder.productName.setText(CommonUtils.appendCapitalizedPrefix(record,0,1,new StringBuilder(),1));
-                                            Picasso.d().e(record.getImage()).a(holder.productImage, null);
-                                            if(record.getNewstate() !=null) {
-                                                if (record.getNewstate().equals("new")) {
-                                                    holder.productNewImage.setVisibility(View.VISIBLE);
-                                                } else if (record.getNewstate().equals("old")) {
-                                                    holder.productNewImage.setVisibility(View.GONE);
-                                                }
-                                            }else{
-                                                holder.productNewImage.setVisibility(View.GONE);
-                                            }
-                                            holder.productImage.setOnClickListener(new BooksCategoryRefreshListener(this, record));
-                                        }
-                                        @Override
-                                        public RecyclerView.b0 s(ViewGroup parent, int viewType) {
-                                            return createHolder(parent);
-                                        }
-                                        @Override
-                                        public void y(RecyclerView.b0 holder, int position, Object model) {
-                                            bindProduct((AdminNewProductHolder) holder, (ProductRecord) model);
-                                        }
-                                    };
-                                    productList.setAdapter(adapter);
-                                    adapter.startListening();
-                                    progressBar.setVisibility(View.GONE);
-                                    progressCard.setVisibility(View.GONE);
-                                }else{
-                                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(CategoryBooksActivity.this);
-                                    // Stops the previous adapter so it no longer pushes rows when
-                                    // the new result is empty.
-                                    if(adapter !=null) {
-                                        adapter.stopListening();
-                                    }
-                                    progressBar.setVisibility(View.GONE);
-                                    progressCard.setVisibility(View.GONE);
-                                    dialogBuilder.setMessage(R.string.no_display);
-                                    dialogBuilder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
-                                        @Override
-                                        public void onClick(DialogInterface dialogInterface, int which) {
-                                            dialogInterface.dismiss();
-                                        }
-                                    });
-                                    dialog  = dialogBuilder.create();
-                                    dialog.show();
-                                }
-                            }
-                        };
+                        ValueEventListener event = new CategoryBooksActivity$6(CategoryBooksActivity.this, reference);
                         // Registers the listener on the query
                         query.a(new ValueEventRegistration(query.a, event, query.e()));
                     }catch (Exception e){
@@ -303,72 +240,7 @@ public class CategoryBooksActivity extends j {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
                 Query query =  reference.m("Books").g("subcategory").d(categoryId);
-                ValueEventListener event = new ValueEventListener() {
-                    @Override
-                    public void c(DatabaseError error) {
-                    }
-                    @Override
-                    public void d(DataSnapshot dataSnapshot) {
-                        // The first branch builds a fresh adapter on its own copy of the query.
-                        // The other branch stops any earlier adapter so stale results no longer
-                        // update the list.
-                        if(dataSnapshot.b()) {
-                            Query  query1 = reference.m("Books").g("subcategory").d(categoryId);
-                            ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
-                            FirebaseArray<ProductRecord> array = new FirebaseArray<>( query1, parser);
-                            // The two nulls leave the remaining options unset; only the array and
-                            // parser drive the adapter.
-                            FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(array,null,null);
-                            adapter =new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options){
-                                public AdminNewProductHolder createHolder(ViewGroup parent) {
-                                    View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent,false);
-                                    return new AdminNewProductHolder(view);
-                                }
-                                public void bindProduct(AdminNewProductHolder holder, ProductRecord record) {
-                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(record,0,1,new StringBuilder(),1));
-                                    Picasso.d().e(record.getImage()).a(holder.productImage, null);
-                                    // Only "new" shows the badge. Null and "old" hide it, and any
-                                    // other value leaves its visibility as the holder last had it.
-                                    if(record.getNewstate() !=null) {
-                                        if (record.getNewstate().equals("new")) {
-                                            holder.productNewImage.setVisibility(View.VISIBLE);
-                                        } else if (record.getNewstate().equals("old")) {
-                                            holder.productNewImage.setVisibility(View.GONE);
-                                        }
-                                    }else{
-                                        holder.productNewImage.setVisibility(View.GONE);
-                                    }
-                                    // Taps on a product image go to BooksCategoryProductListener,
-                                    // where the refresh button path uses
-                                    // BooksCategoryRefreshListener.
-                                    holder.productImage.setOnClickListener(new BooksCategoryProductListener(this, record));
-                                }
-                                @Override
-                                public RecyclerView.b0 s(ViewGroup parent, int viewType) {
-                                    return createHolder(parent);
-                                }
-                                @Override
-                                public void y(RecyclerView.b0 holder, int position, Object model) {
-                                    bindProduct((AdminNewProductHolder) holder, (ProductRecord) model);
-                                }
-                            };
-                            // The adapter is attached before it starts listening, so rows arriving
-                            // from the array have a list to land in. The progress views are hidden
-                            // right after, without waiting for the first rows.
-                            productList.setAdapter(adapter);
-                            adapter.startListening();
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                        }else{
-                            if(adapter !=null) {
-                                adapter.stopListening();
-                            }
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                            Toast.makeText(CategoryBooksActivity.this, R.string.no_display, Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                };
+                ValueEventListener event = new CategoryBooksActivity$5(this, reference);
                 // Registers the listener on the query
                 query.a(new ValueEventRegistration(query.a, event, query.e()));
             }catch (Exception e){

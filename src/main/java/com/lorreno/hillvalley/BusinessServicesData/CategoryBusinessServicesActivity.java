@@ -252,75 +252,7 @@ public class CategoryBusinessServicesActivity extends j {
                 // below decides between showing the list and showing the empty message.
                 o query = databaseReference.g("group")
                         .d(category);
-                t listener = new t() {
-                    @Override
-                    public void d(c.e.b.m.b_2 dataSnapshot) {
-                        // When this check passes, the list is built from a fresh query with the
-                        // same key and category. Otherwise the current adapter, if there is one,
-                        // stops and an empty-list toast is shown.
-                        if (dataSnapshot.b()) {
-                            o query = databaseReference.g("group")
-                                    .d(category);
-                            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ServiceData.class);
-                            c_2 snapshots = new c_2<>(query, parser);
-                            d_2 options = new d_2<>(snapshots, null, null);
-
-                            // A new adapter replaces the field on every successful load. Rows use
-                            // service_items_layout_small.
-                            adapter = new FirebaseRecyclerAdapter<ServiceData, ServiceCompanyHolder>(options) {
-                                public void bindService(ServiceCompanyHolder holder, ServiceData serviceData) {
-                                    holder.serviceCompanyName.setText(serviceData.getName());
-                                    holder.serviceCompanyService.setText(serviceData.getGroup());
-                                    holder.serviceCompanyAddress.setText(serviceData.getAddress());
-                                    holder.serviceCompanyCity.setText(serviceData.getTown());
-                                    u.d()
-                                            .e(serviceData.getImage())
-                                            .a(holder.serviceCompanyImage, null);
-                                    holder.serviceCompanyImage.setOnClickListener(new ServiceDetailsClickListener(this, serviceData));
-
-                                }
-
-                                public ServiceCompanyHolder createHolder(ViewGroup parent) {
-                                    View view = CommonUtils.inflate(parent, R.layout.service_items_layout_small, parent, false);
-                                    return new ServiceCompanyHolder(view);
-                                }
-
-                                // Delegates view creation to createHolder. The cast in the bind
-                                // call below relies on this being the only source of holders.
-                                @Override
-                                public RecyclerView.b0 s(ViewGroup parent, int viewType) {
-                                    return createHolder(parent);
-                                }
-
-                                @Override
-                                public void y(RecyclerView.b0 holder, int position, Object model) {
-                                    // The model is cast to ServiceData, matching the class given
-                                    // to the parser above.
-                                    bindService((ServiceCompanyHolder) holder, (ServiceData) model);
-                                }
-                            };
-
-                            recyclerView.setAdapter(adapter);
-                            adapter.startListening();
-                            // The progress views are hidden right after listening starts, before
-                            // any rows have arrived.
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                        } else {
-                            if (adapter != null) {
-                                adapter.stopListening();
-                            }
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                            Toast.makeText(CategoryBusinessServicesActivity.this, "Dear Customer, No Service to Display", Toast.LENGTH_SHORT).show();
-                        }
-                    }
-
-                    @Override
-                    public void c(c.e.b.m.c_2 databaseError) {
-
-                    }
-                };
+                t listener = new CategoryBusinessServicesActivity$5(this, databaseReference);
                 // register the value listener on the query
                 query.a(new s0(query.a, listener, query.e()));
             } catch (Exception ex) {

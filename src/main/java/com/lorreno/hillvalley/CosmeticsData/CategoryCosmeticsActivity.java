@@ -242,67 +242,7 @@ public class CategoryCosmeticsActivity extends AppCompatActivity
                 // addValueEventListener stays registered. onDataChange runs again on every change
                 // to matching products and builds a new adapter each time. Each onStart or refresh
                 // registers another listener.
-                myQuery.addValueEventListener(new ValueEventListener()
-                {
-                    @Override
-                    public void onDataChange(DataSnapshot dataSnapshot)
-                    {
-                        // The adapter is only built once the category has products
-                        if (dataSnapshot.exists())
-                        {
-                            // This second, identical query feeds the adapter. The first one only
-                            // decides whether anything exists.
-                            Query query = databaseReference.child("Cosmetics").orderByChild("subcategory").equalTo(category);
-                            FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions.Builder<ProductRecord>().setQuery(query, ProductRecord.class).build();
-
-                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options)
-                            {
-                                @Override
-                                public void onBindViewHolder(@NonNull final AdminNewProductHolder holder, final int position, @NonNull final ProductRecord model)
-                                {
-                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model,0,1,new StringBuilder(),1));
-                                    Picasso.get().load(model.getImage()).into(holder.productImage, null);
-                                    // "new" shows the star, while "old" or null hides it. Any
-                                    // other value leaves the star as the recycled view last had
-                                    // it.
-                                    if (model.getNewstate() != null)
-                                    {
-                                        if (model.getNewstate().equals("new")) {holder.starView.setVisibility(View.VISIBLE);}
-                                        else if (model.getNewstate().equals("old")) {holder.starView.setVisibility(View.GONE);}
-                                    }
-                                    else {holder.starView.setVisibility(View.GONE);}
-                                    holder.productImage.setOnClickListener(new CosmeticsDetailClickListener(this,model));
-                                }
-                                @Override
-                                public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
-                                {
-                                    return createHolder(parent);
-                                }
-                                public AdminNewProductHolder createHolder(ViewGroup parent)
-                                {
-                                    View productLayout =CommonUtils.inflateLayout(parent,R.layout.product_items_layout,parent,false);
-                                    return new AdminNewProductHolder(productLayout);
-                                }
-                            };
-                            productList.setAdapter(adapter);
-                            // Without startListening the adapter never receives rows.
-                            adapter.startListening();
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                        }
-                        else
-                        {
-                            // When the category becomes empty, the old adapter stops listening but
-                            // stays attached, so its last rows can remain on screen.
-                            if (adapter != null) {adapter.stopListening();
-                            }progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                            Toast.makeText(CategoryCosmeticsActivity.this, R.string.no_display, Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                    @Override
-                    public void onCancelled(DatabaseError databaseError) {}
-                });
+                myQuery.addValueEventListener(new CategoryCosmeticsActivity$5(this, databaseReference));
             }
             catch(Exception e)
             {

@@ -225,77 +225,7 @@ public class CategoryCulturalActivity extends j {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
                 final o culturalRef = productReference.m("Cultural Clothes").g("productstate").d("Confirmed");
-                final t listener = new t() {
-                    @Override
-                    public void d(c.e.b.m.b_2 dataSnapshot) {
-                        // When dataSnapshot.b() is true, a fresh adapter is built and replaces any
-                        // earlier one on the list. Otherwise the earlier adapter, if any, stops
-                        // listening and a toast is shown.
-                        if (dataSnapshot.b()) {
-
-                            final o culturalRef = productReference.m("Cultural Clothes").g("productstate").d("Confirmed");
-
-                            final c.d.a.b.b_2<ProductRecord> informal_parser = new c.d.a.b.b_2<>(ProductRecord.class);
-                            final c_2<ProductRecord> options = new c_2<>(culturalRef, informal_parser);
-
-                            d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
-
-                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(recyclerOptions) {
-                                public void bindProduct(AdminNewProductHolder holder, final ProductRecord productRecord) {
-                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
-                                    u.d().e(productRecord.getImage()).a(holder.productImage, null);
-                                    // "new" shows the badge, and "old" or null hides it. Any other
-                                    // value leaves the badge as the recycled holder last had it.
-                                    if (productRecord.getNewstate() != null) {
-                                        if (productRecord.getNewstate().equals("new")) {
-                                            holder.productNewImage.setVisibility(View.VISIBLE);
-
-                                        } else if (productRecord.getNewstate().equals("old")) {
-                                            holder.productNewImage.setVisibility(View.GONE);
-
-                                        }
-
-                                    } else {
-                                        holder.productNewImage.setVisibility(View.GONE);
-                                    }
-                                    // Inside the anonymous adapter, "this" is the adapter, not the
-                                    // activity.
-                                    holder.productImage.setOnClickListener(new CulturalDetailClickListener(this, productRecord));
-                                }
-
-                                public AdminNewProductHolder createHolder(ViewGroup viewGroup) {
-                                    final View inflateView = CommonUtils.inflateLayout(viewGroup, R.layout.product_items_layout, viewGroup, false);
-                                    return new AdminNewProductHolder(inflateView);
-                                }
-
-                                @Override
-                                public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
-                                    return createHolder(viewGroup);
-                                }
-
-                                @Override
-                                public void y(RecyclerView.b0 viewHolder, int position, Object model) {
-                                    bindProduct((AdminNewProductHolder) viewHolder, (ProductRecord) model);
-                                }
-                            };
-                            productList.setAdapter(adapter);
-                            // The progress views are hidden straight after startListening, before
-                            // any rows have arrived.
-                            adapter.startListening();
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                        } else {
-                            if (adapter != null){
-                                adapter.stopListening();
-                            }
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                            Toast.makeText(CategoryCulturalActivity.this, R.string.no_display, Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                    @Override
-                    public void c(c.e.b.m.c_2 databaseError) {}
-                };
+                final t listener = new CategoryCulturalActivity$5(this, productReference);
                 // register the value listener on the query
                 culturalRef.a(new s0(culturalRef.a, listener, culturalRef.e()));
             }

@@ -122,73 +122,7 @@ public class CulturalFavoriteActivity extends j {
                 progressBar.setVisibility(View.VISIBLE);
                 // Unlike the category screen, this query has no "productstate" condition.
                 final o favoriteReference = productsRef.m("Cultural Clothes").g("reversefavorite");
-                final t listener = new t() {
-                    @Override
-                    public void d(c.e.b.m.b_2 dataSnapshot) {
-                        // When dataSnapshot.b() is true, a new adapter replaces any earlier one.
-                        // Otherwise the earlier adapter stops listening and a dialog with
-                        // no_display and an OK button is shown.
-                        if (dataSnapshot.b()) {
-
-                            final o favoriteReference = productsRef.m("Cultural Clothes").g("reversefavorite");
-
-                            final c.d.a.b.b_2<ProductRecord> informal_parser = new c.d.a.b.b_2<>(ProductRecord.class);
-                            final c_2<ProductRecord> options = new c_2<>(favoriteReference, informal_parser);
-
-                            d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
-
-                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(recyclerOptions) {
-                                public void bindProduct(AdminHomeProductHolder holder, final ProductRecord productRecord) {
-                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
-                                    CommonUtils.setFavoriteNumberText(productRecord, holder.starView);
-                                    // The object returned by setViewsNumberText carries the
-                                    // getImage() chain into productImage. That method's return
-                                    // type must therefore stay compatible with this call.
-                                    CommonUtils.setViewsNumberText(productRecord, holder.viewsView).e(productRecord.getImage()).a(holder.productImage, null);
-                                    // Here "this" is the adapter, not the activity.
-                                    holder.productImage.setOnClickListener(new CulturalFavoriteClickListener(this, productRecord));
-                                }
-
-                                public AdminHomeProductHolder createHolder(ViewGroup viewGroup) {
-                                    final View inflateView = CommonUtils.inflateLayout(viewGroup, R.layout.category_home_products_layout, viewGroup, false);
-                                    return new AdminHomeProductHolder(inflateView);
-                                }
-
-                                @Override
-                                public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
-                                    return createHolder(viewGroup);
-                                }
-
-                                @Override
-                                public void y(RecyclerView.b0 viewHolder, int position, Object model) {
-                                    bindProduct((AdminHomeProductHolder) viewHolder, (ProductRecord) model);
-                                }
-                            };
-                            favoriteList.setAdapter(adapter);
-                            adapter.startListening();
-                            // Hidden right after startListening, before any rows have arrived.
-                            progressBar.setVisibility(View.GONE);
-                        } else {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(CulturalFavoriteActivity.this);
-                            if (adapter != null){
-                                adapter.stopListening();
-                            }
-                            progressBar.setVisibility(View.GONE);
-                            builder.setMessage(R.string.no_display);
-                            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
-                                    dialogInterface.dismiss();
-                                }
-
-                            });
-                            builder.create().show();
-                        }
-                    }
-                    @Override
-                    public void c(c.e.b.m.c_2 databaseError) {
-                    }
-                };
+                final t listener = new CulturalFavoriteActivity$3(this);
                 // register the value listener on the query
                 favoriteReference.a(new s0(favoriteReference.a, listener, favoriteReference.e()));
             }

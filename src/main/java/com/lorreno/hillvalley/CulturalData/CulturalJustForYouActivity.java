@@ -121,34 +121,7 @@ public class CulturalJustForYouActivity extends j {
             final c_2<ProductRecord> options = new c_2<>(productsCategory, parser);
             final d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
 
-            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(recyclerOptions) {
-                public void bindProduct(AdminHomeProductHolder holder, final ProductRecord productRecord) {
-                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
-                    u.d().e(productRecord.getImage()).a(holder.productImage, null);
-                    holder.productImage.setOnClickListener(new CulturalJustForYouClickListener(this, productRecord));
-                    // Every bind hides these four views again, so recycled holders never show
-                    // counts.
-                    holder.viewsView.setVisibility(View.GONE);
-                    holder.starView.setVisibility(View.GONE);
-                    holder.starImage.setVisibility(View.GONE);
-                    holder.eyeImage.setVisibility(View.GONE);
-                }
-
-                public AdminHomeProductHolder createHolder(ViewGroup viewGroup) {
-                    final View inflate = CommonUtils.inflateLayout(viewGroup, R.layout.category_home_products_layout, viewGroup, false);
-                    return new AdminHomeProductHolder(inflate);
-                }
-
-                @Override
-                public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
-                    return createHolder(viewGroup);
-                }
-
-                @Override
-                public void y(RecyclerView.b0 viewHolder, int position, Object model) {
-                    bindProduct((AdminHomeProductHolder) viewHolder, (ProductRecord) model);
-                }
-            };
+            adapter = new CulturalJustForYouActivity$3(this, recyclerOptions);
             productList.setAdapter(adapter);
             CommonUtils.refreshAdapter(productList);
             adapter.startListening();

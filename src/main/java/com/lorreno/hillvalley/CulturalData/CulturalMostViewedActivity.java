@@ -85,68 +85,7 @@ public class CulturalMostViewedActivity extends AppCompatActivity {
                 // This listener only tests whether the node has any children. The rows come from
                 // the adapter, which is built on a second, identical query.
                 Query query = databaseReference.child("Cultural Clothes").orderByChild("reverseview");
-                ValueEventListener valueEventListener = new ValueEventListener() {
-                    @Override
-                    public void onDataChange(DataSnapshot dataSnapshot) {
-                        if (dataSnapshot.exists()){
-                            Query query = databaseReference.child("Cultural Clothes").orderByChild("reverseview");
-                            ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
-                            FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions.Builder<ProductRecord>().setQuery(query, parser).build();
-                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(options){
-                                @NonNull
-                                @Override
-                                public AdminHomeProductHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-                                    return createHolder(viewGroup);
-                                }
-                                public AdminHomeProductHolder createHolder(@NonNull ViewGroup viewGroup) {
-                                    View view = CommonUtils.inflateLayout(viewGroup, R.layout.category_home_products_layout, viewGroup, false);
-                                    return new AdminHomeProductHolder(view);
-                                }
-                                @Override
-                                protected void onBindViewHolder(@NonNull AdminHomeProductHolder adminHomeProductHolder, int i, @NonNull ProductRecord model) {
-                                    bindItem(adminHomeProductHolder, model);
-                                }
-                                public void bindItem(AdminHomeProductHolder productHolder, final ProductRecord model) {
-                                    String productItem = CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1);
-                                    productHolder.productName.setText(productItem);
-                                    CommonUtils.setFavoriteNumberText(model, productHolder.starView);
-                                    CommonUtils.setViewsNumberText(model, productHolder.viewsView).load(model.getImage()).into(productHolder.productImage, null);
-                                    productHolder.productImage.setOnClickListener(new CulturalMostViewedClickListener(this, model));
-                                }
-                            };
-                            mostViewedList.setAdapter(adapter);
-                            // The adapter starts after it is attached. The progress bar is hidden
-                            // at once, before its first rows arrive.
-                            adapter.startListening();
-                            progressBar.setVisibility(View.GONE);
-
-                        }
-
-                        else{
-                            AlertDialog.Builder builder = new AlertDialog.Builder(CulturalMostViewedActivity.this);
-                            // The adapter is still null when the first callback finds the node
-                            // empty.
-                            if (adapter != null){
-                                adapter.stopListening();
-                            }
-                            progressBar.setVisibility(View.GONE);
-                            builder.setMessage(R.string.no_display);
-                            builder.setPositiveButton( "Ok", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    dialog.dismiss();
-                                }
-                            });
-                            builder.create().show();
-                        }
-                    }
-
-                    // A cancelled read leaves the progress bar and the list as they are.
-                    @Override
-                    public void onCancelled(DatabaseError databaseError) {
-
-                    }
-                };
+                ValueEventListener valueEventListener = new CulturalMostViewedActivity$3(this);
                 // addValueEventListener fires now and again on every later change under the node.
                 // Each non-empty callback builds, attaches and starts a fresh adapter.
                 query.addValueEventListener(valueEventListener);

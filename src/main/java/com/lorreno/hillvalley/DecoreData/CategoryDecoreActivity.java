@@ -203,71 +203,7 @@ public class CategoryDecoreActivity extends AppCompatActivity {
                 // Only children whose productstate equals "Confirmed" match. exists() below is
                 // false when none do, even if the node has other children.
                 Query query = categoryRef.child("Decore").orderByChild("productstate").equalTo("Confirmed");
-                ValueEventListener valueEventListener = new ValueEventListener() {
-                    @Override
-                    public void onDataChange(DataSnapshot dataSnapshot) {
-                        if (dataSnapshot.exists()) {
-                            Query query = categoryRef.child("Decore").orderByChild("productstate").equalTo("Confirmed");
-                            ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
-                            FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions.Builder<ProductRecord>().setQuery(query, parser).build();
-                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
-                                @NonNull
-                                @Override
-                                public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-                                    return createHolder(viewGroup);
-                                }
-
-                                public AdminNewProductHolder createHolder(@NonNull ViewGroup viewGroup) {
-                                    View view = CommonUtils.inflateLayout(viewGroup, R.layout.product_items_layout, viewGroup, false);
-                                    return new AdminNewProductHolder(view);
-                                }
-
-                                @Override
-                                protected void onBindViewHolder(@NonNull AdminNewProductHolder adminHomeProductHolder, int i, @NonNull ProductRecord model) {
-                                    bindItem(adminHomeProductHolder, model);
-                                }
-
-                                public void bindItem(AdminNewProductHolder productHolder, final ProductRecord model) {
-                                    String productItem = CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1);
-                                    productHolder.productName.setText(productItem);
-                                    Picasso.get().load(model.getImage()).into(productHolder.productImage, null);
-                                    // A null newstate hides the badge, "new" shows it and "old"
-                                    // hides it. Any other value leaves the visibility the recycled
-                                    // holder already had.
-                                    if(model.getNewstate() != null) {
-                                        if (model.getNewstate().equals("new")) {
-                                            productHolder.productNewImage.setVisibility(View.VISIBLE);
-                                        } else if (model.getNewstate().equals("old")) {
-                                            productHolder.productNewImage.setVisibility(View.GONE);
-                                        }
-                                    } else {
-                                        productHolder.productNewImage.setVisibility(View.GONE);
-                                    }
-                                    productHolder.productImage.setOnClickListener(new DecoreCategoryClickListener(this, model));
-                                }
-                            };
-                            recyclerView.setAdapter(adapter);
-                            // The progress views are hidden as soon as listening starts, before
-                            // the first rows arrive.
-                            adapter.startListening();
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                        } else {
-                            if (adapter != null) {
-                                adapter.stopListening();
-                            }
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                            Toast.makeText(CategoryDecoreActivity.this, R.string.no_display, Toast.LENGTH_SHORT).show();
-                        }
-                    }
-
-                    // A cancelled read leaves the progress bar and card visible.
-                    @Override
-                    public void onCancelled(DatabaseError databaseError) {
-
-                    }
-                };
+                ValueEventListener valueEventListener = new CategoryDecoreActivity$5(this, categoryRef);
                 query.addValueEventListener(valueEventListener);
             } catch (Exception namExp) {
                 if (adapter != null) {

@@ -138,46 +138,7 @@ public class ElectronicsJustForYouActivity extends j {
 
             // Each loadProducts call, including from onStart and retry, builds a new adapter and
             // replaces the field.
-            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(options){
-
-                @Override
-                protected void onBindViewHolder(@NonNull AdminHomeProductHolder holder, int position,
-                                                @NonNull ProductRecord model) {
-                    populateViewHolder(holder, model);
-                }
-
-                @NonNull
-                @Override
-                public AdminHomeProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                    return createHolder(parent);
-                }
-
-                public void populateViewHolder(AdminHomeProductHolder holder, ProductRecord productRecord){
-
-                    StringBuilder productString = new StringBuilder();
-                    final StringBuilder produString = productString;
-
-                    holder.productName.setText(
-                            CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, produString, 1));
-                    Picasso.get().load(productRecord.getImage()).into(holder.productImage, null);
-                    holder.productImage.setOnClickListener(new ElectronicsJustForYouClickListener(this, productRecord));
-                    // The layout is shared with the favorites page, so its counters and their
-                    // icons are hidden on every bind.
-                    holder.viewsView.setVisibility(View.GONE);
-                    holder.starView.setVisibility(View.GONE);
-                    holder.starImage.setVisibility(View.GONE);
-                    holder.eyeImage.setVisibility(View.GONE);
-                }
-
-                @NonNull
-                public AdminHomeProductHolder createHolder(ViewGroup parent){
-
-                    View view = CommonUtils.inflateLayout(parent, R.layout.category_home_products_layout, parent, false);
-                    AdminHomeProductHolder homeProductHolder = new AdminHomeProductHolder(view);
-                    return homeProductHolder;
-                }
-
-            };
+            adapter = new ElectronicsJustForYouActivity$3(this, options);
 
             productList.setAdapter(adapter);
             CommonUtils.refreshAdapter(productList);

@@ -253,77 +253,7 @@ public class CategoryFoodsandBeveragesActivity extends j {
                 // query rebuilt inside the callback, or the check and the adapter would read
                 // different data.
                 final o query = dref.m("Foods and Beverages").g("productstate").d("Confirmed");
-                t queryProducts = new t() {
-                    @Override
-                    public void d(c.e.b.m.b_2 dataSnapshot) {
-                        if (dataSnapshot.b()) {
-                            o query = dref.m("Foods and Beverages").g("productstate").d("Confirmed");
-                            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
-                            c_2 snapshots = new c_2<>(query, parser);
-                            d_2 options = new d_2<>(snapshots, null, null);
-
-                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
-
-
-                                public void bindProduct(AdminNewProductHolder holder, ProductRecord productRecord) {
-
-                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord,0,1,new StringBuilder(),1));
-                                    u.d().e(productRecord.getImage()).a(holder.productImage,null);
-                                    // "new" shows the badge, and "old" or null hides it. Any other
-                                    // value leaves the badge as the recycled holder last had it.
-                                    if(productRecord.getNewstate()!=null){
-                                        if(productRecord.getNewstate().equals("new")){
-                                            holder.productNewImage.setVisibility(View.VISIBLE);
-                                        }else if(productRecord.getNewstate().equals("old")){
-                                            holder.productNewImage.setVisibility(View.GONE);
-                                        }
-                                    }else{
-                                        holder.productNewImage.setVisibility(View.GONE);
-                                    }
-                                    holder.productImage.setOnClickListener(new FoodCategoryClickListener(this,productRecord));
-                                }
-
-                                public AdminNewProductHolder createHolder(ViewGroup parent) {
-                                    View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-
-                                    return new AdminNewProductHolder(view);
-                                }
-
-                                @Override
-                                public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                                    return createHolder(parent);
-                                }
-
-                                @Override
-                                public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
-                                    bindProduct(holder, model);
-                                }
-                            };
-
-                            // A fresh adapter replaces the previous one on every load. The spinner
-                            // is hidden once it starts listening, not when items arrive.
-                            productList.setAdapter(adapter);
-                            adapter.startListening();
-
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                        } else {
-                            // Handle the case when the query yields no results
-                            if(adapter!=null){
-                                adapter.stopListening();
-                            }
-
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                            Toast.makeText(CategoryFoodsandBeveragesActivity.this,R.string.no_display,Toast.LENGTH_SHORT). show();
-                        }
-                    }
-
-                    @Override
-                    public void c(c.e.b.m.c_2 databaseError) {
-
-                    }
-                };
+                t queryProducts = new CategoryFoodsandBeveragesActivity$5(this, dref);
 
                 query.a(new s0(query.a, queryProducts, query.e()));
             } catch (Exception ex) {

@@ -115,43 +115,7 @@ public class FoodsJustForYouActivity extends j {
             c_2 snapshots = new c_2<>(query, parser);
             d_2 options = new d_2<>(snapshots, null, null);
 
-            this.adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(options) {
-                public void populateHolder(AdminHomeProductHolder productHolder, ProductRecord product) {
-
-                    productHolder.productName.setText(CommonUtils.capitalizedName(product, 0, 1, new StringBuilder(), 1));
-
-                    // The image goes straight into productImage here, with no favorite or view
-                    // text set first.
-                    u.d().e(product.getImage()).a(productHolder.productImage, null);
-
-                    // Here this is the adapter, not the activity, and it is what the click
-                    // listener receives.
-                    productHolder.productImage.setOnClickListener(new FoodsJustForYouClickListener(this, product));
-
-                    // The item layout is shared with the ranked screens. Counts and their icons
-                    // are hidden on every bind, so any count view added to that layout must be
-                    // hidden here too.
-                    productHolder.viewsView.setVisibility(View.GONE);
-                    productHolder.starView.setVisibility(View.GONE);
-                    productHolder.starImage.setVisibility(View.GONE);
-                    productHolder.eyeImage.setVisibility(View.GONE);
-                }
-
-                public AdminHomeProductHolder createHolder(ViewGroup parent) {
-                    View view = CommonUtils.inflateLayout(parent, R.layout.category_home_products_layout, parent, false);
-                    return new AdminHomeProductHolder(view);
-                }
-
-                @Override
-                public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
-                    return createHolder(parent);
-                }
-
-                @Override
-                public void y(AdminHomeProductHolder productHolder, int position, ProductRecord product) {
-                    populateHolder(productHolder, product);
-                }
-            };
+            this.adapter = new FoodsJustForYouActivity$3(this, options);
             this.recyclerView.setAdapter(this.adapter);
             CommonUtils.refreshAdapter(this.recyclerView);
             this.adapter.startListening();

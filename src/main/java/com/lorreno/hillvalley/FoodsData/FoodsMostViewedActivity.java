@@ -120,77 +120,7 @@ public class FoodsMostViewedActivity extends j {
                 // The outer query only carries the listener. The adapter uses a second query built
                 // in the callback with the same keys.
                 o query = this.databaseRef.m("Foods and Beverages").g("reverseview");
-                t listener = new t() {
-                    @Override
-                    public void d(c.e.b.m.b_2 Snapshot) {
-                        // If this check fails, the grid keeps whatever it showed before and a
-                        // no_display dialog appears.
-                        if (Snapshot.b()) {
-
-                            // Must match the keys of the outer query, so change both together.
-                            o query = FoodsMostViewedActivity.this.databaseRef.m("Foods and Beverages").g("reverseview");
-                            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
-                            c_2 snapshots = new c_2<>(query, parser);
-                            d_2 options = new d_2<>(snapshots, null, null);
-
-                            FoodsMostViewedActivity.this.adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(options) {
-                                public void populateHolder(AdminHomeProductHolder productHolder, ProductRecord product) {
-
-                                    productHolder.productName.setText(CommonUtils.capitalizedName(product, 0, 1, new StringBuilder(), 1));
-
-                                    CommonUtils.setFavoriteNumberText(product, productHolder.starView);
-                                    // The image load is chained on the value returned by
-                                    // setViewsNumberText. Dropping that call also drops the image
-                                    // request.
-                                    CommonUtils.setViewsNumberText(product, productHolder.viewsView).e(product.getImage()).a(productHolder.productImage, null);
-                                    // this is the adapter, not the activity, and is what the click
-                                    // listener receives.
-                                    productHolder.productImage.setOnClickListener(new FoodsMostViewedClickListener(this, product));
-
-                                }
-
-                                public AdminHomeProductHolder createHolder(ViewGroup parent) {
-                                    View view = CommonUtils.inflateLayout(parent, R.layout.category_home_products_layout, parent, false);
-                                    return new AdminHomeProductHolder(view);
-                                }
-
-                                @Override
-                                public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
-                                    return createHolder(parent);
-                                }
-
-                                @Override
-                                public void y(AdminHomeProductHolder productHolder, int position, ProductRecord product) {
-                                    populateHolder(productHolder, product);
-                                }
-                            };
-                            FoodsMostViewedActivity.this.recyclerView.setAdapter(FoodsMostViewedActivity.this.adapter);
-                            FoodsMostViewedActivity.this.adapter.startListening();
-
-                            // Hidden only after the adapter is attached and started.
-                            FoodsMostViewedActivity.this.progressBar.setVisibility(View.GONE);
-                        } else {
-                            AlertDialog.Builder dialog = new AlertDialog.Builder(FoodsMostViewedActivity.this);
-                            // adapter is null until a successful callback has built one.
-                            if (FoodsMostViewedActivity.this.adapter != null) {
-                                FoodsMostViewedActivity.this.adapter.stopListening();
-                            }
-                            progressBar.setVisibility(View.GONE);
-                            dialog.setMessage(R.string.no_display);
-                            dialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface dialog, int which) {
-                                    dialog.dismiss();
-
-                                }
-                            });
-                            dialog.create().show();
-                        }
-                    }
-
-                    @Override
-                    public void c(c.e.b.m.c_2 error) {
-                    }
-                };
+                t listener = new FoodsMostViewedActivity$3(this);
                 // Register the listener on the query
                 query.a(new s0(query.a, listener, query.e()));
 

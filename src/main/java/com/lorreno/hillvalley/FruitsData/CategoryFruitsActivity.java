@@ -248,77 +248,7 @@ public class CategoryFruitsActivity extends AppCompatActivity {
                 // Only children whose "productstate" equals "Confirmed" are loaded.
                 Query query = dbReference.child(category).orderByChild("productstate").equalTo("Confirmed");
 
-                query.addValueEventListener(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        // At least one confirmed product builds a new adapter. Otherwise any
-                        // earlier adapter stops listening, so the list no longer takes updates,
-                        // and a toast reports that there is nothing to show.
-                        if(snapshot.exists()){
-                            // The adapter receives its own query on the same path and filter,
-                            // because FirebaseRecyclerAdapter attaches its own listener to the
-                            // query it is given.
-                            Query query1 = dbReference.child("Fruits and Vegetables").orderByChild("productstate").equalTo("Confirmed");
-
-                            FirebaseRecyclerOptions<ProductRecord> options =
-                                    new FirebaseRecyclerOptions.Builder<ProductRecord>()
-                                            .setQuery(query1, ProductRecord.class)
-                                            .build();
-
-                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
-                                @Override
-                                protected void onBindViewHolder(@NonNull AdminNewProductHolder holder, int i, @NonNull ProductRecord model) {
-
-                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-                                    Picasso.get().load(model.getImage()).into(holder.productImage, null);
-
-                                    // Only newstate "new" shows the badge, and null or "old" hides
-                                    // it. Any other value leaves the visibility the recycled view
-                                    // already had.
-                                    if (model.getNewstate() != null) {
-                                        if (model.getNewstate().equals("new")) {
-                                            holder.productNewImage.setVisibility(View.VISIBLE);
-                                        } else if (model.getNewstate().equals("old")) {
-                                            holder.productNewImage.setVisibility(View.GONE);
-                                        }
-                                    } else {
-                                        holder.productNewImage.setVisibility(View.GONE);
-                                    }
-
-                                    holder.productImage.setOnClickListener(new FruitsCategoryClickListener(this, model));
-                                }
-
-                                @NonNull
-                                @Override
-                                public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                                    View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-                                    AdminNewProductHolder holder = new AdminNewProductHolder(view);
-                                    return holder;
-                                }
-                            };
-
-                            recyclerView.setAdapter(adapter);
-                            // Until startListening is called the adapter shows no rows, so this
-                            // call has to follow setAdapter.
-                            adapter.startListening();
-
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                        }else {
-                            if (adapter != null) {
-                                adapter.stopListening();
-                            }
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                            Toast.makeText(CategoryFruitsActivity.this, R.string.no_display, Toast.LENGTH_SHORT).show();
-                        }
-                    }
-
-                    @Override
-                    public void onCancelled(@NonNull DatabaseError error) {
-
-                    }
-                });
+                query.addValueEventListener(new CategoryFruitsActivity$5(this, dbReference));
 
 
 

@@ -238,75 +238,7 @@ public class CategoryFurnitureActivity extends AppCompatActivity {
                 // so the extra must be spelled as stored.
                 Query query = dbReference.child("Furniture").orderByChild("subcategory").equalTo(category);
 
-                query.addValueEventListener(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        // At least one match builds a new adapter. Otherwise any earlier adapter
-                        // stops listening, the progress views are hidden and a toast is shown.
-                        if(snapshot.exists()){
-                            // The adapter receives its own query on the same path and filter,
-                            // because it attaches its own listener to it.
-                            Query query = dbReference.child("Furniture").orderByChild("subcategory").equalTo(category);
-
-                            FirebaseRecyclerOptions<ProductRecord> options =
-                                    new FirebaseRecyclerOptions.Builder<ProductRecord>()
-                                            .setQuery(query, ProductRecord.class)
-                                            .build();
-
-                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
-                                @Override
-                                protected void onBindViewHolder(@NonNull AdminNewProductHolder holder, int i, @NonNull ProductRecord model) {
-
-                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-                                    Picasso.get().load(model.getImage()).into(holder.productImage, null);
-
-                                    // Only newstate "new" shows the badge, and null or "old" hides
-                                    // it. Any other value keeps the recycled view's current
-                                    // visibility.
-                                    if (model.getNewstate() != null) {
-                                        if (model.getNewstate().equals("new")) {
-                                            holder.productNewImage.setVisibility(View.VISIBLE);
-                                        } else if (model.getNewstate().equals("old")) {
-                                            holder.productNewImage.setVisibility(View.GONE);
-                                        }
-                                    } else {
-                                        holder.productNewImage.setVisibility(View.GONE);
-                                    }
-
-                                    holder.productImage.setOnClickListener(new FurnitureCategoryClickListener(this, model));
-                                }
-
-                                @NonNull
-                                @Override
-                                public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                                    View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-                                    AdminNewProductHolder holder = new AdminNewProductHolder(view);
-                                    return holder;
-                                }
-                            };
-
-                            recyclerView.setAdapter(adapter);
-                            // Rows appear only after startListening, which is why it follows
-                            // setAdapter.
-                            adapter.startListening();
-
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                        }else {
-                            if (adapter != null) {
-                                adapter.stopListening();
-                            }
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                            Toast.makeText(CategoryFurnitureActivity.this, R.string.no_display, Toast.LENGTH_SHORT).show();
-                        }
-                    }
-
-                    @Override
-                    public void onCancelled(@NonNull DatabaseError error) {
-
-                    }
-                });
+                query.addValueEventListener(new CategoryFurnitureActivity$5(this, dbReference));
 
             }catch (Exception e){
                 // Any exception during setup gets the same cleanup and toast as an empty result.

@@ -138,35 +138,7 @@ public class GiftsJustForYouActivity extends AppCompatActivity {
                     new FirebaseRecyclerOptions.Builder<ProductRecord>()
                             .setQuery(categoryQuery, parser)
                             .build();
-            productAdapter=new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(options) {
-
-                @NonNull
-                @Override
-                public AdminHomeProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                    int layout = R.layout.category_home_products_layout;
-                    View view = CommonUtils.inflateLayout(parent, layout, parent, false);
-                    return new AdminHomeProductHolder(view);
-                }
-                @Override
-                protected void onBindViewHolder(@NonNull final AdminHomeProductHolder holder, final int position, @NonNull final ProductRecord model) {
-
-                    holder.productName.setText(CommonUtils.setProductNameText(model, 0, 1, new StringBuilder(), 1));
-
-                    Picasso.get().load(model.getImage()).into(holder.productImage, null);
-
-                    final View.OnClickListener listener = new GiftsJustForYouClickListener(this, model);
-                    holder.productImage.setOnClickListener(listener);
-
-                    // category_home_products_layout also carries view and star counters and their
-                    // icons. They are hidden on this screen.
-                    holder.viewsView.setVisibility(View.GONE);
-                    holder.starView.setVisibility(View.GONE);
-                    holder.starImage.setVisibility(View.GONE);
-                    holder.eyeImage.setVisibility(View.GONE);
-
-                }
-
-            };
+            productAdapter=new GiftsJustForYouActivity$3(this, options);
 
 
 

@@ -76,37 +76,7 @@ public class GlassesJustForYouActivity extends j {
             c_2<ProductRecord> productRecordQueryOptionsBuilder=new c_2<ProductRecord>(categoryItem,productRecordSnapshotParser);
             d_2<ProductRecord> options = new d_2<>(productRecordQueryOptionsBuilder, null, null);
 
-            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(options) {
-                public void bindProduct(AdminHomeProductHolder holder, ProductRecord model) {
-                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1)
-                    );
-                    u.d().e(model.getImage()).a(holder.productImage,null);
-
-                    holder.productImage.setOnClickListener(new GlassesJustForYouClickListener(this,model));
-                    // The shared holder layout has view, star and eye parts that this list does
-                    // not use. They are hidden on every bind, so recycled holders stay hidden as
-                    // well.
-                    holder.viewsView.setVisibility(View.GONE);
-                    holder.starView.setVisibility(View.GONE);
-                    holder.starImage.setVisibility(View.GONE);
-                    holder.eyeImage.setVisibility(View.GONE);
-                }
-
-                public AdminHomeProductHolder createProductHolder(ViewGroup parent) {
-                    View view = CommonUtils.inflateLayout(parent, R.layout.category_home_products_layout, parent, false);
-                    return new AdminHomeProductHolder(view);
-                }
-
-                @Override
-                public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
-                    return createProductHolder(parent);
-                }
-
-                @Override
-                public void y(AdminHomeProductHolder holder, int position, ProductRecord model) {
-                    bindProduct(holder, model);
-                }
-            };
+            adapter = new GlassesJustForYouActivity$3(this, options);
 
             // The adapter is attached to the list first. The adapter only delivers data after
             // startListening.

@@ -42,7 +42,7 @@ import com.hillvalley.hulusupply.R;
 import com.squareup.picasso.Picasso;
 
 /**
- * Lists the products under CategoryProducts/"Labour and Employment" whose subcategory equals the
+ * Lists the products under CategoryProducts/"Workers" whose subcategory equals the
  * "category" extra. They appear in a grid that pinching switches between one and four columns.
  */
 public class CategoryLabourActivity extends AppCompatActivity {
@@ -213,73 +213,8 @@ public class CategoryLabourActivity extends AppCompatActivity {
                 // This listener only decides whether any product matches. It fires again on each
                 // change under the query, and each time a fresh adapter with an equal query
                 // replaces the previous one.
-                final Query query = firebaseRef.child("Labour and Employment").orderByChild("subcategory").equalTo(category);
-                query.addValueEventListener(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                        if (dataSnapshot.exists()){
-                            Query categoryQuery = finalFirebaseRef.child("Labour and Employment").orderByChild("subcategory").equalTo(category);
-
-                            FirebaseRecyclerOptions<ProductRecord> options =
-                                    new FirebaseRecyclerOptions.Builder<ProductRecord>()
-                                            .setQuery(categoryQuery, ProductRecord.class)
-                                            .build();
-                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(
-                                    options) {
-
-
-                                @Override
-                                protected void onBindViewHolder(@NonNull AdminNewProductHolder holder, int position, @NonNull final ProductRecord model) {
-                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-                                    Picasso.get().load(model.getImage()).into(holder.productImage, null);
-                                    if(model.getNewstate() != null) {
-                                        if(model.getNewstate().equals("new")) {
-                                            holder.productNewImage.setVisibility(View.VISIBLE);
-                                        }
-                                        else if(model.getNewstate().equals("old")) {
-                                            holder.productNewImage.setVisibility(View.GONE);
-                                        }
-                                    } else {
-                                        holder.productNewImage.setVisibility(View.GONE);
-                                    }
-                                    holder.productImage.setOnClickListener(new CategoryLabourClickListener(this, model));
-                                }
-
-                                @NonNull
-                                @Override
-                                public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                                    View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-                                    AdminNewProductHolder adminNewProductHolder = new AdminNewProductHolder(view);
-                                    return adminNewProductHolder;
-                                }
-                            };
-                            productList.setAdapter(adapter);
-
-                            // The adapter fills the list only after startListening. The progress
-                            // card is hidden right away, before its rows load.
-                            adapter.startListening();
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                        } else {
-                            // When nothing matches, the previous adapter stops listening so its
-                            // list no longer updates, and a toast reports there is nothing to
-                            // show.
-                            if (adapter != null){
-                                adapter.stopListening();
-                            }
-
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                            Toast.makeText(CategoryLabourActivity.this,R.string.no_display,Toast.LENGTH_SHORT).show();
-                        }
-
-                    }
-
-                    @Override
-                    public void onCancelled(@NonNull DatabaseError databaseError) {
-
-                    }
-                });
+                final Query query = firebaseRef.child("Workers").orderByChild("subcategory").equalTo(category);
+                query.addValueEventListener(new CategoryLabourActivity$5(this, finalFirebaseRef));
             }catch (Exception e){
                 // Any exception while setting up the query falls back to the same state as an
                 // empty result.

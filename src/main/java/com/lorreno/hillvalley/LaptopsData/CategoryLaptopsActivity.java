@@ -210,71 +210,7 @@ public class CategoryLaptopsActivity extends AppCompatActivity {
                 // The listener only tests whether any confirmed product exists. On every change it
                 // builds a new adapter over an equal query and replaces the old one.
                 final Query query = firebaseRef.child("Laptops and Phones").orderByChild("productstate").equalTo("Confirmed");
-                query.addValueEventListener(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                        if (dataSnapshot.exists()){
-                            Query categoryQuery = finalFirebaseRef.child("Laptops and Phones").orderByChild("productstate").equalTo("Confirmed");
-
-                            FirebaseRecyclerOptions<ProductRecord> options =
-                                    new FirebaseRecyclerOptions.Builder<ProductRecord>()
-                                            .setQuery(categoryQuery, ProductRecord.class)
-                                            .build();
-                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(
-                                    options) {
-
-
-                                @Override
-                                protected void onBindViewHolder(@NonNull AdminNewProductHolder holder, int position, @NonNull final ProductRecord model) {
-                                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-                                    Picasso.get().load(model.getImage()).into(holder.productImage, null);
-                                    if(model.getNewstate() != null) {
-                                        if(model.getNewstate().equals("new")) {
-                                            holder.productNewImage.setVisibility(View.VISIBLE);
-                                        }
-                                        else if(model.getNewstate().equals("old")) {
-                                            holder.productNewImage.setVisibility(View.GONE);
-                                        }
-                                    } else {
-                                        holder.productNewImage.setVisibility(View.GONE);
-                                    }
-                                    holder.productImage.setOnClickListener(new CategoryLaptopsClickListener(this, model));
-                                }
-
-                                @NonNull
-                                @Override
-                                public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                                    View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-                                    AdminNewProductHolder adminNewProductHolder = new AdminNewProductHolder(view);
-                                    return adminNewProductHolder;
-                                }
-                            };
-                            productList.setAdapter(adapter);
-
-                            // Rows are delivered only after startListening. The progress card is
-                            // hidden immediately, not when the rows arrive.
-                            adapter.startListening();
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                        } else {
-                            // With no confirmed products, the old adapter stops receiving updates
-                            // and a toast says there is nothing to display.
-                            if (adapter != null){
-                                adapter.stopListening();
-                            }
-
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                            Toast.makeText(CategoryLaptopsActivity.this,R.string.no_display,Toast.LENGTH_SHORT).show();
-                        }
-
-                    }
-
-                    @Override
-                    public void onCancelled(@NonNull DatabaseError databaseError) {
-
-                    }
-                });
+                query.addValueEventListener(new CategoryLaptopsActivity$5(this, finalFirebaseRef));
             }catch (Exception e){
                 // A failure while setting up the query ends in the same state as an empty result.
                 if (adapter != null){

@@ -140,41 +140,7 @@ public class LaptopsJustForYouActivity extends j
             final c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
             final c_2<ProductRecord> snapshots = new c_2<>(query, parser);
             final d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
-            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(options)
-            {
-                @Override
-                public AdminHomeProductHolder s (ViewGroup parent, int viewType)
-                {
-                    return createHolder(parent);
-                }
-
-                @Override
-                public void y (AdminHomeProductHolder holder,int position,ProductRecord model)
-                {
-                    bindProduct(holder, model);
-                }
-
-                public AdminHomeProductHolder createHolder(ViewGroup parent)
-                {
-                    final View view=CommonUtils.inflateLayout(parent,R.layout.category_home_products_layout,parent,false);
-                    return new AdminHomeProductHolder(view);
-                }
-
-                public void bindProduct(AdminHomeProductHolder holder,ProductRecord product)
-                {
-                    holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product,0,1,new StringBuilder(),1));
-                    u.d().e(product.getImage()).a(holder.productImage,null);
-                    // `this` is the adapter here, not the activity.
-                    holder.productImage.setOnClickListener(new JustForYouClickListener(this,product));
-
-                    // The shared card layout has count and icon views that this list does not
-                    // fill, so every bind hides them.
-                    holder.viewsView.setVisibility(View.GONE);
-                    holder.starView.setVisibility(View.GONE);
-                    holder.starImage.setVisibility(View.GONE);
-                    holder.eyeImage.setVisibility(View.GONE);
-                }
-            };
+            adapter = new LaptopsJustForYouActivity$3(this, options);
             recyclerView.setAdapter(adapter);
             CommonUtils.refreshAdapter(recyclerView);
             adapter.startListening();

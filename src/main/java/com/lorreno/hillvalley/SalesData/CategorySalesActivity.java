@@ -219,73 +219,7 @@ public class CategorySalesActivity extends j {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
                 final o query = categoryref.m("Sales").g("subcategory").d(category);
-                t valueEventListener = new t() {
-
-                    @Override
-                    public void d(c.e.b.m.b_2 snapshot) {
-                        if(snapshot.b()){
-                            // Built from the same path, key and category as query, so the adapter
-                            // lists the same set the listener has just checked.
-                            final o categoryquery = categoryref.m("Sales").g("subcategory").d(category);
-
-                            c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<>(ProductRecord.class);
-                            c_2 snapshotArray = new c_2<>(categoryquery, snapshotParser);
-                            d_2 firebaseRecyclerOptions = new d_2<>(snapshotArray, null, null);
-
-                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(firebaseRecyclerOptions){
-
-                                @Override
-                                protected void onBindViewHolder(AdminNewProductHolder productViewHolder, int i, ProductRecord productRecord) {
-                                    productViewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
-                                    u.d().e(productRecord.getImage()).a(productViewHolder.productImage, null);
-                                    // A null newstate hides the badge, "new" shows it and "old"
-                                    // hides it.
-                                    if(productRecord.getNewstate() != null) {
-                                        if (productRecord.getNewstate().equals("new")) {
-                                            productViewHolder.productNewImage.setVisibility(View.VISIBLE);
-                                        } else if (productRecord.getNewstate().equals("old")) {
-                                            productViewHolder.productNewImage.setVisibility(View.GONE);
-                                        }
-                                    } else {
-                                        productViewHolder.productNewImage.setVisibility(View.GONE);
-                                    }
-
-                                    // Set on every bind, so a recycled holder's image opens its
-                                    // current record and not the one it showed before.
-                                    productViewHolder.productImage.setOnClickListener(new SalesCategoryClickListener(this, productRecord));
-                                }
-
-                                @Override
-                                public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                                    final View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-                                    return new AdminNewProductHolder(view);
-                                }
-                            };
-
-                            // The adapter is attached before it starts listening. The progress
-                            // card is hidden straight away, not after the rows arrive.
-                            recyclerView.setAdapter(adapter);
-                            adapter.startListening();
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                        }
-                        else {
-                            // When snapshot.b() is false, any earlier adapter stops listening
-                            // before the no_display toast is shown.
-                            if(adapter != null){
-                                adapter.stopListening();
-                            }
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                            Toast.makeText(CategorySalesActivity.this, R.string.no_display, Toast.LENGTH_SHORT).show();
-                        }
-                    }
-
-                    @Override
-                    public void c(c.e.b.m.c_2 error) {
-
-                    }
-                };
+                t valueEventListener = new CategorySalesActivity$5(this, categoryref);
                 // Registers the listener on the query
                 query.a(new s0(query.a, valueEventListener, query.e()));
             }catch (Exception ex){

@@ -220,53 +220,7 @@ public class CategorySparePartsActivity extends j {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
                 final o productQuery = products.m("Spare Parts").g("productstate").d("Confirmed");
-                t productListener = new t() {
-                    @Override
-                    public void c(c.e.b.m.c_2 databaseError) {
-
-                    }
-
-                    @Override
-                    public void d(c.e.b.m.b_2 dataSnapshot) {
-                        if (dataSnapshot.b()) {
-                            // Rebuilt with the same keys as productQuery above; the two must stay
-                            // identical or the adapter will show a different set than was checked.
-                            o productQuery = products.m("Spare Parts").g("productstate").d("Confirmed");
-                            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
-                            c_2<ProductRecord> snapshots = new c_2<>(productQuery, parser);
-                            d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
-
-                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
-                                @Override
-                                public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
-                                    bindProduct(this, holder, model);
-                                }
-
-                                @Override
-                                public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                                    return createHolder(parent);
-                                }
-                            };
-                            // Each successful load replaces the adapter, and listening starts only
-                            // after it is attached to the list.
-                            productList.setAdapter(adapter);
-                            adapter.startListening();
-                            // The progress card is hidden as soon as the adapter is attached,
-                            // before its items arrive.
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                        } else {
-                            // Stops any earlier adapter so the list no longer follows the query,
-                            // then tells the user there is nothing to display.
-                            if (adapter != null) {
-                                adapter.stopListening();
-                            }
-                            progressBar.setVisibility(View.GONE);
-                            progressCard.setVisibility(View.GONE);
-                            Toast.makeText(CategorySparePartsActivity.this, R.string.no_display, Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                };
+                t productListener = new CategorySparePartsActivity$5(this, products);
                 productQuery.a(new s0(productQuery.a, productListener, productQuery.e()));
                 // Only exceptions thrown while building the query and listener reach the catch.
                 // The listener's callbacks run later, outside this try.
@@ -290,7 +244,7 @@ public class CategorySparePartsActivity extends j {
     /**
      * Fills one product row and hands the owning adapter to the image's click listener.
      */
-    private void bindProduct(FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> owner,
+    public void bindProduct(CategorySparePartsActivity$5$1 owner,
                              AdminNewProductHolder holder, final ProductRecord product) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product, 0, 1, new StringBuilder(), 1));
 
@@ -315,7 +269,7 @@ public class CategorySparePartsActivity extends j {
 
     }
 
-    private AdminNewProductHolder createHolder(ViewGroup parent) {
+    public AdminNewProductHolder createHolder(ViewGroup parent) {
         View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
         return new AdminNewProductHolder(view);
     }

@@ -579,7 +579,7 @@ public class AllCategoriesDetailsActivity extends j {
             Query query =  categoryRef.m(categoryName).g("productstate")
                     .d("Confirmed").f(20);
 
-            ValueEventListener listener = new ValueEventListener() {
+            ValueEventListener listener = new AllCategoriesDetailsActivity$1(AllCategoriesDetailsActivity.this) {
                 @Override
                 public void d(DataSnapshot dataSnapshot) {
                     // When b() is false the category is treated as empty and the dialog branch
@@ -609,7 +609,7 @@ public class AllCategoriesDetailsActivity extends j {
                         recyclerOptions = new FirebaseRecyclerOptions<>(snapshots, null, null);
                         // The field holds whichever category loaded last. Loading any card
                         // overwrites it, so it does not track one category.
-                        adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(recyclerOptions) {
+                        adapter = new AllCategoriesDetailsActivity$1$1(this, recyclerOptions) {
                             public AdminNewProductHolder createHolder(@NonNull ViewGroup parent) {
                                 View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
                                 return new AdminNewProductHolder(view);
@@ -631,10 +631,10 @@ public class AllCategoriesDetailsActivity extends j {
                                 // A returned length under 100 shows the full description. A length
                                 // of 100 or more shows the text built by appendDescriptionSlice
                                 // from 0 and 100 with "...More".
-                                if (CommonUtils.setDescriptionTextAndGetLength(holder.titleText, CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1), model) < 100) {
-                                    holder.description.setText(model.getDescription());
+                                if (CommonUtils.setDescriptionTextAndGetLength(holder.productName, CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1), model) < 100) {
+                                    holder.productDescription.setText(model.getDescription());
                                 } else {
-                                    holder.description.setText(CommonUtils.appendDescriptionSlice(model, 0, 100, new StringBuilder(), "...More"));
+                                    holder.productDescription.setText(CommonUtils.appendDescriptionSlice(model, 0, 100, new StringBuilder(), "...More"));
                                 }
                                 long discount = model.getDiscount();
                                 // Only the int value decides the branch, so a long discount whose
@@ -648,17 +648,17 @@ public class AllCategoriesDetailsActivity extends j {
                                         // Shown text is price_equals, then the raw price string,
                                         // then birrr, with no number formatting on this path.
                                         productPrice = getString(R.string.price_equals) + model.getPrice() + getString(R.string.birrr);
-                                        holder.price.setText(productPrice);
-                                        holder.discount.setVisibility(View.GONE);
-                                        holder.priceDiscount.setVisibility(View.GONE);
-                                        holder.price.setVisibility(View.VISIBLE);
+                                        holder.productPrice.setText(productPrice);
+                                        holder.productDiscount.setVisibility(View.GONE);
+                                        holder.productPriceDiscount.setVisibility(View.GONE);
+                                        holder.productPrice.setVisibility(View.VISIBLE);
                                     }
                                     // A price of "0" hides all three price views, whether or not
                                     // there is a discount.
                                     if (model.getPrice().equals("0")) {
-                                        holder.discount.setVisibility(View.GONE);
-                                        holder.priceDiscount.setVisibility(View.GONE);
-                                        holder.price.setVisibility(View.GONE);
+                                        holder.productDiscount.setVisibility(View.GONE);
+                                        holder.productPriceDiscount.setVisibility(View.GONE);
+                                        holder.productPrice.setVisibility(View.GONE);
                                     }
                                 } else if (discListen != 0) {
                                     if (!model.getPrice().equals("0")) {
@@ -677,39 +677,39 @@ public class AllCategoriesDetailsActivity extends j {
                                         // The undiscounted price keeps the raw stored text and is
                                         // shown struck through beside the new price.
                                         String oldPrice = getString(R.string.price_equals) + model.getPrice() + getString(R.string.birrr);
-                                        holder.price.setText(discountedPrice2);
-                                        holder.priceDiscount.setText(oldPrice);
-                                        holder.discount.setVisibility(View.VISIBLE);
-                                        CommonUtils.setDiscountText(model, new StringBuilder(), "%", holder.discount);
+                                        holder.productPrice.setText(discountedPrice2);
+                                        holder.productPriceDiscount.setText(oldPrice);
+                                        holder.productDiscount.setVisibility(View.VISIBLE);
+                                        CommonUtils.setDiscountText(model, new StringBuilder(), "%", holder.productDiscount);
                                         // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is ORed in so the
                                         // text's other paint flags stay set.
-                                        holder.priceDiscount.setPaintFlags(holder.priceDiscount.getPaintFlags() | 16);
-                                        holder.priceDiscount.setVisibility(View.VISIBLE);
-                                        holder.price.setVisibility(View.VISIBLE);
+                                        holder.productPriceDiscount.setPaintFlags(holder.productPriceDiscount.getPaintFlags() | 16);
+                                        holder.productPriceDiscount.setVisibility(View.VISIBLE);
+                                        holder.productPrice.setVisibility(View.VISIBLE);
                                     } else if (model.getPrice().equals("0")) {
-                                        holder.discount.setVisibility(View.GONE);
-                                        holder.priceDiscount.setVisibility(View.GONE);
-                                        holder.price.setVisibility(View.GONE);
+                                        holder.productDiscount.setVisibility(View.GONE);
+                                        holder.productPriceDiscount.setVisibility(View.GONE);
+                                        holder.productPrice.setVisibility(View.GONE);
                                     }
                                 }
                                 // The image is requested on every bind, so a recycled cell takes
                                 // this product's image rather than keeping the last one.
-                                Picasso.d().e(model.getImage()).a(holder.image, null);
+                                Picasso.d().e(model.getImage()).a(holder.productImage, null);
                                 // Null hides the badge, "new" shows it and "old" hides it. Any
                                 // other value leaves the badge as the recycled holder had it.
                                 if (model.getNewstate() != null) {
                                     if (model.getNewstate().equals("new")) {
-                                        holder.product_new_icon.setVisibility(View.VISIBLE);
+                                        holder.productNewImage.setVisibility(View.VISIBLE);
                                     } else if (model.getNewstate().equals("old")) {
-                                        holder.product_new_icon.setVisibility(View.GONE);
+                                        holder.productNewImage.setVisibility(View.GONE);
                                     }
                                 } else {
-                                    holder.product_new_icon.setVisibility(View.GONE);
+                                    holder.productNewImage.setVisibility(View.GONE);
                                 }
                                 // Click listeners are replaced on every bind so a recycled cell
                                 // acts on its current product, not an earlier one.
-                                holder.image.setOnClickListener(new AllCategoriesClickListener(this, model));
-                                holder.description.setOnClickListener(new AllCategoriesDescriptionToggleListener(this, model, holder));
+                                holder.productImage.setOnClickListener(new AllCategoriesClickListener(this, model));
+                                holder.productDescription.setOnClickListener(new AllCategoriesDescriptionToggleListener(this, model, holder));
                             }
                         };
                         // The adapter is attached before listening starts, so rows arriving from

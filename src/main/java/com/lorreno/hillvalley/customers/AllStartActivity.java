@@ -112,7 +112,7 @@ public class AllStartActivity extends AppCompatActivity {
 
         // Switches to the three-column tile view and reloads the list. The row layout is set
         // before reloading so the new adapter's rows use it.
-        changeLayout.setOnClickListener(new View.OnClickListener() {
+        changeLayout.setOnClickListener(new AllStartActivity$6(AllStartActivity.this) {
             @Override
             public void onClick(View v) {
                 straightLayout.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class AllStartActivity extends AppCompatActivity {
                 try{
                     progressBar.setVisibility(View.VISIBLE);
                     Query query = productsReference.m(category).g("productstate").d("Confirmed");
-                    ValueEventListener listener = new ValueEventListener(){
+                    ValueEventListener listener = new AllStartActivity$6$1(this){
 
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
@@ -143,7 +143,7 @@ public class AllStartActivity extends AppCompatActivity {
                                     // for any rows to appear.
                                     FirebaseRecyclerOptions<ProductRecord> options =
                                             new FirebaseRecyclerOptions<>(snapshots, null, null);
-                                    adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options)
+                                    adapter = new AllStartActivity$6$1$1(this, options)
                                     {
                                         @Override
                                         public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -223,7 +223,7 @@ public class AllStartActivity extends AppCompatActivity {
 
         // Switches to the single-column list view. It reloads the same way as the tile button,
         // with the other row layout and click listener.
-        straightLayout.setOnClickListener(new View.OnClickListener() {
+        straightLayout.setOnClickListener(new AllStartActivity$7(AllStartActivity.this) {
             @Override
             public void onClick(View v) {
                 straightLayout.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class AllStartActivity extends AppCompatActivity {
                 try{
                     progressBar.setVisibility(View.VISIBLE);
                     Query query = productsReference.m(category).g("productstate").d("Confirmed");
-                    ValueEventListener listener = new ValueEventListener(){
+                    ValueEventListener listener = new AllStartActivity$7$1(this){
 
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -248,7 +248,7 @@ public class AllStartActivity extends AppCompatActivity {
                             FirebaseArray<ProductRecord> snapshots = new FirebaseArray<>(query, parser);
                             FirebaseRecyclerOptions<ProductRecord> options =
                                     new FirebaseRecyclerOptions<>(snapshots, null, null);
-                            adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options)
+                            adapter = new AllStartActivity$7$1$1(this, options)
                             {
                                 @Override
                                 public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -406,16 +406,15 @@ public class AllStartActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns the value of the last key the Bundle yields, or "" when there are no extras. With
-     * several extras, which one wins depends on the Bundle's key order, so callers should pass
-     * exactly one. A non-String value throws ClassCastException from the cast.
+     * Returns the value of the "category" extra, or "" when there is none. A non-String value
+     * throws ClassCastException from the cast.
      */
     public final String getLastExtra(Intent intent) {
         String category = "";
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             for (String key : bundle.keySet()) {
-                category = (String) bundle.get(key);
+                if (key.equals("category")) category = (String) bundle.get(key);
             }
         }
         return category;
@@ -433,7 +432,7 @@ public class AllStartActivity extends AppCompatActivity {
         try{
             progressBar.setVisibility(View.VISIBLE);
             Query query = productsReference.m(category).g("productstate").d("Confirmed");
-            ValueEventListener listener = new ValueEventListener() {
+            ValueEventListener listener = new AllStartActivity$4(AllStartActivity.this) {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         if(dataSnapshot.b()){
@@ -443,7 +442,7 @@ public class AllStartActivity extends AppCompatActivity {
                                 FirebaseArray<ProductRecord> snapshots = new FirebaseArray<>(query, parser);
                                 FirebaseRecyclerOptions<ProductRecord> options =
                                         new FirebaseRecyclerOptions<>(snapshots, null, null);
-                                adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options)
+                                adapter = new AllStartActivity$4$1(this, options)
                                 {
                                     @Override
                                     public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -74,7 +74,7 @@ public class FurnitureCategoryMainActivity extends j {
                         "Futon"));
         kitchenAccessoriesCard.setOnClickListener(
                 new FurnitureCategoryListener(FurnitureCategoryMainActivity.this,
-                        "Kitchen Accessories"));
+                        "Kitchen and Accessories"));
         mattressCard.setOnClickListener(
                 new FurnitureCategoryListener(FurnitureCategoryMainActivity.this,
                         "Mattress"));

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 import c.d.a.b.d_2;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
@@ -238,7 +238,7 @@ public class LiaByProductsViewFinalActivity extends j {
      */
     public static void applyLanguage(LiaByProductsViewFinalActivity context, String lang)
     {
-        Locale locale       = a_2.setDefaultLocale(lang);
+        Locale locale       = CommonUtils.setDefaultLocale(lang);
         Configuration configuration = new Configuration();
         configuration.locale     = locale;
         // updateConfiguration only affects resources loaded after it. Views that are already
@@ -293,7 +293,7 @@ public class LiaByProductsViewFinalActivity extends j {
             /**
              * ValueEventListener variable to check database root composition.
              */
-            ValueEventListener listener  = new ValueEventListener() {
+            ValueEventListener listener  = new LiaByProductsViewFinalActivity$4(LiaByProductsViewFinalActivity.this) {
                 @Override
                 public void c(DatabaseError databaseError) {
                 }
@@ -318,7 +318,7 @@ public class LiaByProductsViewFinalActivity extends j {
 
                             // This replaces any adapter from an earlier onStart. The new one
                             // receives records only after startListening.
-                            productAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(FOptions) {
+                            productAdapter = new LiaByProductsViewFinalActivity$4$1(this, FOptions) {
                                 /**
                                  * Assigns the data of a product record to the views of its holder.
                                  * @param productViewHolder specifies views declared and creates to be retrieved.
@@ -326,7 +326,7 @@ public class LiaByProductsViewFinalActivity extends j {
                                  */
                                 public void bindProductItem(AdminNewProductHolder productViewHolder, ProductRecord productRecord) {
                                     productViewHolder.productName.setText(
-                                            a_2.appendCapitalizedPrefix(productRecord, 0, 1,
+                                            CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1,
                                                     new StringBuilder(), 1));
 
                                     Picasso.d().e(productRecord.getImage()).a(productViewHolder.productImage, null);
@@ -356,7 +356,7 @@ public class LiaByProductsViewFinalActivity extends j {
                                  * @return current view with all its items.
                                  */
                                 public AdminNewProductHolder createProductViewHolder(ViewGroup parent) {
-                                    View view = a_2.inflateLayout(parent, R.layout.product_items_layout,parent,false);
+                                    View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout,parent,false);
 
                                     return new AdminNewProductHolder(view);
                                 }

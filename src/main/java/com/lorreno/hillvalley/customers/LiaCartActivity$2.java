@@ -3,7 +3,7 @@ package com.lorreno.hillvalley.customers;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 import c.d.a.b.d_2;
 import c.e.b.m.DatabaseReference;
 
@@ -71,7 +71,7 @@ public class LiaCartActivity$2 extends FirebaseRecyclerAdapter<CartRecord, CartP
      * @return current view with all its items.
      */
     public CartProductHolder createCartViewHolder(ViewGroup parent) {
-        View view = a_2.inflateLayout(parent,R.layout.cart_items_layout,parent,false);
+        View view = CommonUtils.inflateLayout(parent,R.layout.cart_items_layout,parent,false);
 
         return new CartProductHolder(view);
     }

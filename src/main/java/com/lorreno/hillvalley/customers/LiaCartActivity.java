@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.j;
 import b.w.u;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 import c.d.a.b.d_2;
 import c.e.b.m.DatabaseReference;
 import c.e.b.m.FirebaseDatabase;
@@ -111,7 +111,7 @@ public class LiaCartActivity extends j {
 
     public static void applyLanguage(LiaCartActivity context, String lang)
     {
-        Locale locale       = a_2.setDefaultLocale(lang);
+        Locale locale       = CommonUtils.setDefaultLocale(lang);
         Configuration configuration = new Configuration();
         configuration.locale     = locale;
         context.getBaseContext().getResources().updateConfiguration(configuration, context.getBaseContext().getResources().getDisplayMetrics());

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 import c.d.a.b.d_2;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
@@ -133,7 +133,7 @@ public class LiaCategoryFavoriteActivity extends j {
             /**
              * ValueEventListener variable to check database root composition.
              */
-            ValueEventListener listener  = new ValueEventListener() {
+            ValueEventListener listener  = new LiaCategoryFavoriteActivity$1(LiaCategoryFavoriteActivity.this) {
                 @Override
                 public void c(DatabaseError databaseError) {
                 }
@@ -157,7 +157,7 @@ public class LiaCategoryFavoriteActivity extends j {
                         c.d.a.b.c_2<ProductRecord> builder = new c.d.a.b.c_2<ProductRecord>(productQueryOption, options);
                         d_2<ProductRecord> FOptions = new d_2<>(builder, null, null);
 
-                        productAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(FOptions) {
+                        productAdapter = new LiaCategoryFavoriteActivity$1$1(this, FOptions) {
                             /**
                              * Assigns the data of a product record to the views of its holder.
                              * @param productViewHolder specifies views declared and creates to be retrieved.
@@ -167,14 +167,14 @@ public class LiaCategoryFavoriteActivity extends j {
                                 // Under 100 the full description is shown. Otherwise the slice
                                 // from 0 to 100 is shown with "...More" added, so a 250-character
                                 // description shows 100 characters plus "...More".
-                                if(a_2.setDescriptionTextAndGetLength(productViewHolder.productName,
-                                        a_2.appendCapitalizedPrefix(productRecord, 0, 1,
+                                if(CommonUtils.setDescriptionTextAndGetLength(productViewHolder.productName,
+                                        CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1,
                                                 new StringBuilder(), 1), productRecord) < 100){
 
                                     productViewHolder.productDescription.setText(productRecord.getDescription());
                                 } else {
 
-                                    productViewHolder.productDescription.setText(a_2.appendDescriptionSlice(productRecord, 0, 100, new StringBuilder(), "...More"));
+                                    productViewHolder.productDescription.setText(CommonUtils.appendDescriptionSlice(productRecord, 0, 100, new StringBuilder(), "...More"));
                                 }
 
 
@@ -208,13 +208,13 @@ public class LiaCategoryFavoriteActivity extends j {
                                         // With a discount of 25, remaining_percent is 75. It is
                                         // passed twice along with the price and 100.0.
                                         double remaining_percent = 100L - discount_value;
-                                        String discounted_price = a_2.formatDiscountedPrice(remaining_percent, price_value, remaining_percent, 100.0, df2);
+                                        String discounted_price = CommonUtils.formatRatio(remaining_percent, price_value, remaining_percent, 100.0, df2);
                                         productViewHolder.productPrice.setText(getString(R.string.price_equals) + discounted_price + getString(R.string.birrr));
                                         // The original price goes to the second view, which is
                                         // struck through below.
                                         productViewHolder.productPriceDiscount.setText(getString(R.string.price_equals) + productRecord.getPrice() + getString(R.string.birrr));
                                         productViewHolder.productDiscount.setVisibility(View.VISIBLE);
-                                        a_2.setDiscountText(productRecord, new StringBuilder(), "%", productViewHolder.productDiscount);
+                                        CommonUtils.setDiscountText(productRecord, new StringBuilder(), "%", productViewHolder.productDiscount);
                                         // The bitwise OR keeps the existing paint flags and only
                                         // adds strike-through.
                                         productViewHolder.productPriceDiscount.setPaintFlags(  productViewHolder.productPriceDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -230,8 +230,8 @@ public class LiaCategoryFavoriteActivity extends j {
                                     }
 
                                 }
-                                a_2.setFavoriteNumberText(productRecord, productViewHolder.starView);
-                                a_2.setViewsNumberText(productRecord, productViewHolder.viewsView)
+                                CommonUtils.setFavoriteNumberText(productRecord, productViewHolder.starView);
+                                CommonUtils.setViewsNumberText(productRecord, productViewHolder.viewsView)
                                         .e(productRecord.getImage()).a(productViewHolder.productImage, null);
 
                                 // 'new' shows the badge, and 'old' or null hide it. Any other
@@ -262,7 +262,7 @@ public class LiaCategoryFavoriteActivity extends j {
                              * @return current view with all its items.
                              */
                             public AdminHomeProductHolder createProductViewHolder(ViewGroup parent) {
-                                View view = a_2.inflateLayout(parent, R.layout.home_products_layout,parent,false);
+                                View view = CommonUtils.inflateLayout(parent, R.layout.home_products_layout,parent,false);
 
                                 return new AdminHomeProductHolder(view);
                             }

@@ -67,7 +67,7 @@ public class LiaConfirmFinalOrderActivity extends j
                                 SimpleDateFormat currentTime = new SimpleDateFormat("HH:mm:ss a");
                                 saveCurrentTime = currentTime.format(calForDate.getTime());
 
-                                if( totalPrice.equals(String.valueOf(0)))
+                                if( totalPrice.equals(String.valueOf(0.0)))
                                 {
                                     Toast.makeText(LiaConfirmFinalOrderActivity.this, R.string.cart_empty, Toast.LENGTH_SHORT).show();
                                 }

@@ -142,7 +142,7 @@ public class LiaFavoritesAllActivity extends j
         c_2 snapshots = new c_2<>(query, parser);
         d_2 options = new d_2<>(snapshots, null, null);
 
-        adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options)
+        adapter = new LiaFavoritesAllActivity$3(LiaFavoritesAllActivity.this, options)
         {
             @Override
             public void onBindViewHolder(@NonNull final AdminNewProductHolder holder, int position, @NonNull final ProductRecord model)

@@ -172,7 +172,7 @@ public class LiaNewProductsByCategoryActivity extends j {
             noConnectionLayout.setVisibility(View.GONE);
             progressCard.setVisibility(View.VISIBLE);
             o checkProductsRef = categoryRef.m(category).g("newstate").d("new");
-            t valueEventListener = new t() {
+            t valueEventListener = new LiaNewProductsByCategoryActivity$5(LiaNewProductsByCategoryActivity.this) {
                 @Override
                 public void d(c.e.b.m.b_2 dataSnapshot) {
                     if (dataSnapshot.b()) {
@@ -185,7 +185,7 @@ public class LiaNewProductsByCategoryActivity extends j {
                         d_2<ProductData> options = new d_2<>(snapshots, null, null);
                         productAdapter = new
 
-                                FirebaseRecyclerAdapter<ProductData, AdminProductHolder>(options) {
+                                LiaNewProductsByCategoryActivity$5$1(this, options) {
                             @Override
                             public void onBindViewHolder(AdminProductHolder holder, int i, final ProductData model) {
                                 String word = model.getPname();

@@ -167,7 +167,7 @@ public class LiaNewProductsViewHomeActivity extends j {
         progressBar.setVisibility(View.VISIBLE);
         o databasesQuery = database.g("productstate").d("Confirmed");
 
-        t valueEventListener = new t() {
+        t valueEventListener = new LiaNewProductsViewHomeActivity$4(LiaNewProductsViewHomeActivity.this) {
             @Override
             public void d(c.e.b.m.b_2 dataSnapshot) {
 
@@ -179,7 +179,7 @@ public class LiaNewProductsViewHomeActivity extends j {
                     d_2<ProductData> options = new d_2<>(snapshotArray, null, null);
                     // A new adapter is built on every callback that passes the check above,
                     // replacing the one the list showed before.
-                    adapter = new FirebaseRecyclerAdapter<ProductData, AdminProductHolder>(options) {
+                    adapter = new LiaNewProductsViewHomeActivity$4$1(this, options) {
                         public void bindProduct(@NonNull AdminProductHolder holder, @NonNull final ProductData model) {
                             // Capitalises only the first character, so "apple" becomes "Apple". An
                             // empty name throws StringIndexOutOfBoundsException and a null one

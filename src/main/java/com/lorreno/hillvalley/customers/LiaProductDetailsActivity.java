@@ -323,14 +323,14 @@ public class LiaProductDetailsActivity extends j {
         ordersQuery.a(new ValueEventRegistration(ordersQuery.a, orderStatusListener, ordersQuery.e()));
         loadingProgressBar.setVisibility(View.VISIBLE);
         Query productQuery = FirebaseDatabase.a().b().m("Products").m(productId);
-        ValueEventListener productListener = new ValueEventListener() {
+        ValueEventListener productListener = new LiaProductDetailsActivity$11(LiaProductDetailsActivity.this) {
             @Override
             public void d(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.b()) {
                     final String category = productModel.getCategory();
                     try {
                         Query categoryQuery = categoryProductsRef.m(category).g("productstate").d("Confirmed");
-                        ValueEventListener categoryListener = new ValueEventListener() {
+                        ValueEventListener categoryListener = new LiaProductDetailsActivity$11$1(this) {
                             @Override
                             public void d(DataSnapshot dataSnapshot) {
                                 if (dataSnapshot.b()) {
@@ -339,7 +339,7 @@ public class LiaProductDetailsActivity extends j {
                                         b_2<ProductRecord> parser = new b_2<>(ProductRecord.class);
                                         c_2<ProductRecord> snapshots = new c_2<>(productRecordQuery, parser);
                                         d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
-                                        suggestedProductsAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
+                                        suggestedProductsAdapter = new LiaProductDetailsActivity$11$1$1(this, options) {
                                             public void bindHolder( AdminNewProductHolder adminNewProdHolder, ProductRecord productRecord) {
                                                 adminNewProdHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
                                                 Picasso.d().e(productRecord.getImage()).a(adminNewProdHolder.productImage,null);

@@ -101,7 +101,7 @@ public class LiaRegisterActivity extends j{
             if (checked) {
                 passwordInput.setTransformationMethod(null);
             } else {
-                CommonUtils.hidePassword(passwordInput);
+                CommonUtils.setPasswordMask(passwordInput);
             }
             CommonUtils.moveCursorToEnd(passwordInput);
         });
@@ -113,7 +113,7 @@ public class LiaRegisterActivity extends j{
             if (checked) {
                 confirmPasswordInput.setTransformationMethod(null);
             } else {
-                CommonUtils.hidePassword(confirmPasswordInput);
+                CommonUtils.setPasswordMask(confirmPasswordInput);
             }
             CommonUtils.moveCursorToEnd(confirmPasswordInput);
         });

@@ -149,7 +149,7 @@ public class LiaSearchProductsActivity extends j {
         // prefix match on the product name
         Query searchResults = productsRef.g("pname").j(searchQuery)
                 .c(searchQuery + "\uf8ff");
-        ValueEventListener searchListener = new ValueEventListener() {
+        ValueEventListener searchListener = new LiaSearchProductsActivity$4(LiaSearchProductsActivity.this) {
             @Override
             public void d(DataSnapshot snapshot) {
                 if (snapshot.b()) {
@@ -159,7 +159,7 @@ public class LiaSearchProductsActivity extends j {
                             new c_2<ProductRecord>(query, new ClassSnapshotParser<ProductRecord>(ProductRecord.class));
                     d_2<ProductRecord> options = new d_2<ProductRecord>(builder, null, null);
 
-                    adapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
+                    adapter = new LiaSearchProductsActivity$4$1(this, options) {
                         public void A(AdminNewProductHolder holder, final ProductRecord model) {
                             holder.productName.setText(model.getPname());
                             Picasso.d().e(model.getImage()).a(holder.productImage, null);

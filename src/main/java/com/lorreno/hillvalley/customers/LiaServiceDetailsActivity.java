@@ -57,13 +57,13 @@ public class LiaServiceDetailsActivity extends j {
         companyAddress = (TextView) findViewById(R.id.company_address_details);
         companyCity = (TextView) findViewById(R.id.company_city_details);
 
-        final DatabaseReference servicesRef = CommonUtils.getChildReference("Services Provider");
+        final DatabaseReference servicesRef = CommonUtils.lookupRepository("Services Provider");
 
         // the provider key is built from the e-mail with digits replaced by "g"
         String emailString = email.replaceAll("[0-9]", "g");
         if (emailString.contains(".")) {
             String[] splemail = emailString.split("\\.");
-            providerKey = CommonUtils.concat(splemail[0], " God ", splemail[1]);
+            providerKey = CommonUtils.concatThree(splemail[0], " God ", splemail[1]);
             Query providerQuery = servicesRef.m(providerKey);
             ServiceDetailsListener detailsListener = new ServiceDetailsListener(this);
             providerQuery.a(new s0(providerQuery.a, detailsListener, providerQuery.e()));

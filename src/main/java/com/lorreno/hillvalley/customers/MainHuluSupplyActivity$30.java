@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import c.e.b.m.b_2;
@@ -19,8 +19,8 @@ import c.h.a.u;
 
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
-import com.store.app.listener.CategoryImageClickListener;
-import com.store.app.listener.CategoryDescriptionToggleListener;
+import app.listeners2.HuluSupplyClickListener;
+import app.listeners2.HuluSupplyDescriptionToggleListener;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -59,14 +59,14 @@ public class MainHuluSupplyActivity$30 implements t {
 
                 // Assigning to activity.categoryAdapter lets the activity's error paths stop this
                 // adapter later.
-                activity.categoryAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
+                activity.categoryAdapter = new MainHuluSupplyActivity$30$1(this, options) {
                     public void bindHolder(@NonNull AdminNewProductHolder viewHolder, @NonNull final ProductRecord productInfo) {
 
-                        final int a = a_2.I(viewHolder.productName, a_2.k(productInfo, 0, 1, new StringBuilder(), 1), productInfo);
+                        final int a = CommonUtils.setDescriptionTextAndGetLength(viewHolder.productName, CommonUtils.appendCapitalizedPrefix(productInfo, 0, 1, new StringBuilder(), 1), productInfo);
                         if (a < 100) {
                             viewHolder.productDescription.setText(productInfo.getDescription());
                         } else {
-                            viewHolder.productDescription.setText(a_2.l(productInfo, 0, 100, new StringBuilder(), "...More"));
+                            viewHolder.productDescription.setText(CommonUtils.appendDescriptionSlice(productInfo, 0, 100, new StringBuilder(), "...More"));
                         }
 
                         // A discount of 0 hides the discount views. Otherwise a price that is not
@@ -89,13 +89,13 @@ public class MainHuluSupplyActivity$30 implements t {
                                 DecimalFormat set = new DecimalFormat("#.##");
                                 double price = (Double.parseDouble(productInfo.getPrice()));
                                 double remaining = 100L - htny;
-                                String button = a_2.e(remaining, price, remaining, 100.0, set);
+                                String button = CommonUtils.formatRatio(remaining, price, remaining, 100.0, set);
 
                                 viewHolder.productPrice.setText(activity.getString(R.string.price_equals) + button + activity.getString(R.string.birrr));
                                 viewHolder.productPriceDiscount.setText(activity.getString(R.string.price_equals) + productInfo.getPrice() + activity.getString(R.string.birrr));
 
                                 viewHolder.productDiscount.setVisibility(View.VISIBLE);
-                                a_2.r0(productInfo, new StringBuilder(), "%", viewHolder.productDiscount);
+                                CommonUtils.setDiscountText(productInfo, new StringBuilder(), "%", viewHolder.productDiscount);
                                 viewHolder.productPriceDiscount.setPaintFlags(viewHolder.productPriceDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 viewHolder.productPriceDiscount.setVisibility(View.VISIBLE);
                             }
@@ -115,15 +115,15 @@ public class MainHuluSupplyActivity$30 implements t {
                             viewHolder.productNewImage.setVisibility(View.GONE);
                         }
 
-                        viewHolder.productImage.setOnClickListener(new CategoryImageClickListener(this, productInfo));
+                        viewHolder.productImage.setOnClickListener(new HuluSupplyClickListener(this, productInfo));
 
-                        viewHolder.productDescription.setOnClickListener(new CategoryDescriptionToggleListener(this, productInfo, viewHolder));
+                        viewHolder.productDescription.setOnClickListener(new HuluSupplyDescriptionToggleListener(this, productInfo, viewHolder));
 
                     }
 
                     public AdminNewProductHolder createHolder(@NonNull ViewGroup parent) {
                         int layoutId = R.layout.product_items_main_layout;
-                        View view = a_2.x0(parent, layoutId, parent, false);
+                        View view = CommonUtils.inflateLayout(parent, layoutId, parent, false);
                         return new AdminNewProductHolder(view);
                     }
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
-import app.util.a_2;
+import app.util.CommonUtils;
 import c.d.a.b.d_2;
 import c.e.b.m.g_2;
 import c.e.b.m.o;
@@ -38,7 +38,7 @@ import app.listeners2.DescriptionClickListener2;
 import app.listeners2.DialogDismissListener;
 import app.listeners2.CartItemClickListener;
 import app.listeners2.FavoriteDetailClickListener;
-import com.store.app.listener.RecommendedProductsLoader;
+import app.listeners2.HuluSupplyProductsLoader;
 import app.listeners2.ProductDescriptionClickListener2;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -141,7 +141,7 @@ public class MainHuluSupplyActivity extends j {
      * onCreate reads it back, so the choice survives restarts.
      */
     public static void setLanguage(MainHuluSupplyActivity mainActivity, String language) {
-        Locale locale = a_2.C(language);
+        Locale locale = CommonUtils.setDefaultLocale(language);
         // A fresh Configuration carries only the locale. Every other field is left at its default.
         Configuration configuration = new Configuration();
 
@@ -241,7 +241,7 @@ public class MainHuluSupplyActivity extends j {
 
         // Shows the New list in searchRecycler with newAdapter. Products here use ProductData and
         // AdminProductHolder, not the ProductRecord types used by the other lists.
-        newHomeCard.setOnClickListener(new View.OnClickListener() {
+        newHomeCard.setOnClickListener(new MainHuluSupplyActivity$3(MainHuluSupplyActivity.this) {
             @Override
             public void onClick(View view) {
                 try {
@@ -249,7 +249,7 @@ public class MainHuluSupplyActivity extends j {
                     // This query only decides whether anything exists. query2 below backs the
                     // adapter and must carry the same filter.
                     o query = newRef.g("productstate").d("Confirmed");
-                    t listener = new t() {
+                    t listener = new MainHuluSupplyActivity$3$1(this) {
                         @Override
                         public void d(@NonNull c.e.b.m.b_2 dataSnapshot) {
                             if (dataSnapshot.b()) {
@@ -259,7 +259,7 @@ public class MainHuluSupplyActivity extends j {
                                 c.d.a.b.c_2<ProductData> optionsBuilder = new c.d.a.b.c_2<>(query2, parser);
                                 d_2<ProductData> options = new d_2<>(optionsBuilder, null, null);
 
-                                newAdapter = new FirebaseRecyclerAdapter<ProductData, AdminProductHolder>(options) {
+                                newAdapter = new MainHuluSupplyActivity$3$1$1(this, options) {
                                     public void bindHolder(@NonNull AdminProductHolder viewHolder, @NonNull final ProductData productInfo) {
                                         // Only the first letter is capitalised, so "rice" becomes
                                         // "Rice". An empty name makes substring throw.
@@ -301,7 +301,7 @@ public class MainHuluSupplyActivity extends j {
                                             // This is the share left after the discount: a 15
                                             // percent discount gives 85.0.
                                             double remaining = 100L - htny;
-                                            String button = a_2.e(remaining, price, remaining, 100.0, set);
+                                            String button = CommonUtils.formatRatio(remaining, price, remaining, 100.0, set);
 
                                             viewHolder.productPrice.setText(getString(R.string.price_equals) + button + getString(R.string.birrr));
                                             viewHolder.productPriceDiscount.setText(getString(R.string.price_equals) + productInfo.getPrice() + getString(R.string.birrr));
@@ -325,7 +325,7 @@ public class MainHuluSupplyActivity extends j {
 
                                     public AdminProductHolder createHolder(@NonNull ViewGroup parent) {
                                         int layoutId = R.layout.product_items_main_layout;
-                                        View view = a_2.x0(parent, layoutId, parent, false);
+                                        View view = CommonUtils.inflateLayout(parent, layoutId, parent, false);
                                         return new AdminProductHolder(view);
                                     }
 
@@ -612,13 +612,13 @@ public class MainHuluSupplyActivity extends j {
         // nextInt(size) gives an index from 0 to size - 1, so every entry can be picked.
         String randomValue = localListRecommended.get(random.nextInt(localListRecommended.size()));
 
-        categoryRef.m(randomValue).b(new RecommendedProductsLoader(this));
+        categoryRef.m(randomValue).b(new HuluSupplyProductsLoader(this));
 
         progressBar.setVisibility(View.VISIBLE);
         g_2 productRef = c.e.b.m.j.a().b().m("Products");
         // prefix search on the product name: "\uf8ff" closes the range after the typed text
         o query = productRef.g("pname").j(searchText).c(searchText + "\uf8ff");
-        t listener = new t() {
+        t listener = new MainHuluSupplyActivity$29(MainHuluSupplyActivity.this) {
             @Override
             public void d(@NonNull c.e.b.m.b_2 dataSnapshot) {
                 if (dataSnapshot.b()) {
@@ -629,13 +629,13 @@ public class MainHuluSupplyActivity extends j {
                     c.d.a.b.c_2<ProductRecord> optionsBuilder = new c.d.a.b.c_2<>(query2, parser);
                     d_2<ProductRecord> options = new d_2<>(optionsBuilder, null, null);
 
-                    productAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
+                    productAdapter = new MainHuluSupplyActivity$29$1(this, options) {
                         public void bindHolder(@NonNull AdminNewProductHolder viewHolder, @NonNull final ProductRecord productInfo) {
-                            final int a = a_2.I(viewHolder.productName, a_2.k(productInfo, 0, 1, new StringBuilder(), 1), productInfo);
+                            final int a = CommonUtils.setDescriptionTextAndGetLength(viewHolder.productName, CommonUtils.appendCapitalizedPrefix(productInfo, 0, 1, new StringBuilder(), 1), productInfo);
                             if (a < 100) {
                                 viewHolder.productDescription.setText(productInfo.getDescription());
                             } else {
-                                viewHolder.productDescription.setText(a_2.l(productInfo, 0, 100, new StringBuilder(), "...More"));
+                                viewHolder.productDescription.setText(CommonUtils.appendDescriptionSlice(productInfo, 0, 100, new StringBuilder(), "...More"));
                             }
 
                             // The discount and price rules match the New list: zero hides the
@@ -657,13 +657,13 @@ public class MainHuluSupplyActivity extends j {
                                 DecimalFormat set = new DecimalFormat("#.##");
                                 double price = (Double.parseDouble(productInfo.getPrice()));
                                 double remaining = 100L - htny;
-                                String button = a_2.e(remaining, price, remaining, 100.0, set);
+                                String button = CommonUtils.formatRatio(remaining, price, remaining, 100.0, set);
 
                                 viewHolder.productPrice.setText(MainHuluSupplyActivity.this.getString(R.string.price_equals) + button + MainHuluSupplyActivity.this.getString(R.string.birrr));
                                 viewHolder.productPriceDiscount.setText(MainHuluSupplyActivity.this.getString(R.string.price_equals) + productInfo.getPrice() + MainHuluSupplyActivity.this.getString(R.string.birrr));
 
                                 viewHolder.productDiscount.setVisibility(View.VISIBLE);
-                                a_2.r0(productInfo, new StringBuilder(), "%", viewHolder.productDiscount);
+                                CommonUtils.setDiscountText(productInfo, new StringBuilder(), "%", viewHolder.productDiscount);
                                 viewHolder.productPriceDiscount.setPaintFlags(viewHolder.productPriceDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 viewHolder.productPriceDiscount.setVisibility(View.VISIBLE);
 
@@ -690,7 +690,7 @@ public class MainHuluSupplyActivity extends j {
 
                         public AdminNewProductHolder createHolder(@NonNull ViewGroup parent) {
                             int layoutId = R.layout.product_items_main_layout;
-                            View view = a_2.x0(parent, layoutId, parent, false);
+                            View view = CommonUtils.inflateLayout(parent, layoutId, parent, false);
                             return new AdminNewProductHolder(view);
                         }
 

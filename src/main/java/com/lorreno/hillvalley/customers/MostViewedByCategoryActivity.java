@@ -95,7 +95,7 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
         // The lowest value among the 100 kept is at the top.
         layoutManager=new LinearLayoutManager(MostViewedByCategoryActivity.this,RecyclerView.VERTICAL,false);
         resultsList.setLayoutManager(layoutManager);
-        allCard.setOnClickListener(new View.OnClickListener() {
+        allCard.setOnClickListener(new MostViewedByCategoryActivity$1(MostViewedByCategoryActivity.this) {
             @Override
             public void onClick(View v) {
 
@@ -108,7 +108,7 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
                         .build();
                 // A new adapter is created on every tap; the field keeps only the latest one.
                 allProductsAdapter=
-                        new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(productOptions) {
+                        new MostViewedByCategoryActivity$1$1(this, productOptions) {
                             @Override
                             protected void onBindViewHolder(@NonNull AdminHomeProductHolder holder, int position, @NonNull ProductRecord model) {
 
@@ -408,7 +408,7 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
                 .setQuery(allQuery, ProductRecord.class)
                 .build();
         allProductsAdapter=
-                new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(productOptions) {
+                new MostViewedByCategoryActivity$25(MostViewedByCategoryActivity.this, productOptions) {
                     @Override
                     protected void onBindViewHolder(@NonNull AdminHomeProductHolder holder, int position, @NonNull ProductRecord model) {
 
@@ -494,7 +494,7 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
             // This listener stays attached for the life of the activity. Every later change under
             // the category node runs onDataChange again, which either builds and installs a fresh
             // adapter or shows the empty dialog again.
-            categoryQuery.addValueEventListener(new ValueEventListener() {
+            categoryQuery.addValueEventListener(new MostViewedByCategoryActivity$26(MostViewedByCategoryActivity.this) {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // exists() is false when the query matched no children, which includes a
@@ -512,7 +512,7 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
                                 .setQuery(categoryQuery, ProductRecord.class)
                                 .build();
                         categoryAdapter =
-                                new FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder>(categoryOptions) {
+                                new MostViewedByCategoryActivity$26$1(this, categoryOptions) {
                                     @Override
                                     protected void onBindViewHolder(@NonNull AdminHomeProductHolder holder, int position, @NonNull ProductRecord model) {
 
@@ -571,8 +571,8 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
                                         }
 
 
-                                        holder.productImage.setOnClickListener(new DescriptionExpandListener(this, model));
-                                        holder.productDescription.setOnClickListener(new MostViewedItemListener(this, model, holder));
+                                        holder.productImage.setOnClickListener(new MostViewedItemListener(this, model));
+                                        holder.productDescription.setOnClickListener(new DescriptionExpandListener(this, model, holder));
                                     }
 
                                     @NonNull

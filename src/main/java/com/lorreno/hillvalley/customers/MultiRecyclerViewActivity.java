@@ -548,7 +548,7 @@ public class MultiRecyclerViewActivity extends j {
 
         // Inside these anonymous adapters, getString resolves to the activity, but `this` is the
         // adapter itself, which is what the listeners below receive.
-        favoritesProductsAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(options) {
+        favoritesProductsAdapter = new MultiRecyclerViewActivity$10(MultiRecyclerViewActivity.this, options) {
 
 
             @NonNull
@@ -722,7 +722,7 @@ public class MultiRecyclerViewActivity extends j {
 
         // Same query pattern and binding as favourites, on "reverseview". Only the two click
         // listeners differ.
-        viewedProductsAdapter = new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(viewedOptions) {
+        viewedProductsAdapter = new MultiRecyclerViewActivity$11(MultiRecyclerViewActivity.this, viewedOptions) {
 
 
             @NonNull
@@ -877,7 +877,7 @@ public class MultiRecyclerViewActivity extends j {
 
 
            // Suppliers are parsed as Supplier and shown with the supplier_list_favorite layout.
-           suppliersAdapter = new FirebaseRecyclerAdapter<Supplier, AdminFavoriteSupplierHolder>(suppliersOptions) {
+           suppliersAdapter = new MultiRecyclerViewActivity$12(MultiRecyclerViewActivity.this, suppliersOptions) {
 
 
                @NonNull

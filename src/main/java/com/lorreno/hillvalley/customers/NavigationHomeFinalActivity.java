@@ -37,7 +37,7 @@ import c.e.b.m.x.s0;
 
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.AboutUsActivity;
-import com.lorreno.hillvalley.ApplicationFormActivity;
+import com.lorreno.hillvalley.SupplierCallActivity;
 import com.lorreno.hillvalley.ContactUsActivity;
 import com.lorreno.hillvalley.HuluSupplyLocationService;
 import com.lorreno.hillvalley.LocationEthioActivity;
@@ -120,7 +120,7 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    Intent intent = new Intent(NavigationHomeFinalActivity.this, ApplicationFormActivity.class);
+                    Intent intent = new Intent(NavigationHomeFinalActivity.this, SupplierCallActivity.class);
                     startActivity(intent);
                 }catch (Exception e){
                     Toast.makeText(NavigationHomeFinalActivity.this, "Something Wrong!...", Toast.LENGTH_LONG).show();

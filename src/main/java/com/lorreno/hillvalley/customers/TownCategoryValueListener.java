@@ -60,8 +60,8 @@ public class TownCategoryValueListener implements t
                 c_2 snapshots= new c_2<>(query1, parser);
                 d_2 options2= new d_2<>(snapshots, null, null);
 
-                activity.adapter= new FirebaseRecyclerAdapter<ProductRecord,
-                        AdminNewProductHolder>(options2)
+                activity.adapter= new LiByTownProductActivity$6$1(this,
+                        options2)
                 {
                     public void bindProduct(AdminNewProductHolder holder, ProductRecord model)
                     {

@@ -62,8 +62,8 @@ public class TownProductsValueListener implements t
             d_2 options= new d_2<>(snapshots, null, null);
             // The new adapter replaces activity.adapter, which both the activity's error path and
             // the else branch below use to stop listening.
-            activity.adapter= new FirebaseRecyclerAdapter<ProductRecord,
-                    AdminNewProductHolder>(options)
+            activity.adapter= new LiByTownProductActivity$4$1(this,
+                    options)
             {
                 public void bindProduct(AdminNewProductHolder holder, ProductRecord model)
                 {

@@ -95,42 +95,7 @@ public class AdminCheckNewProductsActivity extends j {
     c_2<ProductRecord> options1= new c_2<>(queryProducts,parser1);
 
     d_2<ProductRecord> list1=new d_2<ProductRecord>(options1,null,null);
-    FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter= new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(list1) {
-      // Inside this anonymous class, this is the adapter, not the activity, so the click listener
-      // receives the adapter together with the record.
-      public void bindProduct(final AdminNewProductHolder admliholder, final ProductRecord admliproducts) {
-        admliholder.productName.setText(admliproducts.getPname());
-        admliholder.productDescription.setText(admliproducts.getDescription());
-        // A price of 250 shows as "Price = 250Birr", with no space before the currency.
-        admliholder.productPrice.setText(CommonUtils.newBuilderWith("Price = ")
-                .append(admliproducts.getPrice())
-                .append("Birr")
-                .toString());
-        u.d().e(admliproducts.getImage()).a(admliholder.productImage, null);
-
-        //set OnClickListener on the item view
-        admliholder.itemView.setOnClickListener(new ConfirmProductClickListener(
-                this,
-                admliproducts
-        ));
-      }
-
-      public AdminNewProductHolder inflateViewHolder(ViewGroup parent) {
-        View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
-        AdminNewProductHolder holder = new AdminNewProductHolder(view);
-        return holder;
-      }
-
-      @Override
-      public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return inflateViewHolder(parent);
-      }
-
-      @Override
-      public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
-        bindProduct(holder, model);
-      }
-    };
+    FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter= new AdminCheckNewProductsActivity$1(this, list1);
 
     // A fresh adapter is built on every onStart, so coming back to the screen replaces the list
     // with a new live query.

@@ -88,35 +88,7 @@ public class LiaAdminConfirmUsersActivity extends j {
     c_2<UserAccount> options1= new c_2<>(queryUsers,parser1);
 
     d_2<UserAccount> list1=new d_2<UserAccount>(options1,null,null);
-    FirebaseRecyclerAdapter<UserAccount, UserAdminHolder> adapter= new FirebaseRecyclerAdapter<UserAccount, UserAdminHolder>(list1) {
-      // this is the adapter here, so that is what ConfirmUserClickListener receives alongside the
-      // account.
-      public void bindUser(final UserAdminHolder uholder, final UserAccount users) {
-        uholder.userName.setText(users.getName());
-        uholder.userPhone.setText(users.getPhone());
-        //set OnClickListener on the item view
-        uholder.itemView.setOnClickListener(new ConfirmUserClickListener(
-                this,
-                users
-        ));
-      }
-
-      public UserAdminHolder inflateViewHolder(ViewGroup parent) {
-        View view = CommonUtils.inflateLayout(parent, R.layout.users_list_layout, parent, false);
-        UserAdminHolder holder = new UserAdminHolder(view);
-        return holder;
-      }
-
-      @Override
-      public UserAdminHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return inflateViewHolder(parent);
-      }
-
-      @Override
-      public void onBindViewHolder(UserAdminHolder holder, int position, UserAccount model) {
-        bindUser(holder, model);
-      }
-    };
+    FirebaseRecyclerAdapter<UserAccount, UserAdminHolder> adapter= new LiaAdminConfirmUsersActivity$1(this, list1);
 
     // A new adapter replaces the previous one on every onStart.
     recyclerView.setAdapter(adapter);

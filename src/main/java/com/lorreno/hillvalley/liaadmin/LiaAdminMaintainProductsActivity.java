@@ -172,8 +172,9 @@ public class LiaAdminMaintainProductsActivity extends j {
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only productRef's call is chained to ProductDeletedCallback; the other three
+                // Only productRef's call is chained to ProductDeletedCallback; the other four
                 // calls have nothing chained.
+                newProductRef.o();
                 townProductRef.o();
                 categoryProductRef.o();
                 townCategoryProductRef.o();

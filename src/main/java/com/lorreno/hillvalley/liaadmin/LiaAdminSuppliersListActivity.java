@@ -90,31 +90,7 @@ public class LiaAdminSuppliersListActivity extends j {
         // A new adapter is built and starts listening on every onStart, so the rows follow the
         // query as the data changes.
         FirebaseRecyclerAdapter<Supplier, SupplierAdminHolder> adapter =
-                new FirebaseRecyclerAdapter<Supplier, SupplierAdminHolder>(items) {
-                    public void bindSupplierItem(SupplierAdminHolder holder, final Supplier supplier) {
-                        holder.supplierName.setText(supplier.getName());
-                        holder.supplierPhone.setText(supplier.getPhone());
-                        holder.supplierEmail.setText(supplier.getEmail());
-                        holder.supplierAddress.setText(supplier.getAddress());
-                        holder.confirmButton.setOnClickListener(new ConfirmSupplierClickListener(this, supplier));
-                    }
-
-                    public SupplierAdminHolder inflateSupplierHolder(ViewGroup parent)
-                    {
-                        View view = CommonUtils.inflateLayout(parent, R.layout.supplier_list_layout, parent, false);
-                        return new SupplierAdminHolder(view);
-                    }
-
-                    @Override
-                    public SupplierAdminHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                        return inflateSupplierHolder(parent);
-                    }
-
-                    @Override
-                    public void onBindViewHolder(SupplierAdminHolder holder, final int position, final Supplier model) {
-                        bindSupplierItem(holder, model);
-                    }
-                };
+                new LiaAdminSuppliersListActivity$1(this, items);
         suppliersList.setAdapter(adapter);
         adapter.startListening();
     }

@@ -95,40 +95,7 @@ public class LiaAdminTaxiConfirmTownFinalActivity extends Activity {
                 = new d_2<CustomerAccountData>(options, null, null);
 
         FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerHolder> disResponseAdapter =
-                new FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerHolder>(disResponseOptions) {
-
-
-                    // Each row shows the owner's name, phone and address. A tap hands the adapter
-                    // and that owner's data to the listener.
-                    public void bindOwner(TaxiOwnerHolder holder, CustomerAccountData customerAccountData) {
-
-                        holder.taxiOwnerName.setText(customerAccountData.getName());
-                        holder.taxiOwnerPhone.setText(customerAccountData.getPhone());
-                        holder.taxiOwnerAddress.setText(customerAccountData.getAddress());
-
-                        holder.itemLayout.setOnClickListener(new ConfirmOwnerClickListener(this, customerAccountData));
-                    }
-
-
-                    public TaxiOwnerHolder createOwnerHolder(ViewGroup parent) {
-                        View view = CommonUtils.inflateLayout(parent, R.layout.taxi_owner_list_layout, parent, false);
-
-                        return new TaxiOwnerHolder(view);
-                    }
-
-
-                    @Override
-                    public TaxiOwnerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                        return createOwnerHolder(parent);
-                    }
-
-
-                    @Override
-                    public void onBindViewHolder(TaxiOwnerHolder holder, int position, CustomerAccountData customerAccountData) {
-                        bindOwner(holder, customerAccountData);
-                    }
-
-                };
+                new LiaAdminTaxiConfirmTownFinalActivity$1(this, disResponseOptions);
 
 
         ownersList.setAdapter(disResponseAdapter);

@@ -92,36 +92,7 @@ public class LiaAdminTaxiPaymentCheckActivity extends j {
                 = new d_2<CustomerAccountData>(options, null, null);
 
         FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder> paymentResponseAdapter =
-                new FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder>(paymentsResponseOptions) {
-
-                    @Override
-                    public void onBindViewHolder(TaxiOwnerPayedHolder holder, int position, final CustomerAccountData customerAccountData) {
-                        // Method executes when there is a demand from Firebase Realtime Database.
-
-                        holder.taxiOwnerPayedName.setText(CommonUtils.newBuilderWith("Name= ").append(customerAccountData.getName()).toString());
-                        // Every row label ends in "= " followed by the raw value.
-                        holder.taxiOwnerPayedPhone.setText(CommonUtils.newBuilderWith("Phone= ").append(customerAccountData.getPhone()).toString());
-
-                        holder.taxiOwnerPayedTotalAmount.setText(CommonUtils.newBuilderWith("Total Payment= ").append(customerAccountData.getPaymentamount()).toString());
-                        holder.taxiOwnerPayedNewAmount.setText(CommonUtils.newBuilderWith("Recent Payment= ").append(customerAccountData.getLastpayedamount()).toString());
-                        holder.taxiOwnerPayedNumberPayment.setText(CommonUtils.newBuilderWith("No Payments= ").append(customerAccountData.getNumberofpayments()).toString());
-
-                        // The adapter and the row's owner data are handed to the listener.
-                        holder.itemLayout.setOnClickListener(new HoldOwnerClickListener(this, customerAccountData));
-                    }
-
-                    public TaxiOwnerPayedHolder createPaymentHolder(ViewGroup parent) {
-                        View view = CommonUtils.inflateLayout(parent, R.layout.lia_admin_taxi_payed_list, parent, false);
-
-                        return new TaxiOwnerPayedHolder(view);
-                    }
-
-                    @Override
-                    public TaxiOwnerPayedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                        return createPaymentHolder(parent);
-                    }
-
-                };
+                new LiaAdminTaxiPaymentCheckActivity$1(this, paymentsResponseOptions);
 
 
         paymentList.setAdapter(paymentResponseAdapter);

@@ -92,36 +92,7 @@ public class LiaAdminTaxiPaymentCheckUnPayedActivity extends j {
                 = new d_2<CustomerAccountData>(options, null, null);
 
         FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder> paymentResponseAdapter =
-                new FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder>(paymentsResponseOptions) {
-
-                    @Override
-                    public void onBindViewHolder(TaxiOwnerPayedHolder holder, int position, final CustomerAccountData customerAccountData) {
-                        // Method executes when there is a demand from Firebase Realtime Database.
-
-                        holder.taxiOwnerPayedName.setText(CommonUtils.newBuilderWith("Name= ").append(customerAccountData.getName()).toString());
-                        // The row layout and holder are shared with the paid screen. Only the
-                        // query and the click listener differ.
-                        holder.taxiOwnerPayedPhone.setText(CommonUtils.newBuilderWith("Phone= ").append(customerAccountData.getPhone()).toString());
-
-                        holder.taxiOwnerPayedTotalAmount.setText(CommonUtils.newBuilderWith("Total Payment= ").append(customerAccountData.getPaymentamount()).toString());
-                        holder.taxiOwnerPayedNewAmount.setText(CommonUtils.newBuilderWith("Recent Payment= ").append(customerAccountData.getLastpayedamount()).toString());
-                        holder.taxiOwnerPayedNumberPayment.setText(CommonUtils.newBuilderWith("No Payments= ").append(customerAccountData.getNumberofpayments()).toString());
-
-                        holder.itemLayout.setOnClickListener(new HoldUnpaidOwnerClickListener(this, customerAccountData));
-                    }
-
-                    public TaxiOwnerPayedHolder createPaymentHolder(ViewGroup parent) {
-                        View view = CommonUtils.inflateLayout(parent, R.layout.lia_admin_taxi_payed_list, parent, false);
-
-                        return new TaxiOwnerPayedHolder(view);
-                    }
-
-                    @Override
-                    public TaxiOwnerPayedHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                        return createPaymentHolder(parent);
-                    }
-
-                };
+                new LiaAdminTaxiPaymentCheckUnPayedActivity$1(this, paymentsResponseOptions);
 
 
         paymentList.setAdapter(paymentResponseAdapter);

@@ -25,6 +25,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import b.w.u;
 
+import c.e.a.a.m.d_2;
+import c.e.a.a.m.h_2;
+import c.e.b.k.d0.c0;
 import c.e.b.m.g_2;
 import c.i.a.a.e_2;
 
@@ -41,6 +44,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
 
 /**
  * Home screen for a service provider. The bottom bar opens the profile-update dialog, opens the
@@ -283,8 +287,23 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                 String service= ServiceProviderHomeActivity.lastExtraValue(ServiceProviderHomeActivity.this,getIntent());
                 String latitude = String.valueOf(lat);
                 String longitude = String.valueOf(lng);
-                //TODO RETURN LOCATION TO SERVICE PROVIDER
-                throw null;
+                // Stored as "latitude,longitude" on the provider's record, keyed like the
+                // supplier's: digits become "g", the first two dot-separated parts joined by " God ".
+                String userAddress = ((c0) FirebaseAuth.getInstance().f).d.g.replaceAll("[0-9]", "g");
+                if (userAddress.contains(".")) {
+                    String[] parts = userAddress.split("\\.");
+                    HashMap<String, Object> locationMap = new HashMap<>();
+                    locationMap.put("location", latitude + "," + longitude);
+                    c.e.b.m.j.a().b().m("Services Provider").m(parts[0] + " God " + parts[1]).q(locationMap)
+                            .c(new d_2<Void>() {
+                                @Override
+                                public void a(h_2<Void> task) {
+                                    if (task.m()) {
+                                        Toast.makeText(ServiceProviderHomeActivity.this, "Location updated successfully...", Toast.LENGTH_LONG).show();
+                                    }
+                                }
+                            });
+                }
             }
 
         }

@@ -32,7 +32,7 @@ import app.admin.holders.SupplierProductHolder;
 import app.catalog.ProductRecord;
 import app.supplier.listeners.ImageUploadClickListener;
 import app.supplier.listeners.LocationUpdatedListener;
-import app.supplier.listeners.UpdateProfileClickListener;
+import app.supplier.listeners.SupplierHomeClickListener;
 import app.util.CommonUtils;
 
 import b.b.k.i_2;
@@ -366,8 +366,8 @@ public class SupplierHomeActivity extends j {
         suppliersRef = c.e.b.m.j.a().b().m("Suppliers");
         updateProfileButton = (Button) profileUpdateView.findViewById(R.id.supplier_update_profile_button);
         profileImageView = (ImageView) profileUpdateView.findViewById(R.id.select_supplier_profile_image);
-        profileImageView.setOnClickListener(new ImageUploadClickListener(this));
-        updateProfileButton.setOnClickListener(new UpdateProfileClickListener(this));
+        profileImageView.setOnClickListener(new SupplierHomeClickListener(this));
+        updateProfileButton.setOnClickListener(new ImageUploadClickListener(this));
 
         // use the inflated layout as the dialog's content view
         AlertController.b_2 profileParams = dialogBuilder.a;
@@ -501,7 +501,7 @@ public class SupplierHomeActivity extends j {
                 extractExtraValue(SupplierHomeActivity.this, getIntent());
                 // Stored as "latitude,longitude" built from String.valueOf, for example
                 // "9.03,38.74".
-                String location = CommonUtils.concat(String.valueOf(latitude), ",", String.valueOf(longitude));
+                String location = CommonUtils.concatThree(String.valueOf(latitude), ",", String.valueOf(longitude));
 
                 // supplier records are keyed by the sign-in address with digits replaced
                 String userAddress = ((c0) auth.f).d.g.replaceAll("[0-9]", "g");
@@ -510,7 +510,7 @@ public class SupplierHomeActivity extends j {
                 // held before.
                 if (userAddress.contains(".")) {
                     String[] parts = userAddress.split("\\.");
-                    supplierKey = CommonUtils.concat(parts[0], " God ", parts[1]);
+                    supplierKey = CommonUtils.concatThree(parts[0], " God ", parts[1]);
                 }
 
                 g_2 rootRef = c.e.b.m.j.a().b();

@@ -18,9 +18,8 @@ public class SupplierHomeProductAdapter extends FirebaseRecyclerAdapter<ProductR
     public final SupplierHomeActivity activity;
 
     /**
-     * Runs for each bound row and writes that row's city and category into the activity. The
-     * activity ends up holding the values of whichever row was bound last, which depends on
-     * scrolling.
+     * Runs for each bound row. The activity's city and category are set from the tapped row by
+     * DeleteProductClickListener, not here, so rows bound later cannot change them.
      */
     public void bindProduct(SupplierProductHolder holder, ProductRecord model) {
         holder.productName.setText(model.getPname());
@@ -29,9 +28,6 @@ public class SupplierHomeProductAdapter extends FirebaseRecyclerAdapter<ProductR
         // The price text is the label string, then the raw price, then the currency string.
         holder.productPrice.setText(activity.getString(R.string.price_equals) +model.getPrice() + activity.getString(R.string.birrr));
         u.d().e(model.getImage()).a(holder.productImage,null);
-
-        activity.city = model.getCity();
-        activity.category = model.getCategory();
 
         // The delete listener receives this adapter and the row's record.
         holder.deleteButton.setOnClickListener(new DeleteProductClickListener(this, model));
@@ -47,8 +43,8 @@ public class SupplierHomeProductAdapter extends FirebaseRecyclerAdapter<ProductR
     }
 
     /**
-     * The activity supplies the strings and receives the city and category fields written in
-     * bindProduct.
+     * The activity supplies the strings and, through DeleteProductClickListener, receives the
+     * tapped row's product id, city and category.
      */
     public SupplierHomeProductAdapter(SupplierHomeActivity activity, d_2 options) {
         super(options);

@@ -49,41 +49,7 @@ public class SupplierMaintainProductActivity extends j {
         d_2 options = new d_2<>(snapshots, null, null);
 
         FirebaseRecyclerAdapter<ProductRecord, SupplierProductHolder> adapter =
-                new FirebaseRecyclerAdapter<ProductRecord, SupplierProductHolder>(options) {
-
-                    @Override
-                    public void y(SupplierProductHolder holder, int position, ProductRecord model) {
-                        holder.productName.setText(model.getPname());
-                        holder.productDescription.setText(model.getDescription());
-                        // Inside this anonymous adapter, getString resolves to the enclosing
-                        // activity.
-                        holder.productStatus.setText(getString(R.string.product_state) +model.getProductstate());
-                        holder.productPrice.setText(getString(R.string.price_equals) +model.getPrice() + getString(R.string.birrr));
-                        u.d().e(model.getImage()).a(holder.productImage,null);
-
-                        // Here "this" is the adapter, not the activity, so the listener receives
-                        // the adapter.
-                        holder.deleteButton.setOnClickListener(new MaintainProductClickListener(this, model));
-
-
-                    }
-
-                    @Override
-                    public SupplierProductHolder s(ViewGroup viewGroup, int viewType) {
-                        SupplierProductHolder holder = inflateItemView(viewGroup);
-                        return  holder;
-                    }
-
-                    private SupplierProductHolder inflateItemView(ViewGroup viewGroup) {
-
-                        View view = CommonUtils.inflateLayout(viewGroup,
-                                R.layout.supplier_all_product_items_view,  viewGroup, false);
-                        SupplierProductHolder holder = new SupplierProductHolder(view);
-                        return holder;
-                    }
-
-
-                };
+                new SupplierMaintainProductActivity$1(this, options);
 
         recyclerView.setAdapter(adapter);
         adapter.startListening();

@@ -79,7 +79,7 @@ public class SupplierRegisterActivity extends j {
     public static void setLanguage(SupplierRegisterActivity activity, String language) {
         // Changes the base context's resources, so only views inflated after this call use the new
         // language.
-        Locale locale = CommonUtils.createLocale(language);
+        Locale locale = CommonUtils.setDefaultLocale(language);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         activity.getBaseContext().getResources()
@@ -163,8 +163,6 @@ public class SupplierRegisterActivity extends j {
         countrySpinner.setOnItemSelectedListener(new CountryDialCodeListener(this));
 
 
-        //implement onItemselected listener for the countrySpinner
-        countrySpinner.setOnItemSelectedListener(new CountryDialCodeSpinnerListener(this));
 
 
 

@@ -59,25 +59,8 @@ public class SupplierShowProductToCustomerActivity extends j {
         d_2 loginOptions=new d_2<>(lookUpOptions, null, null);
 
         // A new adapter is built on every onStart and replaces the previous one on the list.
-        FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> supplierAdapter= new FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>(loginOptions){
-            @Override
-            public void y(AdminNewProductHolder productHolder, int position, ProductRecord model) {
-                productHolder.productName.setText(model.getPname());
-                //load the product image
-                u.d().e(model.getImage()).a(productHolder.productImage,null);
-                // Inside this anonymous class, this is the adapter, not the activity.
-                productHolder.c_4.setOnClickListener(new ProductCustomerHomeClickListener(this));
+        FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> supplierAdapter= new SupplierShowProductToCustomerActivity$1(this, loginOptions);
 
-
-            }
-            @Override
-            public AdminNewProductHolder s(ViewGroup parent, int viewType) {
-                //inflate the layout
-                View itemLayout=CommonUtils.inflateLayout(parent,R.layout.product_items_layout, parent, false);
-                AdminNewProductHolder productHolder=new AdminNewProductHolder(itemLayout);
-                return productHolder;
-            }
-        };
         recyclerView.setAdapter(supplierAdapter);
         // The adapter receives rows only after listening starts.
         supplierAdapter.startListening();

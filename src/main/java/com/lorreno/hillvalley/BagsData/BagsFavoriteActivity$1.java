@@ -1,0 +1,69 @@
+package com.lorreno.hillvalley.BagsData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import androidx.annotation.NonNull;
+import app.catalog.ProductRecord;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link BagsFavoriteActivity}: builds the list adapter
+ * ({@link BagsFavoriteActivity$1$1}) when the query finds rows.
+ */
+public class BagsFavoriteActivity$1 implements t {
+    public final BagsFavoriteActivity this$0;
+
+    public BagsFavoriteActivity$1(BagsFavoriteActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public void d(@NonNull c.e.b.m.b_2 dataSnapshot) {
+        if (dataSnapshot.b()) {
+            // Rebuilt with the same path and "reversefavorite" key as mQuery. Both
+            // must change together, or the rows shown come from a different query than
+            // the one checked.
+            o query = this$0.databaseRef.m("Bags and Purses")
+                    .g("reversefavorite");
+            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2 snapshots = new c_2<>(query, parser);
+            d_2 options = new d_2<>(snapshots, null, null);
+            this$0.adapter = new BagsFavoriteActivity$1$1(this, options);
+            this$0.productList.setAdapter(this$0.adapter);
+            // Rows are delivered only after startListening. The spinner is hidden
+            // right after, before any row has arrived.
+            this$0.adapter.startListening();
+            this$0.progressBar.setVisibility(View.GONE);
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
+            // adapter stays null until a callback with data has built one, hence the
+            // check.
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+
+            builder.setMessage(R.string.no_display);
+            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    dialogInterface.dismiss();
+                }
+            });
+            // This local shadows the dialog field; only the catch path below stores
+            // into the field.
+            AlertDialog dialog = builder.create();
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void c(@NonNull c.e.b.m.c_2 databaseError) {
+
+    }
+}

@@ -1,0 +1,62 @@
+package com.lorreno.hillvalley.BagsData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import app.catalog.ProductRecord;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link BagsMostViewedActivity}: builds the list adapter
+ * ({@link BagsMostViewedActivity$1$1}) when the query finds rows.
+ */
+public class BagsMostViewedActivity$1 implements t {
+    public final BagsMostViewedActivity this$0;
+
+    public BagsMostViewedActivity$1(BagsMostViewedActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        // On true, a fresh adapter replaces any earlier one. On false, a running adapter
+        // is stopped and the no_display dialog is shown.
+        if(dataSnapshot.b()){
+
+            // A second query with the same path and "reverseview" key feeds the adapter;
+            // the outer query only drives this callback.
+            o productQuery=this$0.categoryRef.m("Bags and Purses").g("reverseview");
+            c.d.a.b.b_2 snapshotParser=new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2 snapshotArray=new c_2<>(productQuery,snapshotParser);
+            d_2 productOptions=new d_2<>(snapshotArray,null,null);
+            this$0.productAdapter=new BagsMostViewedActivity$1$1(this, productOptions);
+            this$0.recyclerView.setAdapter(this$0.productAdapter);
+            this$0.productAdapter.startListening();
+            this$0.progressBar.setVisibility(View.GONE);
+        }else {
+            AlertDialog.Builder builder=new AlertDialog.Builder(this$0);
+            // Null when the first callback already fails the b() check, because no adapter
+            // has been built yet.
+            if(this$0.productAdapter!=null)
+                this$0.productAdapter.stopListening();
+            this$0.progressBar.setVisibility(View.GONE);
+            builder.setMessage(R.string.no_display);
+            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+            builder.create().show();
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+
+    }
+}

@@ -1,0 +1,65 @@
+package com.lorreno.hillvalley.BagsData;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import c.d.a.b.d_2;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import app.bags.ui.BagsCategoryProductListener;
+import app.util.CommonUtils;
+import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Product adapter of the subcategory list; its image listener reaches the screen through
+ * this$1.this$0.
+ */
+public class CategoryBagsActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    public final CategoryBagsActivity$5 this$1;
+
+    public CategoryBagsActivity$5$1(CategoryBagsActivity$5 outer, d_2 options) {
+        super(options);
+        this$1 = outer;
+    }
+
+    public void populateViewHolder(AdminNewProductHolder viewHolder,
+                                   final ProductRecord model) {
+        viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0 , 1,
+                new StringBuilder(), 1));
+        u.d()
+                .e(model.getImage())
+                .a(viewHolder.productImage, null);
+        // "new" shows the badge, while "old" or null hides it. Any
+        // other value leaves the badge as it was, which in a recycled
+        // holder is the previous item's state.
+        if(model.getNewstate() != null){
+            if (model.getNewstate().equals("new")){
+                viewHolder.productNewImage.setVisibility(View.VISIBLE);
+            }else if(model.getNewstate().equals("old")){
+                viewHolder.productNewImage.setVisibility(View.GONE);
+            }
+        }
+        else {
+            viewHolder.productNewImage.setVisibility(View.GONE);
+        }
+
+        viewHolder.productImage.setOnClickListener(new BagsCategoryProductListener(this, model));
+    }
+
+    public AdminNewProductHolder createViewHolder(ViewGroup parent) {
+        View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent,false);
+        return new AdminNewProductHolder(view);
+    }
+
+    @Override
+    public RecyclerView.b0 s(ViewGroup parent, int viewType) {
+        return createViewHolder(parent);
+    }
+
+    @Override
+    public void y(RecyclerView.b0 holder, int position, Object model) {
+        populateViewHolder((AdminNewProductHolder) holder, (ProductRecord) model);
+    }
+}

@@ -1,0 +1,64 @@
+package com.lorreno.hillvalley.BagsData;
+
+import android.view.View;
+import android.widget.Toast;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import app.catalog.ProductRecord;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the subcategory query: builds the product adapter when the query finds rows.
+ */
+public class CategoryBagsActivity$5 implements t {
+    public final CategoryBagsActivity this$0;
+    public final g_2 reference;
+
+    public CategoryBagsActivity$5(CategoryBagsActivity activity, g_2 reference) {
+        this$0 = activity;
+        this.reference = reference;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        // When this check on the snapshot fails, any earlier adapter stops
+        // listening, the loading views hide and a no_display toast appears.
+        if (dataSnapshot.b()) {
+            // db query reference to products to display first
+            o allBagsQuery = reference.m("Bags and Purses").g("subcategory").d(this$0.category);
+            // product query will returned based on the above subcategory db query
+            c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2 snapshotArray = new c_2<>(allBagsQuery, snapshotParser);
+            d_2 allBagsProductOptions = new d_2<>(snapshotArray, null, null);
+            // s and y forward to createViewHolder and populateViewHolder, casting
+            // to the concrete holder and record types.
+            this$0.productAdapter = new CategoryBagsActivity$5$1(this, allBagsProductOptions);
+
+            this$0.productList.setAdapter(this$0.productAdapter);
+            this$0.productAdapter.startListening();
+
+            // The loading views hide as soon as the adapter is attached, without
+            // waiting for the first rows.
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+
+
+        }
+        else{
+            //empty adapter then remove loading issue view
+            if (this$0.productAdapter != null) this$0.productAdapter.stopListening();
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+            Toast.makeText(this$0, R.string.no_display, Toast.LENGTH_SHORT).show();
+
+        }}
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+
+
+
+    }
+}

@@ -1,0 +1,63 @@
+package com.lorreno.hillvalley.BooksData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import app.catalog.ProductRecord;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link BooksFavoriteActivity}: builds the list adapter
+ * ({@link BooksFavoriteActivity$1$1}) when the query finds rows.
+ */
+public class BooksFavoriteActivity$1 implements t {
+    public final BooksFavoriteActivity this$0;
+
+    public BooksFavoriteActivity$1(BooksFavoriteActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        if (dataSnapshot.b()) {
+            // db query reference to products to display first
+            o allBooksQuery = this$0.database.m("Books").g("reversefavorite");
+            // product query will returned based on the above favorite db query
+            c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2 snapshotArray = new c_2<>(allBooksQuery, snapshotParser);
+            d_2 allBooksProductOptions = new d_2<>(snapshotArray, null, null);
+            this$0.favoriteAdapter = new BooksFavoriteActivity$1$1(this, allBooksProductOptions);
+            this$0.favoriteList.setAdapter(this$0.favoriteAdapter);
+            this$0.favoriteAdapter.startListening();
+
+            // The progress bar hides once the adapter is attached, before any row is
+            // bound.
+            this$0.progressBar.setVisibility(View.GONE);
+
+        }
+        else {
+            //empty adapter then remove loading issue view
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this$0);
+            // An empty result stops any earlier adapter and shows a no_display dialog.
+            // The dialog is local, unlike errorDialog.
+            if (this$0.favoriteAdapter != null) this$0.favoriteAdapter.stopListening();
+            this$0.progressBar.setVisibility(View.GONE);
+            dialogBuilder.setMessage(R.string.no_display);
+            dialogBuilder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+            AlertDialog dialog = dialogBuilder.create();
+            dialog.show();
+
+        }}
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+    }
+}

@@ -1,0 +1,74 @@
+package com.lorreno.hillvalley.BooksData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import app.catalog.ProductRecord;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link BooksMostViewedActivity}: builds the list adapter
+ * ({@link BooksMostViewedActivity$1$1}) when the query finds rows.
+ */
+public class BooksMostViewedActivity$1 implements t {
+    public final BooksMostViewedActivity this$0;
+
+    public BooksMostViewedActivity$1(BooksMostViewedActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+
+        // When b() is true, the adapter is built and attached. When it is false, the
+        // no_display dialog is shown instead.
+        if (dataSnapshot.b()) {
+
+
+            // The adapter gets its own query, built from the same node and key as the
+            // one the listener is on.
+            o query = this$0.categoryRef.m("Books").g("reverseview");
+            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2 snapshots = new c_2<>(query, parser);
+            d_2 options = new d_2<>(snapshots, null, null);
+
+            this$0.adapter = new BooksMostViewedActivity$1$1(this, options);
+
+
+
+            this$0.recyclerView.setAdapter(this$0.adapter);
+
+            this$0.adapter.startListening();
+            // The progress bar is hidden only after the adapter has started listening.
+            this$0.progressBar.setVisibility(View.GONE);
+
+        }
+        else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
+            // An adapter from an earlier pass stops listening before the dialog
+            // appears, so the list stops updating.
+            if (this$0.adapter != null) this$0.adapter.stopListening();
+            this$0.progressBar.setVisibility(View.GONE);
+
+            builder.setMessage(R.string.no_display);
+            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+            // Each no-data pass replaces the dialog field with a new dialog.
+            this$0.dialog = builder.create();
+            this$0.dialog.show();
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+        // Cancellation is ignored
+    }
+}

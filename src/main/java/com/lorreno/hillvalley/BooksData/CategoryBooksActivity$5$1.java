@@ -1,0 +1,58 @@
+package com.lorreno.hillvalley.BooksData;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import c.d.a.b.FirebaseRecyclerOptions;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import app.books.ui.BooksCategoryProductListener;
+import app.util.CommonUtils;
+import c.h.a.Picasso;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Product list adapter of {@link CategoryBooksActivity}, built by {@link CategoryBooksActivity$5}.
+ * Its click listeners reach the screen through {@code this$1.this$0}.
+ */
+public class CategoryBooksActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    public final CategoryBooksActivity$5 this$1;
+
+    public CategoryBooksActivity$5$1(CategoryBooksActivity$5 outer, FirebaseRecyclerOptions<ProductRecord> options) {
+        super(options);
+        this$1 = outer;
+    }
+
+    public AdminNewProductHolder createHolder(ViewGroup parent) {
+        View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent,false);
+        return new AdminNewProductHolder(view);
+    }
+    public void bindProduct(AdminNewProductHolder holder, ProductRecord record) {
+        holder.productName.setText(CommonUtils.appendCapitalizedPrefix(record,0,1,new StringBuilder(),1));
+        Picasso.d().e(record.getImage()).a(holder.productImage, null);
+        // Only "new" shows the badge. Null and "old" hide it, and any
+        // other value leaves its visibility as the holder last had it.
+        if(record.getNewstate() !=null) {
+            if (record.getNewstate().equals("new")) {
+                holder.productNewImage.setVisibility(View.VISIBLE);
+            } else if (record.getNewstate().equals("old")) {
+                holder.productNewImage.setVisibility(View.GONE);
+            }
+        }else{
+            holder.productNewImage.setVisibility(View.GONE);
+        }
+        // Taps on a product image go to BooksCategoryProductListener,
+        // where the refresh button path uses
+        // BooksCategoryOpenListener.
+        holder.productImage.setOnClickListener(new BooksCategoryProductListener(this, record));
+    }
+    @Override
+    public RecyclerView.b0 s(ViewGroup parent, int viewType) {
+        return createHolder(parent);
+    }
+    @Override
+    public void y(RecyclerView.b0 holder, int position, Object model) {
+        bindProduct((AdminNewProductHolder) holder, (ProductRecord) model);
+    }
+}

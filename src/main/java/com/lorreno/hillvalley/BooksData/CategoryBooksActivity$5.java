@@ -1,0 +1,61 @@
+package com.lorreno.hillvalley.BooksData;
+
+import android.view.View;
+import android.widget.Toast;
+import c.d.a.b.ClassSnapshotParser;
+import c.d.a.b.FirebaseArray;
+import c.d.a.b.FirebaseRecyclerOptions;
+import c.e.b.m.DataSnapshot;
+import c.e.b.m.DatabaseError;
+import c.e.b.m.DatabaseReference;
+import c.e.b.m.Query;
+import c.e.b.m.ValueEventListener;
+import app.catalog.ProductRecord;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link CategoryBooksActivity}: builds the list adapter
+ * ({@link CategoryBooksActivity$5$1}) when the query finds rows.
+ */
+public class CategoryBooksActivity$5 implements ValueEventListener {
+    public final CategoryBooksActivity this$0;
+    public final DatabaseReference reference;
+
+    public CategoryBooksActivity$5(CategoryBooksActivity activity, DatabaseReference reference) {
+        this$0 = activity;
+        this.reference = reference;
+    }
+
+    @Override
+    public void c(DatabaseError error) {
+    }
+    @Override
+    public void d(DataSnapshot dataSnapshot) {
+        // The first branch builds a fresh adapter on its own copy of the query.
+        // The other branch stops any earlier adapter so stale results no longer
+        // update the list.
+        if(dataSnapshot.b()) {
+            Query  query1 = reference.m("Books").g("subcategory").d(this$0.categoryId);
+            ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray<ProductRecord> array = new FirebaseArray<>( query1, parser);
+            // The two nulls leave the remaining options unset; only the array and
+            // parser drive the adapter.
+            FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(array,null,null);
+            this$0.adapter =new CategoryBooksActivity$5$1(this, options);
+            // The adapter is attached before it starts listening, so rows arriving
+            // from the array have a list to land in. The progress views are hidden
+            // right after, without waiting for the first rows.
+            this$0.productList.setAdapter(this$0.adapter);
+            this$0.adapter.startListening();
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+        }else{
+            if(this$0.adapter !=null) {
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+            Toast.makeText(this$0, R.string.no_display, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.lorreno.hillvalley.BooksData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import c.d.a.b.ClassSnapshotParser;
+import c.d.a.b.FirebaseArray;
+import c.d.a.b.FirebaseRecyclerOptions;
+import c.e.b.m.DataSnapshot;
+import c.e.b.m.DatabaseError;
+import c.e.b.m.DatabaseReference;
+import c.e.b.m.Query;
+import c.e.b.m.ValueEventListener;
+import app.catalog.ProductRecord;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the query that the refresh button of {@link CategoryBooksActivity} runs:
+ * builds the list adapter ({@link CategoryBooksActivity$6$1}) when the query finds rows.
+ */
+public class CategoryBooksActivity$6 implements ValueEventListener {
+    public final CategoryBooksActivity activity;
+    public final DatabaseReference reference;
+
+    public CategoryBooksActivity$6(CategoryBooksActivity activity, DatabaseReference reference) {
+        this.activity = activity;
+        this.reference = reference;
+    }
+
+    @Override
+    public void c(DatabaseError error) {
+    }
+    @Override
+    public void d(DataSnapshot dataSnapshot) {
+        if(dataSnapshot.b()) {
+            Query  query1 = reference.m("Books").g("subcategory").d(activity.categoryId);
+            ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray<ProductRecord> array = new FirebaseArray<>( query1, parser);
+            FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(array,null,null);
+            activity.adapter =new CategoryBooksActivity$6$1(this, options);
+            activity.productList.setAdapter(activity.adapter);
+            activity.adapter.startListening();
+            activity.progressBar.setVisibility(View.GONE);
+            activity.progressCard.setVisibility(View.GONE);
+        }else{
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+            // Stops the previous adapter so it no longer pushes rows when
+            // the new result is empty.
+            if(activity.adapter !=null) {
+                activity.adapter.stopListening();
+            }
+            activity.progressBar.setVisibility(View.GONE);
+            activity.progressCard.setVisibility(View.GONE);
+            dialogBuilder.setMessage(R.string.no_display);
+            dialogBuilder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    dialogInterface.dismiss();
+                }
+            });
+            activity.dialog  = dialogBuilder.create();
+            activity.dialog.show();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.lorreno.hillvalley.BusinessServicesData;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import c.d.a.b.d_2;
+import app.catalog.ServiceData;
+import app.admin.holders.ServiceCompanyHolder;
+import app.businessservices.click.ServiceDetailsClickListener;
+import app.util.CommonUtils;
+import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Product list adapter of {@link CategoryBusinessServicesActivity}, built by {@link
+ * CategoryBusinessServicesActivity$5}. Its click listeners reach the screen through {@code
+ * this$1.this$0}.
+ */
+public class CategoryBusinessServicesActivity$5$1 extends FirebaseRecyclerAdapter<ServiceData, ServiceCompanyHolder> {
+    public final CategoryBusinessServicesActivity$5 this$1;
+
+    public CategoryBusinessServicesActivity$5$1(CategoryBusinessServicesActivity$5 outer, d_2 options) {
+        super(options);
+        this$1 = outer;
+    }
+
+    public void bindService(ServiceCompanyHolder holder, ServiceData serviceData) {
+        holder.serviceCompanyName.setText(serviceData.getName());
+        holder.serviceCompanyService.setText(serviceData.getGroup());
+        holder.serviceCompanyAddress.setText(serviceData.getAddress());
+        holder.serviceCompanyCity.setText(serviceData.getTown());
+        u.d()
+                .e(serviceData.getImage())
+                .a(holder.serviceCompanyImage, null);
+        holder.serviceCompanyImage.setOnClickListener(new ServiceDetailsClickListener(this, serviceData));
+
+    }
+
+    public ServiceCompanyHolder createHolder(ViewGroup parent) {
+        View view = CommonUtils.inflateLayout(parent, R.layout.service_items_layout_small, parent, false);
+        return new ServiceCompanyHolder(view);
+    }
+
+    // Delegates view creation to createHolder. The cast in the bind
+    // call below relies on this being the only source of holders.
+    @Override
+    public RecyclerView.b0 s(ViewGroup parent, int viewType) {
+        return createHolder(parent);
+    }
+
+    @Override
+    public void y(RecyclerView.b0 holder, int position, Object model) {
+        // The model is cast to ServiceData, matching the class given
+        // to the parser above.
+        bindService((ServiceCompanyHolder) holder, (ServiceData) model);
+    }
+}

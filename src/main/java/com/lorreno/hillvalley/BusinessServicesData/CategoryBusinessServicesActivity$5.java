@@ -1,0 +1,61 @@
+package com.lorreno.hillvalley.BusinessServicesData;
+
+import android.view.View;
+import android.widget.Toast;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import app.catalog.ServiceData;
+
+/**
+ * Value listener of the product query of {@link CategoryBusinessServicesActivity}: builds the list
+ * adapter ({@link CategoryBusinessServicesActivity$5$1}) when the query finds rows.
+ */
+public class CategoryBusinessServicesActivity$5 implements t {
+    public final CategoryBusinessServicesActivity this$0;
+    public final g_2 databaseReference;
+
+    public CategoryBusinessServicesActivity$5(CategoryBusinessServicesActivity activity, g_2 databaseReference) {
+        this$0 = activity;
+        this.databaseReference = databaseReference;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        // When this check passes, the list is built from a fresh query with the
+        // same key and category. Otherwise the current adapter, if there is one,
+        // stops and an empty-list toast is shown.
+        if (dataSnapshot.b()) {
+            o query = databaseReference.g("group")
+                    .d(this$0.category);
+            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ServiceData.class);
+            c_2 snapshots = new c_2<>(query, parser);
+            d_2 options = new d_2<>(snapshots, null, null);
+
+            // A new adapter replaces the field on every successful load. Rows use
+            // service_items_layout_small.
+            this$0.adapter = new CategoryBusinessServicesActivity$5$1(this, options);
+
+            this$0.recyclerView.setAdapter(this$0.adapter);
+            this$0.adapter.startListening();
+            // The progress views are hidden right after listening starts, before
+            // any rows have arrived.
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+        } else {
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+            Toast.makeText(this$0, "Dear Customer, No Service to Display", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+
+    }
+}

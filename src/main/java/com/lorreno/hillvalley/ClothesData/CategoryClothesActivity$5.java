@@ -1,0 +1,72 @@
+package com.lorreno.hillvalley.ClothesData;
+
+import android.view.View;
+import android.widget.Toast;
+import app.catalog.ProductRecord;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link CategoryClothesActivity}: builds the list adapter
+ * ({@link CategoryClothesActivity$5$1}) when the query finds rows.
+ */
+public class CategoryClothesActivity$5 implements t {
+    public final CategoryClothesActivity activity;
+    public final g_2 finalProductsRef;
+
+    public CategoryClothesActivity$5(CategoryClothesActivity activity, g_2 finalProductsRef) {
+        this.activity = activity;
+        this.finalProductsRef = finalProductsRef;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        if (dataSnapshot.b()){
+            // Must stay identical to the query built above, or the list would show
+            // different rows from those the check was made on.
+            o query = finalProductsRef.m("Clothes and Shoes").g("subcategory").d(activity.category);
+
+            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
+
+            c_2<ProductRecord> optionsBuilder = new c_2<>(query,parser);
+            d_2<ProductRecord> options = new d_2<>(optionsBuilder,null,null);
+
+            activity.adapter = new CategoryClothesActivity$5$1(this, options);
+
+
+
+            activity.productList.setAdapter(activity.adapter);
+            // The FirebaseRecyclerAdapter shows nothing until startListening is
+            // called.
+            activity.adapter.startListening();
+
+            // Progress is hidden once the adapter is attached, before any rows
+            // arrive.
+            activity.progressBar.setVisibility(View.GONE);
+            activity.progressCard.setVisibility(View.GONE);
+
+        }else {
+
+            // Stops an adapter left from an earlier load before the no_display
+            // toast.
+            if (activity.adapter !=null) {
+                activity.adapter.stopListening();
+            }
+
+            activity.progressBar.setVisibility(View.GONE);
+            activity.progressCard.setVisibility(View.GONE);
+
+            Toast.makeText(activity,R.string.no_display,Toast.LENGTH_SHORT).show();
+
+        }
+
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+    }
+}

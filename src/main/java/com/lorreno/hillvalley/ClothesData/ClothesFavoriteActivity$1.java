@@ -1,0 +1,73 @@
+package com.lorreno.hillvalley.ClothesData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import app.catalog.ProductRecord;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link ClothesFavoriteActivity}: builds the list adapter
+ * ({@link ClothesFavoriteActivity$1$1}) when the query finds rows.
+ */
+public class ClothesFavoriteActivity$1 implements t {
+    public final ClothesFavoriteActivity activity;
+
+    public ClothesFavoriteActivity$1(ClothesFavoriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        if (dataSnapshot.b()){
+            // Must match the query above so the adapter lists the same data the check
+            // was made on.
+            o query = activity.categoryRef.m("Clothes and Shoes").g("reversefavorite");
+
+
+            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
+
+            c_2<ProductRecord> optionsBuilder = new c_2<>(query,parser);
+            d_2<ProductRecord> options = new d_2<>(optionsBuilder,null,null);
+
+            activity.adapter = new ClothesFavoriteActivity$1$1(this, options);
+
+            activity.favoriteList.setAdapter(activity.adapter);
+            activity.adapter.startListening();
+
+            activity.progressBar.setVisibility(View.GONE);
+
+        }else {
+            // An empty result shows a dialog with no_display, rather than a toast as
+            // in the category screen.
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+
+            if (activity.adapter !=null) {
+                activity.adapter.stopListening();
+            }
+
+            activity.progressBar.setVisibility(View.GONE);
+            builder.setMessage(R.string.no_display);
+            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+
+            // This local dialog shadows the field. The field is only set in the catch
+            // path.
+            AlertDialog dialog = builder.create();
+            dialog.show();
+        }
+
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+    }
+}

@@ -1,0 +1,88 @@
+package com.lorreno.hillvalley.ClothesData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import app.catalog.ProductRecord;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link ClothesMostViewedActivity}: builds the list
+ * adapter ({@link ClothesMostViewedActivity$1$1}) when the query finds rows.
+ */
+public class ClothesMostViewedActivity$1 implements t {
+    public final ClothesMostViewedActivity activity;
+
+    public ClothesMostViewedActivity$1(ClothesMostViewedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        // Each time d runs with b() true, a new adapter is built and set, replacing
+        // any earlier one.
+        if (dataSnapshot.b()) {
+
+            // This query repeats the outer one's path, so the two must be changed
+            // together.
+            o query = activity.categoryRef.m("Clothes and Shoes").g("reverseview");
+
+            c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<ProductRecord>(ProductRecord.class);
+
+            c_2 snapshots = new c_2<>(query, snapshotParser);
+            d_2 options = new d_2<>(snapshots, null, null);
+
+            activity.adapter = new ClothesMostViewedActivity$1$1(this, options);
+
+            activity.recyclerView.setAdapter(activity.adapter);
+
+
+            activity.adapter.startListening();
+
+            // The progress bar is hidden right after startListening, without waiting
+            // for rows.
+            activity.progressBar.setVisibility(View.GONE);
+
+        }
+
+
+
+        else
+        {
+            AlertDialog.Builder builder= new AlertDialog.Builder(activity);
+
+            // adapter is still null if the first callback sees b() false. An earlier
+            // adapter is stopped so it no longer feeds the list.
+            if (activity.adapter != null) {
+                activity.adapter.stopListening();
+            }
+
+            activity.progressBar.setVisibility(View.GONE);
+
+            builder.setMessage(R.string.no_display);
+            // This dialog uses a literal "Ok" label, while the catch path uses
+            // R.string.ok.
+            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+
+
+            AlertDialog alert = builder.create();
+            alert.show();
+
+        }
+
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+
+    }
+}

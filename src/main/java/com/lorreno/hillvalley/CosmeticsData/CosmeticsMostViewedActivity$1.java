@@ -1,0 +1,74 @@
+package com.lorreno.hillvalley.CosmeticsData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import app.catalog.ProductRecord;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link CosmeticsMostViewedActivity}: builds the list
+ * adapter ({@link CosmeticsMostViewedActivity$1$1}) when the query finds rows.
+ */
+public class CosmeticsMostViewedActivity$1 implements t {
+    public final CosmeticsMostViewedActivity this$0;
+
+    public CosmeticsMostViewedActivity$1(CosmeticsMostViewedActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 snapshot) {
+        // The adapter is built only when snapshot.b() returns true; otherwise the "no
+        // display" dialog appears.
+        if (snapshot.b()) {
+            // A fresh query on the same "Cosmetics"/"reverseview" path feeds the
+            // adapter, separate from the one this listener is registered on.
+            o query2 = this$0.mUsersDatabase.m("Cosmetics").g("reverseview");
+            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2 snapshots = new c_2<>(query2, parser);
+            d_2 options = new d_2<>(snapshots, null, null);
+
+            // Each true callback creates and attaches a new adapter, replacing the
+            // previous one in the list.
+            this$0.adapter = new CosmeticsMostViewedActivity$1$1(this, options);
+            this$0.mMessageList.setAdapter(this$0.adapter);
+            this$0.adapter.startListening();
+            // Both branches hide the progress bar; here it happens only after
+            // listening has started.
+            this$0.progressBar.setVisibility(View.GONE);
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
+            // An adapter from an earlier true callback is stopped so the list no
+            // longer follows the query.
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            builder.setMessage(R.string.no_display);
+
+            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int id) {
+                    dialog.dismiss();
+                }
+            });
+
+
+            this$0.alertDialog = builder.create();
+            //Showing the alert dialog
+            this$0.alertDialog.show();
+        }
+
+    }
+
+    // Nothing happens on a database error, so the progress bar shown at start stays
+    // visible.
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+
+    }
+}

@@ -1,0 +1,63 @@
+package com.lorreno.hillvalley.CulturalData;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import c.d.a.b.d_2;
+import app.admin.holders.AdminNewProductHolder;
+import app.catalog.ProductRecord;
+import app.cultural.CulturalDetailClickListener;
+import app.util.CommonUtils;
+import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Product list adapter of {@link CategoryCulturalActivity}, built by {@link
+ * CategoryCulturalActivity$5}. Its click listeners reach the screen through {@code this$1.this$0}.
+ */
+public class CategoryCulturalActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    public final CategoryCulturalActivity$5 this$1;
+
+    public CategoryCulturalActivity$5$1(CategoryCulturalActivity$5 outer, d_2<ProductRecord> options) {
+        super(options);
+        this$1 = outer;
+    }
+
+    public void bindProduct(AdminNewProductHolder holder, final ProductRecord productRecord) {
+        holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
+        u.d().e(productRecord.getImage()).a(holder.productImage, null);
+        // "new" shows the badge, and "old" or null hides it. Any other
+        // value leaves the badge as the recycled holder last had it.
+        if (productRecord.getNewstate() != null) {
+            if (productRecord.getNewstate().equals("new")) {
+                holder.productNewImage.setVisibility(View.VISIBLE);
+
+            } else if (productRecord.getNewstate().equals("old")) {
+                holder.productNewImage.setVisibility(View.GONE);
+
+            }
+
+        } else {
+            holder.productNewImage.setVisibility(View.GONE);
+        }
+        // Inside the anonymous adapter, "this" is the adapter, not the
+        // activity.
+        holder.productImage.setOnClickListener(new CulturalDetailClickListener(this, productRecord));
+    }
+
+    public AdminNewProductHolder createHolder(ViewGroup viewGroup) {
+        final View inflateView = CommonUtils.inflateLayout(viewGroup, R.layout.product_items_layout, viewGroup, false);
+        return new AdminNewProductHolder(inflateView);
+    }
+
+    @Override
+    public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup);
+    }
+
+    @Override
+    public void y(RecyclerView.b0 viewHolder, int position, Object model) {
+        bindProduct((AdminNewProductHolder) viewHolder, (ProductRecord) model);
+    }
+}

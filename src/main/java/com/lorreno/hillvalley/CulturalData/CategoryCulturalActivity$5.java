@@ -1,0 +1,58 @@
+package com.lorreno.hillvalley.CulturalData;
+
+import android.view.View;
+import android.widget.Toast;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import app.catalog.ProductRecord;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link CategoryCulturalActivity}: builds the list adapter
+ * ({@link CategoryCulturalActivity$5$1}) when the query finds rows.
+ */
+public class CategoryCulturalActivity$5 implements t {
+    public final CategoryCulturalActivity this$0;
+    public final g_2 productReference;
+
+    public CategoryCulturalActivity$5(CategoryCulturalActivity activity, g_2 productReference) {
+        this$0 = activity;
+        this.productReference = productReference;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        // When dataSnapshot.b() is true, a fresh adapter is built and replaces any
+        // earlier one on the list. Otherwise the earlier adapter, if any, stops
+        // listening and a toast is shown.
+        if (dataSnapshot.b()) {
+
+            final o culturalRef = productReference.m("Cultural Clothes").g("productstate").d("Confirmed");
+
+            final c.d.a.b.b_2<ProductRecord> informal_parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            final c_2<ProductRecord> options = new c_2<>(culturalRef, informal_parser);
+
+            d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
+
+            this$0.adapter = new CategoryCulturalActivity$5$1(this, recyclerOptions);
+            this$0.productList.setAdapter(this$0.adapter);
+            // The progress views are hidden straight after startListening, before
+            // any rows have arrived.
+            this$0.adapter.startListening();
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+        } else {
+            if (this$0.adapter != null){
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+            Toast.makeText(this$0, R.string.no_display, Toast.LENGTH_SHORT).show();
+        }
+    }
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {}
+}

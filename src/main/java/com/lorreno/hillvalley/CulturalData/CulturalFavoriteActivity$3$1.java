@@ -1,0 +1,51 @@
+package com.lorreno.hillvalley.CulturalData;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import c.d.a.b.d_2;
+import app.admin.holders.AdminHomeProductHolder;
+import app.catalog.ProductRecord;
+import app.cultural.CulturalFavoriteClickListener;
+import app.util.CommonUtils;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Product list adapter of {@link CulturalFavoriteActivity}, built by {@link
+ * CulturalFavoriteActivity$3}. Its click listeners reach the screen through {@code this$1.this$0}.
+ */
+public class CulturalFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
+    public final CulturalFavoriteActivity$3 this$1;
+
+    public CulturalFavoriteActivity$3$1(CulturalFavoriteActivity$3 outer, d_2<ProductRecord> options) {
+        super(options);
+        this$1 = outer;
+    }
+
+    public void bindProduct(AdminHomeProductHolder holder, final ProductRecord productRecord) {
+        holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
+        CommonUtils.setFavoriteNumberText(productRecord, holder.starView);
+        // The object returned by setViewsNumberText carries the
+        // getImage() chain into productImage. That method's return
+        // type must therefore stay compatible with this call.
+        CommonUtils.setViewsNumberText(productRecord, holder.viewsView).e(productRecord.getImage()).a(holder.productImage, null);
+        // Here "this" is the adapter, not the activity.
+        holder.productImage.setOnClickListener(new CulturalFavoriteClickListener(this, productRecord));
+    }
+
+    public AdminHomeProductHolder createHolder(ViewGroup viewGroup) {
+        final View inflateView = CommonUtils.inflateLayout(viewGroup, R.layout.category_home_products_layout, viewGroup, false);
+        return new AdminHomeProductHolder(inflateView);
+    }
+
+    @Override
+    public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup);
+    }
+
+    @Override
+    public void y(RecyclerView.b0 viewHolder, int position, Object model) {
+        bindProduct((AdminHomeProductHolder) viewHolder, (ProductRecord) model);
+    }
+}

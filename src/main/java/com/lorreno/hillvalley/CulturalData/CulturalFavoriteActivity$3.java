@@ -1,0 +1,63 @@
+package com.lorreno.hillvalley.CulturalData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import app.catalog.ProductRecord;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link CulturalFavoriteActivity}: builds the list adapter
+ * ({@link CulturalFavoriteActivity$3$1}) when the query finds rows.
+ */
+public class CulturalFavoriteActivity$3 implements t {
+    public final CulturalFavoriteActivity this$0;
+
+    public CulturalFavoriteActivity$3(CulturalFavoriteActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        // When dataSnapshot.b() is true, a new adapter replaces any earlier one.
+        // Otherwise the earlier adapter stops listening and a dialog with
+        // no_display and an OK button is shown.
+        if (dataSnapshot.b()) {
+
+            final o favoriteReference = this$0.productsRef.m("Cultural Clothes").g("reversefavorite");
+
+            final c.d.a.b.b_2<ProductRecord> informal_parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            final c_2<ProductRecord> options = new c_2<>(favoriteReference, informal_parser);
+
+            d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
+
+            this$0.adapter = new CulturalFavoriteActivity$3$1(this, recyclerOptions);
+            this$0.favoriteList.setAdapter(this$0.adapter);
+            this$0.adapter.startListening();
+            // Hidden right after startListening, before any rows have arrived.
+            this$0.progressBar.setVisibility(View.GONE);
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
+            if (this$0.adapter != null){
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            builder.setMessage(R.string.no_display);
+            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    dialogInterface.dismiss();
+                }
+
+            });
+            builder.create().show();
+        }
+    }
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+    }
+}

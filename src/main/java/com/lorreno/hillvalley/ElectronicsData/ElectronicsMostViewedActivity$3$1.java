@@ -1,0 +1,67 @@
+package com.lorreno.hillvalley.ElectronicsData;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import app.util.CommonUtils;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminHomeProductHolder;
+import app.electronics.click.ElectronicsMostViewedClickListener;
+import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Product list adapter of {@link ElectronicsMostViewedActivity}, built by {@link
+ * ElectronicsMostViewedActivity$3}. Its click listeners reach the screen through {@code
+ * this$1.this$0}.
+ */
+public class ElectronicsMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
+    public final ElectronicsMostViewedActivity$3 this$1;
+
+    public ElectronicsMostViewedActivity$3$1(ElectronicsMostViewedActivity$3 outer, d_2<ProductRecord> options) {
+        super(options);
+        this$1 = outer;
+    }
+
+    // Fills one row with the name text, the favorite count, the views
+    // count and the image. Tapping the image opens this product.
+    public void bindHolder(AdminHomeProductHolder holder, ProductRecord product) {
+        String sb = CommonUtils.appendCapitalizedPrefix(
+                product,
+                0,
+                1,
+                new StringBuilder(),
+                1
+        );
+        holder.productName.setText(sb);
+        CommonUtils.setFavoriteNumberText(
+                product,
+                holder.starView
+        );
+
+        // The returned object is chained with the product's image and
+        // the image view to fill productImage.
+        CommonUtils.setViewsNumberText(product, holder.viewsView)
+                .e(product.getImage())
+                .a(holder.productImage, null);
+        holder.productImage.setOnClickListener(new ElectronicsMostViewedClickListener(this, product));
+    }
+
+    @NonNull
+    public AdminHomeProductHolder createHolder(@NonNull ViewGroup viewGroup) {
+        View adapterLayout = CommonUtils.inflateLayout(viewGroup, R.layout.category_home_products_layout, viewGroup, false);
+        return new AdminHomeProductHolder(adapterLayout);
+    }
+
+    @Override
+    public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup);
+    }
+
+    @Override
+    public void y(RecyclerView.b0 holder, int position, Object product) {
+        bindHolder((AdminHomeProductHolder) holder, (ProductRecord) product);
+    }
+}

@@ -1,0 +1,70 @@
+package com.lorreno.hillvalley.ElectronicsData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import androidx.annotation.NonNull;
+import app.catalog.ProductRecord;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link ElectronicsMostViewedActivity}: builds the list
+ * adapter ({@link ElectronicsMostViewedActivity$3$1}) when the query finds rows.
+ */
+public class ElectronicsMostViewedActivity$3 implements t {
+    public final ElectronicsMostViewedActivity this$0;
+
+    public ElectronicsMostViewedActivity$3(ElectronicsMostViewedActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public void d(@NonNull c.e.b.m.b_2 dataSnapshot) {
+        if (dataSnapshot.b()) {
+            // Uses the same path and arguments as viewQuery. Keep the two in step,
+            // or the check and the displayed list would read different data.
+            o query = this$0.categoryProductsRef
+                    .m("Electronics")
+                    .g("reverseview");
+            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2<ProductRecord> snapshots = new c_2<>(query, parser);
+
+            d_2<ProductRecord> firebaseRecyclerOptions = new d_2<>(snapshots, null, null);
+
+            this$0.adapter = new ElectronicsMostViewedActivity$3$1(this, firebaseRecyclerOptions);
+
+            this$0.productsList.setAdapter(this$0.adapter);
+            // The adapter only fills once listening starts. The spinner is hidden
+            // right away, before any rows arrive.
+            this$0.adapter.startListening();
+            this$0.progressBar.setVisibility(View.GONE);
+        } else {
+            // When the snapshot check fails, an adapter built earlier is stopped
+            // so it no longer updates the list. A dialog then says there is
+            // nothing to display.
+            AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            builder.setMessage(R.string.no_display);
+            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+            AlertDialog alertDialog = builder.create();
+            alertDialog.show();
+        }
+    }
+
+    @Override
+    public void c(@NonNull c.e.b.m.c_2 databaseError) {
+
+    }
+}

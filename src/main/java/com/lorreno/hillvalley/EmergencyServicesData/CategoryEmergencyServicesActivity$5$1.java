@@ -1,0 +1,70 @@
+package com.lorreno.hillvalley.EmergencyServicesData;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import app.util.CommonUtils;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import app.emergencyservices.click.EmergencyProductClickListener;
+import c.d.a.b.d_2;
+import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Product list adapter of {@link CategoryEmergencyServicesActivity}, built by {@link
+ * CategoryEmergencyServicesActivity$5}. Its click listeners reach the screen through {@code
+ * this$1.this$0}.
+ */
+public class CategoryEmergencyServicesActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    public final CategoryEmergencyServicesActivity$5 this$1;
+
+    public CategoryEmergencyServicesActivity$5$1(CategoryEmergencyServicesActivity$5 outer, d_2<ProductRecord> options) {
+        super(options);
+        this$1 = outer;
+    }
+
+    public void bindHolder(AdminNewProductHolder holder, ProductRecord product) {
+        String sb = CommonUtils.
+                appendCapitalizedPrefix(
+                        product,
+                        0,
+                        1,
+                        new StringBuilder(),
+                        1);
+        holder.productName.setText(sb);
+        u.d().e(product.getImage()).a(holder.productImage, null);
+        // "new" shows the badge, while "old" and null hide it. Any
+        // other value leaves the badge as the recycled holder last had
+        // it.
+        if (product.getNewstate() != null) {
+            if (product.getNewstate().equals("new")) {
+                holder.productNewImage.setVisibility(View.VISIBLE);
+            } else if (product.getNewstate().equals("old")) {
+                holder.productNewImage.setVisibility(View.GONE);
+            }
+        } else {
+            holder.productNewImage.setVisibility(View.GONE);
+        }
+
+        holder.productImage.setOnClickListener(new EmergencyProductClickListener(this, product));
+    }
+
+    @NonNull
+    public AdminNewProductHolder createHolder(@NonNull ViewGroup viewGroup) {
+        View adapterLayout = CommonUtils.inflateLayout(viewGroup, R.layout.product_items_layout, viewGroup, false);
+        return new AdminNewProductHolder(adapterLayout);
+    }
+
+    @Override
+    public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup);
+    }
+
+    @Override
+    public void y(RecyclerView.b0 holder, int position, Object product) {
+        bindHolder((AdminNewProductHolder) holder, (ProductRecord) product);
+    }
+}

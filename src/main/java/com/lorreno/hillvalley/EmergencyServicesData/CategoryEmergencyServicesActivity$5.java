@@ -1,0 +1,66 @@
+package com.lorreno.hillvalley.EmergencyServicesData;
+
+import android.view.View;
+import android.widget.Toast;
+import androidx.annotation.NonNull;
+import app.catalog.ProductRecord;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link CategoryEmergencyServicesActivity}: builds the
+ * list adapter ({@link CategoryEmergencyServicesActivity$5$1}) when the query finds rows.
+ */
+public class CategoryEmergencyServicesActivity$5 implements t {
+    public final CategoryEmergencyServicesActivity this$0;
+    public final g_2 categoryProductsRef;
+
+    public CategoryEmergencyServicesActivity$5(CategoryEmergencyServicesActivity activity, g_2 categoryProductsRef) {
+        this$0 = activity;
+        this.categoryProductsRef = categoryProductsRef;
+    }
+
+    @Override
+    public void d(@NonNull c.e.b.m.b_2 dataSnapshot) {
+        if (dataSnapshot.b()) {
+            // Uses the same path and the same "productstate" and "Confirmed"
+            // arguments as confirmedQuery. Change both together, or the check and
+            // the list would read different data.
+            o query = categoryProductsRef
+                    .m("Emergency Services")
+                    .g("productstate")
+                    .d("Confirmed");
+            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2<ProductRecord> snapshots = new c_2<>(query, parser);
+
+            d_2<ProductRecord> firebaseRecyclerOptions = new d_2<>(snapshots, null, null);
+
+            this$0.adapter = new CategoryEmergencyServicesActivity$5$1(this, firebaseRecyclerOptions);
+
+            this$0.productsList.setAdapter(this$0.adapter);
+            // Rows appear only after listening starts. The progress views are
+            // hidden before the first rows arrive.
+            this$0.adapter.startListening();
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+        } else {
+            // When the snapshot check fails, an adapter built earlier is stopped
+            // and a short toast replaces the list.
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+            Toast.makeText(this$0, R.string.no_display, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void c(@NonNull c.e.b.m.c_2 databaseError) {
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.lorreno.hillvalley.EventsandProgramsData;
+
+import android.view.View;
+import android.widget.Toast;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+import app.catalog.ProductRecord;
+
+/**
+ * Value listener of the product query of {@link CategoryEventsandProgramsActivity}: builds the
+ * list adapter ({@link CategoryEventsandProgramsActivity$5$1}) when the query finds rows.
+ */
+public class CategoryEventsandProgramsActivity$5 implements t {
+    public final CategoryEventsandProgramsActivity this$0;
+    public final g_2 dref;
+
+    public CategoryEventsandProgramsActivity$5(CategoryEventsandProgramsActivity activity, g_2 dref) {
+        this$0 = activity;
+        this.dref = dref;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        if (dataSnapshot.b()) {
+            o query = dref.m("Events and Programs").g("productstate").d("Confirmed");
+            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2 snapshots = new c_2<>(query, parser);
+            d_2 options = new d_2<>(snapshots, null, null);
+
+            this$0.adapter = new CategoryEventsandProgramsActivity$5$1(this, options);
+
+            // A fresh adapter replaces the previous one on every load. The spinner
+            // is hidden as soon as it starts listening, not when items arrive.
+            this$0.productList.setAdapter(this$0.adapter);
+            this$0.adapter.startListening();
+
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+        } else {
+            // Handle the case when the query yields no results
+            if(this$0.adapter!=null){
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+            Toast.makeText(this$0,R.string.no_display,Toast.LENGTH_SHORT). show();
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+    }
+}

@@ -1,0 +1,56 @@
+package com.lorreno.hillvalley.FoodsData;
+
+import android.view.View;
+import android.view.ViewGroup;
+import app.admin.holders.AdminHomeProductHolder;
+import app.catalog.ProductRecord;
+import app.category.foods.FoodsFavoriteClickListener;
+import app.util.CommonUtils;
+import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Product list adapter of {@link FoodsFavoriteActivity}, built by {@link FoodsFavoriteActivity$3}.
+ * Its click listeners reach the screen through {@code this$1.this$0}.
+ */
+public class FoodsFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
+    public final FoodsFavoriteActivity$3 this$1;
+
+    public FoodsFavoriteActivity$3$1(FoodsFavoriteActivity$3 outer, d_2 options) {
+        super(options);
+        this$1 = outer;
+    }
+
+    public void populateHolder(AdminHomeProductHolder productHolder, ProductRecord product) {
+
+        productHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(product, 0, 1, new StringBuilder(), 1));
+
+        CommonUtils.setFavoriteNumberText(product, productHolder.starView);
+        // The image load hangs off the value returned by
+        // setViewsNumberText. That call must stay in the chain, or the
+        // image is never requested.
+        CommonUtils.setViewsNumberText(product, productHolder.viewsView).e(product.getImage()).a(productHolder.productImage, null);
+
+        // Inside the anonymous adapter, this is the adapter, not the
+        // activity, so the adapter is what the click listener
+        // receives.
+        productHolder.productImage.setOnClickListener(new FoodsFavoriteClickListener(this, product));
+
+    }
+
+    public AdminHomeProductHolder createHolder(ViewGroup parent) {
+        View view = CommonUtils.inflateLayout(parent, R.layout.category_home_products_layout, parent, false);
+        return new AdminHomeProductHolder(view);
+    }
+
+    @Override
+    public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
+        return createHolder(parent);
+    }
+
+    @Override
+    public void y(AdminHomeProductHolder productHolder, int position, ProductRecord product) {
+        populateHolder(productHolder, product);
+    }
+}

@@ -1,0 +1,65 @@
+package com.lorreno.hillvalley.FoodsData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import app.catalog.ProductRecord;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link FoodsFavoriteActivity}: builds the list adapter
+ * ({@link FoodsFavoriteActivity$3$1}) when the query finds rows.
+ */
+public class FoodsFavoriteActivity$3 implements t {
+    public final FoodsFavoriteActivity this$0;
+
+    public FoodsFavoriteActivity$3(FoodsFavoriteActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 Snapshot) {
+        // When this check fails, the grid is left as it was and a no_display
+        // dialog is shown instead.
+        if (Snapshot.b()) {
+
+            // Rebuilt with the same keys as the outer query, so change both
+            // together.
+            o query = this$0.databaseRef.m("Foods and Beverages").g("reversefavorite");
+            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2 snapshots = new c_2<>(query, parser);
+            d_2 options = new d_2<>(snapshots, null, null);
+
+            this$0.adapter = new FoodsFavoriteActivity$3$1(this, options);
+            // The adapter is attached and started first. The progress bar is
+            // hidden only after both.
+            this$0.recyclerView.setAdapter(this$0.adapter);
+            this$0.adapter.startListening();
+
+            this$0.progressBar.setVisibility(View.GONE);
+        } else {
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this$0);
+            // adapter is null until a callback has built one, hence the check.
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            dialog.setMessage(R.string.no_display);
+            dialog.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+
+                }
+            });
+            dialog.create().show();
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 error) {
+    }
+}

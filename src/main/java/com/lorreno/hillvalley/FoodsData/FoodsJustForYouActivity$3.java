@@ -1,0 +1,61 @@
+package com.lorreno.hillvalley.FoodsData;
+
+import android.view.View;
+import android.view.ViewGroup;
+import app.admin.holders.AdminHomeProductHolder;
+import app.catalog.ProductRecord;
+import app.category.foods.FoodsJustForYouClickListener;
+import app.util.CommonUtils;
+import c.d.a.b.d_2;
+import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Product list adapter of {@link FoodsJustForYouActivity}. Its click listeners reach the screen
+ * through {@code this$0}.
+ */
+public class FoodsJustForYouActivity$3 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
+    public final FoodsJustForYouActivity this$0;
+
+    public FoodsJustForYouActivity$3(FoodsJustForYouActivity activity, d_2 options) {
+        super(options);
+        this$0 = activity;
+    }
+
+    public void populateHolder(AdminHomeProductHolder productHolder, ProductRecord product) {
+
+        productHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(product, 0, 1, new StringBuilder(), 1));
+
+        // The image goes straight into productImage here, with no favorite or view
+        // text set first.
+        u.d().e(product.getImage()).a(productHolder.productImage, null);
+
+        // Here this is the adapter, not the activity, and it is what the click
+        // listener receives.
+        productHolder.productImage.setOnClickListener(new FoodsJustForYouClickListener(this, product));
+
+        // The item layout is shared with the ranked screens. Counts and their icons
+        // are hidden on every bind, so any count view added to that layout must be
+        // hidden here too.
+        productHolder.viewsView.setVisibility(View.GONE);
+        productHolder.starView.setVisibility(View.GONE);
+        productHolder.starImage.setVisibility(View.GONE);
+        productHolder.eyeImage.setVisibility(View.GONE);
+    }
+
+    public AdminHomeProductHolder createHolder(ViewGroup parent) {
+        View view = CommonUtils.inflateLayout(parent, R.layout.category_home_products_layout, parent, false);
+        return new AdminHomeProductHolder(view);
+    }
+
+    @Override
+    public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
+        return createHolder(parent);
+    }
+
+    @Override
+    public void y(AdminHomeProductHolder productHolder, int position, ProductRecord product) {
+        populateHolder(productHolder, product);
+    }
+}

@@ -1,0 +1,54 @@
+package com.lorreno.hillvalley.FoodsData;
+
+import android.view.View;
+import android.view.ViewGroup;
+import app.admin.holders.AdminHomeProductHolder;
+import app.catalog.ProductRecord;
+import app.category.foods.FoodsMostViewedClickListener;
+import app.util.CommonUtils;
+import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Product list adapter of {@link FoodsMostViewedActivity}, built by {@link
+ * FoodsMostViewedActivity$3}. Its click listeners reach the screen through {@code this$1.this$0}.
+ */
+public class FoodsMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
+    public final FoodsMostViewedActivity$3 this$1;
+
+    public FoodsMostViewedActivity$3$1(FoodsMostViewedActivity$3 outer, d_2 options) {
+        super(options);
+        this$1 = outer;
+    }
+
+    public void populateHolder(AdminHomeProductHolder productHolder, ProductRecord product) {
+
+        productHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(product, 0, 1, new StringBuilder(), 1));
+
+        CommonUtils.setFavoriteNumberText(product, productHolder.starView);
+        // The image load is chained on the value returned by
+        // setViewsNumberText. Dropping that call also drops the image
+        // request.
+        CommonUtils.setViewsNumberText(product, productHolder.viewsView).e(product.getImage()).a(productHolder.productImage, null);
+        // this is the adapter, not the activity, and is what the click
+        // listener receives.
+        productHolder.productImage.setOnClickListener(new FoodsMostViewedClickListener(this, product));
+
+    }
+
+    public AdminHomeProductHolder createHolder(ViewGroup parent) {
+        View view = CommonUtils.inflateLayout(parent, R.layout.category_home_products_layout, parent, false);
+        return new AdminHomeProductHolder(view);
+    }
+
+    @Override
+    public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
+        return createHolder(parent);
+    }
+
+    @Override
+    public void y(AdminHomeProductHolder productHolder, int position, ProductRecord product) {
+        populateHolder(productHolder, product);
+    }
+}

@@ -1,0 +1,77 @@
+package com.lorreno.hillvalley;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.util.CommonUtils;
+import app.listeners.BagsItemClickListener;
+import app.listeners.BagsProductClickListener;
+import app.listeners.FragmentBagsProductOpener;
+import app.categories.BagsCategoryAdapter;
+import app.admin.holders.AdminNewProductHolder;
+import app.catalog.CategoryItem;
+import app.catalog.ProductRecord;
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+import java.util.ArrayList;
+
+/**
+ * Adapter of the top-ranking list of FragmentBagsFragment. BagsItemClickListener reaches the fragment
+ * through its this$0 field.
+ */
+public class FragmentBagsFragment$6 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    public final FragmentBagsFragment this$0;
+
+    public FragmentBagsFragment$6(FragmentBagsFragment fragment, d_2 options) {
+        super(options);
+        this.this$0 = fragment;
+    }
+
+    public void bindProduct(AdminNewProductHolder viewHolder, ProductRecord model) {
+        viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
+        u.d().e(model.getImage()).a(viewHolder.productImage, null);
+
+        if (model.getNewstate() != null) {
+            if (model.getNewstate().equals("new")) {
+                viewHolder.productNewImage.setVisibility(View.VISIBLE);
+            } else if (model.getNewstate().equals("old")) {
+                viewHolder.productNewImage.setVisibility(View.GONE);
+            }
+        } else {
+            viewHolder.productNewImage.setVisibility(View.GONE);
+        }
+
+        // Same cell binding as the other tabs; only the click listener type differs.
+        viewHolder.productImage.setOnClickListener(new BagsItemClickListener(this, model));
+    }
+
+    public AdminNewProductHolder createItemViewHolder(ViewGroup viewGroup) {
+        View view = CommonUtils.inflateLayout(viewGroup, R.layout.product_items_layout, viewGroup, false);
+        AdminNewProductHolder viewHolder = new AdminNewProductHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public AdminNewProductHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createItemViewHolder(viewGroup);
+    }
+
+    @Override
+    public void onBindViewHolder(AdminNewProductHolder viewHolder, int position, ProductRecord model) {
+        bindProduct(viewHolder, model);
+    }
+}

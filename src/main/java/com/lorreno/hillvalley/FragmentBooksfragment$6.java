@@ -1,0 +1,82 @@
+package com.lorreno.hillvalley;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.listeners.BooksFragmentSevenClickListener;
+import app.listeners.BooksFragmentSixClickListener;
+import app.listeners.BooksOpenListener;
+import app.catalog.CategoryItem;
+import app.catalog.ProductRecord;
+import app.categories.BooksCategoryAdapter;
+import app.admin.holders.AdminNewProductHolder;
+import app.util.CommonUtils;
+import c.d.a.b.b_2;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+import java.util.ArrayList;
+
+/**
+ * Adapter of the top-ranking list of FragmentBooksfragment. BooksFragmentSixClickListener reaches the fragment
+ * through its this$0 field.
+ */
+public class FragmentBooksfragment$6 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    public final FragmentBooksfragment this$0;
+
+    public FragmentBooksfragment$6(FragmentBooksfragment fragment, d_2 options) {
+        super(options);
+        this.this$0 = fragment;
+    }
+
+    public void bindProduct(AdminNewProductHolder holder, final ProductRecord product) {
+        // Builds the shown name into a fresh StringBuilder per bind, so no text carries
+        // over between recycled holders.
+        holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product,0,1,new StringBuilder(),1));
+        u.d()
+                .e(product.getImage())
+                .a(holder.productImage, null);
+        // "new" shows the badge, and null or "old" hide it. Any other value leaves the
+        // badge as this recycled holder last had it.
+        if (product.getNewstate() != null){
+            if (product.getNewstate().equals("new")){
+                holder.productNewImage.setVisibility(View.VISIBLE);
+            } else if (product.getNewstate().equals("old")){
+                holder.productNewImage.setVisibility(View.GONE);
+            }
+        } else {
+            holder.productNewImage.setVisibility(View.GONE);
+        }
+        // Here, this is the adapter, not the fragment. Each list passes its product to its
+        // own click listener class.
+        holder.productImage.setOnClickListener(new BooksFragmentSixClickListener(this, product));
+    }
+
+    public AdminNewProductHolder createProductHolder(ViewGroup parent) {
+        return new AdminNewProductHolder(
+                CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false)
+        );
+    }
+
+    @Override
+    public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createProductHolder(parent);
+    }
+
+    @Override
+    protected void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord product) {
+        bindProduct(holder, product);
+    }
+}

@@ -1,0 +1,68 @@
+package com.lorreno.hillvalley.Furniture;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import app.catalog.ProductRecord;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link FurnitureMostViewedActivity}: builds the list
+ * adapter ({@link FurnitureMostViewedActivity$1$1}) when the query finds rows.
+ */
+public class FurnitureMostViewedActivity$1 implements t {
+    public final FurnitureMostViewedActivity this$0;
+
+    public FurnitureMostViewedActivity$1(FurnitureMostViewedActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+
+        // When b() is true the list is built and started. Otherwise any adapter from
+        // an earlier start is stopped and a dialog is shown.
+        if(dataSnapshot.b()){
+            o query = this$0.categoryRef.m("Furniture").g("reverseview");
+            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2<ProductRecord> options = new c_2<>(query, parser);
+            d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
+
+            this$0.adapter = new FurnitureMostViewedActivity$1$1(this, recyclerOptions);
+
+            this$0.recyclerView.setAdapter(this$0.adapter);
+            this$0.adapter.startListening();
+            // The spinner is hidden once listening starts, before any row has been
+            // bound.
+            this$0.progressBar.setVisibility(View.GONE);
+        }else{
+            AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
+            // adapter is null on the first start. On a later start it still holds the
+            // earlier list, which stops updating here.
+            if(this$0.adapter!=null){
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            builder.setMessage(R.string.no_display);
+            // This dialog uses the literal "Ok", while the setup-failure dialog below
+            // uses R.string.ok.
+            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+            builder.create().show();
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+
+    }
+}

@@ -1,0 +1,65 @@
+package com.lorreno.hillvalley.GlassesData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import app.catalog.ProductRecord;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link GlassesMostViewedActivity}: builds the list
+ * adapter ({@link GlassesMostViewedActivity$3$1}) when the query finds rows.
+ */
+public class GlassesMostViewedActivity$3 implements t {
+    public final GlassesMostViewedActivity activity;
+
+    public GlassesMostViewedActivity$3(GlassesMostViewedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        // When b() is false, any adapter from an earlier load is stopped before
+        // the dialog appears. The list then stops following the path.
+        if (dataSnapshot.b())  {
+            // This rebuilds the same "Glasses and Watches" / "reverseview" path
+            // instead of reusing categoryItem, so both refer to the same location.
+            o categoryItemInternal = activity.categoryReference.m("Glasses and Watches").g("reverseview");
+            c.d.a.b.b_2<ProductRecord> productRecordSnapshotParser=new c.d.a.b.b_2<ProductRecord>(ProductRecord.class);
+            c_2<ProductRecord> productRecordQueryOptionsBuilder=new c_2<ProductRecord>(categoryItemInternal,productRecordSnapshotParser);
+            d_2<ProductRecord> options = new d_2<>(productRecordQueryOptionsBuilder, null, null);
+            activity.adapter = new GlassesMostViewedActivity$3$1(this, options);
+            activity.productList.setAdapter(activity.adapter);
+            activity.adapter.startListening();
+            // The progress bar is hidden only after the adapter has been attached
+            // and has started listening.
+            activity.progressBar.setVisibility(View.GONE);
+        }
+        else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            // On the first load no adapter exists yet, so this null check is what
+            // keeps the stop call from failing.
+            if (activity.adapter != null)
+                activity.adapter.stopListening();
+            activity.progressBar.setVisibility(View.GONE);
+            builder.setMessage(R.string.no_display);
+            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int f) {
+                    dialog.dismiss();
+                }
+            });
+            AlertDialog alertDialog = builder.create();
+            alertDialog.show();
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+
+    }
+}

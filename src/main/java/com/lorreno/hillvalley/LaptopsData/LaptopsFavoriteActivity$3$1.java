@@ -1,0 +1,52 @@
+package com.lorreno.hillvalley.LaptopsData;
+
+import android.view.View;
+import android.view.ViewGroup;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminHomeProductHolder;
+import app.laptops.listeners.FavoriteLaptopClickListener;
+import app.util.CommonUtils;
+import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Product list adapter of {@link LaptopsFavoriteActivity}, built by {@link
+ * LaptopsFavoriteActivity$3}. Its click listeners reach the screen through {@code this$1.this$0}.
+ */
+public class LaptopsFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
+    public final LaptopsFavoriteActivity$3 this$1;
+
+    public LaptopsFavoriteActivity$3$1(LaptopsFavoriteActivity$3 outer, d_2<ProductRecord> options) {
+        super(options);
+        this$1 = outer;
+    }
+
+    @Override
+    public AdminHomeProductHolder s (ViewGroup parent, int viewType)
+    {
+        return createHolder(parent);
+    }
+
+    @Override
+    public void y (AdminHomeProductHolder holder,int position,ProductRecord model)
+    {
+        bindProduct(holder, model);
+    }
+
+    public AdminHomeProductHolder createHolder(ViewGroup parent)
+    {
+        final View view=CommonUtils.inflateLayout(parent,R.layout.category_home_products_layout,parent,false);
+        return new AdminHomeProductHolder(view);
+    }
+
+    public void bindProduct(AdminHomeProductHolder holder,ProductRecord product)
+    {
+        holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product,0,1,new StringBuilder(),1));
+        CommonUtils.setFavoriteNumberText(product,holder.starView);
+        CommonUtils.setViewsNumberText(product,holder.viewsView).e(product.getImage()).a(holder.productImage,null);
+        // Here `this` is the adapter instance, not the activity, so
+        // the listener receives the adapter together with the product.
+        holder.productImage.setOnClickListener(new FavoriteLaptopClickListener(this,product));
+    }
+}

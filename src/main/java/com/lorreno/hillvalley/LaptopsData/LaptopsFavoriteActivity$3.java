@@ -1,0 +1,73 @@
+package com.lorreno.hillvalley.LaptopsData;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import app.catalog.ProductRecord;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link LaptopsFavoriteActivity}: builds the list adapter
+ * ({@link LaptopsFavoriteActivity$3$1}) when the query finds rows.
+ */
+public class LaptopsFavoriteActivity$3 implements t {
+    public final LaptopsFavoriteActivity this$0;
+
+    public LaptopsFavoriteActivity$3(LaptopsFavoriteActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot)
+    {
+        // The adapter is built only when the snapshot reports data. An empty
+        // result shows the no_display dialog instead of an empty grid.
+        if (dataSnapshot.b())//exists
+        {
+            o myQuery = this$0.database.m("Laptops and Phones").g("reversefavorite");
+            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2<ProductRecord> snapshots = new c_2<>(myQuery, parser);
+            d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
+            // Each onStart that finds data creates a new adapter. The field keeps
+            // only the latest one.
+            this$0.adapter = new LaptopsFavoriteActivity$3$1(this, options);
+            this$0.recyclerView.setAdapter(this$0.adapter);
+            // The adapter receives no rows until startListening is called, so the
+            // grid would stay empty without it.
+            this$0.adapter.startListening();
+            this$0.progressBar.setVisibility(View.GONE);
+        }
+        else
+        {
+            // Inside the listener `this` is the listener itself, so the activity
+            // is named explicitly as the dialog context.
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
+            // adapter stays null until data has been found once. An earlier
+            // adapter is stopped so the grid no longer follows the query.
+            if (this$0.adapter != null)
+                this$0.adapter.stopListening();
+            this$0.progressBar.setVisibility(View.GONE);
+            builder.setMessage(R.string.no_display);
+            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
+            {
+                @Override
+                public void onClick(DialogInterface dialog, int which)
+                {
+                    dialog.dismiss();
+                }
+            });
+            final AlertDialog dialog = builder.create();
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError)
+    {
+
+    }
+}

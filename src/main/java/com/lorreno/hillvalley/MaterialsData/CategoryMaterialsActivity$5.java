@@ -1,0 +1,63 @@
+package com.lorreno.hillvalley.MaterialsData;
+
+import android.view.View;
+import android.widget.Toast;
+import app.catalog.ProductRecord;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link CategoryMaterialsActivity}: builds the list
+ * adapter ({@link CategoryMaterialsActivity$5$1}) when the query finds rows.
+ */
+public class CategoryMaterialsActivity$5 implements t {
+    public final CategoryMaterialsActivity this$0;
+    public final g_2 databaseCategoryReference;
+
+    public CategoryMaterialsActivity$5(CategoryMaterialsActivity activity, g_2 databaseCategoryReference) {
+        this$0 = activity;
+        this.databaseCategoryReference = databaseCategoryReference;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        Boolean hasChild;
+        hasChild = dataSnapshot.b();
+        if (hasChild) {
+            // The same query is built again for the adapter instead of reusing
+            // input.
+            o query = databaseCategoryReference.m("Input Materials").g("subcategory").d(this$0.category);
+            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2 snapshots = new c_2<>(query, parser);
+            d_2 options = new d_2<>(snapshots, null, null);
+            // Every successful load creates a new adapter that replaces the one
+            // from the previous load.
+            this$0.adapter = new CategoryMaterialsActivity$5$1(this, options);
+            this$0.productList.setAdapter(this$0.adapter);
+            this$0.adapter.startListening();
+            // The spinner is hidden as soon as listening starts, which can be
+            // before any row has arrived.
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+
+        } else {
+            // With no match, an adapter from an earlier load stops listening and
+            // the no-display message is shown.
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+            Toast.makeText(this$0, R.string.no_display, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+    }
+}

@@ -1,0 +1,62 @@
+package com.lorreno.hillvalley.RentalData;
+
+import android.view.View;
+import android.widget.Toast;
+import app.catalog.ProductRecord;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link CategoryRentalActivity}: builds the list adapter
+ * ({@link CategoryRentalActivity$5$1}) when the query finds rows.
+ */
+public class CategoryRentalActivity$5 implements t {
+    public final CategoryRentalActivity this$0;
+    public final g_2 categoryRef;
+
+    public CategoryRentalActivity$5(CategoryRentalActivity activity, g_2 categoryRef) {
+        this$0 = activity;
+        this.categoryRef = categoryRef;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        // The adapter is built only in this branch. The other branch stops any
+        // earlier adapter and shows the no_display toast.
+        if (dataSnapshot.b()) {
+            // The adapter gets its own query with the same path, key and value as
+            // the one being listened to.
+            o nQuery = categoryRef.m("Rental")
+                    .g("subcategory").d(this$0.category);
+            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2 snapshots = new c_2<>(nQuery, parser);
+            d_2 options = new d_2<>(snapshots, null, null);
+
+            this$0.productAdapter = new CategoryRentalActivity$5$1(this, options);
+
+            this$0.productList.setAdapter(this$0.productAdapter);
+            // Listening starts only after the adapter is attached. In this class
+            // it is stopped only on the empty-result and exception paths.
+            this$0.productAdapter.startListening();
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+        } else {
+            // productAdapter is null here unless an earlier load produced results.
+            if (this$0.productAdapter != null) {
+                this$0.productAdapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+            Toast.makeText(this$0, R.string.no_display, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+
+    }
+}

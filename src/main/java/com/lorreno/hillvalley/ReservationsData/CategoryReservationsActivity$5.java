@@ -1,0 +1,62 @@
+package com.lorreno.hillvalley.ReservationsData;
+
+import android.view.View;
+import android.widget.Toast;
+import app.catalog.ProductRecord;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link CategoryReservationsActivity}: builds the list
+ * adapter ({@link CategoryReservationsActivity$5$1}) when the query finds rows.
+ */
+public class CategoryReservationsActivity$5 implements t {
+    public final CategoryReservationsActivity this$0;
+    public final g_2 categoryref;
+
+    public CategoryReservationsActivity$5(CategoryReservationsActivity activity, g_2 categoryref) {
+        this$0 = activity;
+        this.categoryref = categoryref;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 snapshot) {
+        if(snapshot.b()){
+            // Built from the same path, key and value as query, so the adapter
+            // lists the same set the listener has just checked.
+            final o categoryquery = categoryref.m("Reservations").g("productstate").d("Confirmed");
+
+            c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2 snapshotArray = new c_2<>(categoryquery, snapshotParser);
+            d_2 firebaseRecyclerOptions = new d_2<>(snapshotArray, null, null);
+
+            this$0.adapter = new CategoryReservationsActivity$5$1(this, firebaseRecyclerOptions);
+
+            // The adapter is attached before it starts listening. The progress
+            // card is hidden straight away, not after the rows arrive.
+            this$0.recyclerView.setAdapter(this$0.adapter);
+            this$0.adapter.startListening();
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+        }
+        else {
+            // When snapshot.b() is false, any earlier adapter stops listening
+            // before the no_display toast is shown.
+            if(this$0.adapter != null){
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+            Toast.makeText(this$0, R.string.no_display, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 error) {
+
+    }
+}

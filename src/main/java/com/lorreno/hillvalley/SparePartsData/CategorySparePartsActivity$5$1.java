@@ -1,0 +1,31 @@
+package com.lorreno.hillvalley.SparePartsData;
+
+import android.view.ViewGroup;
+import c.d.a.b.d_2;
+import app.admin.holders.AdminNewProductHolder;
+import app.catalog.ProductRecord;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+/**
+ * Product list adapter of {@link CategorySparePartsActivity}, built by {@link
+ * CategorySparePartsActivity$5}. Its click listeners reach the screen through {@code
+ * this$1.this$0}.
+ */
+public class CategorySparePartsActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    public final CategorySparePartsActivity$5 this$1;
+
+    public CategorySparePartsActivity$5$1(CategorySparePartsActivity$5 outer, d_2<ProductRecord> options) {
+        super(options);
+        this$1 = outer;
+    }
+
+    @Override
+    public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
+        this$1.this$0.bindProduct(this, holder, model);
+    }
+
+    @Override
+    public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return this$1.this$0.createHolder(parent);
+    }
+}

@@ -1,0 +1,61 @@
+package com.lorreno.hillvalley.SparePartsData;
+
+import android.view.View;
+import android.widget.Toast;
+import c.d.a.b.c_2;
+import c.d.a.b.d_2;
+import c.e.b.m.g_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+import app.catalog.ProductRecord;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Value listener of the product query of {@link CategorySparePartsActivity}: builds the list
+ * adapter ({@link CategorySparePartsActivity$5$1}) when the query finds rows.
+ */
+public class CategorySparePartsActivity$5 implements t {
+    public final CategorySparePartsActivity this$0;
+    public final g_2 products;
+
+    public CategorySparePartsActivity$5(CategorySparePartsActivity activity, g_2 products) {
+        this$0 = activity;
+        this.products = products;
+    }
+
+    @Override
+    public void c(c.e.b.m.c_2 databaseError) {
+
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 dataSnapshot) {
+        if (dataSnapshot.b()) {
+            // Rebuilt with the same keys as productQuery above; the two must stay
+            // identical or the adapter will show a different set than was checked.
+            o productQuery = products.m("Spare Parts").g("productstate").d("Confirmed");
+            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            c_2<ProductRecord> snapshots = new c_2<>(productQuery, parser);
+            d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
+
+            this$0.adapter = new CategorySparePartsActivity$5$1(this, options);
+            // Each successful load replaces the adapter, and listening starts only
+            // after it is attached to the list.
+            this$0.productList.setAdapter(this$0.adapter);
+            this$0.adapter.startListening();
+            // The progress card is hidden as soon as the adapter is attached,
+            // before its items arrive.
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+        } else {
+            // Stops any earlier adapter so the list no longer follows the query,
+            // then tells the user there is nothing to display.
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
+            this$0.progressBar.setVisibility(View.GONE);
+            this$0.progressCard.setVisibility(View.GONE);
+            Toast.makeText(this$0, R.string.no_display, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorreno.hillvalley.customers;
+
+/**
+ * Listener of the check of a category before its products are listed; the listeners of its adapter
+ * reach the screen through activity.
+ */
+public abstract class AllCategoriesDetailsActivity$1 implements c.e.b.m.ValueEventListener {
+    public final AllCategoriesDetailsActivity activity;
+
+    public AllCategoriesDetailsActivity$1(AllCategoriesDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

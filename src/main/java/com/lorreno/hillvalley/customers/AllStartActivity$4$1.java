@@ -1,0 +1,19 @@
+package com.lorreno.hillvalley.customers;
+
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import c.d.a.b.d_2;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+/**
+ * Adapter of the confirmed products of the category; its listeners reach the screen through outer.
+ */
+public abstract class AllStartActivity$4$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    public final AllStartActivity$4 outer;
+
+    public AllStartActivity$4$1(AllStartActivity$4 outer, d_2<ProductRecord> options) {
+        super(options);
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorreno.hillvalley.customers;
+
+import app.catalog.Supplier;
+import app.admin.holders.AllFavoriteSupplierHolder;
+import c.d.a.b.d_2;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+/**
+ * Adapter of the suppliers of a category; its listeners reach the screen through outer.
+ */
+public abstract class FavoriteSuppliersByCategoryActivity$1 extends FirebaseRecyclerAdapter<Supplier, AllFavoriteSupplierHolder> {
+    public final FavoriteSuppliersByCategoryActivity outer;
+
+    public FavoriteSuppliersByCategoryActivity$1(FavoriteSuppliersByCategoryActivity outer, d_2<Supplier> options) {
+        super(options);
+        this.outer = outer;
+    }
+}

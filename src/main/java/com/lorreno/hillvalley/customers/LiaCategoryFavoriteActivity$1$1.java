@@ -1,0 +1,19 @@
+package com.lorreno.hillvalley.customers;
+
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminHomeProductHolder;
+import c.d.a.b.d_2;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+/**
+ * Adapter of the favourite products of the category; its listeners reach the screen through outer.
+ */
+public abstract class LiaCategoryFavoriteActivity$1$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
+    public final LiaCategoryFavoriteActivity$1 outer;
+
+    public LiaCategoryFavoriteActivity$1$1(LiaCategoryFavoriteActivity$1 outer, d_2<ProductRecord> options) {
+        super(options);
+        this.outer = outer;
+    }
+}

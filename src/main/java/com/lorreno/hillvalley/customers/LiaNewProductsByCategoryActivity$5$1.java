@@ -1,0 +1,19 @@
+package com.lorreno.hillvalley.customers;
+
+import app.catalog.ProductData;
+import app.admin.holders.AdminProductHolder;
+import c.d.a.b.d_2;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+/**
+ * Adapter of the new products of the category; its listeners reach the screen through outer.
+ */
+public abstract class LiaNewProductsByCategoryActivity$5$1 extends FirebaseRecyclerAdapter<ProductData, AdminProductHolder> {
+    public final LiaNewProductsByCategoryActivity$5 outer;
+
+    public LiaNewProductsByCategoryActivity$5$1(LiaNewProductsByCategoryActivity$5 outer, d_2<ProductData> options) {
+        super(options);
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorreno.hillvalley.customers;
+
+/**
+ * Listener of the check of the category before its new products are listed; the listeners of its
+ * adapter reach the screen through activity.
+ */
+public abstract class LiaNewProductsByCategoryActivity$5 implements c.e.b.m.t {
+    public final LiaNewProductsByCategoryActivity activity;
+
+    public LiaNewProductsByCategoryActivity$5(LiaNewProductsByCategoryActivity activity) {
+        this.activity = activity;
+    }
+}

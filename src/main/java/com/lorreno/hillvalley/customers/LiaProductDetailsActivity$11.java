@@ -1,0 +1,13 @@
+package com.lorreno.hillvalley.customers;
+
+/**
+ * Listener of the load of the product before similar products are listed; the listeners of its
+ * adapter reach the screen through activity.
+ */
+public abstract class LiaProductDetailsActivity$11 implements c.e.b.m.ValueEventListener {
+    public final LiaProductDetailsActivity activity;
+
+    public LiaProductDetailsActivity$11(LiaProductDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

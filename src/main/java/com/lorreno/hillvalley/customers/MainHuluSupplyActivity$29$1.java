@@ -1,0 +1,19 @@
+package com.lorreno.hillvalley.customers;
+
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import c.d.a.b.d_2;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+/**
+ * Adapter of the products found by name; its listeners reach the screen through outer.
+ */
+public abstract class MainHuluSupplyActivity$29$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    public final MainHuluSupplyActivity$29 outer;
+
+    public MainHuluSupplyActivity$29$1(MainHuluSupplyActivity$29 outer, d_2<ProductRecord> options) {
+        super(options);
+        this.outer = outer;
+    }
+}

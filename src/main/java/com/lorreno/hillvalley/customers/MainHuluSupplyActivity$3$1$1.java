@@ -1,0 +1,19 @@
+package com.lorreno.hillvalley.customers;
+
+import app.catalog.ProductData;
+import app.admin.holders.AdminProductHolder;
+import c.d.a.b.d_2;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+/**
+ * Adapter of the new products; its listeners reach the screen through outer.
+ */
+public abstract class MainHuluSupplyActivity$3$1$1 extends FirebaseRecyclerAdapter<ProductData, AdminProductHolder> {
+    public final MainHuluSupplyActivity$3$1 outer;
+
+    public MainHuluSupplyActivity$3$1$1(MainHuluSupplyActivity$3$1 outer, d_2<ProductData> options) {
+        super(options);
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorreno.hillvalley.customers;
+
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import c.d.a.b.d_2;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+/**
+ * Adapter of the products of the chosen category card; its listeners reach the screen through
+ * outer.
+ */
+public abstract class MainHuluSupplyActivity$30$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    public final MainHuluSupplyActivity$30 outer;
+
+    public MainHuluSupplyActivity$30$1(MainHuluSupplyActivity$30 outer, d_2<ProductRecord> options) {
+        super(options);
+        this.outer = outer;
+    }
+}

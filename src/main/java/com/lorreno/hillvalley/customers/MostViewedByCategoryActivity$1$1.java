@@ -1,0 +1,20 @@
+package com.lorreno.hillvalley.customers;
+
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminHomeProductHolder;
+import c.d.a.b.d_2;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+/**
+ * Adapter of the most viewed products of all categories; its listeners reach the screen through
+ * this$1.
+ */
+public abstract class MostViewedByCategoryActivity$1$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
+    public final MostViewedByCategoryActivity$1 this$1;
+
+    public MostViewedByCategoryActivity$1$1(MostViewedByCategoryActivity$1 this$1, d_2<ProductRecord> options) {
+        super(options);
+        this.this$1 = this$1;
+    }
+}

@@ -1,0 +1,55 @@
+package com.lorreno.hillvalley.liaadmin;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.admin.ConfirmUserClickListener;
+import app.admin.holders.UserAdminHolder;
+import app.catalog.UserAccount;
+import app.util.CommonUtils;
+
+import c.d.a.b.d_2;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * The list adapter of LiaAdminConfirmUsersActivity: one row per account waiting for the admin,
+ * handed to ConfirmUserClickListener, which reaches the screen through this$0.
+ */
+public class LiaAdminConfirmUsersActivity$1 extends FirebaseRecyclerAdapter<UserAccount, UserAdminHolder> {
+    public final LiaAdminConfirmUsersActivity this$0;
+
+    public LiaAdminConfirmUsersActivity$1(LiaAdminConfirmUsersActivity activity, d_2<UserAccount> options) {
+        super(options);
+        this$0 = activity;
+    }
+
+    // this is the adapter here, so that is what ConfirmUserClickListener receives alongside the
+    // account.
+    public void bindUser(final UserAdminHolder uholder, final UserAccount users) {
+      uholder.userName.setText(users.getName());
+      uholder.userPhone.setText(users.getPhone());
+      //set OnClickListener on the item view
+      uholder.itemView.setOnClickListener(new ConfirmUserClickListener(
+              this,
+              users
+      ));
+    }
+
+    public UserAdminHolder inflateViewHolder(ViewGroup parent) {
+      View view = CommonUtils.inflateLayout(parent, R.layout.users_list_layout, parent, false);
+      UserAdminHolder holder = new UserAdminHolder(view);
+      return holder;
+    }
+
+    @Override
+    public UserAdminHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      return inflateViewHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(UserAdminHolder holder, int position, UserAccount model) {
+      bindUser(holder, model);
+    }
+}

@@ -1,0 +1,61 @@
+package com.lorreno.hillvalley.liaadmin;
+
+import android.app.AlertDialog;
+
+import app.catalog.ProductData;
+
+import c.d.a.b.d_2;
+import c.e.b.m.o;
+import c.e.b.m.t;
+
+import com.hillvalley.hulusupply.R;
+
+/**
+ * The one-shot check of LiaAdminDeleteNewProductsActivity.onStart: builds the grid adapter when
+ * confirmed New entries exist, otherwise shows the no_product dialog.
+ */
+public class LiaAdminDeleteNewProductsActivity$2 implements t {
+    public final LiaAdminDeleteNewProductsActivity this$0;
+
+    public LiaAdminDeleteNewProductsActivity$2(LiaAdminDeleteNewProductsActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public void d(c.e.b.m.b_2 snapshot) {
+        if (snapshot.b()){
+
+            // Uses the same key and value as queryCheck, so the list shows the same set
+            // the check looked at.
+            o queryProducts = this$0.newProductsRef.g("productstate").d("Confirmed");
+
+            c.d.a.b.b_2<ProductData> parser1=
+                    new c.d.a.b.b_2<>(ProductData.class);
+
+            c.d.a.b.c_2<ProductData> options1= new c.d.a.b.c_2<>(queryProducts,parser1);
+
+            d_2<ProductData> list1=new d_2<ProductData>(options1,null,null);
+            this$0.adapter= new LiaAdminDeleteNewProductsActivity$2$1(this, list1);
+            this$0.recyclerView.setAdapter(this$0.adapter);
+            this$0.adapter.startListening();
+        } else {
+            AlertDialog.Builder builder=new AlertDialog.Builder(
+                    this$0);
+            // Stops an adapter left from an earlier onStart so it no longer updates behind
+            // a dialog that says there is nothing. It is null on the first visit.
+            if (this$0.adapter!=null) this$0.adapter.stopListening();
+            builder.setMessage(R.string.no_product);
+            builder.setPositiveButton(
+                    this$0.getString(R.string.ok),
+                    // A lambda, so that no inline class here takes the adapter's name.
+                    (dialog, which) -> {
+                        // OK only closes the dialog; the screen itself stays open.
+                        dialog.dismiss();
+                    });
+            builder.create().show();
+        }
+    }
+    @Override
+    public void c(c.e.b.m.c_2 error) {
+    }
+}

@@ -1,0 +1,46 @@
+package com.lorreno.hillvalley.suppliers;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.admin.holders.AdminNewProductHolder;
+import app.catalog.ProductRecord;
+import app.supplier.listeners.ProductCustomerHomeClickListener;
+import app.util.CommonUtils;
+
+import c.d.a.b.d_2;
+import c.h.a.u;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * The product list adapter of SupplierShowProductToCustomerActivity: name and image of each of the
+ * supplier's products.
+ */
+public class SupplierShowProductToCustomerActivity$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    public final SupplierShowProductToCustomerActivity activity;
+
+    public SupplierShowProductToCustomerActivity$1(SupplierShowProductToCustomerActivity activity, d_2 options) {
+        super(options);
+        this.activity = activity;
+    }
+
+            @Override
+            public void y(AdminNewProductHolder productHolder, int position, ProductRecord model) {
+                productHolder.productName.setText(model.getPname());
+                //load the product image
+                u.d().e(model.getImage()).a(productHolder.productImage,null);
+                // Here this is the adapter, not the activity.
+                productHolder.itemView.setOnClickListener(new ProductCustomerHomeClickListener(this));
+
+
+            }
+            @Override
+            public AdminNewProductHolder s(ViewGroup parent, int viewType) {
+                //inflate the layout
+                View itemLayout=CommonUtils.inflateLayout(parent,R.layout.product_items_layout, parent, false);
+                AdminNewProductHolder productHolder=new AdminNewProductHolder(itemLayout);
+                return productHolder;
+            }
+}

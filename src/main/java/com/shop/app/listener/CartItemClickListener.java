@@ -1,0 +1,70 @@
+package com.shop.app.listener;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.customers.LiaCartActivity;
+import com.lorreno.hillvalley.customers.LiaCartActivity$2;
+import com.lorreno.hillvalley.customers.LiaHomeActivity;
+import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
+import com.shop.app.model.CartRecord;
+
+import c.e.a.a.m.d_2;
+import c.e.a.a.m.h_2;
+
+/**
+ * Tap on a cart row: the customer either edits the product (back to its details, where it is
+ * added again with the new quantity) or removes it from the cart.
+ */
+public class CartItemClickListener implements View.OnClickListener {
+    public final LiaCartActivity$2 adapter;
+    public final CartRecord cartRecord;
+
+    public CartItemClickListener(LiaCartActivity$2 adapter, CartRecord cartRecord) {
+        this.adapter = adapter;
+        this.cartRecord = cartRecord;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final LiaCartActivity activity = adapter.this$0;
+        CharSequence options[] = new CharSequence[]
+                {
+                        activity.getString(R.string.edit),
+                        activity.getString(R.string.remove)
+                };
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(R.string.cart_options);
+        builder.setItems(options, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                if (i == 0) {
+                    Intent intent = new Intent(activity, LiaProductDetailsActivity.class);
+                    intent.putExtra("pid", cartRecord.pid);
+                    activity.startActivity(intent);
+                } else if (i == 1) {
+                    adapter.val$cartListRef.m("User View")
+                            .m(b.w.u.i.getPhone())
+                            .m("Products")
+                            .m(cartRecord.pid)
+                            .o()
+                            .c(new d_2<Void>() {
+                                @Override
+                                public void a(h_2<Void> task) {
+                                    if (task.m()) {
+                                        Toast.makeText(activity, R.string.item_removed, Toast.LENGTH_SHORT).show();
+                                        Intent intent = new Intent(activity, LiaHomeActivity.class);
+                                        activity.startActivity(intent);
+                                    }
+                                }
+                            });
+                }
+            }
+        });
+        builder.show();
+    }
+}

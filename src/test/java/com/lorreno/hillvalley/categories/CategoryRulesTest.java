@@ -1,0 +1,105 @@
+package com.lorreno.hillvalley.categories;
+
+import static com.lorreno.hillvalley.categories.CategoryJobsTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.BagsData.CategoryBagsActivity;
+import com.lorreno.hillvalley.BusinessServicesData.CategoryBusinessServicesActivity;
+import com.lorreno.hillvalley.LabourandEmploymentData.CategoryLabourActivity;
+import com.lorreno.hillvalley.SalesData.AccountSalesMainActivity;
+import com.lorreno.hillvalley.SalesData.CategorySalesActivity;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
+import com.lorreno.hillvalley.customers.LiaServiceDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The rules and branches the category jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryRulesTest {
+
+    private static Intent bagsList(boolean account) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CategoryBagsActivity.class)
+                .putExtra("category", "Back Pack").putExtra("title", "Back Pack");
+        return account ? i.putExtra("account", "account") : i;
+    }
+
+    @Test
+    public void aGuestTappingAProductIsSentToTheLoginScreen() {
+        product("p1", "Bags and Purses", "Back Pack", "Confirmed", 0);
+        CategoryBagsActivity list = open(CategoryBagsActivity.class, bagsList(false));
+        list(list, R.id.by_category_product_list).getChildAt(0).findViewById(R.id.product_image_admin).performClick();
+        assertEquals(LiaMainActivity.class.getName(), next(list).getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptySubcategorySaysSoAndOfflineShowsTheRefreshPanel() {
+        CategoryBagsActivity list = open(CategoryBagsActivity.class, bagsList(false));
+        assertEquals(list.getString(R.string.no_display), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list(list, R.id.by_category_product_list).getChildCount());
+
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        CategoryBagsActivity offline = open(CategoryBagsActivity.class, bagsList(false));
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.conn_refresh_linear).getVisibility());
+    }
+
+    @Test
+    public void theSalesAccountMenuKeepsTheUserLoggedIn() {
+        product("s1", "Sales", "Car", "Confirmed", 0);
+        AccountSalesMainActivity menu = Robolectric.buildActivity(AccountSalesMainActivity.class).setup().get();
+        menu.findViewById(R.id.linear_Car).performClick();
+        CategorySalesActivity list = open(CategorySalesActivity.class, next(menu));
+        list(list, R.id.by_category_product_list).getChildAt(0).findViewById(R.id.product_image_admin).performClick();
+        assertEquals(LiaProductDetailsActivity.class.getName(), next(list).getComponent().getClassName());
+    }
+
+    @Test
+    public void labourIsReadWhereSuppliersSaveIt() {
+        product("w1", "Workers", "Construction", "Confirmed", 0);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CategoryLabourActivity.class)
+                .putExtra("category", "Construction").putExtra("title", "Construction");
+        CategoryLabourActivity list = open(CategoryLabourActivity.class, i);
+        assertEquals(1, list(list, R.id.by_category_product_list).getChildCount());
+    }
+
+    @Test
+    public void businessServicesListTheProvidersOfTheGroup() {
+        Map<String, Object> provider = new HashMap<>();
+        provider.put("name", "Bole Consulting");
+        provider.put("email", "bole@mail.com");
+        provider.put("group", "Consulting Services");
+        ref("Services Provider", "bole God com").p(provider);
+        Map<String, Object> other = new HashMap<>(provider);
+        other.put("group", "Law Services");
+        ref("Services Provider", "law God com").p(other);
+        idle();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CategoryBusinessServicesActivity.class)
+                .putExtra("category", "Consulting Services").putExtra("account", "account");
+        CategoryBusinessServicesActivity list = open(CategoryBusinessServicesActivity.class, i);
+        ViewGroup rows = list(list, R.id.by_category_product_list);
+        assertEquals(1, rows.getChildCount());
+        rows.getChildAt(0).findViewById(R.id.service_company_image).performClick();
+        Intent details = next(list);
+        assertEquals(LiaServiceDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("bole@mail.com", details.getStringExtra("email"));
+    }
+}

@@ -1,0 +1,231 @@
+package com.lorreno.hillvalley.suppliers;
+
+import static com.lorreno.hillvalley.suppliers.SupplierTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.customers.LiaMainActivity;
+import com.lorreno.hillvalley.liaadmin.LiaAdminMaintainProductsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** The supplier's jobs, driven through the supplier screens as the app joins them. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplierJobsTest {
+
+    private static final String EMAIL = "shop1@mail.com";
+
+    private static Intent next(android.app.Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull("no screen was opened", i);
+        return i;
+    }
+
+    private static SupplierHomeActivity home() {
+        return Robolectric.buildActivity(SupplierHomeActivity.class).setup().get();
+    }
+
+    private static void tap(SupplierHomeActivity home, int itemId) {
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(itemId);
+    }
+
+    @Test
+    public void registerWritesAnUnconfirmedSupplierRecordAndReopensTheForm() {
+        SupplierRegisterActivity a = Robolectric.buildActivity(SupplierRegisterActivity.class).setup().get();
+        a.nameEditText.setText("Abebe Shop");
+        a.phoneEditText.setText("911000000");
+        a.emailEditText.setText(EMAIL);
+        a.passwordEditText.setText("secret1");
+        a.confirmPasswordEditText.setText("secret1");
+        a.addressEditText.setText("Bole Road");
+        a.townSpinner.setSelection(2);
+        a.productSpinner.setSelection(2);
+        a.countrySpinner.setSelection(0);
+        idle();
+        a.registerButton.performClick();
+        idle();
+
+        Map<?, ?> record = (Map<?, ?>) read("Suppliers", key(EMAIL));
+        assertNotNull(record);
+        assertEquals("Not Confirmed by Admin", record.get("confirmation"));
+        assertEquals("+251911000000", record.get("phone"));
+        assertEquals(((c.e.b.k.d0.c0) FirebaseAuth.getInstance().f).d.c, record.get("sid"));
+        assertEquals(SupplierRegisterActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void loginIsRefusedUntilTheAdminConfirmsThenOpensTheSupplierHome() {
+        signedInSupplier("Suppliers", EMAIL, "Not Confirmed by Admin");
+        FirebaseAuth.getInstance().e();
+        SupplierRegisterActivity a = Robolectric.buildActivity(SupplierRegisterActivity.class).setup().get();
+        a.goToLoginButton.performClick();
+        a.loginEmail.setText(EMAIL);
+        a.loginPassword.setText("secret1");
+        a.loginButton.performClick();
+        idle();
+        assertEquals(a.getString(R.string.contact_company), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        write("Confirmed by Admin", "Suppliers", key(EMAIL), "confirmation");
+        a.loginButton.performClick();
+        idle();
+        assertEquals(SupplierHomeActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeListsOwnProductsAndDeleteRemovesEveryCopyOfTheTappedOne() {
+        String uid = signedInSupplier("Suppliers", EMAIL, "Confirmed by Admin");
+        seedProduct(product("p1", uid, EMAIL, "Adama", "Books"));
+        seedProduct(product("p2", uid, EMAIL, "Jimma", "Furniture"));
+        seedProduct(product("x9", "someone-else", "other@mail.com", "Adama", "Books"));
+        SupplierHomeActivity home = home();
+        idle();
+        RecyclerView list = home.findViewById(R.id.supplier_home_list_recyclerview);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // p1 is drawn first; p2 is drawn last, so its city and category are what the rows left.
+        list.getChildAt(0)
+                .findViewById(R.id.delete_product_supplier_all_products).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+
+        assertNull(read("Products", "p1"));
+        assertNull(read("TownProducts", "Adama", "p1"));
+        assertNull(read("CategoryProducts", "Books", "p1"));
+        assertNull(read("TownCategoryProducts", "Adama", "Books", "p1"));
+        assertNull(read("New", "p1"));
+        assertNotNull(read("TownProducts", "Jimma", "p2"));
+        assertNotNull(read("Products", "x9"));
+    }
+
+    @Test
+    public void profilePictureIsUploadedAndSavedOnTheSupplierRecord() throws Exception {
+        signedInSupplier("Suppliers", EMAIL, "Confirmed by Admin");
+        SupplierHomeActivity home = home();
+        tap(home, R.id.navigation_home);
+        home.profileImageView.performClick();
+        pickAndCropPicture(home);
+        home.updateProfileButton.performClick();
+        idle();
+
+        Object image = read("Suppliers", key(EMAIL), "image");
+        assertNotNull(image);
+        assertTrue(image.toString().contains("Supplier%20Images") || image.toString().contains("Supplier Images"));
+    }
+
+    @Test
+    public void locationFromTheLocationServiceIsSavedOnTheSupplierRecord() {
+        signedInSupplier("Suppliers", EMAIL, "Confirmed by Admin");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SupplierHomeActivity home = home();
+        tap(home, R.id.navigation_location_product);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        app.sendBroadcast(new Intent("ACT_LOC").setPackage(app.getPackageName())
+                .putExtra("latitude", 9.03).putExtra("longitude", 38.74));
+        idle();
+
+        assertEquals("9.03,38.74", read("Suppliers", key(EMAIL), "location"));
+    }
+
+    @Test
+    public void addProductFromTheCategoryListIsWrittenToAllFiveNodes() throws Exception {
+        String uid = signedInSupplier("Suppliers", EMAIL, "Confirmed by Admin");
+        SupplierHomeActivity home = home();
+        tap(home, R.id.navigation_add_product);
+        SupplierProductCategoryActivity categories = Robolectric
+                .buildActivity(SupplierProductCategoryActivity.class, next(home)).setup().get();
+        ListView list = categories.findViewById(R.id.supplier_product_category_list);
+        int books = java.util.Arrays.asList(categories.getResources()
+                .getStringArray(R.array.supplierproductcategoryarray)).indexOf("Books");
+        shadowOf(list).performItemClick(books);
+        Intent addIntent = next(categories);
+        assertEquals("Books", addIntent.getStringExtra("category"));
+
+        LiaSupplierAddNewProductActivity add = Robolectric
+                .buildActivity(LiaSupplierAddNewProductActivity.class, addIntent).setup().get();
+        idle();
+        add.productImageView.performClick();
+        pickAndCropPicture(add);
+        add.productNameInput.setText("Old Novel");
+        add.productDescriptionInput.setText("paperback");
+        add.productPriceInput.setText("250");
+        add.townSpinner.setSelection(2);
+        add.subcategorySpinner.setSelection(0);
+        add.addButton.performClick();
+        idle();
+
+        String pid = add.imageTimestamp;
+        String town = add.town;
+        Map<?, ?> product = (Map<?, ?>) read("Products", pid);
+        assertNotNull(product);
+        // the supplier's e-mail has a digit: its record is still found, so the product is its own
+        assertEquals(uid, product.get("suppsid"));
+        assertEquals("old novel", product.get("pname"));
+        assertEquals("Books", product.get("category"));
+        assertNotNull(read("TownProducts", town, pid));
+        assertNotNull(read("CategoryProducts", "Books", pid));
+        assertNotNull(read("TownCategoryProducts", town, "Books", pid));
+        assertNotNull(read("New", pid));
+        assertEquals(SupplierHomeActivity.class.getName(), next(add).getComponent().getClassName());
+    }
+
+    @Test
+    public void maintainProductOpensTheEditorWhoseChangesReachTheProductCopies() {
+        String uid = signedInSupplier("Suppliers", EMAIL, "Confirmed by Admin");
+        seedProduct(product("p1", uid, EMAIL, "Adama", "Books"));
+        SupplierHomeActivity home = home();
+        tap(home, R.id.navigation_maintain_product);
+        SupplierMaintainProductActivity maintain = Robolectric
+                .buildActivity(SupplierMaintainProductActivity.class, next(home)).setup().get();
+        idle();
+        RecyclerView list = maintain.findViewById(R.id.supplier_maintain_recyclerview);
+        list.getChildAt(0)
+                .findViewById(R.id.delete_product_supplier_all_products).performClick();
+        Intent edit = next(maintain);
+        assertEquals(LiaAdminMaintainProductsActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("p1", edit.getStringExtra("pid"));
+        assertEquals("Adama", edit.getStringExtra("city"));
+        assertEquals("Books", edit.getStringExtra("category"));
+
+        LiaAdminMaintainProductsActivity editor = Robolectric
+                .buildActivity(LiaAdminMaintainProductsActivity.class, edit).setup().get();
+        idle();
+        editor.priceField.setText("300");
+        editor.applyButton.performClick();
+        idle();
+        assertEquals("300", read("Products", "p1", "price"));
+        assertEquals("300", read("TownCategoryProducts", "Adama", "Books", "p1", "price"));
+        assertEquals(SupplierProductCategoryActivity.class.getName(), next(editor).getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutSignsOutAndOpensTheMainScreen() {
+        signedInSupplier("Suppliers", EMAIL, "Confirmed by Admin");
+        SupplierHomeActivity home = home();
+        tap(home, R.id.navigation_supplier_logout);
+        assertNull(FirebaseAuth.getInstance().f);
+        assertEquals(LiaMainActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+}

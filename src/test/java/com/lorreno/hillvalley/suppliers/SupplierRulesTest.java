@@ -1,0 +1,126 @@
+package com.lorreno.hillvalley.suppliers;
+
+import static com.lorreno.hillvalley.suppliers.SupplierTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.hillvalley.hulusupply.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/** The rules and error paths the supplier jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplierRulesTest {
+
+    private static SupplierRegisterActivity filledForm(String email, String password, String confirm) {
+        SupplierRegisterActivity a = Robolectric.buildActivity(SupplierRegisterActivity.class).setup().get();
+        a.nameEditText.setText("Abebe Shop");
+        a.phoneEditText.setText("911000000");
+        a.emailEditText.setText(email);
+        a.passwordEditText.setText(password);
+        a.confirmPasswordEditText.setText(confirm);
+        a.addressEditText.setText("Bole Road");
+        a.townSpinner.setSelection(1);
+        a.productSpinner.setSelection(1);
+        return a;
+    }
+
+    @Test
+    public void registrationIsRefusedForMismatchedPasswordsPlaceholderChoicesOrADotlessEmail() {
+        SupplierRegisterActivity a = filledForm("shop@mail.com", "secret1", "secret2");
+        a.registerButton.performClick();
+        assertEquals(a.getString(R.string.mismatch_supplier), ShadowToast.getTextOfLatestToast());
+
+        a = filledForm("shop@mail.com", "secret1", "secret1");
+        a.townSpinner.setSelection(0);
+        a.registerButton.performClick();
+        assertEquals(a.getString(R.string.fill_all_supplier), ShadowToast.getTextOfLatestToast());
+
+        a = filledForm("shop@mailcom", "secret1", "secret1");
+        a.registerButton.performClick();
+        idle();
+        assertEquals(a.getString(R.string.check_email_supplier), ShadowToast.getTextOfLatestToast());
+        assertNull(read("Suppliers"));
+        assertNull(FirebaseAuth.getInstance().f);
+    }
+
+    @Test
+    public void theChosenCountrySetsTheDialCode() {
+        SupplierRegisterActivity a = filledForm("shop@mail.com", "secret1", "secret1");
+        a.countrySpinner.setSelection(Arrays.asList(a.getResources().getStringArray(R.array.countriesArray))
+                .indexOf("United States"));
+        idle();
+        assertEquals("+1", a.countryCodeText.getText().toString());
+    }
+
+    @Test
+    public void aWrongPasswordIsReportedAtLogin() {
+        signedInSupplier("Suppliers", "shop@mail.com", "Confirmed by Admin");
+        FirebaseAuth.getInstance().e();
+        SupplierRegisterActivity a = Robolectric.buildActivity(SupplierRegisterActivity.class).setup().get();
+        a.goToLoginButton.performClick();
+        a.loginEmail.setText("shop@mail.com");
+        a.loginPassword.setText("wrong-one");
+        a.loginButton.performClick();
+        idle();
+        assertEquals(a.getString(R.string.check_check_connect), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCategoryPicksTheSubcategoriesAndAProductNeedsAPicture() {
+        signedInSupplier("Suppliers", "shop@mail.com", "Confirmed by Admin");
+        LiaSupplierAddNewProductActivity add = Robolectric.buildActivity(LiaSupplierAddNewProductActivity.class,
+                new Intent().putExtra("category", "Workers")).setup().get();
+        assertEquals(add.getResources().getStringArray(R.array.laboursubcategoryarray)[0],
+                add.subcategorySpinner.getItemAtPosition(0).toString());
+        LiaSupplierAddNewProductActivity other = Robolectric.buildActivity(LiaSupplierAddNewProductActivity.class,
+                new Intent().putExtra("category", "Electronics")).setup().get();
+        assertEquals(other.getResources().getStringArray(R.array.allsubcategoryarray).length,
+                other.subcategorySpinner.getCount());
+
+        add.productNameInput.setText("Guard");
+        add.productDescriptionInput.setText("night shifts");
+        add.productPriceInput.setText("50");
+        add.townSpinner.setSelection(1);
+        add.addButton.performClick();
+        idle();
+        assertEquals(add.getString(R.string.add_image), ShadowToast.getTextOfLatestToast());
+        assertNull(read("Products"));
+    }
+
+    @Test
+    public void theServiceFormSavesTheServiceWithTheSuppliersDetails() throws Exception {
+        // Nothing in the app opens this form; it is started here as a screen of its own.
+        String uid = signedInSupplier("Suppliers", "shop1@mail.com", "Confirmed by Admin");
+        LiaSupplierAddNewServiceActivity add = Robolectric.buildActivity(LiaSupplierAddNewServiceActivity.class).setup().get();
+        idle();
+        add.companyImageView.performClick();
+        pickAndCropPicture(add);
+        add.companyNameInput.setText("Fast Print");
+        add.companyDescriptionInput.setText("printing");
+        add.companyAddressInput.setText("Piassa");
+        add.townSpinner.setSelection(1);
+        add.serviceSpinner.setSelection(1);
+        add.addButton.performClick();
+        idle();
+
+        String town = add.town, service = add.selectedService;
+        Map<?, ?> saved = (Map<?, ?>) read("TownCategoryServices", town, service);
+        assertNotNull(saved);
+        assertEquals("Fast Print", saved.get("companydescription"));
+        assertEquals(uid, saved.get("suppsid"));
+        assertEquals(service, saved.get("category"));
+        assertNotNull(read("Services", "suppsid"));
+        assertNotNull(read("TownServices", town, "suppsid"));
+        assertNotNull(read("CategoryServices", service, "suppsid"));
+    }
+}

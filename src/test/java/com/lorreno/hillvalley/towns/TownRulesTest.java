@@ -1,0 +1,85 @@
+package com.lorreno.hillvalley.towns;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.NavigationTaxiTownListActivity;
+import com.lorreno.hillvalley.ServiceCategoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The rules the town jobs rest on: the road distance and the location receiver's branches. */
+@RunWith(RobolectricTestRunner.class)
+public class TownRulesTest {
+
+    @Test
+    public void distanceKmIsHaversineTimesRoadFactor() {
+        // One degree of longitude on the equator is 111.19 km; by road 1.15 times that.
+        assertEquals(127.87, NavigationTaxiTownListActivity.distanceKm(0f, 0f, 0f, 1f), 0.05);
+        assertEquals(0.0, NavigationTaxiTownListActivity.distanceKm(11.6f, 37.38f, 11.6f, 37.38f), 1e-6);
+    }
+
+    /** Opens Bahir Dar's taxi dialog, taps a card and confirms the dialog it shows. */
+    static void tapAndConfirm(Dialog taxi, int cardId) {
+        taxi.findViewById(cardId).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TownJobsTest.idle();
+    }
+
+    static void fix(NavigationTaxiTownListActivity list, double lat, double lon) {
+        list.sendBroadcast(new Intent("ACT_LOC").setPackage(list.getPackageName())
+                .putExtra("latitude", lat).putExtra("longitude", lon));
+        TownJobsTest.idle();
+    }
+
+    @Test
+    public void locationReceiverSendsSavesAndFiresOncePerTap() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        NavigationTaxiTownListActivity list = TownJobsTest.townList();
+        list.findViewById(R.id.navigation_taxi_btn_Bahir_Dar).performClick();
+        TownJobsTest.idle();
+        Dialog taxi = ShadowDialog.getLatestDialog();
+
+        // "send": one SMS composer to the town's number with "lat,lon", and only one per tap.
+        tapAndConfirm(taxi, R.id.taxi_all_travel_send_location);
+        fix(list, 11.6, 37.38);
+        Intent sms = shadowOf(list).getNextStartedActivity();
+        assertEquals("+15555550101", sms.getStringExtra("address"));
+        assertEquals("11.6,37.38", sms.getStringExtra("sms_body"));
+        fix(list, 11.7, 37.39);
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        // "location" and "destination": stored in MyPref and shown in the fields, no SMS.
+        tapAndConfirm(taxi, R.id.taxi_all_travel_all_location);
+        fix(list, 11.59, 37.39);
+        tapAndConfirm(taxi, R.id.taxi_all_travel_all_destination);
+        fix(list, 11.57, 37.36);
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals("11.59,37.39", list.getSharedPreferences("MyPref", 0).getString("location", null));
+        assertEquals("11.57,37.36", list.getSharedPreferences("MyPref", 0).getString("destination", null));
+        assertEquals("11.59,37.39", list.locationInput.getText().toString());
+        assertEquals("11.57,37.36", list.destinationInput.getText().toString());
+    }
+
+    @Test
+    public void serviceCategoryReadsTheTownAndSkipsUnknownTowns() {
+        ServiceCategoryActivity screen = Robolectric.buildActivity(ServiceCategoryActivity.class,
+                new Intent().putExtra("Nowhere", "Nowhere")).setup().get();
+        assertEquals("Nowhere", screen.readIntentExtra(screen.getIntent()));
+        screen.categoryList.performItemClick(null, 0, 0);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for androidx.core.widget.NestedScrollView: a ScrollView.
+package androidx.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+public class NestedScrollView extends ScrollView {
+    public NestedScrollView(Context context) { super(context); }
+    public NestedScrollView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public NestedScrollView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
+}

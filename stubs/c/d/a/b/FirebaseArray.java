@@ -1,0 +1,6 @@
+// Stands in for com.firebase.ui.database.FirebaseArray (partly renamed name; see c_2).
+package c.d.a.b;
+
+public class FirebaseArray<T> extends c_2<T> {
+    public FirebaseArray(c.e.b.m.o query, com.firebase.ui.database.SnapshotParser<T> parser) { super(query, parser); }
+}

@@ -1,0 +1,51 @@
+// Stands in for com.firebase.ui.database.FirebaseArray (obfuscated name): the children of a query, kept up to date while someone listens.
+package c.d.a.b;
+
+import com.firebase.ui.database.SnapshotParser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import java.util.ArrayList;
+import java.util.List;
+
+public class c_2<T> {
+    private final c.e.b.m.o query;
+    private final SnapshotParser<T> parser;
+    private final List<c.e.b.m.b_2> snapshots = new ArrayList<>();
+    private final List<Runnable> changeListeners = new ArrayList<>();
+    private final ValueEventListener queryListener = new ValueEventListener() {
+        public void onDataChange(DataSnapshot snapshot) {
+            snapshots.clear();
+            for (c.e.b.m.b_2 child : snapshot.c()) snapshots.add(child);
+            for (Runnable r : new ArrayList<>(changeListeners)) r.run();
+        }
+
+        public void onCancelled(DatabaseError error) { }
+    };
+
+    public c_2(c.e.b.m.o query, SnapshotParser<T> parser) {
+        this.query = query;
+        this.parser = parser;
+    }
+
+    /** getSnapshot. */
+    public Object j(int index) { return snapshots.get(index); }
+
+    /** The first listener starts listening to the query. */
+    public void addChangeEventListener(Runnable listener) {
+        if (changeListeners.contains(listener)) return;
+        changeListeners.add(listener);
+        if (changeListeners.size() == 1) query.a.listen(query.e(), queryListener);
+    }
+
+    /** The last listener gone, the query is no longer listened to and the array empties. */
+    public void removeChangeEventListener(Runnable listener) {
+        if (!changeListeners.remove(listener) || !changeListeners.isEmpty()) return;
+        query.a.remove(queryListener);
+        snapshots.clear();
+    }
+
+    public int size() { return snapshots.size(); }
+
+    public T getObject(int index) { return parser.parseSnapshot(snapshots.get(index)); }
+}

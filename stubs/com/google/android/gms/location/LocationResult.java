@@ -1,0 +1,23 @@
+// Stands in for Play services' LocationResult (com.google.android.gms.location.LocationResult): e() = getLastLocation().
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+import java.util.List;
+
+public class LocationResult {
+
+    private final List<Location> locations;
+
+    private LocationResult(List<Location> locations) {
+        this.locations = locations;
+    }
+
+    public static LocationResult create(List<Location> locations) {
+        return new LocationResult(locations);
+    }
+
+    public Location e() {
+        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+    }
+}

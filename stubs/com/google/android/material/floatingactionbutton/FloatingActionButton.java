@@ -1,0 +1,12 @@
+// Stands in for com.google.android.material.floatingactionbutton.FloatingActionButton: an ImageButton.
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+public class FloatingActionButton extends ImageButton {
+    public FloatingActionButton(Context context) { super(context); }
+    public FloatingActionButton(Context context, AttributeSet attrs) { super(context, attrs); }
+    public FloatingActionButton(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
+}
