@@ -245,6 +245,7 @@ public class MainViewPagerFinalActivity extends AppCompatActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // only act on location broadcasts while a send was requested
             if(intent.getAction().equals("ACT_LOC")&& pendingAction.equals("send"))
             {

@@ -457,8 +457,8 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call registers a new receiver instance for "ACT_LOC". If both this and
-     * registerLocationReceiver have run, one broadcast fills both fields.
+     * Each call registers a new receiver instance for "ACT_LOC", which unregisters itself on the
+     * first fix.
      */
     public void registerDestinationReceiver() {
         IntentFilter activityIntentFilter = new IntentFilter("ACT_LOC");
@@ -488,6 +488,7 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
     public class DestinationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // The filter admits only "ACT_LOC", so getAction() is not null here.
             if(intent.getAction().equals("ACT_LOC")) {
                 // A missing extra becomes 0.0 instead of stopping, so a broadcast without
@@ -515,6 +516,7 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
     public class LocationReceiver extends BroadcastReceiver{
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
             // Only "ACT_LOC" passes the filter, and missing coordinates default to 0.0.
             if(intent.getAction().equals("ACT_LOC")) {
                 double latitude = intent.getDoubleExtra("latitude", 0.0);
