@@ -207,9 +207,9 @@ public class AdminJobsTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        // the gallery answers with a picture the preview can open; the cropper with the file it wrote
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(
-                Uri.parse("android.resource://com.hillvalley.hulusupply/drawable/select_image_admin")));
+        // the gallery answers with the picture's file:// URI; the cropper with the file it wrote
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertNotNull(screen.imageView.getDrawable());
         Intent cropper = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(cropper, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ((Spinner) screen.categorySpinner).setSelection(1);

@@ -168,6 +168,7 @@ public class SupplierJobsTest {
         idle();
         add.productImageView.performClick();
         pickAndCropPicture(add);
+        assertNotNull(add.productImageView.getDrawable());
         add.productNameInput.setText("Old Novel");
         add.productDescriptionInput.setText("paperback");
         add.productPriceInput.setText("250");

@@ -113,10 +113,8 @@ final class SupplierTestSupport {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        // the gallery's answer is only shown and named; a bare path keeps the preview from
-        // opening a file the host cannot decode. The cropper answers with the file it wrote.
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("/gallery/picked.png")));
+        // the gallery answers with the picture's file:// URI; the cropper with the file it wrote
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Intent cropper = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(cropper, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
