@@ -97,6 +97,7 @@ public class CustomerShoppingTest {
         addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
         LiaProductDetailsActivity details = details("p1");
         assertEquals("shoes", details.productNameText.getText().toString().toLowerCase());
+        assertEquals("Price = 50 Birr", details.priceView.getText().toString());
 
         details.quantityButton.getChildAt(2).performClick();
         details.addToCartButton.performClick();

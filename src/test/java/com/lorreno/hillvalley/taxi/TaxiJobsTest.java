@@ -170,7 +170,7 @@ public class TaxiJobsTest {
         LiaTaxiHomeActivity home = ownerHome();
         drawer(home, R.id.nav_view, R.id.nav_payment_info_taxi_owner);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(home.getString(R.string.total_amount_equals) + "0.00", shadowOf(dialog).getMessage().toString());
+        assertEquals("Total amount = 0.00", shadowOf(dialog).getMessage().toString());
 
         drawer(home, R.id.nav_view, R.id.nav_reset_password_taxi_owner_admin);
         LiaTaxiResetPasswordActivity reset = next(home, LiaTaxiResetPasswordActivity.class);
