@@ -47,6 +47,11 @@ public class CartItemClickListener implements View.OnClickListener {
                     intent.putExtra("pid", cartRecord.pid);
                     activity.startActivity(intent);
                 } else if (i == 1) {
+                    adapter.val$cartListRef.m("Admin View")
+                            .m(b.w.u.i.getPhone())
+                            .m("Products")
+                            .m(cartRecord.pid)
+                            .o();
                     adapter.val$cartListRef.m("User View")
                             .m(b.w.u.i.getPhone())
                             .m("Products")
@@ -59,6 +64,7 @@ public class CartItemClickListener implements View.OnClickListener {
                                         Toast.makeText(activity, R.string.item_removed, Toast.LENGTH_SHORT).show();
                                         Intent intent = new Intent(activity, LiaHomeActivity.class);
                                         activity.startActivity(intent);
+                                        activity.finish();
                                     }
                                 }
                             });

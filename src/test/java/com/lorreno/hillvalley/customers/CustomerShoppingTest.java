@@ -136,7 +136,7 @@ public class CustomerShoppingTest {
     }
 
     @Test
-    public void cartTotalsItsLinesAndTheOrderIsPlaced() {
+    public void aLineRemovedFromTheCartLeavesTheOrderForCustomerAndAdmin() {
         signedIn();
         addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
         addProduct(product("p2", "book", "20", "Books", "Adama"));
@@ -147,9 +147,19 @@ public class CustomerShoppingTest {
         LiaCartActivity cart = Robolectric.buildActivity(LiaCartActivity.class).setup().get();
         idle();
         assertEquals(2, cart.cartList.getChildCount());
+        assertEquals(140.0, cart.totalPrice, 0);
+        row(cart.cartList, 0).performClick();
+        org.robolectric.Shadows.shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        idle();
+        assertTrue(cart.isFinishing());
+        LiaHomeActivity home = Robolectric.buildActivity(LiaHomeActivity.class, next(cart)).setup().get();
+        idle();
+        drawer(home, R.id.nav_cart_admin);
+        cart = Robolectric.buildActivity(LiaCartActivity.class, next(home)).setup().get();
+        idle();
         cart.nextButton.performClick();
         Intent confirmIntent = next(cart);
-        assertEquals("140.0", confirmIntent.getStringExtra("Total Price"));
+        assertEquals("40.0", confirmIntent.getStringExtra("Total Price"));
 
         LiaConfirmFinalOrderActivity confirm = Robolectric.buildActivity(LiaConfirmFinalOrderActivity.class, confirmIntent).setup().get();
         confirm.nameInput.setText("Almaz");
@@ -160,9 +170,10 @@ public class CustomerShoppingTest {
         idle();
         Map<?, ?> order = (Map<?, ?>) read("Orders", FULL_PHONE);
         assertEquals("not shipped", order.get("state"));
-        assertEquals("140.0", order.get("totalAmount"));
+        assertEquals("40.0", order.get("totalAmount"));
         assertEquals(FULL_PHONE, order.get("mainphone"));
         assertNull(read("Cart List", "User View", FULL_PHONE));
+        assertEquals(java.util.Set.of("p2"), ((Map<?, ?>) read("Cart List", "Admin View", FULL_PHONE, "Products")).keySet());
         assertEquals(LiaHomeActivity.class.getName(), next(confirm).getComponent().getClassName());
     }
 
@@ -182,19 +193,5 @@ public class CustomerShoppingTest {
         idle();
         assertNull(read("Orders"));
         assertEquals(text(R.string.cart_empty), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aCartLineCanBeRemoved() {
-        signedIn();
-        addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
-        addToCart("p1");
-        LiaCartActivity cart = Robolectric.buildActivity(LiaCartActivity.class).setup().get();
-        idle();
-        row(cart.cartList, 0).performClick();
-        AlertDialog options = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        org.robolectric.Shadows.shadowOf(options).clickOnItem(1);
-        idle();
-        assertNull(read("Cart List", "User View", FULL_PHONE, "Products", "p1"));
     }
 }
