@@ -102,7 +102,7 @@ public class NewArrivalsFragment extends Fragment {
             "Sales",
             "Rental",
             "Technicians",
-            "Labour and Employment",
+            "Workers",
             "Input Materials",
             "Spare Parts",
             "Events and Programs",

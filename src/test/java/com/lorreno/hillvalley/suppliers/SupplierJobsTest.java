@@ -9,13 +9,18 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
+import com.lorreno.hillvalley.customers.LiaNewProductsByCategoryActivity;
+import com.lorreno.hillvalley.customers.MainViewPagerFinalActivity;
 import com.lorreno.hillvalley.liaadmin.LiaAdminMaintainProductsActivity;
 
 import org.junit.Test;
@@ -26,7 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 /** The supplier's jobs, driven through the supplier screens as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +55,24 @@ public class SupplierJobsTest {
 
     private static void tap(SupplierHomeActivity home, int itemId) {
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(itemId);
+    }
+
+    /** Fills the add-product screen that the category list opened, with a picked picture, and adds. */
+    private static LiaSupplierAddNewProductActivity add(Intent addIntent, String name) throws Exception {
+        LiaSupplierAddNewProductActivity add = Robolectric
+                .buildActivity(LiaSupplierAddNewProductActivity.class, addIntent).setup().get();
+        idle();
+        add.productImageView.performClick();
+        pickAndCropPicture(add);
+        assertNotNull(add.productImageView.getDrawable());
+        add.productNameInput.setText(name);
+        add.productDescriptionInput.setText("paperback");
+        add.productPriceInput.setText("250");
+        add.townSpinner.setSelection(2);
+        add.subcategorySpinner.setSelection(0);
+        add.addButton.performClick();
+        idle();
+        return add;
     }
 
     @Test
@@ -163,19 +190,7 @@ public class SupplierJobsTest {
         Intent addIntent = next(categories);
         assertEquals("Books", addIntent.getStringExtra("category"));
 
-        LiaSupplierAddNewProductActivity add = Robolectric
-                .buildActivity(LiaSupplierAddNewProductActivity.class, addIntent).setup().get();
-        idle();
-        add.productImageView.performClick();
-        pickAndCropPicture(add);
-        assertNotNull(add.productImageView.getDrawable());
-        add.productNameInput.setText("Old Novel");
-        add.productDescriptionInput.setText("paperback");
-        add.productPriceInput.setText("250");
-        add.townSpinner.setSelection(2);
-        add.subcategorySpinner.setSelection(0);
-        add.addButton.performClick();
-        idle();
+        LiaSupplierAddNewProductActivity add = add(addIntent, "Old Novel");
 
         String pid = add.imageTimestamp;
         String town = add.town;
@@ -190,6 +205,41 @@ public class SupplierJobsTest {
         assertNotNull(read("TownCategoryProducts", town, "Books", pid));
         assertNotNull(read("New", pid));
         assertEquals(SupplierHomeActivity.class.getName(), next(add).getComponent().getClassName());
+    }
+
+    @Test
+    public void productAddedUnderEachListedCategoryShowsOnThatCategorysNewArrivalsTile() throws Exception {
+        signedInSupplier("Suppliers", EMAIL, "Confirmed by Admin");
+        // the start pager's NEW ARRIVALS tab: a tile per category opens that category's new products
+        MainViewPagerFinalActivity pager = Robolectric.buildActivity(MainViewPagerFinalActivity.class).setup().get();
+        ((TabLayout) pager.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        idle();
+        RecyclerView tiles = ((ViewPager2) pager.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.recycler_view);
+        Map<String, Intent> tile = new HashMap<>();
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            tiles.getChildAt(i).performClick();
+            Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            tile.put(open.getStringExtra("category"), open);
+        }
+        tile.keySet().removeAll(Arrays.asList("Technicians", "Taxi Service", "Business Services")); // no products
+
+        SupplierHomeActivity home = home();
+        tap(home, R.id.navigation_add_product);
+        SupplierProductCategoryActivity categories = Robolectric
+                .buildActivity(SupplierProductCategoryActivity.class, next(home)).setup().get();
+        ListView list = categories.findViewById(R.id.supplier_product_category_list);
+        List<String> offered = Arrays.asList(categories.getResources().getStringArray(R.array.supplierproductcategoryarray));
+        assertEquals(new TreeSet<>(tile.keySet()), new TreeSet<>(offered));
+        for (int i = 0; i < offered.size(); i++) {
+            shadowOf(list).performItemClick(i);
+            add(next(categories), "item " + i);
+            LiaNewProductsByCategoryActivity screen = Robolectric
+                    .buildActivity(LiaNewProductsByCategoryActivity.class, tile.get(offered.get(i))).setup().get();
+            idle();
+            RecyclerView rows = screen.findViewById(R.id.new_products_view_list);
+            assertEquals(offered.get(i), 1, rows.getChildCount());
+            assertEquals("Item " + i, ((TextView) rows.getChildAt(0).findViewById(R.id.product_name_admin)).getText().toString());
+        }
     }
 
     @Test
