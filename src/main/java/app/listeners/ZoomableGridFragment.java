@@ -122,7 +122,7 @@ public class ZoomableGridFragment extends androidx.fragment.app.Fragment {
         });
 
         // Adapter over the products marked as discounted
-        c.e.b.m.o discountedQuery = productsReference.g("discounted").d("true");
+        c.e.b.m.o discountedQuery = productsReference.g("discountYes").d("true");
         c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
         c.d.a.b.c_2 snapshots = new c.d.a.b.c_2<>(discountedQuery, parser);
         c.d.a.b.d_2 options = new c.d.a.b.d_2<>(snapshots, null, null);

@@ -37,6 +37,7 @@ import com.lorreno.hillvalley.ContactUsActivity;
 import com.lorreno.hillvalley.LocationEthioActivity;
 import com.lorreno.hillvalley.NavigationTaxiTownListActivity;
 import com.lorreno.hillvalley.SupplierCallActivity;
+import com.lorreno.hillvalley.liaadmin.LiaAdminMaintainProductsActivity;
 import com.lorreno.hillvalley.serviceprovider.LiaServiceProviderRegisterActivity;
 import com.lorreno.hillvalley.suppliers.ServiceProviderRegisterActivity;
 import com.lorreno.hillvalley.suppliers.SupplierRegisterActivity;
@@ -68,12 +69,12 @@ public class StartJobsTest {
         p.put("pid", pid);
         p.put("pname", "item " + pid);
         p.put("price", "100");
+        p.put("description", "plain");
         p.put("image", "https://example.invalid/" + pid + ".png");
         p.put("category", category);
         p.put("city", "Adama");
         p.put("productstate", "Confirmed");
         p.put("newstate", "new");
-        p.put("discounted", "true");
         p.put("viewsnumber", 0L);
         p.put("reverseview", 100000000L);
         p.put("reversefavorite", 0L);
@@ -190,11 +191,17 @@ public class StartJobsTest {
     }
 
     @Test
-    public void popularTabListsDiscountedProducts() {
+    public void popularTabListsTheProductsTheAdminDiscounts() {
         publish(product("p1", "Books"));
-        Map<String, Object> full = product("p2", "Books");
-        full.put("discounted", "false");
-        publish(full);
+        publish(product("p2", "Books"));
+        for (String[] discount : new String[][]{{"p1", "10"}, {"p2", ""}}) { // p2 saved without one
+            Intent edit = new Intent().putExtra("pid", discount[0]).putExtra("city", "Adama").putExtra("category", "Books");
+            LiaAdminMaintainProductsActivity admin = Robolectric.buildActivity(LiaAdminMaintainProductsActivity.class, edit).setup().get();
+            idle();
+            admin.discountField.setText(discount[1]);
+            admin.applyButton.performClick();
+            idle();
+        }
         View popular = page(openPager(), 1);
         assertEquals(1, rows(popular, R.id.recycler_view1));
         assertEquals(1, shown(popular, "p1"));
