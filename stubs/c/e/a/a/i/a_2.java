@@ -1,4 +1,5 @@
-// Stands in for Play services' FusedLocationProviderClient (obfuscated c.e.a.a.i.a_2): g = its GoogleApiManager; registered callbacks are fed by Android's LocationManager.
+// Stands in for Play services' FusedLocationProviderClient (obfuscated c.e.a.a.i.a_2): g = its GoogleApiManager; registered callbacks are fed by Android's LocationManager
+// with the fixes that come after the request (the last known one is not replayed), and a request ends after its number of updates (0, none set: no limit).
 package c.e.a.a.i;
 
 import android.content.Context;
@@ -31,19 +32,19 @@ public class a_2 {
         return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    void register(i_2<b_2> holder) {
+    void register(i_2<b_2> holder, int updates) {
         unregister(holder.c);
-        LocationListener listener = location -> deliver(holder, location);
+        int[] left = {updates};
+        LocationListener listener = location -> {
+            if (--left[0] == 0) unregister(holder.c);
+            deliver(holder, location);
+        };
         listeners.put(holder.c, listener);
         LocationManager manager = manager();
-        Location last = null;
         for (String provider : PROVIDERS) {
             if (!manager.getAllProviders().contains(provider)) continue;
             manager.requestLocationUpdates(provider, 0L, 0f, listener, holder.looper);
-            Location known = manager.getLastKnownLocation(provider);
-            if (known != null && (last == null || known.getTime() > last.getTime())) last = known;
         }
-        if (last != null) deliver(holder, last);
     }
 
     void unregister(i_2.a<?> key) {

@@ -1,4 +1,4 @@
-// Stands in for Play services' LocationRequest (com.google.android.gms.location.LocationRequest): c_4 = priority, h as set by the caller.
+// Stands in for Play services' LocationRequest (com.google.android.gms.location.LocationRequest): c_4 = priority, h = number of updates (0, none set: no limit).
 package com.google.android.gms.location;
 
 public class LocationRequest {
