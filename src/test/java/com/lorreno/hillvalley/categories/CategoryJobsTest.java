@@ -1,5 +1,6 @@
 package com.lorreno.hillvalley.categories;
 
+import static com.lorreno.hillvalley.LocationTestSupport.fix;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -214,9 +215,7 @@ public class CategoryJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         screen.findViewById(R.id.send_location_button).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        screen.sendBroadcast(new Intent("ACT_LOC").putExtra("latitude", 8.54).putExtra("longitude", 39.27));
-        idle();
+        fix(8.54, 39.27);
         Intent sms = next(screen);
         assertEquals(Intent.ACTION_VIEW, sms.getAction());
         assertEquals("+15555550100", sms.getStringExtra("address"));

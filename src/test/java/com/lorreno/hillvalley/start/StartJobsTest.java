@@ -1,5 +1,6 @@
 package com.lorreno.hillvalley.start;
 
+import static com.lorreno.hillvalley.LocationTestSupport.fix;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -300,22 +301,19 @@ public class StartJobsTest {
     }
 
     @Test
-    public void bottomBarSendsMyLocationBySms() {
+    public void bottomBarSendsEachLocationRequestsFixBySms() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainViewPagerFinalActivity pager = openPager();
-        ((BottomNavigationView) pager.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_location);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        Intent fix = new Intent("ACT_LOC");
-        fix.putExtra("latitude", 9.03);
-        fix.putExtra("longitude", 38.74);
-        pager.sendBroadcast(fix);
-        idle();
-        Intent sms = started();
-        while (sms != null && !Intent.ACTION_VIEW.equals(sms.getAction())) sms = started();
-        assertNotNull(sms);
-        assertEquals("+15555550100", sms.getStringExtra("address"));
-        assertEquals("9.03,38.74", sms.getStringExtra("sms_body"));
+        for (double lat : new double[] {9.03, 9.04}) {
+            ((BottomNavigationView) pager.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_location);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            fix(lat, 38.74);
+            Intent sms = started();
+            while (sms != null && !Intent.ACTION_VIEW.equals(sms.getAction())) sms = started();
+            assertNotNull(sms);
+            assertEquals("+15555550100", sms.getStringExtra("address"));
+            assertEquals(lat + ",38.74", sms.getStringExtra("sms_body"));
+        }
     }
 
     @Test
@@ -359,11 +357,7 @@ public class StartJobsTest {
         idle();
         hub.distanceTravelCard.performClick();
         yes();
-        Intent fix = new Intent("ACT_LOC");
-        fix.putExtra("latitude", 11.5936);
-        fix.putExtra("longitude", 37.3908);
-        hub.sendBroadcast(fix);
-        idle();
+        fix(11.5936, 37.3908);
         assertEquals("11.5936,37.3908", hub.yourLocationEditText.getText().toString());
         assertEquals("11.5936,37.3908", hub.getSharedPreferences("MyPref", 0).getString("location", null));
 

@@ -1,5 +1,6 @@
 package com.lorreno.hillvalley.start;
 
+import static com.lorreno.hillvalley.LocationTestSupport.fix;
 import static com.lorreno.hillvalley.start.StartJobsTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,10 +107,7 @@ public class StartRulesTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(10, shadowOf(pager).getLastRequestedPermission().requestCode);
-        Intent fix = new Intent("ACT_LOC");
-        fix.putExtra("latitude", 9.03);
-        pager.sendBroadcast(fix);
-        idle();
+        fix(9.03, 38.74);
         for (Intent i = started(); i != null; i = started()) assertNotEquals(Intent.ACTION_VIEW, i.getAction());
     }
 

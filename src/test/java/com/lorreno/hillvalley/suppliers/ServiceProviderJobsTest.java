@@ -1,5 +1,6 @@
 package com.lorreno.hillvalley.suppliers;
 
+import static com.lorreno.hillvalley.LocationTestSupport.fix;
 import static com.lorreno.hillvalley.suppliers.SupplierTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,10 +98,7 @@ public class ServiceProviderJobsTest {
         tap(home, R.id.navigation_location_service);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        app.sendBroadcast(new Intent("ACT_LOC").setPackage(app.getPackageName())
-                .putExtra("latitude", 7.05).putExtra("longitude", 38.47));
-        idle();
+        fix(7.05, 38.47);
         assertEquals("7.05,38.47", read(NODE, key(EMAIL), "location"));
 
         tap(home, R.id.navigation_service_provider_logout);

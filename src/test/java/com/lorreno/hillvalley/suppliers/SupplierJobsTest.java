@@ -1,5 +1,6 @@
 package com.lorreno.hillvalley.suppliers;
 
+import static com.lorreno.hillvalley.LocationTestSupport.fix;
 import static com.lorreno.hillvalley.suppliers.SupplierTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,10 +142,7 @@ public class SupplierJobsTest {
         tap(home, R.id.navigation_location_product);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        app.sendBroadcast(new Intent("ACT_LOC").setPackage(app.getPackageName())
-                .putExtra("latitude", 9.03).putExtra("longitude", 38.74));
-        idle();
+        fix(9.03, 38.74);
 
         assertEquals("9.03,38.74", read("Suppliers", key(EMAIL), "location"));
     }

@@ -1,11 +1,13 @@
 package com.lorreno.hillvalley.towns;
 
+import static com.lorreno.hillvalley.LocationTestSupport.fix;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -123,7 +125,7 @@ public class TownJobsTest {
     }
 
     @Test
-    public void contactPathDialsTheCategoryNumber() {
+    public void contactPathDialsAndTextsEachLocationToTheCategoryNumber() {
         NavigationHomeFinalActivity hub = Robolectric.buildActivity(NavigationHomeFinalActivity.class).setup().get();
         LocationEthioActivity regions = open(hub, R.id.customer_offline_Cardview, LocationEthioActivity.class);
         LocationAmharaActivity amhara = open(regions, R.id.amharaethio_Cardview, LocationAmharaActivity.class);
@@ -142,6 +144,17 @@ public class TownJobsTest {
         Intent dial = shadowOf(town).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+15555550109", dial.getDataString());
+
+        // The location card, twice: each request texts that request's fix to the same number.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        for (double lat : new double[] {11.6, 11.7}) {
+            town.findViewById(R.id.bahirdar_travel).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            fix(lat, 37.38);
+            Intent sms = shadowOf(town).getNextStartedActivity();
+            assertEquals("+15555550109", sms.getStringExtra("address"));
+            assertEquals(lat + ",37.38", sms.getStringExtra("sms_body"));
+        }
     }
 
     /** Job 4: the screens nothing opens are declared and start. */

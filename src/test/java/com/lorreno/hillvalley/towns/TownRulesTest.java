@@ -1,5 +1,6 @@
 package com.lorreno.hillvalley.towns;
 
+import static com.lorreno.hillvalley.LocationTestSupport.fix;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The rules the town jobs rest on: the road distance and the location receiver's branches. */
+/** The rules the town jobs rest on: the road distance and each location request's fix. */
 @RunWith(RobolectricTestRunner.class)
 public class TownRulesTest {
 
@@ -39,34 +40,31 @@ public class TownRulesTest {
         TownJobsTest.idle();
     }
 
-    static void fix(NavigationTaxiTownListActivity list, double lat, double lon) {
-        list.sendBroadcast(new Intent("ACT_LOC").setPackage(list.getPackageName())
-                .putExtra("latitude", lat).putExtra("longitude", lon));
-        TownJobsTest.idle();
-    }
-
     @Test
-    public void locationReceiverSendsSavesAndFiresOncePerTap() {
+    public void eachLocationRequestSendsOrSavesItsOwnFix() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         NavigationTaxiTownListActivity list = TownJobsTest.townList();
         list.findViewById(R.id.navigation_taxi_btn_Bahir_Dar).performClick();
         TownJobsTest.idle();
         Dialog taxi = ShadowDialog.getLatestDialog();
 
-        // "send": one SMS composer to the town's number with "lat,lon", and only one per tap.
+        // "send", twice: one SMS composer per tap to the town's number, with that tap's fix.
         tapAndConfirm(taxi, R.id.taxi_all_travel_send_location);
-        fix(list, 11.6, 37.38);
+        fix(11.6, 37.38);
         Intent sms = shadowOf(list).getNextStartedActivity();
         assertEquals("+15555550101", sms.getStringExtra("address"));
         assertEquals("11.6,37.38", sms.getStringExtra("sms_body"));
-        fix(list, 11.7, 37.39);
+        tapAndConfirm(taxi, R.id.taxi_all_travel_send_location);
+        fix(11.7, 37.39);
+        assertEquals("11.7,37.39", shadowOf(list).getNextStartedActivity().getStringExtra("sms_body"));
+        fix(11.8, 37.4);
         assertNull(shadowOf(list).getNextStartedActivity());
 
-        // "location" and "destination": stored in MyPref and shown in the fields, no SMS.
+        // "location" then "destination": each stored in MyPref and shown in its field, no SMS.
         tapAndConfirm(taxi, R.id.taxi_all_travel_all_location);
-        fix(list, 11.59, 37.39);
+        fix(11.59, 37.39);
         tapAndConfirm(taxi, R.id.taxi_all_travel_all_destination);
-        fix(list, 11.57, 37.36);
+        fix(11.57, 37.36);
         assertNull(shadowOf(list).getNextStartedActivity());
         assertEquals("11.59,37.39", list.getSharedPreferences("MyPref", 0).getString("location", null));
         assertEquals("11.57,37.36", list.getSharedPreferences("MyPref", 0).getString("destination", null));
