@@ -159,6 +159,22 @@ public class BestProductsFragment extends Fragment
 
         adapter.startListening();
 
+        final FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> viewAdapter = adapter;
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener()
+        {
+            @Override
+            public void onViewAttachedToWindow(View v)
+            {
+                viewAdapter.startListening();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v)
+            {
+                viewAdapter.stopListening();
+            }
+        });
+
         return rootView;
     }
 }
