@@ -122,6 +122,9 @@ public class CategoriesFragment extends Fragment{
 
     public DatabaseReference products_ref;
 
+    private Query versionQuery;
+    private VersionCheckCallback versionCallback;
+
     /**
      * The grid uses this array, categoryIconIds and categoryNames as parallel lists matched by
      * index. All three hold 24 entries. The loops below are bounded by the image array's length
@@ -703,6 +706,8 @@ public class CategoriesFragment extends Fragment{
             // addValueEventListener delivers the current value and then every later change, until
             // the listener is removed. The callback is given this fragment.
             version_ioe_query.addValueEventListener(version_ioe_callback);
+            versionQuery = version_ioe_query;
+            versionCallback = version_ioe_callback;
 
         }
 
@@ -711,5 +716,25 @@ public class CategoriesFragment extends Fragment{
 
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        bagsAdapter.stopListening();
+        booksAdapter.stopListening();
+        clothesAdapter.stopListening();
+        cosmeticsAdapter.stopListening();
+        culturalAdapter.stopListening();
+        electronicsAdapter.stopListening();
+        furnitureAdapter.stopListening();
+        giftsAdapter.stopListening();
+        laptopsAdapter.stopListening();
+        watchesAdapter.stopListening();
+        if (versionQuery != null && versionCallback != null) {
+            versionQuery.removeEventListener(versionCallback);
+        }
+        versionQuery = null;
+        versionCallback = null;
+        super.onDestroyView();
     }
 }
