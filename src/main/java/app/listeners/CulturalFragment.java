@@ -269,6 +269,26 @@ public class CulturalFragment extends Fragment {
         CommonUtils.refreshAdapter(gridRecycler);
         productsAdapter3.startListening();
 
+        // Listen only while this view is attached, so an old view does not keep its data flowing
+        final FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> viewAdapter1 = productsAdapter1;
+        final FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> viewAdapter2 = productsAdapter2;
+        final FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> viewAdapter3 = productsAdapter3;
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(final View v) {
+                viewAdapter1.startListening();
+                viewAdapter2.startListening();
+                viewAdapter3.startListening();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(final View v) {
+                viewAdapter1.stopListening();
+                viewAdapter2.stopListening();
+                viewAdapter3.stopListening();
+            }
+        });
+
 
         return view;
     }
