@@ -280,4 +280,12 @@ public class ElectronicsFragment extends Fragment {
          return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        favoritesAdapter.stopListening();
+        mostViewedAdapter.stopListening();
+        productsAdapter.stopListening();
+        super.onDestroyView();
+    }
+
 }
