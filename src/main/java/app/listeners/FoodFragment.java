@@ -285,4 +285,12 @@ public class FoodFragment extends Fragment {
         return layout;
     }
 
+    @Override
+    public void onDestroyView() {
+        favoritesAdapter.stopListening();
+        mostViewedAdapter.stopListening();
+        allAdapter.stopListening();
+        super.onDestroyView();
+    }
+
 }
