@@ -268,4 +268,12 @@ public class GiftsFragment extends Fragment {
 
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        favoritesAdapter.stopListening();
+        viewedAdapter.stopListening();
+        confirmedAdapter.stopListening();
+        super.onDestroyView();
+    }
 }
