@@ -263,4 +263,12 @@ public class GlassesFragment extends Fragment {
 
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        favoritesAdapter.stopListening();
+        mostViewedAdapter.stopListening();
+        allAdapter.stopListening();
+        super.onDestroyView();
+    }
 }
