@@ -267,4 +267,12 @@ public class LaptopsFragment extends Fragment {
 
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        favoritesAdapter.stopListening();
+        mostViewedAdapter.stopListening();
+        allAdapter.stopListening();
+        super.onDestroyView();
+    }
 }
