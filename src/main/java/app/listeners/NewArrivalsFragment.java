@@ -256,4 +256,10 @@ public class NewArrivalsFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        productsAdapter.stopListening();
+        super.onDestroyView();
+    }
+
 }
