@@ -470,4 +470,12 @@ public class ServicesFragment extends Fragment {
 
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (eventsAdapter != null) {
+            eventsAdapter.stopListening();
+        }
+        super.onDestroyView();
+    }
 }
