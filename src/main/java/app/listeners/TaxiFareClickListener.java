@@ -24,24 +24,24 @@ public class TaxiFareClickListener implements View.OnClickListener {
             String latlon1 = activity.locationInput.getText().toString();
             String latlon2 = activity.destinationInput.getText().toString();
             if (latlon1.contains(",") && latlon2.contains(",")) {
-                String[] separatedLoc1 = latlon1.split(",");
+                String[] separatedLoc1 = latlon1.split(",", -1);
                 String s_latitude1 = separatedLoc1[0];
                 String s_longitude1 = separatedLoc1[1];
-                String[] separatedLoc2 = latlon2.split(",");
+                String[] separatedLoc2 = latlon2.split(",", -1);
                 String s_latitude2 = separatedLoc2[0];
                 String s_longitude2 = separatedLoc2[1];
                 // Every part needs a dot, so a whole number like "38" is rejected.
                 if (s_latitude1.contains(".") && s_longitude1.contains(".") && s_latitude2.contains(".") && s_longitude2.contains(".")) {
-                    String[] n_latitude1_data = s_latitude1.split("\\.");
+                    String[] n_latitude1_data = s_latitude1.split("\\.", -1);
                     String latitude1 = n_latitude1_data[0];
                     String latitude1_decimal = n_latitude1_data[1];
-                    String[] n_longitude1_data = s_longitude1.split("\\.");
+                    String[] n_longitude1_data = s_longitude1.split("\\.", -1);
                     String longitude1 = n_longitude1_data[0];
                     String longitude1_decimal = n_longitude1_data[1];
-                    String[] latitude2_data = s_latitude2.split("\\.");
+                    String[] latitude2_data = s_latitude2.split("\\.", -1);
                     String latitude2 = latitude2_data[0];
                     String latitude2_decimal = latitude2_data[1];
-                    String[] longitude2_data = s_longitude2.split("\\.");
+                    String[] longitude2_data = s_longitude2.split("\\.", -1);
                     String longitude2 = longitude2_data[0];
                     String longitude2_decimal = longitude2_data[1];
                     // Input is accepted only with exactly two characters before each dot and fewer
@@ -53,10 +53,15 @@ public class TaxiFareClickListener implements View.OnClickListener {
                         DecimalFormat DOLLARS = new DecimalFormat("#.##");
                         // The full strings are parsed. The split above serves only the length
                         // checks.
-                        float lat1 = Float.parseFloat(s_latitude1);
-                        float lon1 = Float.parseFloat(s_longitude1);
-                        float lat2 = Float.parseFloat(s_latitude2);
-                        float lon2 = Float.parseFloat(s_longitude2);
+                        float lat1, lon1, lat2, lon2;
+                        try {
+                            lat1 = Float.parseFloat(s_latitude1);
+                            lon1 = Float.parseFloat(s_longitude1);
+                            lat2 = Float.parseFloat(s_latitude2);
+                            lon2 = Float.parseFloat(s_longitude2);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // The distance is shown as returned, with no extra factor applied here.
                         float kilometers = NavigationTaxiTownListActivity.distanceKm(lat1, lon1, lat2, lon2);
                         StringBuffer stringBuffer = new StringBuffer();
