@@ -132,6 +132,18 @@ public class ZoomableGridFragment extends androidx.fragment.app.Fragment {
         CommonUtils.refreshAdapter(recyclerView);
         // Listening starts only after the adapter is set on the list.
         popularAdapter.startListening();
+        final FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> listeningAdapter = popularAdapter;
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                listeningAdapter.startListening();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                listeningAdapter.stopListening();
+            }
+        });
 
         return root;
 
