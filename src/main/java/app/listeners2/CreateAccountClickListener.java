@@ -29,7 +29,7 @@ public class CreateAccountClickListener implements View.OnClickListener {
             snackbar = R.string.missmatch_password;
         } else if (TextUtils.isEmpty(username)) {
             snackbar = R.string.name_please;
-        } else if (TextUtils.isEmpty(phone)) {
+        } else if (TextUtils.isEmpty(activity.registerPhoneInput.getText().toString())) {
             snackbar = R.string.phone_number_please;
         } else if (TextUtils.isEmpty(password)) {
             snackbar = R.string.password_please;
