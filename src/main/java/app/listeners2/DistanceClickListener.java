@@ -24,25 +24,25 @@ public class DistanceClickListener implements View.OnClickListener {
             String destination = activity.yourDestinationEditText.getText().toString();
 
             if (source.contains(",") && destination.contains(",")) {
-                String[] latLong = source.split(",");
+                String[] latLong = source.split(",", -1);
                 String latitude = latLong[0];
                 String longitude = latLong[1];
-                String[] latLong4 = destination.split(",");
+                String[] latLong4 = destination.split(",", -1);
                 String latitude5 = latLong4[0];
                 String longitude5 = latLong4[1];
 
                 if (latitude.contains(".") && longitude.contains(".") && latitude5.contains
                         (".") && longitude5.contains(".")) {
-                    String[] latNum1 = latitude.split("\\.");
+                    String[] latNum1 = latitude.split("\\.", -1);
                     String lat1 = latNum1[0];
                     String lat2 = latNum1[1];
-                    String[] longNum1 = longitude.split("\\.");
+                    String[] longNum1 = longitude.split("\\.", -1);
                     String long1 = longNum1[0];
                     String long2 = longNum1[1];
-                    String[] latNum5 = latitude5.split("\\.");
+                    String[] latNum5 = latitude5.split("\\.", -1);
                     String lat5 = latNum5[0];
                     String lat6 = latNum5[1];
-                    String[] longNum5 = longitude5.split("\\.");
+                    String[] longNum5 = longitude5.split("\\.", -1);
                     String long5 = longNum5[0];
                     String long6 = longNum5[1];
 
@@ -53,10 +53,15 @@ public class DistanceClickListener implements View.OnClickListener {
                         double googleRadius = 6371000;
                         DecimalFormat decimalFormat = new DecimalFormat("#.#####");
                         DecimalFormat decimalFormat1 = new DecimalFormat("#.##");
-                        float latitude1 = Float.parseFloat(latitude);
-                        float longitude1 = Float.parseFloat(longitude);
-                        float latitude6 = Float.parseFloat(latitude5);
-                        float longitude6 = Float.parseFloat(longitude5);
+                        float latitude1, longitude1, latitude6, longitude6;
+                        try {
+                            latitude1 = Float.parseFloat(latitude);
+                            longitude1 = Float.parseFloat(longitude);
+                            latitude6 = Float.parseFloat(latitude5);
+                            longitude6 = Float.parseFloat(longitude5);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         double dLat = (Math.toRadians(latitude6 - latitude1));
                         double dLong = (Math.toRadians(longitude6 - longitude1));
                         float iterations = Float.parseFloat("1.15");
