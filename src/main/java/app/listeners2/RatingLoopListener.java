@@ -43,7 +43,7 @@ public class RatingLoopListener implements t {
             double sum = first + third; int customers = (int) (activity.discountPriceValue + 1L);
             double fourth = sum / customers;
             String aa = format.format(fourth); double fifth = Double.parseDouble(aa);
-            long last = (long) fifth;
+            long last = Math.round(fifth);
             String reverse = String.valueOf(100.0 - fourth);
 
             HashMap<String, Object> ratingPrice = new HashMap<>();
