@@ -27,6 +27,7 @@ public class ResetPasswordListener2 implements t
     public final String movieAnswer;
     public final String teacherAnswer;
     public final String phone;
+    private boolean checked;
 
     public ResetPasswordListener2(LiaResetPasswordActivity liaResetPasswordActivity, String getFindPhone, String teacherAnswer, String movieAnswer)
     {
@@ -39,14 +40,26 @@ public class ResetPasswordListener2 implements t
     @Override
     public void d(b_2 snapshot)
     {
+        if (checked)
+        {
+            return;
+        }
+        checked = true;
         if (snapshot.g(phone))
         {
             final g_2 childRef = j.a().b().m("Users").m(phone);
             final t listener = new t()
             {
+                private boolean handled;
+
                 @Override
                 public void d(b_2 snapshot)
                 {
+                    if (handled)
+                    {
+                        return;
+                    }
+                    handled = true;
                     if (snapshot.b())
                     {
                         String findPhone = snapshot.a("phone").e().toString();
