@@ -53,6 +53,10 @@ public class ServiceProviderImageUrlListener implements d_2<Uri> {
                     }
                 });
             }
+        } else {
+            Toast.makeText(helper.activity, R.string.error_something, Toast.LENGTH_SHORT).show();
+            helper.activity.updateButton.setVisibility(View.VISIBLE);
+            helper.activity.progressBar.setVisibility(View.GONE);
         }
     }
 }
