@@ -75,6 +75,9 @@ public class ServiceProviderRegistrationCallback implements OnCompleteListener<O
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity.startActivity(intent);
                         activity.finish();
+                    } else {
+                        activity.progressDialog.dismiss();
+                        Toast.makeText(activity, "Could not save your details, please try again", Toast.LENGTH_LONG).show();
                     }
                 }
             });
