@@ -19,7 +19,7 @@ public class SupplierConfirmationListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        if (dataSnapshot.b()) {
+        if (dataSnapshot.b() && dataSnapshot.a("confirmation").e() != null) {
             activity.pendingText = dataSnapshot.a("confirmation").e().toString();
         }
     }
