@@ -85,6 +85,9 @@ public class SupplierRegistrationListener implements d_2<Object> {
                         activity.startActivity(intent);
                         activity.finish();
 
+                    } else {
+                        activity.progressDialog.dismiss();
+                        Toast.makeText(activity, activity.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                     }
                 }
             });
