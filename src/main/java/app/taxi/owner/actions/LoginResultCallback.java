@@ -130,9 +130,11 @@ public class LoginResultCallback implements t {
                         activity.progressDialog.dismiss();
                         Paper.book().destroy();
                         Toast.makeText(activity, R.string.not_logged_in, Toast.LENGTH_LONG).show();
-                        Intent intent = new Intent(activity, NavigationHomeFinalActivity.class);
-                        u.j_2 = (ownerData);
-                        activity.startActivity(intent);
+                        if (ownerData.getPhone().equals(this.phone) && ownerData.getPassword().equals(this.password)) {
+                            Intent intent = new Intent(activity, NavigationHomeFinalActivity.class);
+                            u.j_2 = (ownerData);
+                            activity.startActivity(intent);
+                        }
 
                     }
 
