@@ -83,6 +83,9 @@ public class ResetPasswordCallback implements t {
                         Toast.makeText(activity, R.string.incorrect_prev_pass, Toast.LENGTH_SHORT).show();
 
                     }
+                } else {
+                    activity.progressDialog.dismiss();
+                    Toast.makeText(activity, R.string.please_use_your, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Toast.makeText(activity, R.string.please_use_your, Toast.LENGTH_SHORT).show();
