@@ -42,6 +42,7 @@ public class AsayitaCallActivity extends Activity {
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
     public androidx.appcompat.app.AlertDialog alertDialog;
+    private LocationReceiver locationReceiver;
 
     /**
      * ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
@@ -309,7 +310,11 @@ public class AsayitaCallActivity extends Activity {
      * registered before the service starts.
      */
     public void fetchLocation(){
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         startService(new Intent(AsayitaCallActivity.this, HuluSupplyLocationService.class));
         stopService(new Intent(AsayitaCallActivity.this, HuluSupplyLocationService.class));
     }
@@ -329,6 +334,15 @@ public class AsayitaCallActivity extends Activity {
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
     /**
      * Inner class so it can reach the activity's getIntent, getLastExtra and startActivity.
      */
@@ -336,6 +350,9 @@ public class AsayitaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if (intent.getAction().equals("ACT_LOC")){
                 // A missing extra reads as 0.0, so a broadcast without coordinates still sends
                 // "0.0,0.0".
