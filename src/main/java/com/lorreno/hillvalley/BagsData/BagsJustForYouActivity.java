@@ -72,4 +72,12 @@ public class BagsJustForYouActivity extends j {
         productAdapter.startListening();
 
     }
+
+    @Override
+    public void onStop(){
+        super.onStop();
+        if(productAdapter!=null){
+            productAdapter.stopListening();
+        }
+    }
 }
