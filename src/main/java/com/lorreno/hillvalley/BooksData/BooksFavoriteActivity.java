@@ -54,7 +54,7 @@ public class BooksFavoriteActivity extends j {
         favoriteList = findViewById(R.id.by_category_favorite_final_list);
 
         // Vertical and not reversed, so rows appear in the order the adapter supplies them.
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         favoriteList.setLayoutManager(layoutManager);
 
     }
