@@ -80,4 +80,12 @@ public class BooksJustForYouActivity extends j {
         adapter.startListening();
 
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
+    }
 }
