@@ -91,10 +91,10 @@ public class BooksMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<Product
             }
         }
 
-        CommonUtils.setFavoriteNumberText(product,holder.viewsView);
+        CommonUtils.setFavoriteNumberText(product,holder.starView);
         // The image load is chained on the value returned by
         // setViewsNumberText.
-        CommonUtils.setViewsNumberText(product,holder.starView).e(product.getImage()).a(holder.productImage,null);
+        CommonUtils.setViewsNumberText(product,holder.viewsView).e(product.getImage()).a(holder.productImage,null);
 
         // A null newstate hides the badge, and only "new" shows it.
         if (product.getNewstate() != null) {
