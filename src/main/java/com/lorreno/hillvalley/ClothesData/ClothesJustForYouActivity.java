@@ -82,6 +82,14 @@ public class ClothesJustForYouActivity extends j {
         adapter.startListening();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
+    }
+
 
 
 }
