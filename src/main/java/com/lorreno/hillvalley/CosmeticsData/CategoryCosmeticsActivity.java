@@ -63,6 +63,8 @@ public class CategoryCosmeticsActivity extends AppCompatActivity
     public LinearLayout connRefreshLayout;
     public Button refreshButton;
     public ImageView backButton;
+    private Query productQuery;
+    private ValueEventListener productListener;
 
 
 
@@ -241,8 +243,11 @@ public class CategoryCosmeticsActivity extends AppCompatActivity
                 Query myQuery = databaseReference.child("Cosmetics").orderByChild("subcategory").equalTo(category);
                 // addValueEventListener stays registered. onDataChange runs again on every change
                 // to matching products and builds a new adapter each time. Each onStart or refresh
-                // registers another listener.
-                myQuery.addValueEventListener(new CategoryCosmeticsActivity$5(this, databaseReference));
+                // replaces the previously registered listener.
+                removeProductListener();
+                productQuery = myQuery;
+                productListener = new CategoryCosmeticsActivity$5(this, databaseReference);
+                myQuery.addValueEventListener(productListener);
             }
             catch(Exception e)
             {
@@ -272,6 +277,23 @@ public class CategoryCosmeticsActivity extends AppCompatActivity
         // Loading in onStart means that returning to this screen re-checks connectivity and
         // reloads.
         loadProducts();
+    }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+        removeProductListener();
+    }
+
+    private void removeProductListener()
+    {
+        if (productQuery != null && productListener != null)
+        {
+            productQuery.removeEventListener(productListener);
+        }
+        productQuery = null;
+        productListener = null;
     }
 
 }
