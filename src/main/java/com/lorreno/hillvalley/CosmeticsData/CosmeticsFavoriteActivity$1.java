@@ -33,6 +33,7 @@ public class CosmeticsFavoriteActivity$1 implements ValueEventListener {
             FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions.Builder<ProductRecord>()
                     .setQuery(query, ProductRecord.class)
                     .build();
+            if (this$0.adapter != null) {this$0.adapter.stopListening();}
             this$0.adapter = new CosmeticsFavoriteActivity$1$1(this, options);
             this$0.productList.setAdapter(this$0.adapter);
             this$0.adapter.startListening();
