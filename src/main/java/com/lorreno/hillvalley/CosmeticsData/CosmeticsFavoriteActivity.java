@@ -46,6 +46,8 @@ public class CosmeticsFavoriteActivity extends AppCompatActivity
     public AlertDialog errorDialog;
     public RecyclerView.LayoutManager layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
+    private Query favoriteQuery;
+    private ValueEventListener favoriteListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,7 +73,9 @@ public class CosmeticsFavoriteActivity extends AppCompatActivity
             progressBar.setVisibility(View.VISIBLE);
             // Registered again on each onStart. Every change to Cosmetics rebuilds the adapter.
             Query myQuery = databaseRef.child("Cosmetics").orderByChild("reversefavorite");
-            myQuery.addValueEventListener(new CosmeticsFavoriteActivity$1(this));
+            favoriteListener = new CosmeticsFavoriteActivity$1(this);
+            favoriteQuery = myQuery;
+            myQuery.addValueEventListener(favoriteListener);
         }
         catch (Exception e)
         {
@@ -91,5 +95,17 @@ public class CosmeticsFavoriteActivity extends AppCompatActivity
             errorDialog = dialog.create();
             errorDialog.show();
         }
+    }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+        if (favoriteQuery != null && favoriteListener != null)
+        {
+            favoriteQuery.removeEventListener(favoriteListener);
+        }
+        favoriteQuery = null;
+        favoriteListener = null;
     }
 }
