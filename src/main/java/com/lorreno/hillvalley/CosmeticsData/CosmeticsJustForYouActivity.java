@@ -63,4 +63,10 @@ public class CosmeticsJustForYouActivity extends j {
         // Listening starts only after the adapter is attached to the list.
         adapter2.startListening();
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        adapter2.stopListening();
+    }
 }
