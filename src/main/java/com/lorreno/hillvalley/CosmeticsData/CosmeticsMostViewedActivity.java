@@ -42,6 +42,8 @@ public class CosmeticsMostViewedActivity extends j {
     public RecyclerView.m mLinearLayout;
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
+    private t mListener;
+    private o mQuery;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,6 +60,9 @@ public class CosmeticsMostViewedActivity extends j {
     @Override
     public void onStart() {
         super.onStart();
+        if (mListener != null) {
+            return;
+        }
         // Anything thrown while building the query or registering the listener ends in the "no
         // product" dialog; code inside the listener is covered only if it runs during
         // registration.
@@ -68,6 +73,8 @@ public class CosmeticsMostViewedActivity extends j {
             t listener = new CosmeticsMostViewedActivity$1(this);
             // Registers the listener as a value event registration on the query
             query.a(new s0(query.a, listener, query.e()));
+            mListener = listener;
+            mQuery = query;
         } catch (Exception e) {
             // This dialog uses R.string.no_product, unlike the "no display" message shown when the
             // listener gets no data.
@@ -89,5 +96,13 @@ public class CosmeticsMostViewedActivity extends j {
             //Showing the alert dialog
             alertDialog.show();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mListener != null) {
+            mQuery.removeEventListener(mListener);
+        }
+        super.onDestroy();
     }
 }
