@@ -88,6 +88,14 @@ public class CulturalJustForYouActivity extends j {
         this.loadProducts();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
+    }
+
     public final void loadProducts() {
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -121,6 +129,9 @@ public class CulturalJustForYouActivity extends j {
             final c_2<ProductRecord> options = new c_2<>(productsCategory, parser);
             final d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
 
+            if (adapter != null) {
+                adapter.stopListening();
+            }
             adapter = new CulturalJustForYouActivity$3(this, recyclerOptions);
             productList.setAdapter(adapter);
             CommonUtils.refreshAdapter(productList);
