@@ -52,10 +52,12 @@ public class CulturalMostViewedActivity extends AppCompatActivity {
     public ImageView backImage;
     public LinearLayout connectionLayout;
     public Button refreshButton;
+    private Query productsQuery;
+    private ValueEventListener productsListener;
 
     /**
      * Checks connectivity, then either shows the retry panel or attaches a live query. It runs
-     * from onStart and from the refresh button, and each run registers one more value listener.
+     * from onStart and from the refresh button, and each run replaces the previous value listener.
      */
     public final void loadProducts() {
         boolean connection;
@@ -85,10 +87,15 @@ public class CulturalMostViewedActivity extends AppCompatActivity {
                 // This listener only tests whether the node has any children. The rows come from
                 // the adapter, which is built on a second, identical query.
                 Query query = databaseReference.child("Cultural Clothes").orderByChild("reverseview");
+                if (productsQuery != null && productsListener != null) {
+                    productsQuery.removeEventListener(productsListener);
+                }
                 ValueEventListener valueEventListener = new CulturalMostViewedActivity$3(this);
                 // addValueEventListener fires now and again on every later change under the node.
                 // Each non-empty callback builds, attaches and starts a fresh adapter.
                 query.addValueEventListener(valueEventListener);
+                productsQuery = query;
+                productsListener = valueEventListener;
             } catch (Exception namExp){
                 AlertDialog.Builder builder = new AlertDialog.Builder(CulturalMostViewedActivity.this);
                 if (adapter != null){
@@ -150,7 +157,15 @@ public class CulturalMostViewedActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Each return to the screen repeats the connection check and adds a further listener.
+        // Each return to the screen repeats the connection check and replaces the listener.
         loadProducts();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (productsQuery != null && productsListener != null) {
+            productsQuery.removeEventListener(productsListener);
+        }
+        super.onDestroy();
     }
 }
