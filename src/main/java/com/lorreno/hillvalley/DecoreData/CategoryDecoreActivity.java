@@ -65,6 +65,8 @@ public class CategoryDecoreActivity extends AppCompatActivity {
     public String account;
     public LinearLayout connectionLayout;
     public Button refreshButton;
+    private Query decoreQuery;
+    private ValueEventListener decoreListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -172,7 +174,7 @@ public class CategoryDecoreActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         // The reference and the connectivity check are redone on every onStart, and each pass adds
-        // another value listener.
+        // a value listener that onStop removes.
         DatabaseReference categoryRef = FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         // The title is always "Decore", whatever "category" the intent carried.
         titleText.setText("Decore");
@@ -205,6 +207,8 @@ public class CategoryDecoreActivity extends AppCompatActivity {
                 Query query = categoryRef.child("Decore").orderByChild("productstate").equalTo("Confirmed");
                 ValueEventListener valueEventListener = new CategoryDecoreActivity$5(this, categoryRef);
                 query.addValueEventListener(valueEventListener);
+                decoreQuery = query;
+                decoreListener = valueEventListener;
             } catch (Exception namExp) {
                 if (adapter != null) {
                     adapter.stopListening();
@@ -220,5 +224,15 @@ public class CategoryDecoreActivity extends AppCompatActivity {
             progressCard.setVisibility(View.GONE);
 
         }
+    }
+
+    @Override
+    public void onStop() {
+        if (decoreQuery != null && decoreListener != null) {
+            decoreQuery.removeEventListener(decoreListener);
+        }
+        decoreQuery = null;
+        decoreListener = null;
+        super.onStop();
     }
 }
