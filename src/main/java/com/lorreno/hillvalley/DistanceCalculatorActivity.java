@@ -99,25 +99,25 @@ public class DistanceCalculatorActivity extends j {
                     // after the comma becomes part of its integer part, and " 38.74" fails the
                     // two-character test.
                     if (locationString.contains(",") && destinationString.contains(",")) {
-                        firstCoordinates = locationString.split(",");
+                        firstCoordinates = locationString.split(",", -1);
                         latitude1String = firstCoordinates[0];
                         longitude1String = firstCoordinates[1];
-                        secondCoordinates = destinationString.split(",");
+                        secondCoordinates = destinationString.split(",", -1);
                         latitude2String = secondCoordinates[0];
                         longitude2String = secondCoordinates[1];
                         // A minus sign counts toward the two-character integer length, so "-9.5"
                         // passes while "-12.5" does not.
                         if (latitude1String.contains(".") && longitude1String.contains(".") && latitude2String.contains(".") && longitude2String.contains(".")) {
-                            String[] latitude1Split = latitude1String.split("\\.");
+                            String[] latitude1Split = latitude1String.split("\\.", -1);
                             String lat1_1StInteger = latitude1Split[0];
                             String lat1_1StFraction = latitude1Split[1];
-                            String[] longitude1Split = longitude1String.split("\\.");
+                            String[] longitude1Split = longitude1String.split("\\.", -1);
                             String lon1_1StInteger = longitude1Split[0];
                             String lon1_1StFraction = longitude1Split[1];
-                            String[] latitude2Split = latitude2String.split("\\.");
+                            String[] latitude2Split = latitude2String.split("\\.", -1);
                             String lat2_2StInteger = latitude2Split[0];
                             String lat2_2StFraction = latitude2Split[1];
-                            String[] longitude2Split = longitude2String.split("\\.");
+                            String[] longitude2Split = longitude2String.split("\\.", -1);
                             String lon2_2StInteger = longitude2Split[0];
                             String lon2_2StFraction = longitude2Split[1];
                             // Only coordinates with two-digit integer parts and fewer than eight decimals are accepted
