@@ -59,6 +59,8 @@ public class CategoryElectronicsActivity extends j {
     public LinearLayout refreshLayout;
     public Button refreshButton;
     public CardView progressCard;
+    private com.google.firebase.database.Query productQuery;
+    private ValueEventListener productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -173,6 +175,21 @@ public class CategoryElectronicsActivity extends j {
         loadProducts();
     }
 
+    @Override
+    public void onStop() {
+
+        removeProductListener();
+        super.onStop();
+    }
+
+    private void removeProductListener() {
+        if (productQuery != null && productListener != null) {
+            productQuery.removeEventListener(productListener);
+        }
+        productQuery = null;
+        productListener = null;
+    }
+
     /**
      * The retry button uses this. It does the same as calling loadProducts on the instance.
      */
@@ -233,9 +250,11 @@ public class CategoryElectronicsActivity extends j {
                 com.google.firebase.database.Query freshQuery = categoryReference.child("Electronics")
                         .orderByChild("productstate").equalTo("Confirmed");
                 // This listener stays registered, so every change under the query calls
-                // onDataChange again and builds a new adapter. Each call to loadProducts registers
-                // another listener.
-                freshQuery.addValueEventListener(new CategoryElectronicsActivity$5(this, categoryReference));
+                // onDataChange again and builds a new adapter. Each call to loadProducts replaces
+                // the previous listener.
+                removeProductListener();
+                productQuery = freshQuery;
+                productListener = freshQuery.addValueEventListener(new CategoryElectronicsActivity$5(this, categoryReference));
             } catch (Exception e) {
 
                 // This is reached only for exceptions thrown while building the query or
