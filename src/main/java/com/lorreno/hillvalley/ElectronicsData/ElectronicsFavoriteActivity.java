@@ -49,6 +49,8 @@ public class ElectronicsFavoriteActivity extends j {
     public RecyclerView.LayoutManager layoutManager;
     public LinearLayout refreshLayout;
     public Button refreshButton;
+    private com.google.firebase.database.Query favoriteQuery;
+    private ValueEventListener favoriteListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,6 +90,27 @@ public class ElectronicsFavoriteActivity extends j {
 
         super.onStart();
         loadProducts();
+    }
+
+    @Override
+    public void onStop() {
+
+        detachFavoriteListener();
+        if (adapter != null) {
+
+            adapter.stopListening();
+        }
+        super.onStop();
+    }
+
+    private void detachFavoriteListener() {
+
+        if (favoriteQuery != null && favoriteListener != null) {
+
+            favoriteQuery.removeEventListener(favoriteListener);
+        }
+        favoriteQuery = null;
+        favoriteListener = null;
     }
 
     public static void refresh(final ElectronicsFavoriteActivity activity){
@@ -143,8 +166,10 @@ public class ElectronicsFavoriteActivity extends j {
                 com.google.firebase.database.Query freshQuery =
                         categoryReference.child("Electronics").orderByChild("reversefavorite");
                 // This is a persistent listener. Each data change rebuilds and restarts the
-                // adapter, and each loadProducts call adds another listener.
-                freshQuery.addValueEventListener(new ElectronicsFavoriteActivity$3(this));
+                // adapter, and each loadProducts call replaces the previous listener.
+                detachFavoriteListener();
+                favoriteListener = freshQuery.addValueEventListener(new ElectronicsFavoriteActivity$3(this));
+                favoriteQuery = freshQuery;
             } catch (Exception e) {
 
                 // This catches only synchronous failures while building the query or adding the
