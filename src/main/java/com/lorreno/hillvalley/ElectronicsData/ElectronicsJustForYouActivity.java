@@ -84,6 +84,15 @@ public class ElectronicsJustForYouActivity extends j {
         loadProducts();
     }
 
+    @Override
+    public void onStop() {
+
+        super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
+    }
+
     public static void refresh(final ElectronicsJustForYouActivity activity){
 
         activity.loadProducts();
@@ -138,6 +147,9 @@ public class ElectronicsJustForYouActivity extends j {
 
             // Each loadProducts call, including from onStart and retry, builds a new adapter and
             // replaces the field.
+            if (adapter != null) {
+                adapter.stopListening();
+            }
             adapter = new ElectronicsJustForYouActivity$3(this, options);
 
             productList.setAdapter(adapter);
