@@ -107,7 +107,7 @@ public class CategoryEmergencyServicesActivity extends j {
         columns2Manager = new GridLayoutManager(this, 2);
         columns4Manager = new GridLayoutManager(this, 4);
         // Built but never used; the grid managers above are used instead
-        new LinearLayoutManager(1, false);
+        new LinearLayoutManager(this, 1, false);
         // The grid starts at two columns.
         layoutManager = columns2Manager;
 
