@@ -31,6 +31,9 @@ public class CategoryFoodsandBeveragesActivity$5 implements t {
             c_2 snapshots = new c_2<>(query, parser);
             d_2 options = new d_2<>(snapshots, null, null);
 
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new CategoryFoodsandBeveragesActivity$5$1(this, options);
 
             // A fresh adapter replaces the previous one on every load. The spinner
