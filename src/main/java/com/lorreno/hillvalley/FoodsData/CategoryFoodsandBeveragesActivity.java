@@ -110,7 +110,7 @@ public class CategoryFoodsandBeveragesActivity extends j {
         singleColumnManager=new GridLayoutManager(this,1);
         twoColumnManager=new GridLayoutManager(this,2);
         fourColumnManager=new GridLayoutManager(this,4);
-       new LinearLayoutManager(LinearLayout.VERTICAL,false);
+       new LinearLayoutManager(this,LinearLayout.VERTICAL,false);
        // currentLayoutManager is compared by reference against the four grid managers, so it must
        // always hold one of those instances. The grid starts at two columns.
        currentLayoutManager=twoColumnManager;
