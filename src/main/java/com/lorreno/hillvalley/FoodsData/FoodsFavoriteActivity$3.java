@@ -34,6 +34,9 @@ public class FoodsFavoriteActivity$3 implements t {
             c_2 snapshots = new c_2<>(query, parser);
             d_2 options = new d_2<>(snapshots, null, null);
 
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new FoodsFavoriteActivity$3$1(this, options);
             // The adapter is attached and started first. The progress bar is
             // hidden only after both.
