@@ -125,4 +125,11 @@ public class FoodsJustForYouActivity extends j {
         progressBar.setVisibility(View.GONE);
     }
 
+    public void onStop() {
+        super.onStop();
+        if (this.adapter != null) {
+            this.adapter.stopListening();
+        }
+    }
+
 }
