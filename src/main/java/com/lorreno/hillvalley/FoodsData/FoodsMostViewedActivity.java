@@ -49,6 +49,8 @@ public class FoodsMostViewedActivity extends j {
     public ProgressBar progressBar;
     public Button retryButton;
     public LinearLayout noConnectionLayout;
+    private o listenerQuery;
+    private t listener;
 
 
 
@@ -83,8 +85,8 @@ public class FoodsMostViewedActivity extends j {
     }
 
     /**
-     * The whole load lives in onStart, so it repeats each time the screen comes back into view,
-     * including the network check and query registration.
+     * The whole load lives in onStart. The network check repeats each time the screen comes back
+     * into view; the query listener is registered once and the adapter is restarted afterwards.
      */
     public void onStart() {
         super.onStart();
@@ -115,6 +117,7 @@ public class FoodsMostViewedActivity extends j {
         if (result) {
             noConnectionLayout.setVisibility(View.GONE);
             try {
+                if (this.listener == null) {
                 // Show the foods ranked by views
                 this.progressBar.setVisibility(View.VISIBLE);
                 // The outer query only carries the listener. The adapter uses a second query built
@@ -123,6 +126,11 @@ public class FoodsMostViewedActivity extends j {
                 t listener = new FoodsMostViewedActivity$3(this);
                 // Register the listener on the query
                 query.a(new s0(query.a, listener, query.e()));
+                this.listenerQuery = query;
+                this.listener = listener;
+                } else if (this.adapter != null) {
+                    this.adapter.startListening();
+                }
 
             } catch (Exception e) {
                 // Reached when building the query or registering the listener throws. It shows
@@ -149,6 +157,20 @@ public class FoodsMostViewedActivity extends j {
             noConnectionLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
         }
+    }
+
+    public void onStop() {
+        super.onStop();
+        if (this.adapter != null) {
+            this.adapter.stopListening();
+        }
+    }
+
+    public void onDestroy() {
+        if (this.listener != null) {
+            this.listenerQuery.removeEventListener(this.listener);
+        }
+        super.onDestroy();
     }
 
 }
