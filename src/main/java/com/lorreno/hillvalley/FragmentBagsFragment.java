@@ -193,6 +193,7 @@ public class FragmentBagsFragment extends Fragment {
                 b_2 parser = new b_2<>(ProductRecord.class);
                 c_2 snapshots = new c_2<>(justQuery, parser);
                 d_2 options = new d_2<>(snapshots, null, null);
+                stopAdapters();
                 justForYouAdapter = new FragmentBagsFragment$8(FragmentBagsFragment.this, options);
               // All three tabs share productRecycler, so this replaces whichever tab adapter was
               // attached before.
@@ -233,6 +234,7 @@ public class FragmentBagsFragment extends Fragment {
         b_2 parser = new b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(topQuery, parser);
         d_2 options = new d_2<>(snapshots, null, null);
+        stopAdapters();
         topRankingAdapter = new FragmentBagsFragment$6(this, options);
       productRecycler.setAdapter(topRankingAdapter);
       CommonUtils.refreshAdapter(productRecycler);
@@ -247,10 +249,29 @@ public class FragmentBagsFragment extends Fragment {
         b_2 parser = new b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(mostViewed, parser);
         d_2 options = new d_2<>(snapshots, null, null);
+        stopAdapters();
         mostViewedAdapter = new FragmentBagsFragment$7(this, options);
       productRecycler.setAdapter(mostViewedAdapter);
       CommonUtils.refreshAdapter(productRecycler);
         mostViewedAdapter.startListening();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        stopAdapters();
+    }
+
+    private void stopAdapters() {
+        if (topRankingAdapter != null) {
+            topRankingAdapter.stopListening();
+        }
+        if (mostViewedAdapter != null) {
+            mostViewedAdapter.stopListening();
+        }
+        if (justForYouAdapter != null) {
+            justForYouAdapter.stopListening();
+        }
     }
 
 }
