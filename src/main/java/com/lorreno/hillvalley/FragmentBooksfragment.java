@@ -247,6 +247,23 @@ public class FragmentBooksfragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (reverseFavoriteAdapter != null) {
+            reverseFavoriteAdapter.stopListening();
+            reverseFavoriteAdapter = null;
+        }
+        if (confirmedAdapter != null) {
+            confirmedAdapter.stopListening();
+            confirmedAdapter = null;
+        }
+        if (mostViewedAdapter != null) {
+            mostViewedAdapter.stopListening();
+            mostViewedAdapter = null;
+        }
+    }
+
 
 
     /**
@@ -258,6 +275,9 @@ public class FragmentBooksfragment extends Fragment {
         b_2<ProductRecord> examParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> examOptions = new c_2<>(categoryProductsQuery, examParser);
         d_2<ProductRecord> examState = new d_2<>(examOptions, null, null);
+        if (reverseFavoriteAdapter != null) {
+            reverseFavoriteAdapter.stopListening();
+        }
         reverseFavoriteAdapter = new FragmentBooksfragment$6(this, examState);
 
         // Attach before startListening so results arriving from the query land on the visible
@@ -273,6 +293,9 @@ public class FragmentBooksfragment extends Fragment {
         b_2<ProductRecord> examParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> examOptions = new c_2<>(categoryProductsQuery, examParser);
         d_2<ProductRecord> examState = new d_2<>(examOptions, null, null);
+        if (confirmedAdapter != null) {
+            confirmedAdapter.stopListening();
+        }
         confirmedAdapter = new FragmentBooksfragment$8(this, examState);
 
         productsRecycler.setAdapter(confirmedAdapter);
@@ -286,6 +309,9 @@ public class FragmentBooksfragment extends Fragment {
         b_2<ProductRecord> examParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> examOptions = new c_2<>(categoryProductsQuery, examParser);
         d_2<ProductRecord> examState = new d_2<>(examOptions, null, null);
+        if (mostViewedAdapter != null) {
+            mostViewedAdapter.stopListening();
+        }
         mostViewedAdapter = new FragmentBooksfragment$7(this, examState);
 
         productsRecycler.setAdapter(mostViewedAdapter);
