@@ -244,6 +244,7 @@ public class FragmentClothesFragment extends Fragment {
         b_2<ProductRecord> classSnapshotParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> queryOptionsBuilder = new c_2<ProductRecord>(query, classSnapshotParser);
         d_2<ProductRecord> recyclerOptions = new d_2<>(queryOptionsBuilder, null, null);
+        if (topRankingAdapter != null) topRankingAdapter.stopListening();
         topRankingAdapter = new FragmentClothesFragment$6(this, recyclerOptions);
 
         // A fresh adapter is built on every tap. The adapter is attached first, and it fills only
@@ -263,6 +264,7 @@ public class FragmentClothesFragment extends Fragment {
                 classSnapshotParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> queryOptionsBuilder = new c_2<ProductRecord>(query, classSnapshotParser);
         d_2<ProductRecord> recyclerOptions = new d_2<>(queryOptionsBuilder, null, null);
+        if (justForYouAdapter != null) justForYouAdapter.stopListening();
         justForYouAdapter = new FragmentClothesFragment$8(this, recyclerOptions);
 
         productRecycler.setAdapter(justForYouAdapter);
@@ -280,11 +282,20 @@ public class FragmentClothesFragment extends Fragment {
                 classSnapshotParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> queryOptionsBuilder = new c_2<ProductRecord>(query, classSnapshotParser);
         d_2<ProductRecord> recyclerOptions = new d_2<>(queryOptionsBuilder, null, null);
+        if (mostViewedAdapter != null) mostViewedAdapter.stopListening();
         mostViewedAdapter = new FragmentClothesFragment$7(this, recyclerOptions);
 
 
         productRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(productRecycler);
         mostViewedAdapter.startListening();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (topRankingAdapter != null) topRankingAdapter.stopListening();
+        if (mostViewedAdapter != null) mostViewedAdapter.stopListening();
+        if (justForYouAdapter != null) justForYouAdapter.stopListening();
+        super.onDestroyView();
     }
 }
