@@ -236,6 +236,8 @@ public class FragmentCosmetics extends Fragment {
         loadTopRanking();
         loadMostViewed();
         loadJustForYou();
+        topRankingAdapter.stopListening();
+        mostViewedAdapter.stopListening();
 
         return view;
     }
@@ -255,6 +257,7 @@ public class FragmentCosmetics extends Fragment {
 
         // The overridden onCreateViewHolder and onBindViewHolder only delegate to createItemView
         // and bindItem.
+        if (topRankingAdapter != null) topRankingAdapter.stopListening();
         topRankingAdapter = new FragmentCosmetics$6(this, options);
 
         productRecycler.setAdapter(topRankingAdapter);
@@ -275,6 +278,7 @@ public class FragmentCosmetics extends Fragment {
         c_2 snapshots = new c_2<>(query, parser);
         d_2 options = new d_2<>(snapshots, null, null);
 
+        if (justForYouAdapter != null) justForYouAdapter.stopListening();
         justForYouAdapter = new FragmentCosmetics$8(this, options);
 
         productRecycler.setAdapter(justForYouAdapter);
@@ -295,12 +299,21 @@ public class FragmentCosmetics extends Fragment {
         c_2 snapshots = new c_2<>(query, parser);
         d_2 options = new d_2<>(snapshots, null, null);
 
+        if (mostViewedAdapter != null) mostViewedAdapter.stopListening();
         mostViewedAdapter = new FragmentCosmetics$7(this, options);
 
         productRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(productRecycler);
 
         mostViewedAdapter.startListening();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        topRankingAdapter.stopListening();
+        mostViewedAdapter.stopListening();
+        justForYouAdapter.stopListening();
     }
 
 }
