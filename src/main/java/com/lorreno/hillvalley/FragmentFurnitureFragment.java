@@ -242,6 +242,7 @@ public class FragmentFurnitureFragment extends Fragment{
         d_2 productRecords = new d_2<>(snapshots, null, null);
 
 
+        stopAdapters();
         topRankingAdapter = new FragmentFurnitureFragment$6(this, productRecords);
         // The adapter is attached and refreshed before startListening. It reports no rows until
         // listening starts, then fills from the query.
@@ -269,6 +270,7 @@ public class FragmentFurnitureFragment extends Fragment{
         d_2 productRecords = new d_2<>(snapshots, null, null);
 
 
+        stopAdapters();
         justForYouAdapter = new FragmentFurnitureFragment$8(this, productRecords);
         productRecycler.setAdapter(justForYouAdapter);
         CommonUtils.refreshAdapter(productRecycler);
@@ -289,10 +291,23 @@ public class FragmentFurnitureFragment extends Fragment{
         d_2 productRecords = new d_2<>(snapshots, null, null);
 
 
+        stopAdapters();
         mostViewedAdapter = new FragmentFurnitureFragment$7(this, productRecords);
         productRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(productRecycler);
         mostViewedAdapter.startListening();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopAdapters();
+        super.onDestroyView();
+    }
+
+    private void stopAdapters() {
+        if (topRankingAdapter != null) topRankingAdapter.stopListening();
+        if (justForYouAdapter != null) justForYouAdapter.stopListening();
+        if (mostViewedAdapter != null) mostViewedAdapter.stopListening();
     }
 }
