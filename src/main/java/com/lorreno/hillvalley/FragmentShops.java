@@ -208,6 +208,9 @@ public class FragmentShops extends Fragment {
         c_2 snapshots = new c_2<>(query, parser);
         d_2 options = new d_2<>(snapshots, null, null);
 
+        if (shops.adapter != null) {
+            shops.adapter.stopListening();
+        }
         shops.adapter = new FragmentShops$13(shops, options);
         shops.recyclerView.setAdapter(shops.adapter);
         CommonUtils.refreshAdapter(shops.recyclerView);
@@ -240,6 +243,9 @@ public class FragmentShops extends Fragment {
         c_2 snapshots = new c_2<>(query, parser);
         d_2 options = new d_2<>(snapshots, null, null);
 
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         adapter = new FragmentShops$12(this, options) {
 
             public SupplierAdminHolder createViewHolder(ViewGroup parent) {
@@ -275,6 +281,14 @@ public class FragmentShops extends Fragment {
         recyclerView.setAdapter(adapter);
         CommonUtils.refreshAdapter(recyclerView);
         adapter.startListening();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
     }
 
 
