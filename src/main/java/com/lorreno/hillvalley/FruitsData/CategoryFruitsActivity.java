@@ -69,6 +69,9 @@ public class CategoryFruitsActivity extends AppCompatActivity {
 
     public ScaleGestureDetector scaleDetector;
 
+    private Query productsQuery;
+    private ValueEventListener productsListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -204,6 +207,20 @@ public class CategoryFruitsActivity extends AppCompatActivity {
         loadProducts();
     }
 
+    @Override
+    public void onStop() {
+        removeProductsListener();
+        super.onStop();
+    }
+
+    private void removeProductsListener() {
+        if (productsQuery != null && productsListener != null) {
+            productsQuery.removeEventListener(productsListener);
+        }
+        productsQuery = null;
+        productsListener = null;
+    }
+
     /**
      * Checks the network, then either queries confirmed products or shows the refresh row. The
      * progress views stay visible until the first snapshot arrives, the load throws, or the device
@@ -248,7 +265,10 @@ public class CategoryFruitsActivity extends AppCompatActivity {
                 // Only children whose "productstate" equals "Confirmed" are loaded.
                 Query query = dbReference.child(category).orderByChild("productstate").equalTo("Confirmed");
 
-                query.addValueEventListener(new CategoryFruitsActivity$5(this, dbReference));
+                removeProductsListener();
+                productsListener = new CategoryFruitsActivity$5(this, dbReference);
+                productsQuery = query;
+                query.addValueEventListener(productsListener);
 
 
 
