@@ -69,6 +69,9 @@ public class CategoryFurnitureActivity extends AppCompatActivity {
 
     public ScaleGestureDetector scaleDetector;
 
+    private Query productQuery;
+    private ValueEventListener productListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -195,6 +198,20 @@ public class CategoryFurnitureActivity extends AppCompatActivity {
         loadProducts();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        removeProductListener();
+    }
+
+    private void removeProductListener() {
+        if (productQuery != null && productListener != null) {
+            productQuery.removeEventListener(productListener);
+        }
+        productQuery = null;
+        productListener = null;
+    }
+
     /**
      * Checks the network, then either loads the subcategory's products or shows the refresh row.
      * The progress views stay until a snapshot arrives, the load throws, or the device is offline.
@@ -238,7 +255,10 @@ public class CategoryFurnitureActivity extends AppCompatActivity {
                 // so the extra must be spelled as stored.
                 Query query = dbReference.child("Furniture").orderByChild("subcategory").equalTo(category);
 
-                query.addValueEventListener(new CategoryFurnitureActivity$5(this, dbReference));
+                removeProductListener();
+                productListener = new CategoryFurnitureActivity$5(this, dbReference);
+                productQuery = query;
+                query.addValueEventListener(productListener);
 
             }catch (Exception e){
                 // Any exception during setup gets the same cleanup and toast as an empty result.
