@@ -57,7 +57,7 @@ public class FurnitureFavoriteActivity extends AppCompatActivity{
         // This is the root for every query on this screen, and only its "Furniture" child is read.
         categoryRef = c.e.b.m.j.a().b().m("CategoryProducts");
         recyclerView = findViewById(R.id.by_category_favorite_final_list);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
     }
 
