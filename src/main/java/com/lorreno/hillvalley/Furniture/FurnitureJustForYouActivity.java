@@ -45,7 +45,7 @@ public class FurnitureJustForYouActivity extends AppCompatActivity{
 
         categoryRef = c.e.b.m.j.a().b().m("CategoryProducts");
         recyclerView = findViewById(R.id.by_category_most_viewed_list);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -64,6 +64,12 @@ public class FurnitureJustForYouActivity extends AppCompatActivity{
         // This runs after setAdapter and before startListening.
         CommonUtils.refreshAdapter(recyclerView);
         adapter.startListening();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        adapter.stopListening();
     }
 
 }
