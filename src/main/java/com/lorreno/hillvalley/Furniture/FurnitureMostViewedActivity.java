@@ -53,7 +53,7 @@ public class FurnitureMostViewedActivity extends AppCompatActivity{
         categoryRef = c.e.b.m.j.a().b().m("CategoryProducts");
         progressBar = findViewById(R.id.progress_category_most_viewed);
         recyclerView = findViewById(R.id.by_category_most_viewed_list);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
     }
 
