@@ -62,6 +62,8 @@ public class CategoryGiftsActivity extends AppCompatActivity {
    public RecyclerView.LayoutManager currentLayoutManager;
    public TextView titleView;
      public ProgressBar progressBar;
+    private Query giftsQuery;
+    private ValueEventListener giftsListener;
 
 
     @SuppressLint("WrongConstant")
@@ -310,6 +312,8 @@ backButton.setOnClickListener(new View.OnClickListener() {
         ValueEventListener set = new CategoryGiftsActivity$5(this, databaseRef);
 
 
+        giftsQuery = categoryQuery;
+        giftsListener = set;
         categoryQuery.addValueEventListener(set);
     }
     catch (Exception e) {
@@ -343,6 +347,16 @@ else{
         }
 
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (giftsQuery != null && giftsListener != null) {
+            giftsQuery.removeEventListener(giftsListener);
+            giftsQuery = null;
+            giftsListener = null;
+        }
     }
 
     public static void refresh(CategoryGiftsActivity categoryGiftsActivity) {
