@@ -56,6 +56,8 @@ public class GiftsFavoriteActivity extends AppCompatActivity {
     public ImageView backButton;
     public TextView titleView;
    public ProgressBar progressBar;
+    private Query favoriteValueQuery;
+    private ValueEventListener favoriteValueListener;
 
 
 
@@ -107,8 +109,8 @@ public class GiftsFavoriteActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs from onStart and from the refresh button. Each online call registers one more value
-     * listener on the query.
+     * Runs from onStart and from the refresh button. Each online call replaces the previously
+     * registered value listener on the query.
      */
     @SuppressLint({"MissingPermission", "NewApi"})
     public final void loadFavorites() {
@@ -160,6 +162,11 @@ public class GiftsFavoriteActivity extends AppCompatActivity {
     ValueEventListener set = new GiftsFavoriteActivity$3(this);
 
 
+    if (favoriteValueListener != null) {
+        favoriteValueQuery.removeEventListener(favoriteValueListener);
+    }
+    favoriteValueQuery = favoriteQuery;
+    favoriteValueListener = set;
     favoriteQuery.addValueEventListener(set);
    }
    catch (Exception e) {
@@ -210,6 +217,15 @@ public class GiftsFavoriteActivity extends AppCompatActivity {
 
         // Refreshing simply reruns the whole load, including the connectivity check.
         favoriteActivity.loadFavorites();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (favoriteValueListener != null) {
+            favoriteValueQuery.removeEventListener(favoriteValueListener);
+            favoriteValueListener = null;
+        }
     }
 
     @Override
