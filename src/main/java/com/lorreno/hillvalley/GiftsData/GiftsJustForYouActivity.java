@@ -138,6 +138,9 @@ public class GiftsJustForYouActivity extends AppCompatActivity {
                     new FirebaseRecyclerOptions.Builder<ProductRecord>()
                             .setQuery(categoryQuery, parser)
                             .build();
+            if (productAdapter != null) {
+                productAdapter.stopListening();
+            }
             productAdapter=new GiftsJustForYouActivity$3(this, options);
 
 
@@ -165,6 +168,15 @@ public class GiftsJustForYouActivity extends AppCompatActivity {
  public static void refresh(GiftsJustForYouActivity justForYouActivity) {
          justForYouActivity.loadProducts();
  }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productAdapter != null) {
+            productAdapter.stopListening();
+        }
+    }
 
 
     @Override
