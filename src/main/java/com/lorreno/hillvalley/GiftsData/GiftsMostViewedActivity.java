@@ -53,6 +53,8 @@ public class GiftsMostViewedActivity extends AppCompatActivity
     public FirebaseRecyclerAdapter<ProductRecord,AdminHomeProductHolder> adapter;
     public RecyclerView mostViewedList;
     public LinearLayout connectionLayout;
+    private Query mostViewedQuery;
+    private ValueEventListener mostViewedListener;
 
 
     @Override
@@ -103,10 +105,19 @@ public class GiftsMostViewedActivity extends AppCompatActivity
 
 
         // Loading runs on every start, so each return to the screen repeats the connectivity check
-        // and registers another value listener on the query.
+        // and registers the value listener on the query again.
         loadMostViewed();
 
 
+    }
+
+    @Override
+    public void onStop() {
+        if (mostViewedQuery != null && mostViewedListener != null) {
+            mostViewedQuery.removeEventListener(mostViewedListener);
+            mostViewedListener = null;
+        }
+        super.onStop();
     }
 
 
@@ -147,8 +158,13 @@ public class GiftsMostViewedActivity extends AppCompatActivity
                 // Realtime Database sorts ascending only, so items appear from the lowest stored
                 // "reverseview" value upward.
                 Query query=reference.child("Gifts").orderByChild("reverseview");
+                if (mostViewedQuery != null && mostViewedListener != null) {
+                    mostViewedQuery.removeEventListener(mostViewedListener);
+                }
+                mostViewedQuery = query;
+                mostViewedListener = new GiftsMostViewedActivity$3(this);
                 query
-                        .addValueEventListener(new GiftsMostViewedActivity$3(this));
+                        .addValueEventListener(mostViewedListener);
 
             } catch(Exception e)
             {
