@@ -42,6 +42,9 @@ public class CategoryGlassesActivity$5 implements ValueEventListener {
 
             // A new adapter is built on every data change and replaces the
             // previous one.
+            if (activity.adapter != null) {
+                activity.adapter.stopListening();
+            }
             activity.adapter = new CategoryGlassesActivity$5$1(this, options);
 
 
