@@ -39,6 +39,10 @@ public class GlassesFavoriteActivity$3 implements ValueEventListener {
 
             // A new adapter is built on every data change and replaces the
             // previous one on the list.
+            if (activity.adapter!=null)
+            {
+                activity.adapter.stopListening();
+            }
             activity.adapter=new GlassesFavoriteActivity$3$1(this, options);
 
             activity.favoriteList.setAdapter(activity.adapter);
