@@ -53,6 +53,8 @@ public class GlassesFavoriteActivity extends AppCompatActivity {
     public AlertDialog alertDialog;
     public Button refreshButton;
     public LinearLayout connectionLayout;
+    private Query favoriteQuery;
+    private ValueEventListener favoriteListener;
 
 
     @Override
@@ -104,8 +106,25 @@ public class GlassesFavoriteActivity extends AppCompatActivity {
 
 
         // Loading runs on every start, so each return repeats the connectivity check and registers
-        // another value listener.
+        // the value listener again.
         loadFavorites();
+    }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+        removeFavoriteListener();
+    }
+
+    private void removeFavoriteListener()
+    {
+        if (favoriteQuery != null && favoriteListener != null)
+        {
+            favoriteQuery.removeEventListener(favoriteListener);
+        }
+        favoriteQuery = null;
+        favoriteListener = null;
     }
 
     /**
@@ -147,9 +166,12 @@ public class GlassesFavoriteActivity extends AppCompatActivity {
                 progressBar.setVisibility(View.VISIBLE);
                 // Realtime Database sorts ascending only, so the lowest stored "reversefavorite"
                 // value comes first.
+                removeFavoriteListener();
                 Query query= reference.child("Glasses and Watches").orderByChild("reversefavorite");
+                favoriteQuery = query;
+                favoriteListener = new GlassesFavoriteActivity$3(this);
                 query
-                        .addValueEventListener(new GlassesFavoriteActivity$3(this));
+                        .addValueEventListener(favoriteListener);
 
             } catch(Exception e)
             {
