@@ -76,6 +76,9 @@ public class GlassesJustForYouActivity extends j {
             c_2<ProductRecord> productRecordQueryOptionsBuilder=new c_2<ProductRecord>(categoryItem,productRecordSnapshotParser);
             d_2<ProductRecord> options = new d_2<>(productRecordQueryOptionsBuilder, null, null);
 
+            if (adapter != null) {
+                adapter.stopListening();
+            }
             adapter = new GlassesJustForYouActivity$3(this, options);
 
             // The adapter is attached to the list first. The adapter only delivers data after
@@ -128,6 +131,14 @@ public class GlassesJustForYouActivity extends j {
     public void onStart() {
         super.onStart();
         loadProducts();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
     }
 
 }
