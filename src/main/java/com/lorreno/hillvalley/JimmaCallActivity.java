@@ -63,6 +63,7 @@ public class JimmaCallActivity extends Activity {
     public Map<String, String > longitudeByPlace;
     public float spareFloatTwo;
     public Button calculateButton;
+    private LocationReceiver locationReceiver;
     public float spareFloatThree;
     public float spareFloatFour;
 
@@ -542,6 +543,15 @@ public class JimmaCallActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Starts the location flow; the coordinates come back later through LocationReceiver as an
      * "ACT_LOC" broadcast, not as a return value.
@@ -550,7 +560,11 @@ public class JimmaCallActivity extends Activity {
         // Each call registers a new receiver instance. It is registered before the service starts
         // so a reply the service broadcasts right away is not missed. RECEIVER_NOT_EXPORTED limits
         // delivery to broadcasts sent from inside this app.
-        ContextCompat.registerReceiver(this, new LocationReceiver(), new IntentFilter("ACT_LOC"),
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        ContextCompat.registerReceiver(this, locationReceiver, new IntentFilter("ACT_LOC"),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
@@ -565,6 +579,9 @@ public class JimmaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if (intent.getAction().equals("ACT_LOC")) {
                 // A missing extra reads as 0.0, so a broadcast without coordinates still sends a
                 // message, with 0.0 for that value.
