@@ -64,6 +64,8 @@ public class CategoryLabourActivity extends AppCompatActivity {
     public GridLayoutManager quadColumnManager;
     public RecyclerView.LayoutManager currentLayoutManager;
     public CardView progressCard;
+    private Query productsQuery;
+    private ValueEventListener productsListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -168,6 +170,20 @@ public class CategoryLabourActivity extends AppCompatActivity {
         super.onStart();
         loadProducts();
     }
+
+    @Override
+    public void onStop() {
+        removeProductsListener();
+        super.onStop();
+    }
+
+    private void removeProductsListener() {
+        if (productsQuery != null && productsListener != null) {
+            productsQuery.removeEventListener(productsListener);
+        }
+        productsQuery = null;
+        productsListener = null;
+    }
     /**
      * Checks for a network first; with none, it shows the refresh panel instead of querying.
      * Otherwise the progress card stays up until the first query result arrives.
@@ -214,7 +230,9 @@ public class CategoryLabourActivity extends AppCompatActivity {
                 // change under the query, and each time a fresh adapter with an equal query
                 // replaces the previous one.
                 final Query query = firebaseRef.child("Workers").orderByChild("subcategory").equalTo(category);
-                query.addValueEventListener(new CategoryLabourActivity$5(this, finalFirebaseRef));
+                removeProductsListener();
+                productsQuery = query;
+                productsListener = query.addValueEventListener(new CategoryLabourActivity$5(this, finalFirebaseRef));
             }catch (Exception e){
                 // Any exception while setting up the query falls back to the same state as an
                 // empty result.
