@@ -63,6 +63,8 @@ public class CategoryLaptopsActivity extends AppCompatActivity {
     public GridLayoutManager quadColumnManager;
     public RecyclerView.LayoutManager currentLayoutManager;
     public CardView progressCard;
+    private Query productQuery;
+    private ValueEventListener productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -165,6 +167,15 @@ public class CategoryLaptopsActivity extends AppCompatActivity {
         super.onStart();
         loadProducts();
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null && productListener != null) {
+            productQuery.removeEventListener(productListener);
+        }
+        productListener = null;
+    }
     /**
      * Shows the refresh panel when offline. Otherwise it shows the progress card and queries
      * confirmed products.
@@ -210,7 +221,12 @@ public class CategoryLaptopsActivity extends AppCompatActivity {
                 // The listener only tests whether any confirmed product exists. On every change it
                 // builds a new adapter over an equal query and replaces the old one.
                 final Query query = firebaseRef.child("Laptops and Phones").orderByChild("productstate").equalTo("Confirmed");
-                query.addValueEventListener(new CategoryLaptopsActivity$5(this, finalFirebaseRef));
+                if (productQuery != null && productListener != null) {
+                    productQuery.removeEventListener(productListener);
+                }
+                productQuery = query;
+                productListener = new CategoryLaptopsActivity$5(this, finalFirebaseRef);
+                query.addValueEventListener(productListener);
             }catch (Exception e){
                 // A failure while setting up the query ends in the same state as an empty result.
                 if (adapter != null){
