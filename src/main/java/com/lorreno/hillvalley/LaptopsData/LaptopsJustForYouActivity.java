@@ -140,6 +140,10 @@ public class LaptopsJustForYouActivity extends j
             final c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
             final c_2<ProductRecord> snapshots = new c_2<>(query, parser);
             final d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
+            if(adapter!=null)
+            {
+                adapter.stopListening();
+            }
             adapter = new LaptopsJustForYouActivity$3(this, options);
             recyclerView.setAdapter(adapter);
             CommonUtils.refreshAdapter(recyclerView);
@@ -169,5 +173,15 @@ public class LaptopsJustForYouActivity extends j
     {
         super.onStart();
         loadProducts();
+    }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+        if(adapter!=null)
+        {
+            adapter.stopListening();
+        }
     }
 }
