@@ -112,7 +112,7 @@ public class CategoryMaterialsActivity extends j {
         twoColumnManager = new GridLayoutManager(this,2);
         fourColumnManager = new GridLayoutManager(this,4);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1,false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,1,false);
         // The list always starts with two columns.
         currentLayoutManager = twoColumnManager;
         GridLayoutManager currentGridManager = (GridLayoutManager) currentLayoutManager;
