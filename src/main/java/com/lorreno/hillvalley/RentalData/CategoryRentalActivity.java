@@ -116,7 +116,7 @@ public class CategoryRentalActivity extends j {
         oneColumnManager = new GridLayoutManager(this, 1);
         twoColumnManager = new GridLayoutManager(this, 2);
         fourColumnManager = new GridLayoutManager(this, 4);
-        new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // Starts at two columns. Each accepted pinch moves one step, staying within one to four.
         currentLayoutManager = twoColumnManager;
         productList.setLayoutManager(currentLayoutManager);
