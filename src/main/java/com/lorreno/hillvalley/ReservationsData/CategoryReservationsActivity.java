@@ -108,7 +108,7 @@ public class CategoryReservationsActivity extends j {
         oneLayoutManager = new GridLayoutManager(this, 1);
         twoLayoutManager = new GridLayoutManager(this, 2);
         fourLayoutManager = new GridLayoutManager(this, 4);
-        new LinearLayoutManager(GridLayoutManager.VERTICAL, false);
+        new LinearLayoutManager(this, GridLayoutManager.VERTICAL, false);
 
         // Opens at two columns, so one pinch step reaches either one or three.
         layoutManager = twoLayoutManager;
