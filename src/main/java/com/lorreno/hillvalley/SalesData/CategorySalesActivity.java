@@ -112,7 +112,7 @@ public class CategorySalesActivity extends j {
         oneLayoutManager = new GridLayoutManager(this, 1);
         twoLayoutManager = new GridLayoutManager(this, 2);
         fourLayoutManager = new GridLayoutManager(this, 4);
-        new LinearLayoutManager(GridLayoutManager.VERTICAL, false);
+        new LinearLayoutManager(this, GridLayoutManager.VERTICAL, false);
 
         // Opens at two columns, so one pinch step reaches either one or three.
         layoutManager = twoLayoutManager;
