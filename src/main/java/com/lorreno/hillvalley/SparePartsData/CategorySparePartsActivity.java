@@ -101,7 +101,7 @@ public class CategorySparePartsActivity extends j {
         doubleColumnManager = new GridLayoutManager(this, 2);
         quadColumnManager = new GridLayoutManager(this, 4);
 
-        new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // The grid starts at two columns. The four managers are fixed instances, so comparing them
         // with == identifies the current column count.
         layoutManager = doubleColumnManager;
