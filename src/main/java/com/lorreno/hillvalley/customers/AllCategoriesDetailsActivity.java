@@ -607,6 +607,9 @@ public class AllCategoriesDetailsActivity extends j {
                         snapshots = new FirebaseArray<>(ref, parser);
                         FirebaseRecyclerOptions<ProductRecord> recyclerOptions;
                         recyclerOptions = new FirebaseRecyclerOptions<>(snapshots, null, null);
+                        if (adapter != null){
+                            adapter.stopListening();
+                        }
                         // The field holds whichever category loaded last. Loading any card
                         // overwrites it, so it does not track one category.
                         adapter = new AllCategoriesDetailsActivity$1$1(this, recyclerOptions) {
@@ -768,5 +771,13 @@ public class AllCategoriesDetailsActivity extends j {
             Toast.makeText(AllCategoriesDetailsActivity.this, e.getMessage().toString(),
                     Toast.LENGTH_LONG).show();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adapter != null) {
+            adapter.stopListening();
+        }
+        super.onDestroy();
     }
 }
