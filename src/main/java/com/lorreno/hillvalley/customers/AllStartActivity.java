@@ -54,6 +54,7 @@ public class AllStartActivity extends AppCompatActivity {
     public ImageView backButton;
 
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
+    private int loadGeneration;
 
     public RelativeLayout straightLayout;
     public RelativeLayout changeLayout;
@@ -127,10 +128,12 @@ public class AllStartActivity extends AppCompatActivity {
                 try{
                     progressBar.setVisibility(View.VISIBLE);
                     Query query = productsReference.m(category).g("productstate").d("Confirmed");
+                    final int generation = ++loadGeneration;
                     ValueEventListener listener = new AllStartActivity$6$1(this){
 
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
+                            if (generation != loadGeneration) return;
                             if(dataSnapshot.b()){
                                 // With an empty category nothing is bound and the progress bar is
                                 // left as it is.
@@ -143,6 +146,8 @@ public class AllStartActivity extends AppCompatActivity {
                                     // for any rows to appear.
                                     FirebaseRecyclerOptions<ProductRecord> options =
                                             new FirebaseRecyclerOptions<>(snapshots, null, null);
+                                    if (adapter != null)
+                                        adapter.stopListening();
                                     adapter = new AllStartActivity$6$1$1(this, options)
                                     {
                                         @Override
@@ -237,10 +242,12 @@ public class AllStartActivity extends AppCompatActivity {
                 try{
                     progressBar.setVisibility(View.VISIBLE);
                     Query query = productsReference.m(category).g("productstate").d("Confirmed");
+                    final int generation = ++loadGeneration;
                     ValueEventListener listener = new AllStartActivity$7$1(this){
 
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
+                        if (generation != loadGeneration) return;
                         if(dataSnapshot.b()){
                         if(!category.equals("")){
                             Query query = productsReference.m(category).g("productstate").d("Confirmed");
@@ -248,6 +255,8 @@ public class AllStartActivity extends AppCompatActivity {
                             FirebaseArray<ProductRecord> snapshots = new FirebaseArray<>(query, parser);
                             FirebaseRecyclerOptions<ProductRecord> options =
                                     new FirebaseRecyclerOptions<>(snapshots, null, null);
+                            if (adapter != null)
+                                adapter.stopListening();
                             adapter = new AllStartActivity$7$1$1(this, options)
                             {
                                 @Override
@@ -432,9 +441,11 @@ public class AllStartActivity extends AppCompatActivity {
         try{
             progressBar.setVisibility(View.VISIBLE);
             Query query = productsReference.m(category).g("productstate").d("Confirmed");
+            final int generation = ++loadGeneration;
             ValueEventListener listener = new AllStartActivity$4(AllStartActivity.this) {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
+                        if (generation != loadGeneration) return;
                         if(dataSnapshot.b()){
                             if(!category.equals("")){
                                 Query query = productsReference.m(category).g("productstate").d("Confirmed");
@@ -442,6 +453,8 @@ public class AllStartActivity extends AppCompatActivity {
                                 FirebaseArray<ProductRecord> snapshots = new FirebaseArray<>(query, parser);
                                 FirebaseRecyclerOptions<ProductRecord> options =
                                         new FirebaseRecyclerOptions<>(snapshots, null, null);
+                                if (adapter != null)
+                                    adapter.stopListening();
                                 adapter = new AllStartActivity$4$1(this, options)
                                 {
                                     @Override
@@ -518,6 +531,14 @@ public class AllStartActivity extends AppCompatActivity {
             alert.show();
         }
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        loadGeneration++;
+        if (adapter != null)
+            adapter.stopListening();
     }
 
 }
