@@ -31,6 +31,7 @@ public class FavoriteSuppliersByCategoryActivity extends AppCompatActivity {
     public RecyclerView.LayoutManager layoutManager;
     public RecyclerView recyclerView;
     public DatabaseReference suppliersRef;
+    private FirebaseRecyclerAdapter supplierAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,6 +94,15 @@ public class FavoriteSuppliersByCategoryActivity extends AppCompatActivity {
         // The adapter holds no rows until listening starts. Rows then arrive and update as the
         // data changes.
         supplier.startListening();
+        this.supplierAdapter = supplier;
         this.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (this.supplierAdapter != null) {
+            this.supplierAdapter.stopListening();
+        }
     }
 }
