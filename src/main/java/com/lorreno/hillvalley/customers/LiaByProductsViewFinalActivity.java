@@ -318,6 +318,9 @@ public class LiaByProductsViewFinalActivity extends j {
 
                             // This replaces any adapter from an earlier onStart. The new one
                             // receives records only after startListening.
+                            if (productAdapter != null) {
+                                productAdapter.stopListening();
+                            }
                             productAdapter = new LiaByProductsViewFinalActivity$4$1(this, FOptions) {
                                 /**
                                  * Assigns the data of a product record to the views of its holder.
@@ -428,6 +431,17 @@ public class LiaByProductsViewFinalActivity extends j {
 
         }
 
+    }
+
+    /**
+     * This is an overridden method onStop in order to stop the product adapter.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productAdapter != null) {
+            productAdapter.stopListening();
+        }
     }
 
 
