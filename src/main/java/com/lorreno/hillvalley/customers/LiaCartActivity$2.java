@@ -3,6 +3,9 @@ package com.lorreno.hillvalley.customers;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.util.CommonUtils;
 import c.d.a.b.d_2;
 import c.e.b.m.DatabaseReference;
@@ -19,6 +22,7 @@ import com.shop.app.model.CartRecord;
 public class LiaCartActivity$2 extends FirebaseRecyclerAdapter<CartRecord, CartProductHolder> {
     public final LiaCartActivity this$0;
     public final DatabaseReference val$cartListRef;
+    private final Map<Integer, Double> boundLineTotals = new HashMap<>();
 
     /**
      * Assigns the data of a cart record to the views of its holder.
@@ -38,8 +42,8 @@ public class LiaCartActivity$2 extends FirebaseRecyclerAdapter<CartRecord, CartP
         double product_total_price = product_quantity * product_single_price;
 
 
-        // Each bind adds this line to the activity total. Nothing here subtracts from it or resets
-        // it.
+        // Each bind adds this line to the activity total. y takes back what an earlier bind of the
+        // same position added.
         this$0.totalPrice = this$0.totalPrice + product_total_price;
 
 
@@ -62,6 +66,7 @@ public class LiaCartActivity$2 extends FirebaseRecyclerAdapter<CartRecord, CartP
     public LiaCartActivity$2(LiaCartActivity activity, d_2<CartRecord> options, DatabaseReference cartListRef) {
         super(options);
         this$0 = activity;
+        this$0.totalPrice = 0;
         val$cartListRef = cartListRef;
     }
 
@@ -83,6 +88,12 @@ public class LiaCartActivity$2 extends FirebaseRecyclerAdapter<CartRecord, CartP
 
     @Override
     public void y(CartProductHolder carRecordViewHolder, int position, CartRecord cartRecord) {
+        Double previousLineTotal = boundLineTotals.get(position);
+        if (previousLineTotal != null) {
+            this$0.totalPrice = this$0.totalPrice - previousLineTotal;
+        }
+        double totalBeforeBind = this$0.totalPrice;
         bindCartItem(carRecordViewHolder, cartRecord);
+        boundLineTotals.put(position, this$0.totalPrice - totalBeforeBind);
     }
 }
