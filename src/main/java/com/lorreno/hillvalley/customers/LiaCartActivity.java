@@ -62,6 +62,8 @@ public class LiaCartActivity extends j {
      */
     public TextView messageView;
 
+    private FirebaseRecyclerAdapter<CartRecord, CartProductHolder> cartAdapter;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,7 +77,7 @@ public class LiaCartActivity extends j {
         cartList    = findViewById(R.id.cart_list);
         // A fixed size lets the list skip measuring itself again when its items change.
         cartList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         cartList.setLayoutManager(layoutManager);
 
         nextButton = findViewById(R.id.next_btn);
@@ -151,11 +153,17 @@ public class LiaCartActivity extends j {
         c.d.a.b.c_2<CartRecord> builder = new c.d.a.b.c_2<CartRecord>(cartListQuery, options);
         d_2<CartRecord> FOptions = new d_2<>(builder, null, null);
 
-        FirebaseRecyclerAdapter<CartRecord, CartProductHolder> cartAdapter =
+        cartAdapter =
                 new LiaCartActivity$2(this, FOptions, cartListRefTwo);
 
         cartList.setAdapter(cartAdapter);
         cartAdapter.startListening();
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        cartAdapter.stopListening();
     }
 }
