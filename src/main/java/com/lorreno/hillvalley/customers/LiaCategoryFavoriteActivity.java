@@ -86,7 +86,7 @@ public class LiaCategoryFavoriteActivity extends j {
 
         // Showing the products in a single vertical list.
         recyclerView =findViewById(R.id.by_category_favorite_final_list);
-        layoutManager       = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager       = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
 
