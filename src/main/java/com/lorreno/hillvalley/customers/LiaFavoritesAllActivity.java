@@ -246,6 +246,17 @@ public class LiaFavoritesAllActivity extends j
         progressBar.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        if (adapter != null)
+        {
+            adapter.stopListening();
+        }
+
+        super.onDestroy();
+    }
+
     public g_2 productsRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
     public RecyclerView recyclerView;
