@@ -286,7 +286,7 @@ public class LiaHomeActivity extends AppCompatActivity implements NavigationView
 
         // Offers an upgrade when the published version is newer than this build
         Query versionQuery = FirebaseDatabase.getInstance().getReference().child("VersionNumber");
-        ValueEventListener versionListener = new ValueEventListener()
+        versionListener = new ValueEventListener()
         {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
@@ -344,6 +344,16 @@ public class LiaHomeActivity extends AppCompatActivity implements NavigationView
         versionQuery.addValueEventListener(versionListener);
 
     }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+        productAdapter.stopListening();
+        FirebaseDatabase.getInstance().getReference().child("VersionNumber").removeEventListener(versionListener);
+    }
+
+    private ValueEventListener versionListener;
 
     public int versionCode = 21;
 
