@@ -183,6 +183,9 @@ public class LiaNewProductsByCategoryActivity extends j {
                         c.d.a.b.b_2<ProductData> parser = new c.d.a.b.b_2<>(ProductData.class);
                         c.d.a.b.c_2<ProductData> snapshots = new c.d.a.b.c_2<>(selectedProductsRef, parser);
                         d_2<ProductData> options = new d_2<>(snapshots, null, null);
+                        if (productAdapter != null) {
+                            productAdapter.stopListening();
+                        }
                         productAdapter = new
 
                                 LiaNewProductsByCategoryActivity$5$1(this, options) {
@@ -241,6 +244,14 @@ public class LiaNewProductsByCategoryActivity extends j {
             noConnectionLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
             progressCard.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productAdapter != null) {
+            productAdapter.stopListening();
         }
     }
 
