@@ -177,6 +177,8 @@ public class LiaNewProductsViewHomeActivity extends j {
                     c.d.a.b.b_2<ProductData> parser = new c.d.a.b.b_2<>(ProductData.class);
                     c.d.a.b.c_2<ProductData> snapshotArray = new c.d.a.b.c_2<>(query, parser);
                     d_2<ProductData> options = new d_2<>(snapshotArray, null, null);
+                    if (adapter != null)
+                        adapter.stopListening();
                     // A new adapter is built on every callback that passes the check above,
                     // replacing the one the list showed before.
                     adapter = new LiaNewProductsViewHomeActivity$4$1(this, options) {
@@ -235,5 +237,12 @@ public class LiaNewProductsViewHomeActivity extends j {
         };
         // Registers the value listener on the query.
         databasesQuery.a(new s0(databasesQuery.a, valueEventListener, databasesQuery.e()));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (adapter != null)
+            adapter.stopListening();
     }
 }
