@@ -243,6 +243,9 @@ public class LiaProductDetailsActivity extends j {
         addToCartButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (productModel == null) {
+                    return;
+                }
                 if (orderStatus.equals("Order Placed") || orderStatus.equals("Order Shipped")) {
                     Toast.makeText(LiaProductDetailsActivity.this, R.string.shipped_confirmed, Toast.LENGTH_LONG).show();
                 } else {
@@ -339,6 +342,9 @@ public class LiaProductDetailsActivity extends j {
                                         b_2<ProductRecord> parser = new b_2<>(ProductRecord.class);
                                         c_2<ProductRecord> snapshots = new c_2<>(productRecordQuery, parser);
                                         d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
+                                        if (LiaProductDetailsActivity.this.suggestedProductsAdapter != null) {
+                                            LiaProductDetailsActivity.this.suggestedProductsAdapter.stopListening();
+                                        }
                                         suggestedProductsAdapter = new LiaProductDetailsActivity$11$1$1(this, options) {
                                             public void bindHolder( AdminNewProductHolder adminNewProdHolder, ProductRecord productRecord) {
                                                 adminNewProdHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
@@ -401,6 +407,14 @@ public class LiaProductDetailsActivity extends j {
         productQuery.a(new ValueEventRegistration(productQuery.a, productListener, productQuery.e()));
         rateSupplierBar.setRating(5.0f);
         this.rateProductBar.setRating(5.0f);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (suggestedProductsAdapter != null) {
+            suggestedProductsAdapter.stopListening();
+        }
     }
 
 }
