@@ -133,8 +133,9 @@ public class LiaRegisterActivity extends j{
                 } else if (TextUtils.isEmpty(passwordText)) {
                     errorMsg = R.string.password_please;
                 } else {
-                    // Reject overly long phone numbers, names or passwords
-                    if (phoneNumber.length() > 10 || userName.length() > 40 || passwordText.length() > 20) {
+                    // Reject overly long phone numbers, names or passwords, and phone numbers that cannot form a key
+                    if (phoneNumber.length() > 10 || !phoneNumber.matches("[^./#$\\[\\]\\x00-\\x1F\\x7F]+")
+                            || userName.length() > 40 || passwordText.length() > 20) {
                         errorMsg = R.string.unrecognized;
                     } else {
                         progressDialog.setTitle(getString(R.string.create_account));
