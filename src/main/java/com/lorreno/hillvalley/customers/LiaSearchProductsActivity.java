@@ -143,6 +143,9 @@ public class LiaSearchProductsActivity extends j {
     @Override
     public void onStart() {
         super.onStart();
+        if (searchQuery == null) {
+            return;
+        }
         progressBar.setVisibility(View.VISIBLE);
         final DatabaseReference productsRef;
         productsRef = c.e.b.m.j.a().b().m("Products");
@@ -158,6 +161,10 @@ public class LiaSearchProductsActivity extends j {
                     c_2<ProductRecord> builder =
                             new c_2<ProductRecord>(query, new ClassSnapshotParser<ProductRecord>(ProductRecord.class));
                     d_2<ProductRecord> options = new d_2<ProductRecord>(builder, null, null);
+
+                    if (adapter != null) {
+                        adapter.stopListening();
+                    }
 
                     adapter = new LiaSearchProductsActivity$4$1(this, options) {
                         public void A(AdminNewProductHolder holder, final ProductRecord model) {
@@ -228,6 +235,14 @@ public class LiaSearchProductsActivity extends j {
             }
         };
         searchResults.a(new s0(searchResults.a, searchListener, searchResults.e()));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
     }
 
     public static void setLocale(LiaSearchProductsActivity activity, String langCode) {
