@@ -81,6 +81,7 @@ public class MainHuluSupplyActivity$30 implements t {
                                 viewHolder.productPriceDiscount.setVisibility(View.GONE);
                             }
                             if (productInfo.getPrice().equals("0")) {
+                                viewHolder.productPrice.setText("");
                                 viewHolder.productDiscount.setVisibility(View.GONE);
                                 viewHolder.productPriceDiscount.setVisibility(View.GONE);
                             }
