@@ -56,7 +56,7 @@ public class MainHuluSupplyActivity extends j {
 
     public List<ProductRecord> productList;
     public g_2  categoryRef, newRef;
-    public String  searchText;
+    public String  searchText = "";
     public EditText searchInput;
     public ImageView searchButton;
 
@@ -287,6 +287,7 @@ public class MainHuluSupplyActivity extends j {
                                                 viewHolder.productPriceDiscount.setVisibility(View.GONE);
                                             }
                                             if (productInfo.getPrice().equals("0")) {
+                                                viewHolder.productPrice.setText("");
                                                 viewHolder.productDiscount.setVisibility(View.GONE);
                                                 viewHolder.productPriceDiscount.setVisibility(View.GONE);
                                             }
@@ -600,12 +601,12 @@ public class MainHuluSupplyActivity extends j {
     public void onStart() {
         super.onStart();
 
-        // These names are used verbatim as child keys under CategoryProducts. They are not the
-        // same strings the category cards pass to loadCategory.
+        // These names are used verbatim as child keys under CategoryProducts. Where a category
+        // card exists, they match the string that card passes to loadCategory.
         final List<String> localListRecommended = Arrays.asList("Foods and Beverages", "Sales", "Workers",
-                "Input Materials", "Spare Parts", "Events and Programs", "Reservation", "Taxi Service", "Rental",
-                "Technician", "Books", "Clothes/Shoes", "Purses/Bags", "Cultural Dresses", "Electronics",
-                "Glasses/Watches", "Laptops/Mobile Phones", "Emergency Car Services", "Gardening", "Furniture",
+                "Input Materials", "Spare Parts", "Events and Programs", "Reservations", "Taxi Service", "Rental",
+                "Technicians", "Books", "Clothes and Shoes", "Bags and Purses", "Cultural Clothes", "Electronics",
+                "Glasses and Watches", "Laptops and Phones", "Emergency Services", "Fruits and Vegetables", "Furniture",
                 "Decore", "Gifts", "Cosmetics");
 
         Random random = new Random();
@@ -629,6 +630,9 @@ public class MainHuluSupplyActivity extends j {
                     c.d.a.b.c_2<ProductRecord> optionsBuilder = new c.d.a.b.c_2<>(query2, parser);
                     d_2<ProductRecord> options = new d_2<>(optionsBuilder, null, null);
 
+                    if (productAdapter != null) {
+                        productAdapter.stopListening();
+                    }
                     productAdapter = new MainHuluSupplyActivity$29$1(this, options) {
                         public void bindHolder(@NonNull AdminNewProductHolder viewHolder, @NonNull final ProductRecord productInfo) {
                             final int a = CommonUtils.setDescriptionTextAndGetLength(viewHolder.productName, CommonUtils.appendCapitalizedPrefix(productInfo, 0, 1, new StringBuilder(), 1), productInfo);
@@ -650,6 +654,7 @@ public class MainHuluSupplyActivity extends j {
                                     viewHolder.productPriceDiscount.setVisibility(View.GONE);
                                 }
                                 if (productInfo.getPrice().equals("0")) {
+                                    viewHolder.productPrice.setText("");
                                     viewHolder.productDiscount.setVisibility(View.GONE);
                                     viewHolder.productPriceDiscount.setVisibility(View.GONE);
                                 }
@@ -738,6 +743,14 @@ public class MainHuluSupplyActivity extends j {
             }
         };
         query.a(new s0(query.a, listener, query.e()));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productAdapter != null) {
+            productAdapter.stopListening();
+        }
     }
 
 }
