@@ -55,6 +55,8 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
     private RecyclerView.LayoutManager layoutManager;
     private DatabaseReference categoryProductsRef;
     private ProgressBar progressBar;
+    private Query categoryListenerQuery;
+    private ValueEventListener categoryListener;
 
 
     @Override
@@ -107,6 +109,15 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
                         .setQuery(allQuery, ProductRecord.class)
                         .build();
                 // A new adapter is created on every tap; the field keeps only the latest one.
+                if (allProductsAdapter != null) {
+                    allProductsAdapter.stopListening();
+                }
+                if (categoryAdapter != null) {
+                    categoryAdapter.stopListening();
+                }
+                if (categoryListenerQuery != null && categoryListener != null) {
+                    categoryListenerQuery.removeEventListener(categoryListener);
+                }
                 allProductsAdapter=
                         new MostViewedByCategoryActivity$1$1(this, productOptions) {
                             @Override
@@ -425,10 +436,12 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
                                 holder.productPrice.setText(getString(R.string.price_equals) + model.getPrice() + getString(R.string.birrr));
                                 holder.productDiscount.setVisibility(View.GONE);
                                 holder.productPriceDiscount.setVisibility(View.GONE);
+                                holder.productPrice.setVisibility(View.VISIBLE);
                             }
                             if(model.getPrice().equals("0")){
                                 holder.productDiscount.setVisibility(View.GONE);
                                 holder.productPriceDiscount.setVisibility(View.GONE);
+                                holder.productPrice.setVisibility(View.GONE);
                             }
 
                         }
@@ -444,7 +457,12 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
                                 CommonUtils.setDiscountText(model,new StringBuilder(),"%",holder.productDiscount);
                                 holder.productPriceDiscount.setPaintFlags(holder.productPriceDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 holder.productPriceDiscount.setVisibility(View.VISIBLE);
-
+                                holder.productPrice.setVisibility(View.VISIBLE);
+                            }
+                            else if(model.getPrice().equals("0")){
+                                holder.productDiscount.setVisibility(View.GONE);
+                                holder.productPriceDiscount.setVisibility(View.GONE);
+                                holder.productPrice.setVisibility(View.GONE);
                             }
 
                         }
@@ -481,6 +499,20 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
         progressBar.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (allProductsAdapter != null) {
+            allProductsAdapter.stopListening();
+        }
+        if (categoryAdapter != null) {
+            categoryAdapter.stopListening();
+        }
+        if (categoryListenerQuery != null && categoryListener != null) {
+            categoryListenerQuery.removeEventListener(categoryListener);
+        }
+    }
+
     // Shows the most viewed products of one category, or a notice when the category has none.
     private void loadCategory(final String categoryName){
         try {
@@ -491,10 +523,14 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
             // containing '.', '#', '$', '[' or ']' makes child() throw, and that lands in the
             // catch below.
             Query categoryQuery = categoryProductsRef.child(categoryName).orderByChild("reverseview").limitToLast(100);
-            // This listener stays attached for the life of the activity. Every later change under
-            // the category node runs onDataChange again, which either builds and installs a fresh
-            // adapter or shows the empty dialog again.
-            categoryQuery.addValueEventListener(new MostViewedByCategoryActivity$26(MostViewedByCategoryActivity.this) {
+            // This listener stays attached until another category is chosen or the screen stops.
+            // Every later change under the category node runs onDataChange again, which either
+            // builds and installs a fresh adapter or shows the empty dialog again.
+            if (categoryListenerQuery != null && categoryListener != null) {
+                categoryListenerQuery.removeEventListener(categoryListener);
+            }
+            categoryListenerQuery = categoryQuery;
+            categoryListener = categoryQuery.addValueEventListener(new MostViewedByCategoryActivity$26(MostViewedByCategoryActivity.this) {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // exists() is false when the query matched no children, which includes a
@@ -511,6 +547,9 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
                         FirebaseRecyclerOptions<ProductRecord> categoryOptions = new FirebaseRecyclerOptions.Builder<ProductRecord>()
                                 .setQuery(categoryQuery, ProductRecord.class)
                                 .build();
+                        if (categoryAdapter != null) {
+                            categoryAdapter.stopListening();
+                        }
                         categoryAdapter =
                                 new MostViewedByCategoryActivity$26$1(this, categoryOptions) {
                                     @Override
