@@ -935,6 +935,14 @@ public class MultiRecyclerViewActivity extends j {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        favoritesProductsAdapter.stopListening();
+        viewedProductsAdapter.stopListening();
+        suppliersAdapter.stopListening();
+        super.onDestroy();
+    }
+
 
 
 
