@@ -59,6 +59,7 @@ public class TownCategoryValueListener implements t
                 c.d.a.b.b_2 parser= new c.d.a.b.b_2<>(ProductRecord.class);
                 c_2 snapshots= new c_2<>(query1, parser);
                 d_2 options2= new d_2<>(snapshots, null, null);
+                if(activity.adapter != null) activity.adapter.stopListening();
 
                 activity.adapter= new LiByTownProductActivity$6$1(this,
                         options2)
