@@ -1,5 +1,7 @@
 package com.lorreno.hillvalley;
 
+import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,24 +38,34 @@ public class favoritesFragment$11 extends FirebaseRecyclerAdapter<ProductRecord,
         // a "...More" suffix, so a 250-character text is cut short.
         holder.productDescription.setText(len < 100 ? currentProduct.getDescription() : CommonUtils.appendDescriptionSlice(currentProduct, 0, 100, new StringBuilder(), "...More"));
         long discount = currentProduct.getDiscount(); // discount of this product
+        Context context = holder.itemView.getContext();
         // The int cast keeps only the low 32 bits, so a discount of 4294967296 counts as zero
         // here.
         if ((int) discount == 0) { // means there is no discount
             // getPrice() must be non-null, since equals is called on it directly.
             if (!currentProduct.getPrice().equals("0")) {
-                // a priced product ends binding with a NullPointerException
-                throw null;
+                // a priced product without a discount shows its plain price
+                holder.productPrice.setText(context.getString(R.string.price_equals) + currentProduct.getPrice() + context.getString(R.string.birrr));
+                holder.productDiscount.setVisibility(View.GONE);
+                holder.productPriceDiscount.setVisibility(View.GONE);
+                holder.productPrice.setVisibility(View.VISIBLE);
             }
             if (currentProduct.getPrice().equals("0")) { // free product: hide the price views
                 holder.productDiscount.setVisibility(View.GONE);
                 holder.productPriceDiscount.setVisibility(View.GONE);
+                holder.productPrice.setVisibility(View.GONE);
             }
         } else { // i.e., if (discount != 0)
             if (!currentProduct.getPrice().equals("0")) {
-                // the discounted price is computed but not shown, then binding fails with a NullPointerException
+                // the discounted price is shown next to the struck-through original
                 DecimalFormat df = new DecimalFormat("#.##");
-                df.format(Double.parseDouble(currentProduct.getPrice()) * (double) (100 - discount) / 100.0);
-                throw null;
+                holder.productPrice.setText(context.getString(R.string.price_equals) + df.format(Double.parseDouble(currentProduct.getPrice()) * (double) (100 - discount) / 100.0) + context.getString(R.string.birrr));
+                holder.productPriceDiscount.setText(context.getString(R.string.price_equals) + currentProduct.getPrice() + context.getString(R.string.birrr));
+                CommonUtils.setDiscountText(currentProduct, new StringBuilder(), "%", holder.productDiscount);
+                holder.productPriceDiscount.setPaintFlags(holder.productPriceDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.productDiscount.setVisibility(View.VISIBLE);
+                holder.productPriceDiscount.setVisibility(View.VISIBLE);
+                holder.productPrice.setVisibility(View.VISIBLE);
             }
         }
 
