@@ -38,6 +38,7 @@ public class AdminCheckNewProductsActivity extends j {
   public g_2 productsRef,townProductsRef,categoryProductsRef,townCategoryProductsRef;
   public RecyclerView recyclerView;
   public RecyclerView.LayoutManager layoutManager;
+  private FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> newProductsAdapter;
 
 
   /**
@@ -102,5 +103,15 @@ public class AdminCheckNewProductsActivity extends j {
     recyclerView.setAdapter(adapter);
     // Rows appear only once listening has started and data arrives; until then the grid is empty.
     adapter.startListening();
+    newProductsAdapter = adapter;
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    if (newProductsAdapter != null) {
+      newProductsAdapter.stopListening();
+      newProductsAdapter = null;
+    }
   }
 }
