@@ -37,6 +37,7 @@ public class LiaAdminConfirmUsersActivity extends j {
   public g_2 usersRef;
   public RecyclerView recyclerView;
   public RecyclerView.LayoutManager layoutManager;
+  private FirebaseRecyclerAdapter<UserAccount, UserAdminHolder> adapter;
 
   /**
    * Updates the resources first, then stores the tag under "My_Lang", the same key onCreate reads
@@ -88,10 +89,18 @@ public class LiaAdminConfirmUsersActivity extends j {
     c_2<UserAccount> options1= new c_2<>(queryUsers,parser1);
 
     d_2<UserAccount> list1=new d_2<UserAccount>(options1,null,null);
-    FirebaseRecyclerAdapter<UserAccount, UserAdminHolder> adapter= new LiaAdminConfirmUsersActivity$1(this, list1);
+    adapter= new LiaAdminConfirmUsersActivity$1(this, list1);
 
     // A new adapter replaces the previous one on every onStart.
     recyclerView.setAdapter(adapter);
     adapter.startListening();
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    if (adapter != null) {
+      adapter.stopListening();
+    }
   }
 }
