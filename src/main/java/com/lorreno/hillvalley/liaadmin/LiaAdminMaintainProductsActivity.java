@@ -122,13 +122,19 @@ public class LiaAdminMaintainProductsActivity extends j {
                 String pDescription= descriptionField.getText().toString();
                 // The discount is read before the required fields are checked. Empty text stores 0
                 // with discountYes "false". Otherwise the text is parsed as a double and truncated
-                // toward zero: "12.9" becomes 12 and "-3.5" becomes -3. Non-numeric text makes
-                // parseDouble throw NumberFormatException even when another field is empty.
+                // toward zero: "12.9" becomes 12 and "-3.5" becomes -3. Non-numeric text is
+                // reported and nothing is saved, even when another field is empty.
                 if(discountField.getText().toString().equals("")){
                     discount = 0;
                     discountYes = "false";
                 }else{
-                    discount = (long) Double.parseDouble(discountField.getText().toString());
+                    try {
+                        discount = (long) Double.parseDouble(discountField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(LiaAdminMaintainProductsActivity.this,
+                                "Please  enter a valid discount.",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     discountYes = "true";
                 }
 
