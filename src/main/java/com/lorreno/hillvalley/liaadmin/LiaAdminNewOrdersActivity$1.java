@@ -28,7 +28,7 @@ public class LiaAdminNewOrdersActivity$1 extends FirebaseRecyclerAdapter<TotalPa
         this$0 = activity;
     }
 
-    public void bindOrder(TotalPaymentHolder holder, int position, TotalPayment order) {
+    public void bindOrder(final TotalPaymentHolder holder, int position, TotalPayment order) {
         holder.totalPayment.setText(CommonUtils.newBuilderWith("Total Amount = ")
                 .append(order.getTotalAmount()).append("Birr").toString());
         ((TextView) holder.itemView.findViewById(R.id.order_user_name)).setText(order.getName());
@@ -38,8 +38,24 @@ public class LiaAdminNewOrdersActivity$1 extends FirebaseRecyclerAdapter<TotalPa
         ((TextView) holder.itemView.findViewById(R.id.order_date_time))
                 .setText(order.getDate() + " " + order.getTime());
         Button productsButton = (Button) holder.itemView.findViewById(R.id.show_all_products_btn);
-        productsButton.setOnClickListener(new UserProductsClickListener(this, position));
-        holder.itemView.setOnClickListener(new ShippedOrderClickListener(this, position));
+        productsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int current = holder.getAdapterPosition();
+                if (current >= 0) {
+                    new UserProductsClickListener(LiaAdminNewOrdersActivity$1.this, current).onClick(v);
+                }
+            }
+        });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int current = holder.getAdapterPosition();
+                if (current >= 0) {
+                    new ShippedOrderClickListener(LiaAdminNewOrdersActivity$1.this, current).onClick(v);
+                }
+            }
+        });
     }
 
     @Override
