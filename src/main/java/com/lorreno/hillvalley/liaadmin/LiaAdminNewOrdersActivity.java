@@ -37,7 +37,7 @@ public class LiaAdminNewOrdersActivity extends j {
 
         ordersList = (RecyclerView) findViewById(R.id.orders_list);
         ordersList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         ordersList.setLayoutManager(layoutManager);
     }
 
