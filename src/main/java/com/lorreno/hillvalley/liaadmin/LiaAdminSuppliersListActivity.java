@@ -39,6 +39,8 @@ public class LiaAdminSuppliersListActivity extends j {
 
     public g_2 supplierRef;
 
+    private FirebaseRecyclerAdapter<Supplier, SupplierAdminHolder> adapter;
+
 
     /**
      * Writes the language back under "Settings"/"My_Lang" after applying it, so the next onCreate
@@ -89,10 +91,20 @@ public class LiaAdminSuppliersListActivity extends j {
         d_2<Supplier> items = new d_2<>(optionsBuilder, null, null);
         // A new adapter is built and starts listening on every onStart, so the rows follow the
         // query as the data changes.
-        FirebaseRecyclerAdapter<Supplier, SupplierAdminHolder> adapter =
+        adapter =
                 new LiaAdminSuppliersListActivity$1(this, items);
         suppliersList.setAdapter(adapter);
         adapter.startListening();
+    }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+        if (adapter != null)
+        {
+            adapter.stopListening();
+        }
     }
 
     /**
