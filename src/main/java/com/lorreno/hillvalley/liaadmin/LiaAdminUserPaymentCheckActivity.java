@@ -34,6 +34,7 @@ public class LiaAdminUserPaymentCheckActivity extends j {
     public RecyclerView.m layoutManager;
 
     public g_2 paymentsRef;
+    private FirebaseRecyclerAdapter<BankAccountData, PaymentHolder> adapter;
 
     /**
      * Same language handling as the other admin screens: apply the locale, then save it under
@@ -82,9 +83,18 @@ public class LiaAdminUserPaymentCheckActivity extends j {
         c_2 optionsBuilder =
                 new c_2<>(paymentsRef, snapshotParser);
         d_2<BankAccountData> items = new d_2<>(optionsBuilder, null,null);
-        FirebaseRecyclerAdapter<BankAccountData, PaymentHolder> adapter = new LiaAdminUserPaymentCheckActivity$1(this, items);
+        adapter = new LiaAdminUserPaymentCheckActivity$1(this, items);
         paymentsList.setAdapter(adapter);
         adapter.startListening();
+    }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
     }
 
 
