@@ -36,6 +36,8 @@ public class LiaAdminUserProductsActivity extends j {
 
     public g_2 cartRef;
 
+    private FirebaseRecyclerAdapter<CartProduct, CartProductHolder> cartAdapter;
+
 
     public static void applyLanguage(LiaAdminUserProductsActivity activity, String language)
     {
@@ -114,6 +116,17 @@ public class LiaAdminUserProductsActivity extends j {
         };
         productsList.setAdapter(adapter);
         adapter.startListening();
+        cartAdapter = adapter;
+    }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+        if (cartAdapter != null) {
+            cartAdapter.stopListening();
+            cartAdapter = null;
+        }
     }
 
 }
