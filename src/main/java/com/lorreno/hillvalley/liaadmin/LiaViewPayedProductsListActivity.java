@@ -37,6 +37,8 @@ public class LiaViewPayedProductsListActivity extends j {
 
     public g_2 ordersRef;
 
+    private FirebaseRecyclerAdapter<TotalPayment, TotalPaymentHolder> listAdapter;
+
 
     public static void applyLanguage(LiaViewPayedProductsListActivity activity, String language)
     {
@@ -113,5 +115,16 @@ public class LiaViewPayedProductsListActivity extends j {
         };
         payedProductsList.setAdapter(adapter);
         adapter.startListening();
+        listAdapter = adapter;
+    }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+        if (listAdapter != null) {
+            listAdapter.stopListening();
+            listAdapter = null;
+        }
     }
 }
