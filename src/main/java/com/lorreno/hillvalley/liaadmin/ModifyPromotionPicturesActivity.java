@@ -164,6 +164,7 @@ public class ModifyPromotionPicturesActivity extends j {
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
 
             imageUri = data.getData();
+            imageBytes = null;
             imageView.setImageURI(imageUri);
 
             e_2 croppedImage = u.c(imageUri);
@@ -175,8 +176,7 @@ public class ModifyPromotionPicturesActivity extends j {
         if (requestCode == 203) {
             CropImageView.b_2 result = u.T(data);
 
-            // On any result other than RESULT_OK, imageBytes keeps its previous value, which is
-            // null if nothing was processed before.
+            // On any result other than RESULT_OK, imageBytes stays null from the pick above.
             if (resultCode == RESULT_OK) {
                 Uri resultUri = result.d;
                 File thumb_filePathURI = new File(resultUri.getPath());
@@ -192,6 +192,7 @@ public class ModifyPromotionPicturesActivity extends j {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
