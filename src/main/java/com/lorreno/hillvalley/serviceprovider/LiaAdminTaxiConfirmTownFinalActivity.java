@@ -40,6 +40,7 @@ public class LiaAdminTaxiConfirmTownFinalActivity extends Activity {
 
     // FIREBASE
     public g_2 ownersRef;
+    private FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerHolder> ownersAdapter;
 
 
     @Override
@@ -100,6 +101,17 @@ public class LiaAdminTaxiConfirmTownFinalActivity extends Activity {
 
         ownersList.setAdapter(disResponseAdapter);
         disResponseAdapter.startListening();
+        ownersAdapter = disResponseAdapter;
+    }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (ownersAdapter != null) {
+            ownersAdapter.stopListening();
+            ownersAdapter = null;
+        }
     }
 
 
