@@ -43,6 +43,7 @@ public class LiaAdminTaxiPaymentCheckActivity extends j {
 
     // FIREBASE
     public g_2 ownersRef;
+    private FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder> activeAdapter;
 
 
     @Override
@@ -97,6 +98,16 @@ public class LiaAdminTaxiPaymentCheckActivity extends j {
 
         paymentList.setAdapter(paymentResponseAdapter);
         paymentResponseAdapter.startListening();
+        activeAdapter = paymentResponseAdapter;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (activeAdapter != null) {
+            activeAdapter.stopListening();
+            activeAdapter = null;
+        }
     }
 
 
