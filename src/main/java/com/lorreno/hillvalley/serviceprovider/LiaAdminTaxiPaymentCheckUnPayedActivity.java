@@ -43,6 +43,7 @@ public class LiaAdminTaxiPaymentCheckUnPayedActivity extends j {
 
     // FIREBASE
     public g_2 ownersRef;
+    private FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder> paymentResponseAdapter;
 
 
    @Override
@@ -91,12 +92,20 @@ public class LiaAdminTaxiPaymentCheckUnPayedActivity extends j {
         d_2<CustomerAccountData> paymentsResponseOptions
                 = new d_2<CustomerAccountData>(options, null, null);
 
-        FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder> paymentResponseAdapter =
+        paymentResponseAdapter =
                 new LiaAdminTaxiPaymentCheckUnPayedActivity$1(this, paymentsResponseOptions);
 
 
         paymentList.setAdapter(paymentResponseAdapter);
         paymentResponseAdapter.startListening();
+    }
+
+    @Override
+    public void onStop() {
+        if (paymentResponseAdapter != null) {
+            paymentResponseAdapter.stopListening();
+        }
+        super.onStop();
     }
 
 
