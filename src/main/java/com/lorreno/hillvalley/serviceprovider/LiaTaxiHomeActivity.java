@@ -165,6 +165,7 @@ public class LiaTaxiHomeActivity extends AppCompatActivity
                             }
                             else
                             {
+                                progressDialog.dismiss();
                                 String something_wrong = getString(R.string.something_wrong);
                                 Toast.makeText(LiaTaxiHomeActivity.this, something_wrong, Toast.LENGTH_SHORT).show();
                             }
@@ -172,7 +173,8 @@ public class LiaTaxiHomeActivity extends AppCompatActivity
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
-
+                            progressDialog.dismiss();
+                            Toast.makeText(LiaTaxiHomeActivity.this, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                         }
                     });
         }
