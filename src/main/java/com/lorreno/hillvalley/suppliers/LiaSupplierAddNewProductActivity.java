@@ -273,6 +273,7 @@ public class LiaSupplierAddNewProductActivity extends j {
         //Check if request was successful
         if(requestCode == 1 && resultCode == RESULT_OK && data != null){
             selectedImageUri = data.getData();
+            imageBytes = null;
             productImageView.setImageURI(selectedImageUri);
 
             Activity activity = this;
@@ -300,6 +301,7 @@ public class LiaSupplierAddNewProductActivity extends j {
                     compressedImage = compressor.a(actualImage);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
 
