@@ -244,6 +244,7 @@ public class LiaSupplierAddNewServiceActivity extends j {
         //Check if request was successful
         if(requestCode == 1 && resultCode == RESULT_OK && data != null){
             selectedImageUri = data.getData();
+            imageBytes = null;
             companyImageView.setImageURI(selectedImageUri);
 
             Activity activity = this;
@@ -271,6 +272,7 @@ public class LiaSupplierAddNewServiceActivity extends j {
                     compressedImage = compressor.a(actualImage);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
 
