@@ -42,6 +42,7 @@ public class SupplierDetailsActivity$6$1 implements ValueEventListener {
                                             .build();
 
 
+                                    if (activity.adapter != null){activity.adapter.stopListening();}
                                     activity.adapter = new SupplierDetailsActivity$6$1$1(this, recyclerOptions);
 
                                     activity.recyclerView.setAdapter(activity.adapter);

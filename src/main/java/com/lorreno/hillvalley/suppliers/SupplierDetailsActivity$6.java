@@ -30,7 +30,7 @@ public class SupplierDetailsActivity$6 implements ValueEventListener {
                 if (dataSnapshot.exists()){
                     try {
                         Query suppSearchQry = productsRef.orderByChild("suppemail").equalTo(activity.supplierEmail);
-                        suppSearchQry.addValueEventListener(new SupplierDetailsActivity$6$1(this));
+                        suppSearchQry.addListenerForSingleValueEvent(new SupplierDetailsActivity$6$1(this));
                     } catch (Exception ex){
                         // Only errors thrown while registering the inner listener reach here.
                         // Errors inside its callbacks do not.
