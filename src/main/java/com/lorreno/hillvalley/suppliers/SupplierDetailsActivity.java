@@ -60,6 +60,10 @@ public class SupplierDetailsActivity extends j{
     public ScaleGestureDetector scaleDetector;
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
     public String emailKey;
+    private Query supplierQuery;
+    private ValueEventListener supplierListener;
+    private Query productsQuery;
+    private ValueEventListener productsListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -160,7 +164,7 @@ public class SupplierDetailsActivity extends j{
                 // Needs emailKey, which is set further down in onCreate only when the email
                 // contains a dot.
                 Query suppliersRef2 = suppliersRef.child(emailKey).child("location");
-                suppliersRef2.addValueEventListener(new ValueEventListener() {
+                suppliersRef2.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
@@ -205,6 +209,9 @@ public class SupplierDetailsActivity extends j{
         callButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (supplier == null) {
+                    return;
+                }
                 String phone = supplier.getPhone();
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
@@ -218,7 +225,9 @@ public class SupplierDetailsActivity extends j{
             String[] parts = email.split("\\.");
             emailKey = parts[0] + " God " + parts[1];
             Query query = FirebaseDatabase.getInstance().getReference().child("Suppliers").child(emailKey);
-            query.addValueEventListener(new SupplierDetailsLoadListener(this));
+            supplierQuery = query;
+            supplierListener = new SupplierDetailsLoadListener(this);
+            query.addValueEventListener(supplierListener);
         }
         minimizeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -250,8 +259,31 @@ public class SupplierDetailsActivity extends j{
         // Products are matched on their "suppemail" field against the raw intent email, not the
         // digit-replaced key.
         Query query = productsRef.orderByChild("suppemail").equalTo(supplierEmail);
-        query.addValueEventListener(new SupplierDetailsActivity$6(this, productsRef));
+        productsQuery = query;
+        productsListener = new SupplierDetailsActivity$6(this, productsRef);
+        query.addValueEventListener(productsListener);
 
+    }
+
+    @Override
+    public void onStop() {
+        if (productsQuery != null && productsListener != null) {
+            productsQuery.removeEventListener(productsListener);
+        }
+        productsQuery = null;
+        productsListener = null;
+        if (adapter != null) {
+            adapter.stopListening();
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (supplierQuery != null && supplierListener != null) {
+            supplierQuery.removeEventListener(supplierListener);
+        }
+        super.onDestroy();
     }
 
     /**
