@@ -177,11 +177,12 @@ public class SupplierHomeActivity extends j {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The picked image is shown in the preview before cropping; imageBytes is not touched in
-        // this branch.
+        // The picked image is shown in the preview before cropping; imageBytes is cleared until
+        // its crop succeeds.
         if(requestCode == 1 && resultCode == RESULT_OK){
             if(data != null) {
                 imageUri = data.getData();
+                imageBytes = null;
                 profileImageView.setImageURI(imageUri);
 
                 e_2 cropImage = u.c(imageUri);
@@ -193,8 +194,7 @@ public class SupplierHomeActivity extends j {
         // result of the crop activity
         if(requestCode == 203){
             CropImageView.b_2 result = u.T(data);
-            // imageBytes is replaced only when the crop succeeds; a cancelled crop keeps the
-            // previous bytes.
+            // imageBytes is set only when the crop succeeds; a cancelled crop leaves it null.
             if(resultCode == RESULT_OK){
                 Uri resultUri = result.d;
                 File img = new File(resultUri.getPath());
@@ -206,6 +206,7 @@ public class SupplierHomeActivity extends j {
                     compressedBitmap = compressor.a(img);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -352,6 +353,14 @@ public class SupplierHomeActivity extends j {
         adapter.startListening();
         progressBar.setVisibility(View.GONE);
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (recyclerView.getAdapter() instanceof FirebaseRecyclerAdapter) {
+            ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).stopListening();
+        }
     }
 
     /**
