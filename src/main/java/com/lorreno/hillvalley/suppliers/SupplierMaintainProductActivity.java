@@ -33,6 +33,7 @@ public class SupplierMaintainProductActivity extends j {
     public g_2 productsRef;
     public RecyclerView recyclerView;
     public RecyclerView.m layoutManager;
+    private FirebaseRecyclerAdapter<ProductRecord, SupplierProductHolder> adapter;
 
     /**
      * A new adapter is built on every onStart and replaces the previous one on the list.
@@ -48,12 +49,20 @@ public class SupplierMaintainProductActivity extends j {
         c_2 snapshots = new c_2<>(productQuery, parser);
         d_2 options = new d_2<>(snapshots, null, null);
 
-        FirebaseRecyclerAdapter<ProductRecord, SupplierProductHolder> adapter =
+        adapter =
                 new SupplierMaintainProductActivity$1(this, options);
 
         recyclerView.setAdapter(adapter);
         adapter.startListening();
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
     }
 
     @Override
