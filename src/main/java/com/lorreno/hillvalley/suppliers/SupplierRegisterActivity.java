@@ -258,7 +258,7 @@ public class SupplierRegisterActivity extends j {
                 if(!password.equals(confirmPassword)){
                     Toast.makeText(SupplierRegisterActivity.this,R.string.mismatch_supplier, Toast.LENGTH_LONG).show();
                 }
-                else if(name.equals("") || phone.equals("") || email.equals("") || password.equals("") || address.equals("") || town.equals("Select City/Town")  || group.equals("Select Product")){
+                else if(name.equals("") || phoneEditText.getText().toString().equals("") || email.equals("") || password.equals("") || address.equals("") || town.equals("Select City/Town")  || group.equals("Select Product")){
                     Toast.makeText(SupplierRegisterActivity.this,R.string.fill_all_supplier, Toast.LENGTH_LONG).show();
 
                 }else{
