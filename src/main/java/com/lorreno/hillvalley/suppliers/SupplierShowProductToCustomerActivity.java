@@ -30,6 +30,7 @@ public class SupplierShowProductToCustomerActivity extends j {
     public g_2 databaseReference;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
+    private FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> supplierAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,12 +60,18 @@ public class SupplierShowProductToCustomerActivity extends j {
         d_2 loginOptions=new d_2<>(lookUpOptions, null, null);
 
         // A new adapter is built on every onStart and replaces the previous one on the list.
-        FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> supplierAdapter= new SupplierShowProductToCustomerActivity$1(this, loginOptions);
+        supplierAdapter= new SupplierShowProductToCustomerActivity$1(this, loginOptions);
 
         recyclerView.setAdapter(supplierAdapter);
         // The adapter receives rows only after listening starts.
         supplierAdapter.startListening();
         // Hidden as soon as listening starts, not when the first rows arrive.
         progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onStop () {
+        super.onStop();
+        supplierAdapter.stopListening();
     }
 }
