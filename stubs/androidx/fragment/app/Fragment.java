@@ -1,4 +1,4 @@
-// Stands in for androidx.fragment.app.Fragment: hosted by the ViewPager2 stand-in (host attached, onCreateView -> E, onStart -> M).
+// Stands in for androidx.fragment.app.Fragment: hosted by the ViewPager2 stand-in (host attached, onCreateView -> E, onStart -> M); its view is destroyed (onDestroyView) with the host activity.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class Fragment {
     public Fragment() { }
 
     /** Called by the pager host before the view is created. */
-    public void attachHost(b.m.a.e_2 host) { fgHost = host; }
+    public void attachHost(b.m.a.e_2 host) { fgHost = host; host.addHostedFragment(this); }
     /** The view made by onCreateView, once created. */
     public View getView() { return fgView; }
     /** Creates the view (onCreateView) and keeps it; used by the pager host. */
@@ -30,6 +30,7 @@ public class Fragment {
     /** onCreateView (obfuscated name). */
     public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
     public void onStart() { M(); }
+    public void onDestroyView() { fgView = null; }
     /** onStart (obfuscated name). */
     public void M() { F = true; }
 

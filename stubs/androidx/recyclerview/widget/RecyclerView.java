@@ -181,6 +181,7 @@ public class RecyclerView extends ViewGroup {
         public ViewHolder(View itemView) { super(itemView); }
         /** getAdapterPosition. */
         public int e() { return rvPosition; }
+        public int getAdapterPosition() { return e(); }
     }
 
     /** RecyclerView.LayoutManager (obfuscated name). */

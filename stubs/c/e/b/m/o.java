@@ -20,6 +20,9 @@ public class o {
     /** addEventRegistration: a value listener kept until removed. */
     public void a(ValueEventRegistration reg) { reg.repo.listen(reg.spec, reg.eventListener); }
 
+    /** removeEventListener: the listener gets no more values. */
+    public void removeEventListener(ValueEventListener listener) { a.remove(listener); }
+
     /** addListenerForSingleValueEvent. */
     public void b(ValueEventListener listener) { a.once(spec, listener); }
 
