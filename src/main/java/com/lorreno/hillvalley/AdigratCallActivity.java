@@ -53,6 +53,7 @@ public class AdigratCallActivity extends Activity {
     public CardView InstagramButton;
     public CardView MobileBankingButton;
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -309,7 +310,11 @@ public class AdigratCallActivity extends Activity {
      * already received.
      */
     public void startLocationTracking() {
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         Intent i=new Intent(this,HuluSupplyLocationService.class);
         startService(i);
         stopService(i);
@@ -333,6 +338,15 @@ public class AdigratCallActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Set on each SMS-button tap; null until the first one.
      */
@@ -347,6 +361,9 @@ public class AdigratCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String action = intent.getAction();
             // startLocationTracking registers this receiver only with the "ACT_LOC" filter.
             if (action.equals("ACT_LOC")) {
