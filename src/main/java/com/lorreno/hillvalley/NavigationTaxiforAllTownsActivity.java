@@ -152,10 +152,10 @@ public class NavigationTaxiforAllTownsActivity extends j {
                     // Each field is expected as "lat,lon". Only the first two comma-separated
                     // parts are used.
                     if (intialLocation.contains(",") && destinationLocation.contains(",")) {
-                        String[] parts = intialLocation.split(",");
+                        String[] parts = intialLocation.split(",", -1);
                         intialLatitude = parts[0];
                         intialLongitude = parts[1];
-                        String[] parts2 = destinationLocation.split(",");
+                        String[] parts2 = destinationLocation.split(",", -1);
                         destinationLatitude = parts2[0];
                         destinationLongitude = parts2[1];
                         // Each of the four numbers needs a decimal point, because the length
@@ -164,16 +164,16 @@ public class NavigationTaxiforAllTownsActivity extends j {
                             // split() takes a regex, so the dot is escaped. An unescaped "." would
                             // match every character and yield no parts.
                             String del = "\\.";
-                            String[] parts3 = intialLatitude.split(del);
+                            String[] parts3 = intialLatitude.split(del, -1);
                             String l2S11 = parts3[0];
                             String l2S12 = parts3[1];
-                            String[] parts4 = intialLongitude.split(del);
+                            String[] parts4 = intialLongitude.split(del, -1);
                             String l2S21 = parts4[0];
                             String l2S22 = parts4[1];
-                            String[] parts5 = destinationLatitude.split(del);
+                            String[] parts5 = destinationLatitude.split(del, -1);
                             String l2D11 = parts5[0];
                             String l2D12 = parts5[1];
-                            String[] parts6 = destinationLongitude.split(del);
+                            String[] parts6 = destinationLongitude.split(del, -1);
                             String l2D21 = parts6[0];
                             String l2D22 = parts6[1];
                             // Every integer part must be exactly two characters and every
