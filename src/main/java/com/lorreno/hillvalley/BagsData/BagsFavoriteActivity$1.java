@@ -33,6 +33,9 @@ public class BagsFavoriteActivity$1 implements t {
             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshots = new c_2<>(query, parser);
             d_2 options = new d_2<>(snapshots, null, null);
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new BagsFavoriteActivity$1$1(this, options);
             this$0.productList.setAdapter(this$0.adapter);
             // Rows are delivered only after startListening. The spinner is hidden
