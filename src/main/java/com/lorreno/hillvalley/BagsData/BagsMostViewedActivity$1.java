@@ -33,6 +33,8 @@ public class BagsMostViewedActivity$1 implements t {
             c.d.a.b.b_2 snapshotParser=new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshotArray=new c_2<>(productQuery,snapshotParser);
             d_2 productOptions=new d_2<>(snapshotArray,null,null);
+            if(this$0.productAdapter!=null)
+                this$0.productAdapter.stopListening();
             this$0.productAdapter=new BagsMostViewedActivity$1$1(this, productOptions);
             this$0.recyclerView.setAdapter(this$0.productAdapter);
             this$0.productAdapter.startListening();
