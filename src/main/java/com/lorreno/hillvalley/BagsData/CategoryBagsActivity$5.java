@@ -33,6 +33,7 @@ public class CategoryBagsActivity$5 implements t {
             c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshotArray = new c_2<>(allBagsQuery, snapshotParser);
             d_2 allBagsProductOptions = new d_2<>(snapshotArray, null, null);
+            if (this$0.productAdapter != null) this$0.productAdapter.stopListening();
             // s and y forward to createViewHolder and populateViewHolder, casting
             // to the concrete holder and record types.
             this$0.productAdapter = new CategoryBagsActivity$5$1(this, allBagsProductOptions);
