@@ -30,6 +30,7 @@ public class BooksFavoriteActivity$1 implements t {
             c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshotArray = new c_2<>(allBooksQuery, snapshotParser);
             d_2 allBooksProductOptions = new d_2<>(snapshotArray, null, null);
+            if (this$0.favoriteAdapter != null) this$0.favoriteAdapter.stopListening();
             this$0.favoriteAdapter = new BooksFavoriteActivity$1$1(this, allBooksProductOptions);
             this$0.favoriteList.setAdapter(this$0.favoriteAdapter);
             this$0.favoriteAdapter.startListening();
