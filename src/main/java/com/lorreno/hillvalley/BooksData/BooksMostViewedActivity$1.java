@@ -36,6 +36,7 @@ public class BooksMostViewedActivity$1 implements t {
             c_2 snapshots = new c_2<>(query, parser);
             d_2 options = new d_2<>(snapshots, null, null);
 
+            if (this$0.adapter != null) this$0.adapter.stopListening();
             this$0.adapter = new BooksMostViewedActivity$1$1(this, options);
 
 
