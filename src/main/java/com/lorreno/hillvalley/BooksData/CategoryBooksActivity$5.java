@@ -41,6 +41,9 @@ public class CategoryBooksActivity$5 implements ValueEventListener {
             // The two nulls leave the remaining options unset; only the array and
             // parser drive the adapter.
             FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(array,null,null);
+            if(this$0.adapter !=null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter =new CategoryBooksActivity$5$1(this, options);
             // The adapter is attached before it starts listening, so rows arriving
             // from the array have a list to land in. The progress views are hidden
