@@ -37,6 +37,9 @@ public class CategoryBooksActivity$6 implements ValueEventListener {
             ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
             FirebaseArray<ProductRecord> array = new FirebaseArray<>( query1, parser);
             FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(array,null,null);
+            if(activity.adapter !=null) {
+                activity.adapter.stopListening();
+            }
             activity.adapter =new CategoryBooksActivity$6$1(this, options);
             activity.productList.setAdapter(activity.adapter);
             activity.adapter.startListening();
