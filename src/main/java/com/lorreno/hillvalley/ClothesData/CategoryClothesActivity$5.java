@@ -35,6 +35,9 @@ public class CategoryClothesActivity$5 implements t {
             c_2<ProductRecord> optionsBuilder = new c_2<>(query,parser);
             d_2<ProductRecord> options = new d_2<>(optionsBuilder,null,null);
 
+            if (activity.adapter !=null) {
+                activity.adapter.stopListening();
+            }
             activity.adapter = new CategoryClothesActivity$5$1(this, options);
 
 
