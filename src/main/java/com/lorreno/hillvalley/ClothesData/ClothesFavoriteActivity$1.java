@@ -34,6 +34,9 @@ public class ClothesFavoriteActivity$1 implements t {
             c_2<ProductRecord> optionsBuilder = new c_2<>(query,parser);
             d_2<ProductRecord> options = new d_2<>(optionsBuilder,null,null);
 
+            if (activity.adapter !=null) {
+                activity.adapter.stopListening();
+            }
             activity.adapter = new ClothesFavoriteActivity$1$1(this, options);
 
             activity.favoriteList.setAdapter(activity.adapter);
