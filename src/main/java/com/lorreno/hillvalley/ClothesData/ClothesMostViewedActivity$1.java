@@ -36,6 +36,9 @@ public class ClothesMostViewedActivity$1 implements t {
             c_2 snapshots = new c_2<>(query, snapshotParser);
             d_2 options = new d_2<>(snapshots, null, null);
 
+            if (activity.adapter != null) {
+                activity.adapter.stopListening();
+            }
             activity.adapter = new ClothesMostViewedActivity$1$1(this, options);
 
             activity.recyclerView.setAdapter(activity.adapter);
