@@ -35,6 +35,7 @@ public class CategoryCosmeticsActivity$5 implements ValueEventListener {
             Query query = databaseReference.child("Cosmetics").orderByChild("subcategory").equalTo(this$0.category);
             FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions.Builder<ProductRecord>().setQuery(query, ProductRecord.class).build();
 
+            if (this$0.adapter != null) {this$0.adapter.stopListening();}
             this$0.adapter = new CategoryCosmeticsActivity$5$1(this, options);
             this$0.productList.setAdapter(this$0.adapter);
             // Without startListening the adapter never receives rows.
