@@ -33,6 +33,9 @@ public class CosmeticsMostViewedActivity$1 implements t {
             c_2 snapshots = new c_2<>(query2, parser);
             d_2 options = new d_2<>(snapshots, null, null);
 
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             // Each true callback creates and attaches a new adapter, replacing the
             // previous one in the list.
             this$0.adapter = new CosmeticsMostViewedActivity$1$1(this, options);
