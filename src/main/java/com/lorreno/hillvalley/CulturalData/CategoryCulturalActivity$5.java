@@ -37,6 +37,9 @@ public class CategoryCulturalActivity$5 implements t {
 
             d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
 
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new CategoryCulturalActivity$5$1(this, recyclerOptions);
             this$0.productList.setAdapter(this$0.adapter);
             // The progress views are hidden straight after startListening, before
