@@ -35,6 +35,9 @@ public class CulturalFavoriteActivity$3 implements t {
 
             d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
 
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new CulturalFavoriteActivity$3$1(this, recyclerOptions);
             this$0.favoriteList.setAdapter(this$0.adapter);
             this$0.adapter.startListening();
