@@ -29,6 +29,9 @@ public class CulturalMostViewedActivity$3 implements ValueEventListener {
             Query query = this$0.databaseReference.child("Cultural Clothes").orderByChild("reverseview");
             ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
             FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions.Builder<ProductRecord>().setQuery(query, parser).build();
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new CulturalMostViewedActivity$3$1(this, options);
             this$0.mostViewedList.setAdapter(this$0.adapter);
             // The adapter starts after it is attached. The progress bar is hidden
