@@ -31,6 +31,9 @@ public class CategoryDecoreActivity$5 implements ValueEventListener {
             Query query = categoryRef.child("Decore").orderByChild("productstate").equalTo("Confirmed");
             ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
             FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions.Builder<ProductRecord>().setQuery(query, parser).build();
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new CategoryDecoreActivity$5$1(this, options);
             this$0.recyclerView.setAdapter(this$0.adapter);
             // The progress views are hidden as soon as listening starts, before
