@@ -37,6 +37,9 @@ public class CategoryElectronicsActivity$5 implements ValueEventListener {
             FirebaseRecyclerOptions<ProductRecord> options =
                     new FirebaseRecyclerOptions.Builder<ProductRecord>()
                             .setQuery(freshReference, ProductRecord.class).build();
+            if (this$0.productAdapter != null) {
+                this$0.productAdapter.stopListening();
+            }
             this$0.productAdapter = new CategoryElectronicsActivity$5$1(this, options);
 
             this$0.productList.setAdapter(this$0.productAdapter);
