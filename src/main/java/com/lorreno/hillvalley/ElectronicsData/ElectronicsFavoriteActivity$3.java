@@ -34,6 +34,9 @@ public class ElectronicsFavoriteActivity$3 implements ValueEventListener {
             FirebaseRecyclerOptions<ProductRecord> options =
                     new FirebaseRecyclerOptions.Builder<ProductRecord>()
                             .setQuery(freshQuery, ProductRecord.class).build();
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new ElectronicsFavoriteActivity$3$1(this, options);
 
             this$0.productList.setAdapter(this$0.adapter);
