@@ -35,6 +35,9 @@ public class ElectronicsMostViewedActivity$3 implements t {
 
             d_2<ProductRecord> firebaseRecyclerOptions = new d_2<>(snapshots, null, null);
 
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new ElectronicsMostViewedActivity$3$1(this, firebaseRecyclerOptions);
 
             this$0.productsList.setAdapter(this$0.adapter);
