@@ -39,6 +39,9 @@ public class CategoryEmergencyServicesActivity$5 implements t {
 
             d_2<ProductRecord> firebaseRecyclerOptions = new d_2<>(snapshots, null, null);
 
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new CategoryEmergencyServicesActivity$5$1(this, firebaseRecyclerOptions);
 
             this$0.productsList.setAdapter(this$0.adapter);
