@@ -33,6 +33,9 @@ public class FoodsMostViewedActivity$3 implements t {
             c_2 snapshots = new c_2<>(query, parser);
             d_2 options = new d_2<>(snapshots, null, null);
 
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new FoodsMostViewedActivity$3$1(this, options);
             this$0.recyclerView.setAdapter(this$0.adapter);
             this$0.adapter.startListening();
