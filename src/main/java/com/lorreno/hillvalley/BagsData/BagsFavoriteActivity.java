@@ -45,6 +45,8 @@ public class BagsFavoriteActivity extends j {
     public ProgressBar progressBar;
     public TextView titleView;
     public AlertDialog dialog;
+    private o productQuery;
+    private t productListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,6 +74,8 @@ public class BagsFavoriteActivity extends j {
             t listener = new BagsFavoriteActivity$1(this);
             // register the listener for value events on the query
             mQuery.a(new s0(mQuery.a, listener, mQuery.e()));
+            productQuery = mQuery;
+            productListener = listener;
         } catch (Exception e) {
 
             // Uses no_product, unlike the no_display message the callback shows, so the two cases
@@ -91,6 +95,14 @@ public class BagsFavoriteActivity extends j {
             dialog = builder.create();
             dialog.show();
 
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
         }
     }
 }
