@@ -43,6 +43,8 @@ public class BagsMostViewedActivity extends j {
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> productAdapter;
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
+    private o productQuery;
+    private t productListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState){
@@ -71,6 +73,8 @@ public class BagsMostViewedActivity extends j {
         t valueListener=new BagsMostViewedActivity$1(this);
         // registers the value listener on the query
         loginQuery.a(new s0(loginQuery.a, valueListener, loginQuery.e()));
+        productQuery = loginQuery;
+        productListener = valueListener;
        }catch (Exception e){
            // Covers only building the query and registering the listener. It shows no_product, a
            // different message from the empty-result no_display.
@@ -93,4 +97,11 @@ public class BagsMostViewedActivity extends j {
 
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
+        }
+    }
 }
