@@ -66,6 +66,8 @@ public class CategoryBagsActivity extends j {
     public GridLayoutManager twoColumnManager;
     public GridLayoutManager fourColumnManager;
     public ScaleGestureDetector pinchDetector;
+    private o productQuery;
+    private t productListener;
 
 
     @Override
@@ -260,6 +262,8 @@ public class CategoryBagsActivity extends j {
 
                 // Register the value listener on the query
                 allBagsQuery.a(new s0(allBagsQuery.a, eventListener, allBagsQuery.e()));
+                productQuery = allBagsQuery;
+                productListener = eventListener;
 
 
 
@@ -296,5 +300,13 @@ public class CategoryBagsActivity extends j {
         // Loading in onStart means returning to this screen rechecks connectivity and queries
         // again.
         loadProducts();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
+        }
     }
 }
