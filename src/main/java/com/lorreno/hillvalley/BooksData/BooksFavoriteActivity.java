@@ -43,6 +43,8 @@ public class BooksFavoriteActivity extends j {
     public TextView titleView;
     public ProgressBar progressBar;
     public AlertDialog errorDialog;
+    private o productQuery;
+    private t productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,6 +75,8 @@ public class BooksFavoriteActivity extends j {
 
             // Register the value listener on the query
             allBooksQuery.a(new s0(allBooksQuery.a, eventListener, allBooksQuery.e()));
+            productQuery = allBooksQuery;
+            productListener = eventListener;
 
         }catch(Exception e){
             // Failure while building the query shows no_product with a literal "Ok" button. The
@@ -99,4 +103,11 @@ public class BooksFavoriteActivity extends j {
 
 
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
+        }
+    }
 }
