@@ -43,6 +43,8 @@ public class BooksMostViewedActivity extends j {
     public RecyclerView recyclerView;
     public AlertDialog dialog;
     public ProgressBar progressBar;
+    private o productQuery;
+    private t productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,6 +73,8 @@ public class BooksMostViewedActivity extends j {
 
             // Registers the listener on the query
             query.a(new s0(query.a, eventListener, query.e()));
+            productQuery = query;
+            productListener = eventListener;
 
 
 
@@ -95,5 +99,13 @@ public class BooksMostViewedActivity extends j {
         }
 
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
+        }
     }
 }
