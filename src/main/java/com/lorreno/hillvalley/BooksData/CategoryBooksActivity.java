@@ -73,6 +73,8 @@ public class CategoryBooksActivity extends j {
     public GridLayoutManager fourColumnManager;
     public RecyclerView.m currentLayoutManager;
     public ScaleGestureDetector scaleDetector;
+    private Query productQuery;
+    private ValueEventListener productListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,6 +124,8 @@ public class CategoryBooksActivity extends j {
                         ValueEventListener event = new CategoryBooksActivity$6(CategoryBooksActivity.this, reference);
                         // Registers the listener on the query
                         query.a(new ValueEventRegistration(query.a, event, query.e()));
+                        productQuery = query;
+                        productListener = event;
                     }catch (Exception e){
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(CategoryBooksActivity.this);
                         if(adapter !=null) {
@@ -243,6 +247,8 @@ public class CategoryBooksActivity extends j {
                 ValueEventListener event = new CategoryBooksActivity$5(this, reference);
                 // Registers the listener on the query
                 query.a(new ValueEventRegistration(query.a, event, query.e()));
+                productQuery = query;
+                productListener = event;
             }catch (Exception e){
 
                 if(adapter !=null) {
@@ -285,4 +291,11 @@ public class CategoryBooksActivity extends j {
         }
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
+        }
+    }
 }
