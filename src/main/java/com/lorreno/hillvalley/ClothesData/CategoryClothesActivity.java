@@ -62,6 +62,8 @@ public class CategoryClothesActivity extends j {
     public ScaleGestureDetector scaleDetector;
     public RecyclerView.LayoutManager layoutManager;
     public GridLayoutManager threeColumnManager, oneColumnManager,twoColumnManager,fourColumnManager;
+    private o productQuery;
+    private t productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -234,6 +236,8 @@ public class CategoryClothesActivity extends j {
                 t userListener = new CategoryClothesActivity$5(this, finalProductsRef);
 
                 query.a(new s0(query.a, userListener, query.e()));
+                productQuery = query;
+                productListener = userListener;
 
 
             }catch (Exception e){
@@ -265,4 +269,11 @@ public class CategoryClothesActivity extends j {
     }
 
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
+        }
+    }
 }
