@@ -45,6 +45,8 @@ public class ClothesFavoriteActivity extends j {
     public ProgressBar progressBar;
     public AlertDialog dialog;
     public RecyclerView.LayoutManager layoutManager;
+    private o productQuery;
+    private t productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,6 +76,8 @@ public class ClothesFavoriteActivity extends j {
             o query = categoryRef.m("Clothes and Shoes").g("reversefavorite");
             t userListener = new ClothesFavoriteActivity$1(this);
             query.a(new s0(query.a, userListener, query.e()));
+            productQuery = query;
+            productListener = userListener;
 
 
 
@@ -99,5 +103,13 @@ public class ClothesFavoriteActivity extends j {
             dialog.show();
         }
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
+        }
     }
 }
