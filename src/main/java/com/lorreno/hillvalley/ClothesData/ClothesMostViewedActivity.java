@@ -45,6 +45,8 @@ public class ClothesMostViewedActivity extends j {
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public ProgressBar progressBar;
     public AlertDialog dialog;
+    private o productQuery;
+    private t productListener;
 
 
     @Override
@@ -78,6 +80,8 @@ public class ClothesMostViewedActivity extends j {
             t eventListenerProducts = new ClothesMostViewedActivity$1(this);
             // register the listener for value changes of the query
             query.a(new s0(query.a, eventListenerProducts, query.e()));
+            productQuery = query;
+            productListener = eventListenerProducts;
 
         }
 
@@ -108,5 +112,13 @@ public class ClothesMostViewedActivity extends j {
         }
 
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
+        }
     }
 }
