@@ -64,6 +64,8 @@ public class CategoryCulturalActivity extends j {
     public Button refreshButton;
     public LinearLayout refreshLayout;
     public ImageView backButton;
+    private o productQuery;
+    private t productListener;
 
 
     @Override
@@ -228,6 +230,8 @@ public class CategoryCulturalActivity extends j {
                 final t listener = new CategoryCulturalActivity$5(this, productReference);
                 // register the value listener on the query
                 culturalRef.a(new s0(culturalRef.a, listener, culturalRef.e()));
+                productQuery = culturalRef;
+                productListener = listener;
             }
             catch (Exception e){
                 if (adapter != null){
@@ -252,5 +256,13 @@ public class CategoryCulturalActivity extends j {
     public void onStart() {
         super.onStart();
         this.loadProducts();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
+        }
     }
 }
