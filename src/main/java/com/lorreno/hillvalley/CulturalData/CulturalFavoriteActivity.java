@@ -52,6 +52,8 @@ public class CulturalFavoriteActivity extends j {
     public Button refreshButton;
     public LinearLayout refreshLayout;
     public ImageView backButton;
+    private o productQuery;
+    private t productListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -125,6 +127,8 @@ public class CulturalFavoriteActivity extends j {
                 final t listener = new CulturalFavoriteActivity$3(this);
                 // register the value listener on the query
                 favoriteReference.a(new s0(favoriteReference.a, listener, favoriteReference.e()));
+                productQuery = favoriteReference;
+                productListener = listener;
             }
             catch (Exception e){
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -153,5 +157,13 @@ public class CulturalFavoriteActivity extends j {
      */
     public static void refresh(CulturalFavoriteActivity culturalFavoriteActivity) {
         culturalFavoriteActivity.loadFavorites();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
+        }
     }
 }
