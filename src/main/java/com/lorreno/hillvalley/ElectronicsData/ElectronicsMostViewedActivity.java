@@ -52,6 +52,8 @@ public class ElectronicsMostViewedActivity extends j {
     public Button refreshButton;
     public LinearLayout connectionRefreshLayout;
     public AlertDialog dialog;
+    private o productQuery;
+    private t productListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -142,6 +144,8 @@ public class ElectronicsMostViewedActivity extends j {
                 t listener = new ElectronicsMostViewedActivity$3(this);
                 // Registers the value listener on the query
                 viewQuery.a(new s0(viewQuery.a, listener, viewQuery.e()));
+                productQuery = viewQuery;
+                productListener = listener;
             } catch (Exception e) {
                 // Any exception thrown while building the query or registering the listener ends
                 // here. The no_product dialog is kept in the dialog field.
@@ -173,5 +177,13 @@ public class ElectronicsMostViewedActivity extends j {
      */
     public static void reload(ElectronicsMostViewedActivity activity) {
         activity.loadProducts();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
+        }
     }
 }
