@@ -63,6 +63,8 @@ public class CategoryEmergencyServicesActivity extends j {
     public Button refreshButton;
     public LinearLayout connectionRefreshLayout;
     public CardView progressCard;
+    private o productQuery;
+    private t productListener;
 
     // The refresh button does not reload anything; loading happens in onStart()
     public static void onRefreshClicked(CategoryEmergencyServicesActivity activity) {
@@ -228,6 +230,8 @@ public class CategoryEmergencyServicesActivity extends j {
                 t listener = new CategoryEmergencyServicesActivity$5(this, categoryProductsRef);
                 // Registers the value listener on the query
                 confirmedQuery.a(new s0(confirmedQuery.a, listener, confirmedQuery.e()));
+                productQuery = confirmedQuery;
+                productListener = listener;
             } catch (Exception e) {
                 // Any exception while building the query or registering the listener shows the
                 // same no_display toast as an empty result.
@@ -247,6 +251,14 @@ public class CategoryEmergencyServicesActivity extends j {
             connectionRefreshLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
             progressCard.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
         }
     }
 }
