@@ -66,6 +66,8 @@ public class CategoryFoodsandBeveragesActivity extends j {
     public RecyclerView.LayoutManager currentLayoutManager;
 
     public ScaleGestureDetector scaleDetector;
+    private o productQuery;
+    private t productListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -256,6 +258,8 @@ public class CategoryFoodsandBeveragesActivity extends j {
                 t queryProducts = new CategoryFoodsandBeveragesActivity$5(this, dref);
 
                 query.a(new s0(query.a, queryProducts, query.e()));
+                productQuery = query;
+                productListener = queryProducts;
             } catch (Exception ex) {
                 // The catch ends in the same state as the callback's other branch: no spinner and
                 // the no_display toast.
@@ -285,5 +289,13 @@ public class CategoryFoodsandBeveragesActivity extends j {
         // Runs on every start, including a return from another screen, so the query and adapter
         // are rebuilt each time.
         loadProducts();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
+        }
     }
 }
