@@ -52,6 +52,8 @@ public class FoodsFavoriteActivity extends j {
     public ProgressBar progressBar;
     public Button retryButton;
     public LinearLayout noConnectionLayout;
+    private o productQuery;
+    private t productListener;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -138,6 +140,8 @@ public class FoodsFavoriteActivity extends j {
                 t listener = new FoodsFavoriteActivity$3(this);
                 // Register the listener on the query
                 query.a(new s0(query.a, listener, query.e()));
+                productQuery = query;
+                productListener = listener;
             } catch (Exception e) {
                 // Reached when building the query or registering the listener throws. It shows
                 // no_product, unlike the no_display dialog used when the callback's check fails.
@@ -172,5 +176,12 @@ public class FoodsFavoriteActivity extends j {
     public static void retry(FoodsFavoriteActivity foodsFavoriteActivity) {
         foodsFavoriteActivity.loadProducts();
 
+    }
+
+    public void onStop() {
+        super.onStop();
+        if (productQuery != null) {
+            productQuery.removeEventListener(productListener);
+        }
     }
 }
