@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.DistanceCalculatorActivity;
 import com.lorreno.hillvalley.NavigationTaxiTownListActivity;
 import com.lorreno.hillvalley.ServiceCategoryActivity;
 
@@ -31,6 +32,18 @@ public class TownRulesTest {
         // One degree of longitude on the equator is 111.19 km; by road 1.15 times that.
         assertEquals(127.87, NavigationTaxiTownListActivity.distanceKm(0f, 0f, 0f, 1f), 0.05);
         assertEquals(0.0, NavigationTaxiTownListActivity.distanceKm(11.6f, 37.38f, 11.6f, 37.38f), 1e-6);
+    }
+
+    @Test
+    public void halfTypedCoordinateIsIgnoredUntilComplete() {
+        DistanceCalculatorActivity screen = Robolectric.buildActivity(DistanceCalculatorActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.your_location_edit_text_bahirdar)).setText("11.59,");
+        ((EditText) screen.findViewById(R.id.your_destination_edit_text_bahirdar)).setText("11.57,37.36");
+        screen.findViewById(R.id.bahirdar_calculate_from_coordinates).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        ((EditText) screen.findViewById(R.id.your_location_edit_text_bahirdar)).setText("11.59,37.39");
+        screen.findViewById(R.id.bahirdar_calculate_from_coordinates).performClick();
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** Opens Bahir Dar's taxi dialog, taps a card and confirms the dialog it shows. */
