@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.DillaCallActivity;
 import com.lorreno.hillvalley.DistanceCalculatorActivity;
 import com.lorreno.hillvalley.NavigationTaxiTownListActivity;
 import com.lorreno.hillvalley.ServiceCategoryActivity;
@@ -83,6 +84,26 @@ public class TownRulesTest {
         assertEquals("11.57,37.36", list.getSharedPreferences("MyPref", 0).getString("destination", null));
         assertEquals("11.59,37.39", list.locationInput.getText().toString());
         assertEquals("11.57,37.36", list.destinationInput.getText().toString());
+    }
+
+    @Test
+    public void locationTappedTwiceBeforeAFixTextsItOnce() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ServiceCategoryActivity categories = Robolectric.buildActivity(ServiceCategoryActivity.class,
+                new Intent().putExtra("Dilla", "Dilla")).setup().get();
+        categories.categoryList.performItemClick(null, 0, 0);
+        Intent contact = shadowOf(categories).getNextStartedActivity();
+        DillaCallActivity town = Robolectric.buildActivity(DillaCallActivity.class, contact).setup().get();
+        // The first request gets no fix; the user taps again and the second one gets it.
+        for (int tap = 0; tap < 2; tap++) {
+            town.findViewById(R.id.dilla_travel).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TownJobsTest.idle();
+            if (tap == 0) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        fix(6.41, 38.31);
+        assertEquals("6.41,38.31", shadowOf(town).getNextStartedActivity().getStringExtra("sms_body"));
+        assertNull(shadowOf(town).getNextStartedActivity());
     }
 
     @Test
