@@ -25,6 +25,7 @@ import com.lorreno.hillvalley.AllCategoryData.AccountAllCategoryMainActivity;
 import com.lorreno.hillvalley.BagsData.BagsJustForYouActivity;
 import com.lorreno.hillvalley.BagsData.BagsOtherMainActivity;
 import com.lorreno.hillvalley.BagsData.CategoryBagsActivity;
+import com.lorreno.hillvalley.BooksData.BooksMostViewedActivity;
 import com.lorreno.hillvalley.CulturalData.CulturalFavoriteActivity;
 import com.lorreno.hillvalley.LabourandEmploymentData.AccountLabourMainActivity;
 import com.lorreno.hillvalley.LabourandEmploymentData.CategoryLabourActivity;
@@ -201,6 +202,18 @@ public class CategoryJobsTest {
         ViewGroup rows = list(screen, R.id.by_category_favorite_final_list);
         assertEquals(2, rows.getChildCount());
         assertEquals("Leather p2", ((TextView) rows.getChildAt(0).findViewById(R.id.product_name_admin_home)).getText().toString());
+    }
+
+    @Test
+    public void mostViewedRowsShowViewsByTheEyeAndFavouritesByTheStar() {
+        product("b1", "Books", "", "Confirmed", 7);
+        ref("CategoryProducts", "Books", "b1", "favoritenumber").p(2L);
+        idle();
+        BooksMostViewedActivity screen = Robolectric.buildActivity(BooksMostViewedActivity.class).setup().get();
+        idle();
+        ViewGroup row = (ViewGroup) list(screen, R.id.by_category_most_viewed_list).getChildAt(0);
+        assertEquals("7", ((TextView) row.findViewById(R.id.views_all_view_home)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.star_all_view_home)).getText().toString());
     }
 
     @Test
