@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.DillaCallActivity;
 import com.lorreno.hillvalley.DistanceCalculatorActivity;
+import com.lorreno.hillvalley.JimmaCallActivity;
 import com.lorreno.hillvalley.NavigationTaxiTownListActivity;
 import com.lorreno.hillvalley.ServiceCategoryActivity;
 
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,6 +107,22 @@ public class TownRulesTest {
         fix(6.41, 38.31);
         assertEquals("6.41,38.31", shadowOf(town).getNextStartedActivity().getStringExtra("sms_body"));
         assertNull(shadowOf(town).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFixArrivingAfterTheScreenClosedTextsNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ServiceCategoryActivity categories = Robolectric.buildActivity(ServiceCategoryActivity.class,
+                new Intent().putExtra("Jimma", "Jimma")).setup().get();
+        categories.categoryList.performItemClick(null, 0, 0);
+        ActivityController<JimmaCallActivity> town = Robolectric.buildActivity(JimmaCallActivity.class,
+                shadowOf(categories).getNextStartedActivity()).setup();
+        town.get().findViewById(R.id.jimma_travel).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TownJobsTest.idle();
+        town.pause().stop().destroy();
+        fix(7.67, 36.83);
+        assertNull(shadowOf(town.get()).getNextStartedActivity());
     }
 
     @Test
