@@ -68,6 +68,8 @@ public class TorhaylochCallActivity extends Activity {
 
     public CardView mobileBankingCard;
 
+    private LocationReceiver locationReceiver;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -278,19 +280,31 @@ public class TorhaylochCallActivity extends Activity {
     }
 
     /**
-     * Each call registers another LocationReceiver for "ACT_LOC" and starts
+     * Each call registers a LocationReceiver for "ACT_LOC" in place of any earlier one and starts
      * HuluSupplyLocationService.
      */
     public void startLocationTracking() {
 
         // The receiver is registered before the service starts, so a broadcast sent as soon as the
         // service starts is not missed.
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         Intent iiii = new Intent(this, HuluSupplyLocationService.class);
         startService(iiii);
 
         stopService(new Intent(this, HuluSupplyLocationService.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -324,6 +338,7 @@ public class TorhaylochCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            locationReceiver = null;
             // Registered only with an "ACT_LOC" filter; this check keeps the handler limited to
             // that action.
             if (intent.getAction().equals("ACT_LOC")){
