@@ -56,6 +56,7 @@ public class WelkitieCallActivity extends Activity {
     public androidx.appcompat.app.AlertDialog.Builder smsDialogBuilder;
 
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
 
     @Override
@@ -314,8 +315,12 @@ public class WelkitieCallActivity extends Activity {
 
 
     public void requestLocation() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         // Register a receiver to receive notification when the location-service broadcasts it
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         // RECEIVER_NOT_EXPORTED limits the receiver to broadcasts from this app. "ACT_LOC" must
         // match the action the location service sends.
         ContextCompat.registerReceiver(WelkitieCallActivity.this, receiver, new IntentFilter("ACT_LOC"),
@@ -325,6 +330,13 @@ public class WelkitieCallActivity extends Activity {
                 HuluSupplyLocationService.class);
         startService(intent);
         stopService(intent);
+    }
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        super.onDestroy();
     }
     @Override
     public void onRequestPermissionsResult(int code,
@@ -348,6 +360,7 @@ public class WelkitieCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            locationReceiver = null;
             if (intent.getAction().equals("ACT_LOC")) {
                 // A missing extra reads as 0 for that coordinate.
                 double lat =
