@@ -54,6 +54,7 @@ public class WoldiyaCallActivity extends Activity {
     public androidx.appcompat.app.AlertDialog.Builder smsDialogBuilder;
 
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
 
     @Override
@@ -316,8 +317,12 @@ public class WoldiyaCallActivity extends Activity {
 
 
     public void requestLocation() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         // Register a receiver to receive notification when the location-service broadcasts it
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         // RECEIVER_NOT_EXPORTED limits the receiver to broadcasts from this app. "ACT_LOC" must
         // match the action the location service sends.
         ContextCompat.registerReceiver(WoldiyaCallActivity.this, receiver, new IntentFilter("ACT_LOC"),
@@ -327,6 +332,13 @@ public class WoldiyaCallActivity extends Activity {
                 HuluSupplyLocationService.class);
         startService(intent);
         stopService(intent);
+    }
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        super.onDestroy();
     }
     @Override
     public void onRequestPermissionsResult(int code,
@@ -350,6 +362,7 @@ public class WoldiyaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            locationReceiver = null;
             if (intent.getAction().equals("ACT_LOC")) {
                 // A missing extra reads as 0 for that coordinate.
                 double lat =
