@@ -44,6 +44,8 @@ public class FurnitureFavoriteActivity extends AppCompatActivity{
     public RecyclerView.m layoutManager;
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
+    private o listenedQuery;
+    private t queryListener;
 
     public TextView titleView;
 
@@ -75,6 +77,8 @@ public class FurnitureFavoriteActivity extends AppCompatActivity{
             // the same path and order.
             o query = categoryRef.m("Furniture").g("reversefavorite");
             t mValueEventListener = new FurnitureFavoriteActivity$1(this);
+            listenedQuery = query;
+            queryListener = mValueEventListener;
 
             query.a(new s0(query.a,mValueEventListener,query.e()));
 
@@ -98,6 +102,15 @@ public class FurnitureFavoriteActivity extends AppCompatActivity{
             alertDialog.show();
         }
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listenedQuery != null) {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
+        }
     }
 
 }
