@@ -43,6 +43,8 @@ public class FurnitureMostViewedActivity extends AppCompatActivity{
     public RecyclerView.m layoutManager;
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
+    private o listenedQuery;
+    private t queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,6 +70,8 @@ public class FurnitureMostViewedActivity extends AppCompatActivity{
             // the same path and order.
             o query = categoryRef.m("Furniture").g("reverseview");
             t mValueEventListener = new FurnitureMostViewedActivity$1(this);
+            listenedQuery = query;
+            queryListener = mValueEventListener;
 
             query.a(new s0(query.a,mValueEventListener,query.e()));
 
@@ -91,6 +95,15 @@ public class FurnitureMostViewedActivity extends AppCompatActivity{
             alertDialog.show();
         }
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listenedQuery != null) {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
+        }
     }
 
 }
