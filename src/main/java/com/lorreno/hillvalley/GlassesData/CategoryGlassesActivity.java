@@ -63,6 +63,8 @@ public class CategoryGlassesActivity extends AppCompatActivity {
     public RecyclerView.LayoutManager currentLayoutManager;
     public GridLayoutManager singleColumnLayout, doubleColumnLayout, tripleColumnLayout, quadColumnLayout;
     public Intent intent;
+    private Query listenedQuery;
+    private ValueEventListener queryListener;
 
 
     @Override
@@ -226,8 +228,10 @@ public class CategoryGlassesActivity extends AppCompatActivity {
                 // equalTo matches the productstate string exactly, so any other spelling or case
                 // is left out of the list.
                 Query query = reference.child("Glasses and Watches").orderByChild("productstate").equalTo("Confirmed");
+                listenedQuery = query;
+                queryListener = new CategoryGlassesActivity$5(this, reference);
                 query
-                        .addValueEventListener(new CategoryGlassesActivity$5(this, reference));
+                        .addValueEventListener(queryListener);
 
             } catch (Exception e) {
 
@@ -252,5 +256,14 @@ public class CategoryGlassesActivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listenedQuery != null) {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
+        }
+    }
 
 }
