@@ -53,6 +53,8 @@ public class LaptopsFavoriteActivity extends j
     public AlertDialog errorDialog;
     public Button refreshButton;
     public LinearLayout connRefreshLayout;
+    private o listenedQuery;
+    private t queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -152,6 +154,8 @@ public class LaptopsFavoriteActivity extends j
                 // from the same path and key.
                 o databaseQuery = database.m("Laptops and Phones").g("reversefavorite");
                 t listener = new LaptopsFavoriteActivity$3(this);
+                listenedQuery = databaseQuery;
+                queryListener = listener;
                 // Nothing after this call depends on the result. The grid is only set up inside
                 // the listener's d method.
                 databaseQuery.a(new s0(databaseQuery.a, listener, databaseQuery.e()));
@@ -191,5 +195,16 @@ public class LaptopsFavoriteActivity extends j
         // The refresh button does nothing here; the list is only loaded in onStart.
     }
 
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+        if (listenedQuery != null)
+        {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
+        }
+    }
 
 }
