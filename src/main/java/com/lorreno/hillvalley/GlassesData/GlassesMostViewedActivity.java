@@ -44,6 +44,8 @@ public class GlassesMostViewedActivity extends j {
     public ProgressBar progressBar;
     public Button refreshButton;
     public LinearLayout connectionLayout;
+    private o listenedQuery;
+    private t queryListener;
     /**
      * Unlike the just-for-you screen, this first reads the "reverseview" path through a listener.
      * The adapter is only built when b() on the snapshot is true. Otherwise a no_display dialog is
@@ -73,6 +75,11 @@ public class GlassesMostViewedActivity extends j {
                 progressBar.setVisibility(View.VISIBLE);
                 o categoryItem = categoryReference.m("Glasses and Watches").g("reverseview");
                 t listener = new GlassesMostViewedActivity$3(this);
+                if (listenedQuery != null) {
+                    listenedQuery.removeEventListener(queryListener);
+                }
+                listenedQuery = categoryItem;
+                queryListener = listener;
                 // registers the listener for value events on the query
                 categoryItem.a(new s0(categoryItem.a, listener, categoryItem.e()));
             }
@@ -138,6 +145,15 @@ public class GlassesMostViewedActivity extends j {
     public void onStart() {
         super.onStart();
         loadProducts();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listenedQuery != null) {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
+        }
     }
 
 }
