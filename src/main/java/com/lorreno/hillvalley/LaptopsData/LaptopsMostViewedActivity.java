@@ -51,6 +51,8 @@ public class LaptopsMostViewedActivity extends j
     public AlertDialog errorDialog;
     public Button refreshButton;
     public LinearLayout connRefreshLayout;
+    private o listenedQuery;
+    private t queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -153,6 +155,12 @@ public class LaptopsMostViewedActivity extends j
                 // fresh query with the same key.
                 o databaseQuery = database.m("Laptops and Phones").g("reverseview");
                 t listener = new LaptopsMostViewedActivity$3(this);
+                if (listenedQuery != null)
+                {
+                    listenedQuery.removeEventListener(queryListener);
+                }
+                listenedQuery = databaseQuery;
+                queryListener = listener;
                 // The grid is only set up inside the listener's d method. Nothing after this call
                 // uses the result.
                 databaseQuery.a(new s0(databaseQuery.a, listener, databaseQuery.e()));
@@ -193,6 +201,17 @@ public class LaptopsMostViewedActivity extends j
     public static void refresh(final LaptopsMostViewedActivity activity)
     {
         activity.loadProducts();
+    }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+        if (listenedQuery != null)
+        {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
+        }
     }
 
 }
