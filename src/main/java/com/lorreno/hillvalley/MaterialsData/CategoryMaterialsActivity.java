@@ -61,6 +61,8 @@ public class CategoryMaterialsActivity extends j {
     public GridLayoutManager twoColumnManager,threeColumnManager,oneColumnManager,fourColumnManager;
     public ScaleGestureDetector scaleDetector;
      public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
+    private o listenedQuery;
+    private t queryListener;
 
      @Override
      public void onCreate(Bundle savedInstanceState) {
@@ -268,6 +270,11 @@ public class CategoryMaterialsActivity extends j {
                  // built when it reports a match.
                  final o input = databaseCategoryReference.m("Input Materials").g("subcategory").d(category);
                  t postListener = new CategoryMaterialsActivity$5(this, databaseCategoryReference);
+                 if (listenedQuery != null) {
+                     listenedQuery.removeEventListener(queryListener);
+                 }
+                 listenedQuery = input;
+                 queryListener = postListener;
                  input.a(new s0(input.a, postListener, input.e()));
 
              } catch (Exception e) {
@@ -293,4 +300,14 @@ public class CategoryMaterialsActivity extends j {
 
 
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listenedQuery != null) {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
+        }
+    }
+
 }
