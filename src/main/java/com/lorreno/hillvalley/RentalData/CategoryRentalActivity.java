@@ -68,6 +68,8 @@ public class CategoryRentalActivity extends j {
     public ScaleGestureDetector scaleDetector;
     public String account;
     public Intent intent;
+    private o listenedQuery;
+    private t queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -219,6 +221,11 @@ public class CategoryRentalActivity extends j {
                 o query = categoryRef.m("Rental")
                         .g("subcategory").d(category);
                 t valueEventListener = new CategoryRentalActivity$5(this, categoryRef);
+                if (listenedQuery != null) {
+                    listenedQuery.removeEventListener(queryListener);
+                }
+                listenedQuery = query;
+                queryListener = valueEventListener;
                 query.a(new s0(query.a, valueEventListener, query.e()));
 
             } catch (Exception e) {
@@ -253,4 +260,14 @@ public class CategoryRentalActivity extends j {
         super.onStart();
         loadProducts();
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listenedQuery != null) {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
+        }
+    }
+
 }
