@@ -63,6 +63,8 @@ public class CategoryReservationsActivity extends j {
     public ImageView backButton;
     public ScaleGestureDetector scaleGestureDetector;
     public TextView titleView;
+    private o listenedQuery;
+    private t queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -216,6 +218,11 @@ public class CategoryReservationsActivity extends j {
                 progressCard.setVisibility(View.VISIBLE);
                 final o query = categoryref.m("Reservations").g("productstate").d("Confirmed");
                 t valueEventListener = new CategoryReservationsActivity$5(this, categoryref);
+                if (listenedQuery != null) {
+                    listenedQuery.removeEventListener(queryListener);
+                }
+                listenedQuery = query;
+                queryListener = valueEventListener;
                 // Registers the listener on the query
                 query.a(new s0(query.a, valueEventListener, query.e()));
             }catch (Exception ex){
@@ -247,4 +254,14 @@ public class CategoryReservationsActivity extends j {
 
         loadReservations();
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listenedQuery != null) {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
+        }
+    }
+
 }
