@@ -65,6 +65,8 @@ public class CategorySalesActivity extends j {
     public ImageView backButton;
     public ScaleGestureDetector scaleGestureDetector;
     public TextView titleView;
+    private o listenedQuery;
+    private t queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -220,6 +222,11 @@ public class CategorySalesActivity extends j {
                 progressCard.setVisibility(View.VISIBLE);
                 final o query = categoryref.m("Sales").g("subcategory").d(category);
                 t valueEventListener = new CategorySalesActivity$5(this, categoryref);
+                if (listenedQuery != null) {
+                    listenedQuery.removeEventListener(queryListener);
+                }
+                listenedQuery = query;
+                queryListener = valueEventListener;
                 // Registers the listener on the query
                 query.a(new s0(query.a, valueEventListener, query.e()));
             }catch (Exception ex){
@@ -251,4 +258,14 @@ public class CategorySalesActivity extends j {
 
         loadSales();
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listenedQuery != null) {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
+        }
+    }
+
 }
