@@ -60,6 +60,8 @@ public class CategorySparePartsActivity extends j {
     public Button refreshButton;
     public LinearLayout refreshLayout;
     public Intent intent;
+    private o listenedQuery;
+    private t queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -221,6 +223,11 @@ public class CategorySparePartsActivity extends j {
                 progressCard.setVisibility(View.VISIBLE);
                 final o productQuery = products.m("Spare Parts").g("productstate").d("Confirmed");
                 t productListener = new CategorySparePartsActivity$5(this, products);
+                if (listenedQuery != null) {
+                    listenedQuery.removeEventListener(queryListener);
+                }
+                listenedQuery = productQuery;
+                queryListener = productListener;
                 productQuery.a(new s0(productQuery.a, productListener, productQuery.e()));
                 // Only exceptions thrown while building the query and listener reach the catch.
                 // The listener's callbacks run later, outside this try.
@@ -280,4 +287,14 @@ public class CategorySparePartsActivity extends j {
     public static void refresh(CategorySparePartsActivity activity) {
         activity.loadProducts();
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listenedQuery != null) {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
+        }
+    }
+
 }
