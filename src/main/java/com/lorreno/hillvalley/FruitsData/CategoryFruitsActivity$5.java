@@ -41,6 +41,9 @@ public class CategoryFruitsActivity$5 implements ValueEventListener {
                             .setQuery(query1, ProductRecord.class)
                             .build();
 
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new CategoryFruitsActivity$5$1(this, options);
 
             this$0.recyclerView.setAdapter(this$0.adapter);
