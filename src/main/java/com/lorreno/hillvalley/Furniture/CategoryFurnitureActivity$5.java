@@ -39,6 +39,9 @@ public class CategoryFurnitureActivity$5 implements ValueEventListener {
                             .setQuery(query, ProductRecord.class)
                             .build();
 
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new CategoryFurnitureActivity$5$1(this, options);
 
             this$0.recyclerView.setAdapter(this$0.adapter);
