@@ -32,6 +32,9 @@ public class FurnitureMostViewedActivity$1 implements t {
             c_2<ProductRecord> options = new c_2<>(query, parser);
             d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
 
+            if(this$0.adapter!=null){
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new FurnitureMostViewedActivity$1$1(this, recyclerOptions);
 
             this$0.recyclerView.setAdapter(this$0.adapter);
