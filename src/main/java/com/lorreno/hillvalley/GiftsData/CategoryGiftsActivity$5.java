@@ -45,6 +45,9 @@ public class CategoryGiftsActivity$5 implements ValueEventListener {
                             .build();
 
 
+            if(activity.productAdapter != null) {
+                activity.productAdapter.stopListening();
+            }
             activity.productAdapter = new CategoryGiftsActivity$5$1(this, options);
 
             activity.productList.setAdapter(activity.productAdapter);
