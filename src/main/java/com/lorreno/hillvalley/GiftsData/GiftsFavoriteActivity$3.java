@@ -41,6 +41,9 @@ public class GiftsFavoriteActivity$3 implements ValueEventListener {
                       .build();
 
 
+      if(activity.favoriteAdapter != null) {
+       activity.favoriteAdapter.stopListening();
+      }
       activity.favoriteAdapter = new GiftsFavoriteActivity$3$1(this, options);
 
       activity.favoriteList.setAdapter(activity.favoriteAdapter);
