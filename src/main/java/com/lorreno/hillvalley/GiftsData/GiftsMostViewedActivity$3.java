@@ -43,6 +43,10 @@ public class GiftsMostViewedActivity$3 implements ValueEventListener {
 
             // A new adapter is built on every data change and replaces the
             // previous one on the list.
+            if (activity.adapter!=null)
+            {
+                activity.adapter.stopListening();
+            }
             activity.adapter=new GiftsMostViewedActivity$3$1(this, options);
 
             activity.mostViewedList.setAdapter(activity.adapter);
