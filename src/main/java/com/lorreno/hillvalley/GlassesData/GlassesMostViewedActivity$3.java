@@ -32,6 +32,8 @@ public class GlassesMostViewedActivity$3 implements t {
             c.d.a.b.b_2<ProductRecord> productRecordSnapshotParser=new c.d.a.b.b_2<ProductRecord>(ProductRecord.class);
             c_2<ProductRecord> productRecordQueryOptionsBuilder=new c_2<ProductRecord>(categoryItemInternal,productRecordSnapshotParser);
             d_2<ProductRecord> options = new d_2<>(productRecordQueryOptionsBuilder, null, null);
+            if (activity.adapter != null)
+                activity.adapter.stopListening();
             activity.adapter = new GlassesMostViewedActivity$3$1(this, options);
             activity.productList.setAdapter(activity.adapter);
             activity.adapter.startListening();
