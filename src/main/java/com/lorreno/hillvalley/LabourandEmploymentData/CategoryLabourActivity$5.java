@@ -34,6 +34,9 @@ public class CategoryLabourActivity$5 implements ValueEventListener {
                     new FirebaseRecyclerOptions.Builder<ProductRecord>()
                             .setQuery(categoryQuery, ProductRecord.class)
                             .build();
+            if (activity.adapter != null){
+                activity.adapter.stopListening();
+            }
             activity.adapter = new CategoryLabourActivity$5$1(this, options);
             activity.productList.setAdapter(activity.adapter);
 
