@@ -34,6 +34,9 @@ public class CategoryLaptopsActivity$5 implements ValueEventListener {
                     new FirebaseRecyclerOptions.Builder<ProductRecord>()
                             .setQuery(categoryQuery, ProductRecord.class)
                             .build();
+            if (this$0.adapter != null){
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new CategoryLaptopsActivity$5$1(this, options);
             this$0.productList.setAdapter(this$0.adapter);
 
