@@ -34,6 +34,8 @@ public class LaptopsFavoriteActivity$3 implements t {
             d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
             // Each onStart that finds data creates a new adapter. The field keeps
             // only the latest one.
+            if (this$0.adapter != null)
+                this$0.adapter.stopListening();
             this$0.adapter = new LaptopsFavoriteActivity$3$1(this, options);
             this$0.recyclerView.setAdapter(this$0.adapter);
             // The adapter receives no rows until startListening is called, so the
