@@ -32,6 +32,8 @@ public class LaptopsMostViewedActivity$3 implements t {
             final c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
             final c_2<ProductRecord> snapshots = new c_2<>(myQuery, parser);
             final d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
+            if(this$0.adapter!=null)
+                this$0.adapter.stopListening();
             this$0.adapter = new LaptopsMostViewedActivity$3$1(this, options);
             this$0.recyclerView.setAdapter(this$0.adapter);
             // Rows only start arriving after startListening. The spinner is hidden
