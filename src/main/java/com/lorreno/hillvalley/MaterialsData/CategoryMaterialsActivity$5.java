@@ -36,6 +36,9 @@ public class CategoryMaterialsActivity$5 implements t {
             d_2 options = new d_2<>(snapshots, null, null);
             // Every successful load creates a new adapter that replaces the one
             // from the previous load.
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new CategoryMaterialsActivity$5$1(this, options);
             this$0.productList.setAdapter(this$0.adapter);
             this$0.adapter.startListening();
