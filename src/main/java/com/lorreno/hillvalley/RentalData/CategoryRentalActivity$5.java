@@ -36,6 +36,9 @@ public class CategoryRentalActivity$5 implements t {
             c_2 snapshots = new c_2<>(nQuery, parser);
             d_2 options = new d_2<>(snapshots, null, null);
 
+            if (this$0.productAdapter != null) {
+                this$0.productAdapter.stopListening();
+            }
             this$0.productAdapter = new CategoryRentalActivity$5$1(this, options);
 
             this$0.productList.setAdapter(this$0.productAdapter);
