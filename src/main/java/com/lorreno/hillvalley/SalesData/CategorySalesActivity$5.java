@@ -34,6 +34,9 @@ public class CategorySalesActivity$5 implements t {
             c_2 snapshotArray = new c_2<>(categoryquery, snapshotParser);
             d_2 firebaseRecyclerOptions = new d_2<>(snapshotArray, null, null);
 
+            if(this$0.adapter != null){
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new CategorySalesActivity$5$1(this, firebaseRecyclerOptions);
 
             // The adapter is attached before it starts listening. The progress
