@@ -38,6 +38,9 @@ public class CategorySparePartsActivity$5 implements t {
             c_2<ProductRecord> snapshots = new c_2<>(productQuery, parser);
             d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
 
+            if (this$0.adapter != null) {
+                this$0.adapter.stopListening();
+            }
             this$0.adapter = new CategorySparePartsActivity$5$1(this, options);
             // Each successful load replaces the adapter, and listening starts only
             // after it is attached to the list.
