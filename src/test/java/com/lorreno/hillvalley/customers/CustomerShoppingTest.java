@@ -179,6 +179,25 @@ public class CustomerShoppingTest {
     }
 
     @Test
+    public void cartTotalIsTheSameAfterLeavingAndComingBack() {
+        signedIn();
+        addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
+        addProduct(product("p2", "book", "20", "Books", "Adama"));
+        addToCart("p1");
+        addToCart("p2");
+        forgetStarted();
+
+        org.robolectric.android.controller.ActivityController<LiaCartActivity> controller = Robolectric.buildActivity(LiaCartActivity.class).setup();
+        idle();
+        controller.pause().stop().restart().start().resume();
+        idle();
+        LiaCartActivity cart = controller.get();
+        assertEquals(2, cart.cartList.getChildCount());
+        cart.nextButton.performClick();
+        assertEquals("140.0", next(cart).getStringExtra("Total Price"));
+    }
+
+    @Test
     public void emptyCartCannotBeOrdered() {
         signedIn();
         LiaCartActivity cart = Robolectric.buildActivity(LiaCartActivity.class).setup().get();
