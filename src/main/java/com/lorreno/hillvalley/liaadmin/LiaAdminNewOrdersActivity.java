@@ -27,6 +27,7 @@ public class LiaAdminNewOrdersActivity extends j {
     public RecyclerView.m layoutManager;
 
     public g_2 ordersRef;
+    private FirebaseRecyclerAdapter<TotalPayment, TotalPaymentHolder> adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,9 +48,16 @@ public class LiaAdminNewOrdersActivity extends j {
         b_2<TotalPayment> snapshotParser = new b_2<>(TotalPayment.class);
         c_2<TotalPayment> optionsBuilder = new c_2<>(ordersRef, snapshotParser);
         d_2<TotalPayment> items = new d_2<>(optionsBuilder, null, null);
-        FirebaseRecyclerAdapter<TotalPayment, TotalPaymentHolder> adapter =
-                new LiaAdminNewOrdersActivity$1(this, items);
+        adapter = new LiaAdminNewOrdersActivity$1(this, items);
         ordersList.setAdapter(adapter);
         adapter.startListening();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
     }
 }
