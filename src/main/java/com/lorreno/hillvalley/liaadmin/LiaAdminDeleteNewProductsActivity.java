@@ -112,4 +112,12 @@ public class LiaAdminDeleteNewProductsActivity extends j {
         // the no_product dialog instead of an empty grid.
         queryCheck.a(new s0(queryCheck.a,new LiaAdminDeleteNewProductsActivity$2(this), queryCheck.e()));
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
+    }
 }
