@@ -207,6 +207,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                 && resultCode == RESULT_OK
                 && data != null) {
             imageUri = data.getData();
+            imageBytes = null;
             // The picked image is shown at once, before cropping has run.
             profileImage.setImageURI(imageUri);
             /**
@@ -220,8 +221,8 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
         if (requestCode == 203) {
 
             CropImageView.b_2 result = u.T(data);
-            // Only a successful result replaces imageBytes. A cancelled or failed result leaves
-            // the earlier bytes as they were.
+            // Only a successful result sets imageBytes. A cancelled or failed result leaves it
+            // null from the pick.
             if (resultCode == RESULT_OK) {
                 Uri resultUri = result.d;
                 File imagePath = new File(resultUri.getPath());
@@ -234,6 +235,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                     bitmap = compressor.a(imagePath);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
