@@ -181,6 +181,19 @@ public class AdminJobsTest {
     }
 
     @Test
+    public void aDiscountThatIsNoNumberIsRefusedAndNothingIsSaved() {
+        product("p1", "Confirmed");
+        LiaAdminMaintainProductsActivity screen = start(LiaAdminMaintainProductsActivity.class,
+                new Intent().putExtra("pid", "p1").putExtra("city", "Adama").putExtra("category", "Foods"));
+        screen.nameField.setText("brown sugar");
+        screen.discountField.setText(".");
+        screen.applyButton.performClick();
+        idle();
+        assertEquals("sugar p1", read("Products/p1/pname"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void adminChecksAPaymentDeclarationAndTheOrdersItCovers() {
         write("User Payments/" + CUSTOMER, record("name", "Almaz", "phone", "+251911000009", "accountnumber", "1000123",
                 "bankname", "CBE", "userphone", CUSTOMER));
