@@ -52,6 +52,17 @@ public class SupplierCustomerViewsTest {
     }
 
     @Test
+    public void callTappedBeforeTheSupplierHasLoadedDialsOnlyOnceItHas() {
+        SupplierDetailsActivity details = Robolectric.buildActivity(SupplierDetailsActivity.class,
+                new Intent().putExtra("email", EMAIL)).setup().get();
+        details.callButton.performClick();
+        assertNull(shadowOf(details).getNextStartedActivity());
+        signedInSupplier("Suppliers", EMAIL, "Confirmed by Admin");
+        details.callButton.performClick();
+        assertEquals("tel:+251911000000", shadowOf(details).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void shopListsOnlyThatSuppliersProducts() {
         seedProduct(product("p1", "sid-a", EMAIL, "Adama", "Books"));
         seedProduct(product("p2", "sid-b", "b@mail.com", "Adama", "Books"));
