@@ -54,6 +54,18 @@ public class SupplierRulesTest {
     }
 
     @Test
+    public void registrationIsRefusedWithoutAPhoneNumberThoughTheDialCodeIsShown() {
+        SupplierRegisterActivity a = filledForm("shop@mail.com", "secret1", "secret1");
+        a.phoneEditText.setText("");
+        idle();
+        assertEquals("+251", a.countryCodeText.getText().toString());
+        a.registerButton.performClick();
+        idle();
+        assertEquals(a.getString(R.string.fill_all_supplier), ShadowToast.getTextOfLatestToast());
+        assertNull(read("Suppliers"));
+    }
+
+    @Test
     public void theChosenCountrySetsTheDialCode() {
         SupplierRegisterActivity a = filledForm("shop@mail.com", "secret1", "secret1");
         a.countrySpinner.setSelection(Arrays.asList(a.getResources().getStringArray(R.array.countriesArray))
