@@ -2,8 +2,11 @@ package com.lorreno.hillvalley.suppliers;
 
 import static com.lorreno.hillvalley.suppliers.SupplierTestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.hillvalley.hulusupply.R;
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -107,6 +111,30 @@ public class SupplierRulesTest {
         idle();
         assertEquals(add.getString(R.string.add_image), ShadowToast.getTextOfLatestToast());
         assertNull(read("Products"));
+    }
+
+    @Test
+    public void aSecondPictureWhoseCropIsCancelledIsNotUploadedWithTheFirstOnesBytes() throws Exception {
+        signedInSupplier("Suppliers", "shop1@mail.com", "Confirmed by Admin");
+        LiaSupplierAddNewServiceActivity add = Robolectric.buildActivity(LiaSupplierAddNewServiceActivity.class).setup().get();
+        idle();
+        add.companyImageView.performClick();
+        pickAndCropPicture(add);
+        add.companyImageView.performClick();
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(add.getCacheDir(), "second.png"))));
+        Intent cropper = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(cropper, Activity.RESULT_CANCELED, null);
+        add.companyNameInput.setText("Fast Print");
+        add.companyDescriptionInput.setText("printing");
+        add.companyAddressInput.setText("Piassa");
+        add.townSpinner.setSelection(1);
+        add.serviceSpinner.setSelection(1);
+        add.addButton.performClick();
+        idle();
+        assertEquals("Please add image...", ShadowToast.getTextOfLatestToast());
+        assertNull(read("Services"));
     }
 
     @Test
