@@ -53,7 +53,7 @@ public class ProductRatingUpdater implements c.e.b.m.t {
 
             String finalValue = format.format(UnicResult);
             double finalValueInDouble = Double.parseDouble(finalValue);
-            long finalStoredValue = (long) finalValueInDouble;
+            long finalStoredValue = Math.round(finalValueInDouble);
 
             HashMap<String, Object> ratings = new HashMap<>();
             ratings.put("favoritenumber", finalStoredValue);
