@@ -25,7 +25,7 @@ public class LoginClickListener implements View.OnClickListener {
         String phone = CommonUtils.concatTwo(activity.loginCountryCodeText.getText().toString(), activity.loginPhoneInput.getText().toString());
         String password = activity.loginPasswordInput.getText().toString();
 
-        if (TextUtils.isEmpty(phone)) {
+        if (TextUtils.isEmpty(activity.loginPhoneInput.getText().toString())) {
             Toast.makeText(activity, R.string.write_phone, Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(password)) {
             Toast.makeText(activity, R.string.write_password, Toast.LENGTH_SHORT).show();
