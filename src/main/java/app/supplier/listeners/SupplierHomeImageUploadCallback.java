@@ -1,7 +1,10 @@
 package app.supplier.listeners;
 
 import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
 
+import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
 
 import java.util.HashMap;
@@ -33,6 +36,10 @@ public class SupplierHomeImageUploadCallback implements c.e.a.a.m.d_2<Uri> {
             }
             activity.suppliersRef.m(activity.supplierKey)
                     .q(hashMap).c(new ProductAddedListener(activity));
+        } else {
+            Toast.makeText(owner.activity, R.string.error_something, Toast.LENGTH_SHORT).show();
+            owner.activity.updateProfileButton.setVisibility(View.VISIBLE);
+            owner.activity.updateProgressBar.setVisibility(View.GONE);
         }
     }
 }
