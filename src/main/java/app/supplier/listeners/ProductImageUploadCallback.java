@@ -1,7 +1,10 @@
 package app.supplier.listeners;
 
 import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
 
+import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewProductActivity;
 
 import java.util.HashMap;
@@ -52,9 +55,13 @@ public class ProductImageUploadCallback implements c.e.a.a.m.d_2<Uri> {
             // subcategory.
             productMap.put("productbrand", null);
             productMap.put("producttype", activity.subcategory);
-            // When m() is false nothing is written, no later step runs and the UI is left as is.
+            // When m() is false nothing is written and no later step runs.
             activity.productsRef.m(activity.imageTimestamp).
                     q(productMap).c(new ProductSave25Callback(activity));
+        } else {
+            owner.activity.addButton.setVisibility(View.VISIBLE);
+            owner.activity.progressBar.setVisibility(View.GONE);
+            Toast.makeText(owner.activity, R.string.error_something, Toast.LENGTH_SHORT).show();
         }
     }
 }
