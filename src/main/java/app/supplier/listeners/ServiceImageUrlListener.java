@@ -1,7 +1,10 @@
 package app.supplier.listeners;
 
 import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
 
+import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewServiceActivity;
 
 import java.util.HashMap;
@@ -45,6 +48,10 @@ public class ServiceImageUrlListener implements d_2<Uri> {
             map.put("city", activity.town);
             // The next step goes through ServiceSaveStepTwoListener.
             activity.servicesRef.q(map).c(new ServiceSaveStepTwoListener(activity));
+        } else {
+            helper.activity.addButton.setVisibility(View.VISIBLE);
+            helper.activity.progressBar.setVisibility(View.GONE);
+            Toast.makeText(helper.activity, R.string.error_something, Toast.LENGTH_SHORT).show();
         }
     }
 }
