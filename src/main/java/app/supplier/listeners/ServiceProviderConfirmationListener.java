@@ -12,7 +12,7 @@ public class ServiceProviderConfirmationListener implements c.e.b.m.t {
 
     @Override
     public void d(c.e.b.m.b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
+        if (dataSnapshot.b() && dataSnapshot.a("confirmation").e() != null) {
             // Fills selectedValue, which SupplierRegisterCallback compares with the two admin
             // states. When b() is false, the old value stays.
             activity.selectedValue = dataSnapshot.a("confirmation")
