@@ -125,6 +125,25 @@ public class TownJobsTest {
     }
 
     @Test
+    public void halfTypedCoordinatesShowNoFareAndATrailingDotCountsAsWhole() {
+        NavigationTaxiTownListActivity list = townList();
+        list.findViewById(R.id.navigation_taxi_btn_adama).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.your_location_edit_text_taxi_all)).setText("08.54000,");
+        ((TextView) dialog.findViewById(R.id.your_destination_edit_text_taxi_all)).setText("08.55000,39.27000");
+        dialog.findViewById(R.id.taxi_all_calculate_from_coordinates).performClick();
+        idle();
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        ((TextView) dialog.findViewById(R.id.your_location_edit_text_taxi_all)).setText("08.54000,39.");
+        ((TextView) dialog.findViewById(R.id.your_destination_edit_text_taxi_all)).setText("08.55000,39.");
+        dialog.findViewById(R.id.taxi_all_calculate_from_coordinates).performClick();
+        idle();
+        String info = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(info, info.contains(list.getString(R.string.approximate_distance) + ": 1.27"));
+    }
+
+    @Test
     public void contactPathDialsAndTextsEachLocationToTheCategoryNumber() {
         NavigationHomeFinalActivity hub = Robolectric.buildActivity(NavigationHomeFinalActivity.class).setup().get();
         LocationEthioActivity regions = open(hub, R.id.customer_offline_Cardview, LocationEthioActivity.class);
