@@ -78,6 +78,19 @@ public class StartRulesTest {
     }
 
     @Test
+    public void calculatorIgnoresAHalfTypedCoordinate() {
+        NavigationHomeFinalActivity hub = Robolectric.buildActivity(NavigationHomeFinalActivity.class).setup().get();
+        hub.findViewById(R.id.calculator_Cardview).performClick();
+        idle();
+        AlertDialog calculator = ShadowAlertDialog.getLatestAlertDialog();
+        hub.yourLocationEditText.setText("09.03,");
+        hub.yourDestinationEditText.setText("09.04,38.75");
+        hub.calculateButton.performClick();
+        idle();
+        assertSame(calculator, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void anEmptyCommentSendsNothing() {
         NavigationHomeFinalActivity hub = Robolectric.buildActivity(NavigationHomeFinalActivity.class).setup().get();
         hub.findViewById(R.id.comments_Cardview).performClick();
