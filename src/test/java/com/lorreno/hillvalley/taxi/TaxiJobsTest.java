@@ -150,6 +150,15 @@ public class TaxiJobsTest {
     }
 
     @Test
+    public void unconfirmedOwnerWithAWrongPasswordGoesNowhere() {
+        owner("Not Confirmed", "Not Payed");
+        u.j_2 = null;
+        LiaServiceProviderLoginActivity login = loginScreen(false, OWNER, "pw9", false);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(u.j_2);
+    }
+
+    @Test
     public void ownerDeclaresAPayment() {
         LiaTaxiHomeActivity home = ownerHome();
         home.findViewById(R.id.fab_taxi_payment).performClick();
