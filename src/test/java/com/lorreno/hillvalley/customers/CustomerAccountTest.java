@@ -66,6 +66,14 @@ public class CustomerAccountTest {
     }
 
     @Test
+    public void registerAsksForAPhoneNumberLeftBlank() {
+        LiaMainActivity main = register("Almaz", "", "pass12");
+        assertNull(read("Users"));
+        assertNull(next(main));
+        assertEquals(text(R.string.phone_number_please), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void loginThroughDialogOpensCustomerHomeAndCountsTheLogin() {
         register("Almaz", PHONE, "pass12");
         LiaMainActivity main = login(PHONE, "pass12", false, false);
