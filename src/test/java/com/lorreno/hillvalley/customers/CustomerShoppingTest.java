@@ -137,6 +137,20 @@ public class CustomerShoppingTest {
     }
 
     @Test
+    public void ratingASupplierRoundsTheNewAverage() {
+        signedIn();
+        addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
+        write(4, "Suppliers", "shopg@mail God com", "ratenumber");
+        write(1, "Suppliers", "shopg@mail God com", "customernumber");
+        LiaProductDetailsActivity details = details("p1");
+        details.rateSupplierBar.setRating(5);
+        details.rateSupplierText.performClick();
+        idle();
+        assertEquals(5L, read("Suppliers", "shopg@mail God com", "ratenumber"));
+        assertEquals(2L, read("Suppliers", "shopg@mail God com", "customernumber"));
+    }
+
+    @Test
     public void aLineRemovedFromTheCartLeavesTheOrderForCustomerAndAdmin() {
         signedIn();
         addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
