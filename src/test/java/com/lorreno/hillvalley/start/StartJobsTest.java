@@ -228,6 +228,18 @@ public class StartJobsTest {
     }
 
     @Test
+    public void closingThePagerStopsItsTabsListening() {
+        publish(product("p1", "Books"));
+        org.robolectric.android.controller.ActivityController<MainViewPagerFinalActivity> controller =
+                Robolectric.buildActivity(MainViewPagerFinalActivity.class).setup();
+        View arrivals = page(controller.get(), 2);
+        assertEquals(1, shown(arrivals, "p1"));
+        controller.pause().stop().destroy();
+        publish(product("p2", "Books"));
+        assertEquals(0, shown(arrivals, "p2"));
+    }
+
+    @Test
     public void servicesTabShowsEventsAndOpensServiceScreens() {
         publish(product("e1", "Events and Programs"));
         View services = page(openPager(), 3);
