@@ -74,6 +74,7 @@ public class AdamaCallActivity extends Activity {
     public float originLatitude, destinationLatitude;
     public float originLongitude, destinationLongitude;
     public String originName, destinationName;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -253,12 +254,25 @@ public class AdamaCallActivity extends Activity {
         // Registered before the service starts, so an "ACT_LOC" broadcast sent right after startup
         // is not missed. RECEIVER_NOT_EXPORTED keeps broadcasts from other apps out of this
         // receiver. Each call registers a new receiver instance.
-        ContextCompat.registerReceiver(this, new LocationReceiver(), new IntentFilter("ACT_LOC"),
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        ContextCompat.registerReceiver(this, locationReceiver, new IntentFilter("ACT_LOC"),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         // The service class must match what sends "ACT_LOC"; the receiver above listens for that
         // action only.
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -297,6 +311,9 @@ public class AdamaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // The IntentFilter admits only "ACT_LOC", so the action is always set here. The check
             // still keeps the handler tied to that one action.
             if (intent.getAction().equals("ACT_LOC")) {
