@@ -71,6 +71,7 @@ public class ArbaminchCallActivity extends Activity {
      * Nothing in this class assigns these four values.
      */
     public float userLatitude, userLongitude, destinationLatitude, destinationLongitude;
+    private BroadcastReceiver locationReceiver;
 
     /**
      * Applies the language to this activity's resources and stores it under "My_Lang" in the
@@ -543,7 +544,11 @@ public class ArbaminchCallActivity extends Activity {
      * HuluSupplyLocationService.
      */
     public void requestLocation() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         BroadcastReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. ContextCompat maps
         // the flag correctly on older API levels.
         ContextCompat.registerReceiver(this, receiver, new IntentFilter("ACT_LOC"), ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -552,6 +557,15 @@ public class ArbaminchCallActivity extends Activity {
         // Stopping is requested immediately after the start request.
         stopService(new Intent(this, HuluSupplyLocationService.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -576,6 +590,9 @@ public class ArbaminchCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             final String action = intent.getAction();
             // Only the "ACT_LOC" action is registered for this receiver. The check guards against
             // any other action.
