@@ -68,6 +68,7 @@ public class ArsiNegeleCallActivity extends Activity {
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     
     public androidx.appcompat.app.AlertDialog alertDialog;
+    private LocationReceiver locationReceiver;
 
 
 
@@ -339,6 +340,9 @@ public class ArsiNegeleCallActivity extends Activity {
         @Override
         public void onReceive(final Context context, final Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // The receiver is registered only for "ACT_LOC", so it never sees other actions.
             if (intent.getAction().equals("ACT_LOC")) {
                 // Missing extras fall back to 0.0, and that value would be sent as if it were a
@@ -365,7 +369,10 @@ public class ArsiNegeleCallActivity extends Activity {
     }
 
     public void requestLocation(){
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         // RECEIVER_NOT_EXPORTED lets only this app's own broadcasts reach the receiver. Each call
         // registers a fresh receiver instance.
         ContextCompat.registerReceiver(this, locationReceiver, new IntentFilter("ACT_LOC"),
@@ -373,4 +380,13 @@ public class ArsiNegeleCallActivity extends Activity {
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
 }
