@@ -52,6 +52,7 @@ public class AsellaCallActivity extends Activity {
     public CardView callCard, smsCard, telegramCard, facebookCard, instagramCard, mobileBankingCard;
     public i_2 dialog;
     public i_2.a_2 dialogBuilder;
+    private LocationReceiver locationReceiver;
 
 
 
@@ -302,11 +303,24 @@ public class AsellaCallActivity extends Activity {
     public void startLocationService() {
         // The receiver only hears the "ACT_LOC" action, which the location service is expected to
         // broadcast.
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         Intent intent = new Intent(this, HuluSupplyLocationService.class);
         startService(intent);
         stopService(intent);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -337,6 +351,9 @@ public class AsellaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             final String action = intent.getAction();
             // The receiver is registered with a filter for "ACT_LOC" only, so this check matches
             // every broadcast it gets.
