@@ -43,6 +43,7 @@ public class AssosaCallActivity extends Activity {
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog dialog;
+    private LocationReceiver locationReceiver;
 
 
     // sends the received coordinates by SMS to the number passed in the intent extras
@@ -50,6 +51,9 @@ public class AssosaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
 
             // The filter registered in requestLocation only matches "ACT_LOC"; the check keeps the
             // SMS step tied to that action if the receiver is ever registered more widely.
@@ -96,11 +100,14 @@ public class AssosaCallActivity extends Activity {
     }
 
     /**
-     * Each call registers another LocationReceiver instance, which unregisters itself after the
-     * first ACT_LOC broadcast it receives.
+     * Each call registers a LocationReceiver instance in place of any earlier one; it unregisters
+     * itself after the first ACT_LOC broadcast it receives.
      */
     public void requestLocation() {
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         IntentFilter intentFilter = new IntentFilter("ACT_LOC");
         // The receiver is registered before the service starts, so a broadcast sent while the
         // service is starting is not missed.
@@ -108,6 +115,15 @@ public class AssosaCallActivity extends Activity {
         Intent intent = new Intent(AssosaCallActivity.this, HuluSupplyLocationService.class);
         startService(intent);
         stopService(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
