@@ -63,6 +63,7 @@ public class BahirdarCallActivity extends Activity  {
     public Button calculateButton;
 
     public Map<String, String> longitudesByPlace, latitudesByPlace;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -1252,11 +1253,24 @@ public class BahirdarCallActivity extends Activity  {
      */
     public void startLocationTracking() {
 
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         registerReceiver(receiver, new IntentFilter("ACT_LOC"));
         Intent i = new Intent(BahirdarCallActivity.this, HuluSupplyLocationService.class);
         startService(i);
         stopService(i);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -1269,6 +1283,9 @@ public class BahirdarCallActivity extends Activity  {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
 
             if (intent.getAction().equals("ACT_LOC")) {
 
