@@ -46,6 +46,7 @@ public class BishoftuCallActivity extends Activity {
 
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
     public androidx.appcompat.app.AlertDialog alertDialog;
+    private LocationReceiver locationReceiver;
 
 
     @Override
@@ -270,6 +271,9 @@ public class BishoftuCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String intentAction = intent.getAction();
             // Must match the action registered in sendLocation.
             if (intentAction.equals("ACT_LOC")){
@@ -295,10 +299,23 @@ public class BishoftuCallActivity extends Activity {
     public void sendLocation() {
         // The receiver is registered before the service starts, so a broadcast sent while the
         // service runs can be caught. Each call registers a new receiver.
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         startService(new Intent(this, HuluSupplyLocationService.class));
 
         stopService(new Intent( this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
