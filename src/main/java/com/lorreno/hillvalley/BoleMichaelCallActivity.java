@@ -49,6 +49,7 @@ public class BoleMichaelCallActivity extends Activity {
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog alertDialog;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -303,9 +304,22 @@ public class BoleMichaelCallActivity extends Activity {
     public void fetchLocation() {
         // The receiver is registered before the service is started, so a broadcast sent right away
         // is not missed.
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         startService(new Intent(BoleMichaelCallActivity.this, HuluSupplyLocationService.class));
         stopService(new Intent(BoleMichaelCallActivity.this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -337,6 +351,9 @@ public class BoleMichaelCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // This matches the action in the filter registered in fetchLocation; the two strings
             // must stay equal.
             if (intent.getAction().equals("ACT_LOC")) {
