@@ -55,6 +55,7 @@ public class BongaCallActivity extends Activity{
     public ProgressDialog progressDialog;
 
     private static final int REQUEST_FINE_LOCATION = 10;
+    private LocationReceiver locationReceiver;
 
     /**
      * Static bridge so the inner receiver can read the launch number. It follows the same rule as
@@ -329,13 +330,26 @@ public class BongaCallActivity extends Activity{
      */
     public void requestLocation() {
 
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver receiver= new LocationReceiver();
+        locationReceiver = receiver;
         // This action must match the one LocationReceiver checks in onReceive, or the broadcast is
         // ignored.
         registerReceiver(receiver,new IntentFilter("ACT_LOC"));
         startService(new Intent(this,HuluSupplyLocationService.class));
         stopService(new Intent(this,HuluSupplyLocationService.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -375,6 +389,9 @@ public class BongaCallActivity extends Activity{
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if(intent.getAction().equals("ACT_LOC")) {
                 // A missing extra defaults to 0, so a broadcast without coordinates still produces
                 // a message.
