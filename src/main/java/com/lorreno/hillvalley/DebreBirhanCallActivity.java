@@ -52,6 +52,7 @@ public class DebreBirhanCallActivity extends Activity {
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
     public androidx.appcompat.app.AlertDialog alertDialog;
+    private LocationReceiver locationReceiver;
 
     // open the dialer with the number passed in the intent
     public static void dialPhoneNumber(DebreBirhanCallActivity activity) {
@@ -276,11 +277,24 @@ public class DebreBirhanCallActivity extends Activity {
         // Every call registers a new LocationReceiver for "ACT_LOC" broadcasts and then starts
         // HuluSupplyLocationService.
         IntentFilter filter = new IntentFilter("ACT_LOC");
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         registerReceiver(receiver, filter);
         Intent intent1 = new Intent(this, HuluSupplyLocationService.class);
         startService(intent1);
         stopService(intent1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     // location receiver class
@@ -288,6 +302,9 @@ public class DebreBirhanCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String action = intent.getAction();
             if (action.equals("ACT_LOC")) {
                 // Missing extras default to 0, so a broadcast without coordinates is sent as
