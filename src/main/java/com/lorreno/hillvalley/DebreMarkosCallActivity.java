@@ -53,6 +53,7 @@ public class DebreMarkosCallActivity extends Activity {
 
     public androidx.appcompat.app.AlertDialog smsDialog;
     public androidx.appcompat.app.AlertDialog.Builder smsDialogBuilder;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -336,10 +337,22 @@ public class DebreMarkosCallActivity extends Activity {
     // and starts the location service
 
     public void sendLocation(){
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -366,6 +379,9 @@ public class DebreMarkosCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // The filter in sendLocation only lets "ACT_LOC" through, so this check always holds
             // for that registration.
             if (intent.getAction().equals("ACT_LOC")) {
