@@ -53,6 +53,7 @@ public class DebreTaborCallActivity extends Activity {
 
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog smsDialog;
+    private LocationReceiver locationReceiver;
 
 
 
@@ -294,10 +295,23 @@ public class DebreTaborCallActivity extends Activity {
         // The location comes back as an "ACT_LOC" broadcast handled by LocationReceiver, not as a
         // return value. Each call registers a new receiver instance.
         IntentFilter filter = new IntentFilter("ACT_LOC");
-        registerReceiver(new LocationReceiver(), filter);
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, filter);
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -323,6 +337,9 @@ public class DebreTaborCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
 
             if(intent.getAction().equals("ACT_LOC"))
             {
