@@ -50,6 +50,7 @@ public class DegehaburCallActivity extends Activity {
 
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog smsDialog;
+    private LocationReceiver locationReceiver;
 
     /**
      * ACTION_DIAL only opens the dialer with the number filled in and places no call, so no call
@@ -358,6 +359,10 @@ public class DegehaburCallActivity extends Activity {
         public void onReceive(Context context, Intent intent)
         {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this)
+            {
+                locationReceiver = null;
+            }
             // Only the "ACT_LOC" action is handled. It must match the filter built in
             // requestLocation.
             if(intent.getAction().equals("ACT_LOC"))
@@ -394,7 +399,12 @@ public class DegehaburCallActivity extends Activity {
     public void requestLocation()
     {
 
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         // The action string here must match the one checked in LocationReceiver.onReceive.
         IntentFilter filter = new IntentFilter("ACT_LOC");
         registerReceiver(receiver, filter);
@@ -406,6 +416,17 @@ public class DegehaburCallActivity extends Activity {
 
         Intent intent = new Intent(this, HuluSupplyLocationService.class);
         stopService(intent);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
