@@ -57,6 +57,7 @@ public class DessieCallActivity extends Activity {
     public String phoneNumber, messageText;
     public Button calculateButton;
     public float latitude,longitude,destinationLatitude,destinationLongitude;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -497,6 +498,9 @@ public class DessieCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
 
             // The filter registered in requestLocation only admits "ACT_LOC", so this check
             // matches it; the action string must stay identical here, in the filter, and wherever
@@ -535,7 +539,11 @@ public class DessieCallActivity extends Activity {
     public void requestLocation()
     {
         IntentFilter intentFilter=new IntentFilter("ACT_LOC");
-        LocationReceiver locationReceiver=new LocationReceiver();
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver=new LocationReceiver();
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app; newer
         // Android versions require receivers registered at run time to state this flag explicitly.
         ContextCompat.registerReceiver(this, locationReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -546,6 +554,17 @@ public class DessieCallActivity extends Activity {
         startService(smslocation);
         Intent smslocationStop=new Intent(this,HuluSupplyLocationService.class);
         stopService(smslocationStop);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
