@@ -65,6 +65,7 @@ public class DiredawaTownActivity extends Activity  {
     public String originName, destinationName;
 
     public Map<String, String> latitudes, longitudes;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -763,16 +764,33 @@ public class DiredawaTownActivity extends Activity  {
         }
     }
     public void startLocationService(){
-        ContextCompat.registerReceiver(this, new LocationReceiver(), new IntentFilter(ACTION_LOCATION),
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        ContextCompat.registerReceiver(this, locationReceiver, new IntentFilter(ACTION_LOCATION),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     //Class for getting latitude and longitude data
      public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if(intent.getAction().equals(ACTION_LOCATION)){
                 double latitude=intent.getDoubleExtra("latitude",0);
                 double longitude=intent.getDoubleExtra("longitude",0);
