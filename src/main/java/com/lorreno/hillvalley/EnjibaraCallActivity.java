@@ -49,6 +49,7 @@ public class EnjibaraCallActivity extends Activity {
    public androidx.appcompat.app.AlertDialog smsDialog;
 
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -292,10 +293,23 @@ public class EnjibaraCallActivity extends Activity {
     public void requestLocation(){
         // RECEIVER_NOT_EXPORTED limits the receiver to broadcasts sent from inside this app with
         // the action "ACT_LOC".
-        ContextCompat.registerReceiver(this, new LocationReceiver(), new IntentFilter("ACT_LOC"),
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        ContextCompat.registerReceiver(this, locationReceiver, new IntentFilter("ACT_LOC"),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -328,6 +342,9 @@ public class EnjibaraCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if(intent.getAction().equals("ACT_LOC")){
                 // A broadcast without coordinates gives 0.0 for each value.
                 double latitude = intent.getDoubleExtra("latitude", 0f);
