@@ -34,6 +34,7 @@ public class GambelaRegActivity extends Activity {
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog dialog;
+    private BroadcastReceiver locationReceiver;
 
     public static void makeCall(GambelaRegActivity gambelaRegActivity) {
         String number = gambelaRegActivity.readExtraText(gambelaRegActivity.getIntent());
@@ -301,12 +302,24 @@ public class GambelaRegActivity extends Activity {
      * HuluSupplyLocationService.
      */
     public void requestLocation() {
-        BroadcastReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACT_LOC");
         registerReceiver(locationReceiver, intentFilter);
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -336,6 +349,9 @@ public class GambelaRegActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if (intent.getAction().equals("ACT_LOC")) {
                 String str = ",";
                 // A missing extra reads as 0.0. Example: latitude 1.5 and longitude -2.25 give the
