@@ -47,6 +47,7 @@ public class GigelBelesCallActivity extends Activity
     public CardView callImageCard, sendMessageCard;
     public CardView telegramCard, facebookCard, instagramCard, mobileBankingCard;
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
     public androidx.appcompat.app.AlertDialog alertDialog;
@@ -303,6 +304,7 @@ public class GigelBelesCallActivity extends Activity
         @Override public void onReceive(Context context, Intent intent)
         {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            locationReceiver = null;
             // The registration filter admits only "ACT_LOC", so this check holds for every
             // broadcast this receiver gets.
             if (intent.getAction().equals("ACT_LOC"))
@@ -332,8 +334,13 @@ public class GigelBelesCallActivity extends Activity
         // The location service must broadcast "ACT_LOC" with double extras "latitude" and
         // "longitude"; the receiver is not exported, so only broadcasts from this app reach it.
         IntentFilter filter = new IntentFilter("ACT_LOC");
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver listener = new LocationReceiver();
         ContextCompat.registerReceiver(this, listener, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        locationReceiver = listener;
         // The receiver is registered before the service starts so a broadcast sent right away is
         // not missed.
         Intent intent = new Intent(this, HuluSupplyLocationService.class);
@@ -359,5 +366,15 @@ public class GigelBelesCallActivity extends Activity
                 toast.show();
             }
         }
+    }
+
+    @Override protected void onDestroy()
+    {
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 }
