@@ -54,6 +54,7 @@ public class GodeCallActivity extends Activity {
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog dialog;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -255,13 +256,26 @@ public class GodeCallActivity extends Activity {
     }
 
     public void requestLocation() {
-        // A new receiver is registered on every call. Each registered receiver that gets an
-        // "ACT_LOC" broadcast opens its own SMS composer.
+        // A new receiver is registered on every call, in place of any earlier one. The receiver
+        // that gets an "ACT_LOC" broadcast opens its SMS composer.
         IntentFilter filter = new IntentFilter("ACT_LOC");
-        registerReceiver(new LocationReceiver(), filter);
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, filter);
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -273,6 +287,9 @@ public class GodeCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if(intent.getAction().equals("ACT_LOC"))
             {
                 double lati=intent.getDoubleExtra("latitude", 0);
