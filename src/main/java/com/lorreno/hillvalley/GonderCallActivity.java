@@ -78,6 +78,7 @@ public class GonderCallActivity extends Activity {
      */
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog dialog;
+    private LocationReceiver locationReceiver;
 
 
     /**
@@ -592,6 +593,9 @@ public class GonderCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // The filter in startLocationService only admits "ACT_LOC". The equals call still
             // needs a non-null action on the incoming intent.
             if (intent.getAction().equals("ACT_LOC")) {
@@ -625,7 +629,11 @@ public class GonderCallActivity extends Activity {
      * right away could be missed.
      */
     public void startLocationService() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACT_LOC");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. Each call registers a
@@ -637,6 +645,15 @@ public class GonderCallActivity extends Activity {
         startService(intent);
         stopService(new Intent(GonderCallActivity.this, HuluSupplyLocationService.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
