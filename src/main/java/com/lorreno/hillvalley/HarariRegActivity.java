@@ -52,6 +52,7 @@ public class HarariRegActivity extends Activity {
     public ProgressDialog progressDialog;
     public i_2.a_2 dialogBuilder;
     public i_2 alertDialog;
+    private LocationReceiver locationReceiver;
 
     /**
      * Static wrapper so LocationReceiver resolves the number by the same rule as dialNumber.
@@ -310,6 +311,9 @@ public class HarariRegActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // Missing coordinate extras read as 0.
             if(intent.getAction().equals("ACT_LOC")){
                 double myLatitude=intent.getDoubleExtra("latitude",0);
@@ -343,15 +347,27 @@ public class HarariRegActivity extends Activity {
 
     /**
      * The receiver is registered before the service starts so an early broadcast is not missed.
-     * Each call registers another receiver instance.
+     * Each call registers a receiver instance in place of any earlier one.
      */
     public void startLocationService(){
-        LocationReceiver locationReceiver=new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver=new LocationReceiver();
         registerReceiver(locationReceiver,new IntentFilter("ACT_LOC"));
         Intent location = new Intent(this, HuluSupplyLocationService.class);
         startService(location);
         stopService(location);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
 
