@@ -65,6 +65,7 @@ public class HawassaCallActivity extends Activity {
     public Map<String, String> latitudesByPlace, longitudesByPlace;
     public ProgressDialog progressDialog;
     public CardView  instagramCard,facebookCard, telegramCard,markerCard,callImageCard,sendMessageCard,mobileBankingCard;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -781,16 +782,31 @@ public class HawassaCallActivity extends Activity {
      * registered before the service is started so that a broadcast from it can be caught.
      */
     public void startLocationService() {
-        LocationReceiver locationreceiver = new LocationReceiver();
-        registerReceiver(locationreceiver, new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         startService(new Intent(this, com.lorreno.hillvalley.HuluSupplyLocationService.class));
         stopService(new Intent(this, com.lorreno.hillvalley.HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
 
             // Only "ACT_LOC" is handled, the same action string as the IntentFilter in
             // startLocationService.
