@@ -39,6 +39,7 @@ public class HosaenaCallActivity extends Activity {
     public i_2.a_2 dialogBuilder;
     public i_2 smsDialog;
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -310,7 +311,10 @@ public class HosaenaCallActivity extends Activity {
 
     public void startLocationUpdates() {
 
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         IntentFilter intentFilter = new IntentFilter("ACT_LOC");
         this.registerReceiver(locationReceiver, intentFilter);
 
@@ -319,6 +323,15 @@ public class HosaenaCallActivity extends Activity {
 
         Intent stopServiceIntent = new Intent(this, HuluSupplyLocationService.class);
         stopService(stopServiceIntent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -350,6 +363,9 @@ public class HosaenaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
 
             if (intent.getAction().equals("ACT_LOC")) {
 
