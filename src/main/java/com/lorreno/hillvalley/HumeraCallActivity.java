@@ -51,6 +51,7 @@ public class HumeraCallActivity extends Activity {
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
 
     public androidx.appcompat.app.AlertDialog alertDialog;
+    private BroadcastReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -293,6 +294,9 @@ public class HumeraCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // Only ACT_LOC broadcasts are handled. This is the same action as the filter
             // registered in startLocationService.
             if (intent.getAction().equals("ACT_LOC")) {
@@ -329,7 +333,11 @@ public class HumeraCallActivity extends Activity {
      */
     public void startLocationService() {
 
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         BroadcastReceiver broadCastReceiver = new LocationReceiver();
+        locationReceiver = broadCastReceiver;
         registerReceiver(broadCastReceiver, new IntentFilter("ACT_LOC"));
 
         Intent location = new Intent(HumeraCallActivity.this, HuluSupplyLocationService.class);
@@ -337,6 +345,15 @@ public class HumeraCallActivity extends Activity {
 
         Intent service = new Intent(HumeraCallActivity.this, HuluSupplyLocationService.class);
         stopService(service);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
