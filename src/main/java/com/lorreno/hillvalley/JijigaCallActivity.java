@@ -45,6 +45,7 @@ public class JijigaCallActivity extends Activity {
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
     public androidx.appcompat.app.AlertDialog alertDialog;
     public ProgressDialog progressDialog;
+    private BroadcastReceiver locationReceiver;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -272,6 +273,9 @@ public class JijigaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if (intent.getAction().equals("ACT_LOC")) {
 
                     // get the location change
@@ -308,15 +312,29 @@ public class JijigaCallActivity extends Activity {
 
     }
     public void requestLocation() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         // create a broadcast receiver to capture the intent
         BroadcastReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app. The action
-        // string must match the one LocationReceiver compares against. Each call registers another
-        // receiver instance.
+        // string must match the one LocationReceiver compares against. Each call registers a
+        // receiver instance in place of any earlier one.
         ContextCompat.registerReceiver(this, receiver, new IntentFilter("ACT_LOC"), ContextCompat.RECEIVER_NOT_EXPORTED);
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 10) {
