@@ -88,6 +88,7 @@ public class KemisieCallActivity extends Activity {
     public ProgressDialog progressDialog;
     public i_2.a_2 alertBuilder;
     public i_2 alertDialog;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -259,11 +260,23 @@ public class KemisieCallActivity extends Activity {
      * service runs has a listener. A new receiver is created on each call.
      */
     public void requestLocationUpdates() {
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
 
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -295,6 +308,9 @@ public class KemisieCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             double latitude;
             double longitude;
             // The filter registered in requestLocationUpdates admits only "ACT_LOC", so broadcasts
