@@ -51,6 +51,7 @@ public class MegenagnaCallActivity extends Activity{
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder builder;
     public androidx.appcompat.app.AlertDialog dialog;
+    private BroadcastReceiver locationReceiver;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -269,7 +270,11 @@ public class MegenagnaCallActivity extends Activity{
      * is not missed. RECEIVER_NOT_EXPORTED keeps broadcasts from other apps out.
      */
     public void startLocationService(){
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         BroadcastReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         IntentFilter filter = new IntentFilter("ACT_LOC");
         ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
@@ -277,6 +282,16 @@ public class MegenagnaCallActivity extends Activity{
         startService(service);
         stopService(new Intent(MegenagnaCallActivity.this,HuluSupplyLocationService.class));
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // grantResults can be empty if the request was interrupted, and that is treated the same
@@ -302,6 +317,9 @@ public class MegenagnaCallActivity extends Activity{
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if(intent.getAction().equals("ACT_LOC")){
 
                 // getDoubleExtra falls back to 0 for a missing coordinate, so a broadcast without
