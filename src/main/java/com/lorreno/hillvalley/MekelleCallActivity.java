@@ -74,6 +74,7 @@ public class MekelleCallActivity extends Activity {
     public Map<String, String> latitudes;
     public Map<String, String> longitudes;
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -938,6 +939,9 @@ public class MekelleCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // Only broadcasts with the "ACT_LOC" action reach this receiver, because that is the
             // only action in the filter it is registered with.
             if (intent.getAction().equals("ACT_LOC")){
@@ -972,12 +976,25 @@ public class MekelleCallActivity extends Activity {
      * runs has a listener. A new receiver is registered on every call.
      */
     public void startLocationService(){
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         IntentFilter filter = new IntentFilter("ACT_LOC");
         registerReceiver(receiver, filter);
         Intent i = new Intent(this, HuluSupplyLocationService.class);
         startService(i);
         stopService(i);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
