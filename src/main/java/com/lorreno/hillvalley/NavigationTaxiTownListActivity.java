@@ -141,6 +141,7 @@ public class NavigationTaxiTownListActivity extends j {
     public Button seventhTownButton;
 
     public Button eighthTownButton;
+    private LocationReceiver locationReceiver;
 
 
     /**
@@ -4701,12 +4702,26 @@ public class NavigationTaxiTownListActivity extends j {
     /**
      * Registers a receiver for broadcasts with the action "ACT_LOC", then starts and stops
      * HuluSupplyLocationService. The receiver is registered before the service is started, so it
-     * is already listening when the service begins. Each call registers another receiver instance.
+     * is already listening when the service begins. Each call registers a receiver instance in
+     * place of any earlier one.
      */
     public void startLocationTracking() {
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -5295,6 +5310,9 @@ public class NavigationTaxiTownListActivity extends j {
 	    @Override
 	    public void onReceive(Context context, Intent intent) {
 	        context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+	        if (locationReceiver == this) {
+	        	locationReceiver = null;
+	        }
 	        // Only ACT_LOC broadcasts are handled; any other action is ignored.
 	        if (intent.getAction().equals("ACT_LOC")) {
 	        	
