@@ -41,6 +41,7 @@ public class NavigationTaxiforAllTownsActivity extends j {
     public SharedPreferences.Editor editor;
     public String pendingAction = "";
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     /**
      * Sets the process default locale and this activity's resources to the language, and stores it
@@ -317,7 +318,11 @@ public class NavigationTaxiforAllTownsActivity extends j {
     }
 
     public void requestLocation() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         // The receiver gets only broadcasts with action "ACT_LOC", which is why onReceive's action
         // check always holds. A new receiver is registered on every call.
         IntentFilter filter = new IntentFilter("ACT_LOC");
@@ -332,10 +337,22 @@ public class NavigationTaxiforAllTownsActivity extends j {
         stopService(new Intent(this, HuluSupplyLocationService.class));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String message;
             String phone;
             String action = intent.getAction();
