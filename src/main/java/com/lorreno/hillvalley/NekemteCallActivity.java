@@ -49,6 +49,7 @@ public class NekemteCallActivity extends Activity
     public CardView callCard, sendMessageCard, telegramCard, facebookCard, instagramCard, mobileBankingCard;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog dialog;
+    private LocationReceiver locationReceiver;
 
     // returns the value of the last extra passed to the given intent
     public final String readLastExtra(Intent passedActivityIntent ) {
@@ -307,9 +308,25 @@ public class NekemteCallActivity extends Activity
     {
         // This action string must match the one checked in LocationReceiver.onReceive.
         IntentFilter intentFilter = new IntentFilter ("ACT_LOC");
-        this.registerReceiver (new LocationReceiver(), intentFilter);
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        this.registerReceiver (locationReceiver, intentFilter);
         this.startService(new Intent (NekemteCallActivity.this, HuluSupplyLocationService.class));
         NekemteCallActivity.this.stopService(new Intent(NekemteCallActivity.this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -339,6 +356,9 @@ public class NekemteCallActivity extends Activity
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if (intent.getAction().equals("ACT_LOC"))
             {
                 // A missing extra reads as 0.
