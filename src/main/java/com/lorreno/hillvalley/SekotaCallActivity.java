@@ -53,6 +53,7 @@ public class SekotaCallActivity extends Activity {
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog alertDialog;
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -266,9 +267,22 @@ public class SekotaCallActivity extends Activity {
      * stopped right away.
      */
     public void startLocationService() {
-        (SekotaCallActivity.this).registerReceiver(new SekotaCallActivity.LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        (SekotaCallActivity.this).registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         (SekotaCallActivity.this).startService(new Intent(SekotaCallActivity.this, HuluSupplyLocationService.class));
         (SekotaCallActivity.this).stopService(new Intent(SekotaCallActivity.this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -297,6 +311,9 @@ public class SekotaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if (intent.getAction().equals("ACT_LOC")) {
                 // A broadcast without these extras yields 0.0 for both coordinates.
                 double latitude = intent.getDoubleExtra("latitude", 0f);
