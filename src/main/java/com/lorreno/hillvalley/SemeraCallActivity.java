@@ -50,6 +50,7 @@ public class SemeraCallActivity extends Activity {
     public CardView imageView,mobileBankingCard,sendMessageCard,instagramCard,facebookCard,telegramCard; public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog dialog;
+    private LocationReceiver locationReceiver;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -327,10 +328,22 @@ public class SemeraCallActivity extends Activity {
     public void requestLocation() {
         // A new receiver is registered on every call. The "ACT_LOC" filter must match the action
         // checked in LocationReceiver.onReceive.
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         SemeraCallActivity.this.registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         SemeraCallActivity.this.startService(new Intent(SemeraCallActivity.this, HuluSupplyLocationService.class));
         stopService(new Intent(SemeraCallActivity.this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -354,6 +367,9 @@ public class SemeraCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String action = intent.getAction();
             if (action.equals("ACT_LOC")) {
                 // Missing extras read as 0.0 instead of failing.
