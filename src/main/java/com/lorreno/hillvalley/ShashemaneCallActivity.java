@@ -83,6 +83,7 @@ public class ShashemaneCallActivity extends Activity{
      * Longitude counterpart of latitudes. It holds the same place keys, filled in the same call.
      */
     public Map<String, String> longitudes;
+    private LocationReceiver locationReceiver;
 
 
     /**
@@ -353,9 +354,22 @@ public class ShashemaneCallActivity extends Activity{
      * before the service starts, so a broadcast sent right away still finds it.
      */
     public void startLocationService() {
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -381,6 +395,9 @@ public class ShashemaneCallActivity extends Activity{
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String action = intent.getAction();
             if (action.equals("ACT_LOC")) {
                 // A missing latitude or longitude extra reads as 0 instead of failing.
