@@ -49,6 +49,7 @@ public class ShireCallActivity extends Activity {
     public androidx.appcompat.app.AlertDialog alertDialog;
 
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     // Returns the value of the last extra in the intent, or "" when there are none
     public final String getLastExtra(Intent intent)
@@ -83,6 +84,9 @@ public class ShireCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // This action string must stay equal to the IntentFilter registered in
             // requestLocation.
             if(intent.getAction().equals("ACT_LOC"))
@@ -117,13 +121,30 @@ public class ShireCallActivity extends Activity {
      */
     public void requestLocation()
     {
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         registerReceiver(receiver, new IntentFilter("ACT_LOC"));
         Intent serviceIntent = new Intent(ShireCallActivity.this, HuluSupplyLocationService.class);
         startService(serviceIntent);
         Intent stopServiceintent = new Intent(ShireCallActivity.this, HuluSupplyLocationService.class);
         stopService(stopServiceintent);
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 10 is the request code passed to requestPermissions in the travel card dialog; the two
