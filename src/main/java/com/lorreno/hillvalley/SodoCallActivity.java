@@ -59,6 +59,7 @@ public class SodoCallActivity extends Activity {
     public Button calculateButton;
     public String primaryText, secondaryText;
     public Map<String, String> latitudes, longitudes;
+    private LocationReceiver locationReceiver;
 
 
 
@@ -71,6 +72,9 @@ public class SodoCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
 
             //location update broadcast
             if (intent.getAction().equals("ACT_LOC")) {
@@ -277,9 +281,13 @@ public class SodoCallActivity extends Activity {
      * that sends it.
      */
     public void requestLocation() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         // Inside this method the name R refers to this receiver and hides the generated resource
         // class, so R.id or R.layout cannot be written here without qualifying it.
         LocationReceiver R = new LocationReceiver();
+        locationReceiver = R;
         //register receiver for broadcasting
         ContextCompat.registerReceiver(this, R, new IntentFilter("ACT_LOC"),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -287,6 +295,15 @@ public class SodoCallActivity extends Activity {
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
 
