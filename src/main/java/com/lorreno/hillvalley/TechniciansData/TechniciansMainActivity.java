@@ -30,6 +30,7 @@ public class TechniciansMainActivity extends j {
 
     public ImageView backImage;
     public TextView callButton, sendLocationButton;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -136,18 +137,35 @@ public class TechniciansMainActivity extends j {
 
     public void sendLocation (){
         // Listens for "ACT_LOC" broadcasts carrying "latitude" and "longitude" extras. Each call
-        // registers another receiver, and every registered one reacts to each broadcast.
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        // registers a receiver in place of any earlier one, and it reacts to the first broadcast.
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         Intent intent = new Intent(this,HuluSupplyLocationService.class);
         startService(intent);
         Intent stopIntent = new Intent(this,HuluSupplyLocationService.class);
         stopService(stopIntent);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
 
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if (intent.getAction().equals("ACT_LOC")) {
                 // Missing extras default to 0, which produces the text "0.0,0.0".
                 double latitude = intent.getDoubleExtra("latitude", 0);
