@@ -53,6 +53,7 @@ public class YirgalemCallActivity extends Activity {
     public CardView callImageCard , sendMessageCard , telegramCard , facebookCard , instagramCard;
     public CardView mobileBankingCard;
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     /**
      * ACTION_DIAL only opens the dialer with the number filled in; it places no call and needs no
@@ -294,9 +295,13 @@ public class YirgalemCallActivity extends Activity {
     /////////////////////////////////////////
 
     public void startLocationService() {
-        // A new receiver is registered on each call; each one sends its own SMS when "ACT_LOC"
-        // arrives.
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        // A new receiver is registered on each call, in place of any earlier one; it sends the SMS
+        // when "ACT_LOC" arrives.
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         IntentFilter intentFilter=new IntentFilter("ACT_LOC");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app, so only in-app
         // senders reach the receiver.
@@ -305,6 +310,15 @@ public class YirgalemCallActivity extends Activity {
         startService(intent);
         Intent intentstop = new Intent(this,HuluSupplyLocationService.class);
         stopService(intentstop);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -317,6 +331,10 @@ public class YirgalemCallActivity extends Activity {
         public void onReceive(Context arg0, Intent intent)
         {
             arg0.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this)
+            {
+                locationReceiver = null;
+            }
             if(intent.getAction().equals("ACT_LOC"))
             {
                 // Missing coordinates default to 0.0, so an incomplete broadcast still produces a
