@@ -58,6 +58,7 @@ public class ZiwayCallActivity extends Activity {
      * Created once in onCreate and reused for every location request.
      */
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     /**
      * ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
@@ -285,7 +286,10 @@ public class ZiwayCallActivity extends Activity {
      * broadcast sent right away is not missed.
      */
     public void startLocationService() {
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACT_LOC");
         registerReceiver(locationReceiver, filter);
@@ -295,6 +299,15 @@ public class ZiwayCallActivity extends Activity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -322,6 +335,9 @@ public class ZiwayCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String action = intent.getAction();
 
 
