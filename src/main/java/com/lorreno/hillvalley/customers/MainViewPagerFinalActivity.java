@@ -43,6 +43,7 @@ public class MainViewPagerFinalActivity extends AppCompatActivity {
      * back.
      */
     public String pendingAction ="";
+    private LocationReceiver locationReceiver;
 
     /**
      * Returning true marks the tapped item as selected. Unhandled ids return false and leave the
@@ -227,10 +228,26 @@ public class MainViewPagerFinalActivity extends AppCompatActivity {
     public void requestLocation()
     {
         // The receiver reacts to "ACT_LOC" broadcasts that carry latitude and longitude extras.
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         Intent locIntent=new Intent(this, HuluSupplyLocationService.class);
         startService(locIntent);//startservice to get location
         stopService(new Intent(this, HuluSupplyLocationService.class));//stop the service
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -246,6 +263,9 @@ public class MainViewPagerFinalActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // only act on location broadcasts while a send was requested
             if(intent.getAction().equals("ACT_LOC")&& pendingAction.equals("send"))
             {
