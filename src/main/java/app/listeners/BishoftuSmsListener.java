@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -40,7 +42,17 @@ public class BishoftuSmsListener implements View.OnClickListener
             Intent intent = CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", recipient);
             intent.putExtra("sms_body", combined);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(recipient)));
+                fallbackIntent.putExtra("sms_body", combined);
+                try {
+                    activity.startActivity(fallbackIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No messaging app is available on this device.
+                }
+            }
         }
         else
         {
