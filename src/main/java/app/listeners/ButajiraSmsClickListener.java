@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -54,7 +56,17 @@ public class ButajiraSmsClickListener implements View.OnClickListener {
             final Intent smsIntent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", destinationPhoneNumber);
             smsIntent.putExtra("sms_body", smsText);
             smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(smsIntent);
+            try {
+                activity.startActivity(smsIntent);
+            } catch (ActivityNotFoundException e) {
+                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(destinationPhoneNumber)));
+                fallbackIntent.putExtra("sms_body", smsText);
+                try {
+                    activity.startActivity(fallbackIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No messaging app is available on this device.
+                }
+            }
         } else {
             // Any empty field shows the fill_fields message centred vertically and starts nothing.
             final Toast toastCenter = Toast.makeText(activity, R.string.fill_fields, Toast.LENGTH_LONG);
