@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -55,7 +57,17 @@ public class DebreTaborSmsSendListener implements View.OnClickListener {
             // NEW_TASK makes the messaging app open in its own task rather than on top of this
             // one.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneToSend)));
+                fallbackIntent.putExtra("sms_body", message);
+                try {
+                    activity.startActivity(fallbackIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No messaging app is available on this device.
+                }
+            }
         } else {
             // Any empty field blocks sending and shows the fill-fields prompt centred vertically
             // on screen.
