@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -61,7 +63,17 @@ public class GodeSmsClickListener implements View.OnClickListener {
             // "sms_body" is the extra messaging apps read as the prefilled message text.
             sendIntent.putExtra("sms_body", message);
             sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(sendIntent);
+            try {
+                activity.startActivity(sendIntent);
+            } catch (ActivityNotFoundException e) {
+                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNo)));
+                fallbackIntent.putExtra("sms_body", message);
+                try {
+                    activity.startActivity(fallbackIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No messaging app is available on this device.
+                }
+            }
         }
         else {
             // Any single empty field blocks sending and shows one long toast centered vertically.
