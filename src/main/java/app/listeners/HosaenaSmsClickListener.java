@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -50,7 +52,17 @@ public class HosaenaSmsClickListener implements View.OnClickListener {
             intent.putExtra("sms_body", namf);
             // NEW_TASK launches the SMS app in its own task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.activity.startActivity(intent);
+            try {
+                this.activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNum4)));
+                fallbackIntent.putExtra("sms_body", namf);
+                try {
+                    this.activity.startActivity(fallbackIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No messaging app is available on this device.
+                }
+            }
         } else {
             Toast toast = Toast.makeText(activity, R.string.fill_fields, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
