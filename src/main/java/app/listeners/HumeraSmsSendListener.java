@@ -1,7 +1,9 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -73,7 +75,17 @@ public class HumeraSmsSendListener implements View.OnClickListener {
 		intent.putExtra("sms_body", message);
 		// This replaces every flag set earlier on the intent, leaving only NEW_TASK.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(intent);
+		try {
+			context.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(numberString)));
+			fallbackIntent.putExtra("sms_body", message);
+			try {
+				context.startActivity(fallbackIntent);
+			} catch (ActivityNotFoundException ignored) {
+				// No messaging app is available on this device.
+			}
+		}
 	}
 
 }
