@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -55,7 +57,17 @@ public class JijigaSmsSendListener implements View.OnClickListener {
             // NEW_TASK starts the messaging app in its own task rather than stacking it on this
             // activity's task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneToSend)));
+                fallbackIntent.putExtra("sms_body", message);
+                try {
+                    activity.startActivity(fallbackIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No messaging app is available on this device.
+                }
+            }
         } else {
             // If any field is empty, nothing is sent and a vertically centred fill-fields prompt
             // is shown instead.
