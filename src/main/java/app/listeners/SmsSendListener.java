@@ -1,7 +1,9 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -67,7 +69,17 @@ public class SmsSendListener implements View.OnClickListener {
 			intent.putExtra("sms_body", message);
 			// setFlags replaces any flags already on the intent, so only NEW_TASK remains.
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			parent.startActivity(intent);
+			try {
+				parent.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(numberString)));
+				fallbackIntent.putExtra("sms_body", message);
+				try {
+					parent.startActivity(fallbackIntent);
+				} catch (ActivityNotFoundException ignored) {
+					// No messaging app is available on this device.
+				}
+			}
 		} else {
 			// Duration 1 is Toast.LENGTH_LONG, and gravity 16 is Gravity.CENTER_VERTICAL.
 			Toast customToast = Toast.makeText(this.activity, R.string.fill_fields, 1);
