@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -50,9 +52,19 @@ public class SodoSmsClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(city) && !TextUtils.isEmpty(category) && !TextUtils.isEmpty(extra)) {
             // setFlags replaces rather than adds, so FLAG_ACTIVITY_NEW_TASK is the only flag left
             // on the intent.
-            activity.startActivity(CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", phoneNumber)
-                    .putExtra("sms_body", message)
-                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            try {
+                activity.startActivity(CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", phoneNumber)
+                        .putExtra("sms_body", message)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (ActivityNotFoundException e) {
+                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                fallbackIntent.putExtra("sms_body", message);
+                try {
+                    activity.startActivity(fallbackIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No messaging app is available on this device.
+                }
+            }
         } else {
             // If any field is empty, nothing is sent and a long centred toast asks for all fields.
             Toast ad = Toast.makeText(activity, R.string.fill_fields, Toast.LENGTH_LONG);
