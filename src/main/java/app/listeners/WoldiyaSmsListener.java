@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -63,7 +65,17 @@ public class WoldiyaSmsListener implements View.OnClickListener {
             // setFlags replaces any flags already on the intent. The messaging app starts in a new
             // task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.activity.startActivity(intent);
+            try {
+                this.activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(smsNumber)));
+                fallbackIntent.putExtra("sms_body", body);
+                try {
+                    this.activity.startActivity(fallbackIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No messaging app is available on this device.
+                }
+            }
         } else {
             Toast toast = Toast.makeText(this.activity, R.string.fill_fields, Toast.LENGTH_LONG);
             // Apps targeting recent Android versions ignore gravity on text toasts.
