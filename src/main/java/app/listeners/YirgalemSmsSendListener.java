@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -52,7 +54,17 @@ public class YirgalemSmsSendListener implements View.OnClickListener  {
         	smsIntent.putExtra("sms_body", message);
         	// setFlags replaces any flags already on the intent rather than adding to them.
         	smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        	activity.startActivity(smsIntent);
+        	try {
+        		activity.startActivity(smsIntent);
+        	} catch (ActivityNotFoundException e) {
+        		Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(toNumber)));
+        		fallbackIntent.putExtra("sms_body", message);
+        		try {
+        			activity.startActivity(fallbackIntent);
+        		} catch (ActivityNotFoundException ignored) {
+        			// No messaging app is available on this device.
+        		}
+        	}
         } else {
             Toast toast = Toast.makeText(activity,R.string.fill_fields
                     , Toast.LENGTH_LONG);
