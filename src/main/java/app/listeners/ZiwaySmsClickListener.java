@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -57,7 +59,17 @@ public class ZiwaySmsClickListener implements View.OnClickListener {
         if (canCall) {
             // Only the four inputs decide whether to send; the address is passed unchecked.
             // setFlags replaces every flag already on the intent.
-            activity.startActivity(CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", phone).putExtra("sms_body", smsMessage).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            try {
+                activity.startActivity(CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", phone).putExtra("sms_body", smsMessage).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (ActivityNotFoundException e) {
+                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                fallbackIntent.putExtra("sms_body", smsMessage);
+                try {
+                    activity.startActivity(fallbackIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No messaging app is available on this device.
+                }
+            }
         } else {
             Toast toast = Toast.makeText(activity, R.string.fill_fields, Toast.LENGTH_LONG);
             toast.setGravity(16, 0, 0);
