@@ -3,6 +3,7 @@ package com.lorreno.hillvalley;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -380,7 +381,17 @@ public class AdigratCallActivity extends Activity {
                 Intent smsIntent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phn);
                 smsIntent.putExtra("sms_body", Message);
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(smsIntent);
+                try {
+                    startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phn)));
+                    fallbackIntent.putExtra("sms_body", Message);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
         }
