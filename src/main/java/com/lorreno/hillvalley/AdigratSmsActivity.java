@@ -1,9 +1,11 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -104,7 +106,17 @@ public class AdigratSmsActivity extends Activity {
                     intent.putExtra("sms_body", Message);
                     // FLAG_ACTIVITY_NEW_TASK starts the SMS app in its own task.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phn)));
+                        fallbackIntent.putExtra("sms_body", Message);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 }
 
             }
