@@ -1,10 +1,12 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -143,7 +145,17 @@ public class AlamataSmsActivity extends Activity {
 					// setFlags replaces any flags already on the intent rather than adding to
 					// them.
 					sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					activity.startActivity(sendIntent);
+					try {
+						activity.startActivity(sendIntent);
+					} catch (ActivityNotFoundException e) {
+						Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(numbercordemail)));
+						fallbackIntent.putExtra("sms_body", sell);
+						try {
+							activity.startActivity(fallbackIntent);
+						} catch (ActivityNotFoundException ignored) {
+							// No messaging app is available on this device.
+						}
+					}
 				}
 			} // end of onClick
 		});
