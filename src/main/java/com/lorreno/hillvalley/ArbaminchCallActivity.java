@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -614,7 +615,17 @@ public class ArbaminchCallActivity extends Activity {
                 smsIntent.putExtra("sms_body", coordinates);
                 // Marks the SMS activity to start in a new task.
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ArbaminchCallActivity.this.startActivity(smsIntent);
+                try {
+                    ArbaminchCallActivity.this.startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", coordinates);
+                    try {
+                        ArbaminchCallActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
