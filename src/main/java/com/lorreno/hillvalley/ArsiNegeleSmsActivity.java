@@ -1,10 +1,12 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -160,7 +162,17 @@ public class ArsiNegeleSmsActivity extends Activity {
                     smsIntent.putExtra("sms_body", smsText);
                     // Opens the SMS app in a new task, separate from this activity's task.
                     smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(smsIntent);
+                    try {
+                        startActivity(smsIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(arsinegelephonenumber)));
+                        fallbackIntent.putExtra("sms_body", smsText);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                     
                 }
                 
