@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -268,7 +269,17 @@ public class AsayitaCallActivity extends Activity {
                             shareIntent.putExtra("address", phone);
                             shareIntent.putExtra("sms_body",txt);
                             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(shareIntent);
+                            try {
+                                startActivity(shareIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                                fallbackIntent.putExtra("sms_body", txt);
+                                try {
+                                    startActivity(fallbackIntent);
+                                } catch (ActivityNotFoundException ignored) {
+                                    // No messaging app is available on this device.
+                                }
+                            }
                         }
                         else {
                             Toast toast = Toast.makeText(AsayitaCallActivity.this,R.string.fill_fields, Toast.LENGTH_LONG);
@@ -368,7 +379,17 @@ public class AsayitaCallActivity extends Activity {
                 shareIntent.putExtra("address", phone);
                 shareIntent.putExtra("sms_body",txt);
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(shareIntent);
+                try {
+                    startActivity(shareIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                    fallbackIntent.putExtra("sms_body", txt);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
         }
