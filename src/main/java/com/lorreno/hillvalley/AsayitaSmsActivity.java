@@ -1,9 +1,11 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -89,7 +91,17 @@ public class AsayitaSmsActivity extends Activity {
                     shareIntent.putExtra("address", phone);
                     shareIntent.putExtra("sms_body",txt);
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(shareIntent);
+                    try {
+                        startActivity(shareIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                        fallbackIntent.putExtra("sms_body", txt);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 }
                 else {
                     Toast toast = Toast.makeText(AsayitaSmsActivity.this,R.string.fill_fields, Toast.LENGTH_LONG);
