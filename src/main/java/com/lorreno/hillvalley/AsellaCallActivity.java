@@ -3,6 +3,7 @@ package com.lorreno.hillvalley;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -375,7 +376,17 @@ public class AsellaCallActivity extends Activity {
                 intentToSend.putExtra("sms_body", message);
                 // NEW_TASK lets the messaging app start from this receiver callback.
                 intentToSend.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intentToSend);
+                try {
+                    startActivity(intentToSend);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(mobileNumber)));
+                    fallbackIntent.putExtra("sms_body", message);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
 
