@@ -1,10 +1,12 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -112,7 +114,17 @@ public class AsellaSmsActivity extends Activity {
                     intentToSend.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // This only opens the messaging app with the address and body filled in, and
                     // the user still sends it there.
-                    startActivity(intentToSend);
+                    try {
+                        startActivity(intentToSend);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(mobileNumber)));
+                        fallbackIntent.putExtra("sms_body", message);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 }
             }
         });
