@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -72,9 +73,19 @@ public class AssosaCallActivity extends Activity {
                 // The body is "latitude,longitude" as Java prints doubles. For example, 9.5 and
                 // 34.25 give "9.5,34.25". The user sends it from the messaging app; nothing is
                 // sent from here.
-                startActivity(new Intent(Intent.ACTION_VIEW).setType("vnd.android-dir/mms-sms").putExtra("address", phoneNumber)
-                        .putExtra("sms_body", latitudeandlogtitude)
-                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW).setType("vnd.android-dir/mms-sms").putExtra("address", phoneNumber)
+                            .putExtra("sms_body", latitudeandlogtitude)
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", latitudeandlogtitude);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
@@ -395,9 +406,19 @@ public class AssosaCallActivity extends Activity {
                             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();
                         } else {
-                            startActivity(new Intent(Intent.ACTION_VIEW).setType("vnd.android-dir/mms-sms").putExtra("address", phoneNumber)
-                                    .putExtra("sms_body", sms)
-                                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW).setType("vnd.android-dir/mms-sms").putExtra("address", phoneNumber)
+                                        .putExtra("sms_body", sms)
+                                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                            } catch (ActivityNotFoundException e) {
+                                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                                fallbackIntent.putExtra("sms_body", sms);
+                                try {
+                                    startActivity(fallbackIntent);
+                                } catch (ActivityNotFoundException ignored) {
+                                    // No messaging app is available on this device.
+                                }
+                            }
                         }
                     }
                 });
