@@ -1,10 +1,12 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -157,9 +159,19 @@ public class BahirDarSmsActivity extends Activity {
                 } else {
                     //Sets the message to send
 
-                    startActivity(new Intent(Intent.ACTION_VIEW).setType("vnd.android-dir/mms-sms").putExtra("address", phoneNumber)
-                            .putExtra("sms_body", assosa)
-                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW).setType("vnd.android-dir/mms-sms").putExtra("address", phoneNumber)
+                                .putExtra("sms_body", assosa)
+                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                        fallbackIntent.putExtra("sms_body", assosa);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 }
             }
         });
