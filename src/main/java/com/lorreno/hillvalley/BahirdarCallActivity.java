@@ -1307,7 +1307,17 @@ public class BahirdarCallActivity extends Activity  {
                 Intent sendIntent = CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", callNumber);
                 sendIntent.putExtra("sms_body", coordinates);
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                BahirdarCallActivity.this.startActivity(sendIntent);
+                try {
+                    BahirdarCallActivity.this.startActivity(sendIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(callNumber)));
+                    fallbackIntent.putExtra("sms_body", coordinates);
+                    try {
+                        BahirdarCallActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
 
