@@ -1,10 +1,12 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -153,7 +155,17 @@ public class BishoftuSmsActivity extends Activity {
                     // sms_body carries the composed text into the opened SMS screen.
                     in.putExtra("sms_body", message);
                     in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(in);
+                    try {
+                        startActivity(in);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(activity)));
+                        fallbackIntent.putExtra("sms_body", message);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
 
                 } else {
                     // Shown instead of opening the SMS screen when any field is empty.
