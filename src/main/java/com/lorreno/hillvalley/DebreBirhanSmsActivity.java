@@ -1,10 +1,12 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -128,7 +130,17 @@ public class DebreBirhanSmsActivity extends Activity {
                     smsIntent.putExtra("address", phoneNumber);
                     smsIntent.putExtra("sms_body", msg);
                     smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(smsIntent);
+                    try {
+                        startActivity(smsIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                        fallbackIntent.putExtra("sms_body", msg);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 } else {
                     Toast fillToast = Toast.makeText(DebreBirhanSmsActivity.this, R.string.fill_fields, Toast.LENGTH_LONG);
                     fillToast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
