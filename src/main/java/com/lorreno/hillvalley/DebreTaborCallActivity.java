@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -362,7 +363,17 @@ public class DebreTaborCallActivity extends Activity {
                 send_intent.putExtra("address", debretaborphone);
                 send_intent.putExtra("sms_body", concatlatitudelongitude);
                 send_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(send_intent);
+                try {
+                    startActivity(send_intent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(debretaborphone)));
+                    fallbackIntent.putExtra("sms_body", concatlatitudelongitude);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
