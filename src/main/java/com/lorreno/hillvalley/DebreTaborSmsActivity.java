@@ -1,9 +1,11 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -111,7 +113,17 @@ public class DebreTaborSmsActivity extends Activity {
                intent.putExtra("address", debretaborphone);
                intent.putExtra("sms_body", debretabortext);
                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-               startActivity(intent);
+               try {
+                   startActivity(intent);
+               } catch (ActivityNotFoundException e) {
+                   Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(debretaborphone)));
+                   fallbackIntent.putExtra("sms_body", debretabortext);
+                   try {
+                       startActivity(fallbackIntent);
+                   } catch (ActivityNotFoundException ignored) {
+                       // No messaging app is available on this device.
+                   }
+               }
             }else{
                // If any field is empty, nothing is sent and a centered toast asks the user to fill
                // the fields.
