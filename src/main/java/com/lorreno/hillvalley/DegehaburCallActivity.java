@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -287,7 +288,17 @@ public class DegehaburCallActivity extends Activity {
                             // The messaging app starts in its own task rather than on top of this
                             // activity's stack.
                             sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(sendIntent);
+                            try {
+                                startActivity(sendIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                                fallbackIntent.putExtra("sms_body", message);
+                                try {
+                                    startActivity(fallbackIntent);
+                                } catch (ActivityNotFoundException ignored) {
+                                    // No messaging app is available on this device.
+                                }
+                            }
                         }
                     }
                 });
@@ -387,7 +398,17 @@ public class DegehaburCallActivity extends Activity {
 
                 sendIntent.putExtra("sms_body", message);
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(sendIntent);
+                try {
+                    startActivity(sendIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", message);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
 
