@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -807,7 +808,17 @@ public class DiredawaTownActivity extends Activity  {
                 sendMessage.putExtra("address", number);
                 sendMessage.putExtra("sms_body", location);
                 sendMessage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(sendMessage);
+                try {
+                    startActivity(sendMessage);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(number)));
+                    fallbackIntent.putExtra("sms_body", location);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
