@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -361,7 +362,17 @@ public class EnjibaraCallActivity extends Activity {
                 final Intent intentt=CommonUtils.buildShareIntent(Intent.ACTION_VIEW,"vnd.android-dir/mms-sms","address",phone);
                 intentt.putExtra("sms_body",body);
                 intentt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intentt);
+                try {
+                    startActivity(intentt);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                    fallbackIntent.putExtra("sms_body", body);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
