@@ -3,6 +3,7 @@ package com.lorreno.hillvalley;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -260,7 +261,17 @@ public class GambelaRegActivity extends Activity {
                             smsIntent.putExtra("sms_body", message);
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
                             smsIntent.setFlags(268435456);
-                            gambelaRegActivity.startActivity(smsIntent);
+                            try {
+                                gambelaRegActivity.startActivity(smsIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(intentExtraText)));
+                                fallbackIntent.putExtra("sms_body", message);
+                                try {
+                                    gambelaRegActivity.startActivity(fallbackIntent);
+                                } catch (ActivityNotFoundException ignored) {
+                                    // No messaging app is available on this device.
+                                }
+                            }
                         }
                     }
                 });
@@ -374,7 +385,17 @@ public class GambelaRegActivity extends Activity {
                 intent2.putExtra("sms_body", sb2);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
                 intent2.setFlags(268435456);
-                GambelaRegActivity.this.startActivity(intent2);
+                try {
+                    GambelaRegActivity.this.startActivity(intent2);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(intentExtraText)));
+                    fallbackIntent.putExtra("sms_body", sb2);
+                    try {
+                        GambelaRegActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
