@@ -1,9 +1,11 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -128,7 +130,17 @@ public class GambelaRegSmsActivity extends Activity {
                     smsIntent.putExtra("sms_body", message);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
                     smsIntent.setFlags(268435456);
-                    GambelaRegSmsActivity.this.startActivity(smsIntent);
+                    try {
+                        GambelaRegSmsActivity.this.startActivity(smsIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(intentExtraText)));
+                        fallbackIntent.putExtra("sms_body", message);
+                        try {
+                            GambelaRegSmsActivity.this.startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 }
             }
         });
