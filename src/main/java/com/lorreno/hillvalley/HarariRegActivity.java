@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -334,7 +335,17 @@ public class HarariRegActivity extends Activity {
                 // Started from a receiver callback, so NEW_TASK lets the SMS app open in its own
                 // task.
                 messageIntent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(messageIntent);
+                try {
+                    startActivity(messageIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", body.toString());
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
 
             }
