@@ -2,6 +2,7 @@ package com.lorreno.hillvalley;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -835,7 +836,17 @@ public class HawassaCallActivity extends Activity {
                 smsIntent.putExtra("address", phoneNumber);
                 smsIntent.putExtra("sms_body", sms);
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(smsIntent);
+                try {
+                    activity.startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", sms);
+                    try {
+                        activity.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
