@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -244,7 +245,17 @@ public class HosaenaCallActivity extends Activity {
                             hosaenaSmsIntent.putExtra("address", extra);
                             hosaenaSmsIntent.putExtra("sms_body", message);
                             hosaenaSmsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(hosaenaSmsIntent);
+                            try {
+                                startActivity(hosaenaSmsIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(extra)));
+                                fallbackIntent.putExtra("sms_body", message);
+                                try {
+                                    startActivity(fallbackIntent);
+                                } catch (ActivityNotFoundException ignored) {
+                                    // No messaging app is available on this device.
+                                }
+                            }
                         } else {
 
                             Toast hosaenaToast = Toast.makeText(HosaenaCallActivity.this, R.string.fill_fields,
@@ -386,7 +397,17 @@ public class HosaenaCallActivity extends Activity {
                 taxiSmsIntent.putExtra("address", extra);
                 taxiSmsIntent.putExtra("sms_body", appendLatitudeData);
                 taxiSmsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(taxiSmsIntent);
+                try {
+                    startActivity(taxiSmsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(extra)));
+                    fallbackIntent.putExtra("sms_body", appendLatitudeData);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
