@@ -1,9 +1,11 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -111,7 +113,17 @@ public class HosaenaSmsActivity extends Activity {
                     hosaenaSmsIntent2.putExtra("address", extra);
                     hosaenaSmsIntent2.putExtra("sms_body", message);
                     hosaenaSmsIntent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(hosaenaSmsIntent2);
+                    try {
+                        startActivity(hosaenaSmsIntent2);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(extra)));
+                        fallbackIntent.putExtra("sms_body", message);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 } else {
 
                     Toast hosaenaToast = Toast.makeText(HosaenaSmsActivity.this, R.string.fill_fields,
