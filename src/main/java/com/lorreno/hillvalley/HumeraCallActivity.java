@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -320,7 +321,17 @@ public class HumeraCallActivity extends Activity {
                 sms.putExtra("sms_body", message);
                 sms.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                HumeraCallActivity.this.startActivity(sms);
+                try {
+                    HumeraCallActivity.this.startActivity(sms);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(address)));
+                    fallbackIntent.putExtra("sms_body", message);
+                    try {
+                        HumeraCallActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
 
