@@ -1,7 +1,9 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -109,7 +111,17 @@ public class HumeraSmsActivity extends Activity {
                     sms.putExtra("sms_body",message);
                     sms.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                    HumeraSmsActivity.this.startActivity(sms);
+                    try {
+                        HumeraSmsActivity.this.startActivity(sms);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                        fallbackIntent.putExtra("sms_body", message);
+                        try {
+                            HumeraSmsActivity.this.startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
 
                 }
 
