@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -305,7 +306,17 @@ public class JijigaCallActivity extends Activity {
                     tSms.putExtra("address", jijigaPhoneNumber);
                     tSms.putExtra("sms_body", latLongMessage);
                     tSms.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(tSms);
+                    try {
+                        startActivity(tSms);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(jijigaPhoneNumber)));
+                        fallbackIntent.putExtra("sms_body", latLongMessage);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
             }
 
         }
