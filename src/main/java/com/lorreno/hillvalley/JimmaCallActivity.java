@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -601,7 +602,17 @@ public class JimmaCallActivity extends Activity {
                 // The SMS screen is started with FLAG_ACTIVITY_NEW_TASK, so it opens in its own
                 // task.
                 msg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(msg);
+                try {
+                    startActivity(msg);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(number)));
+                    fallbackIntent.putExtra("sms_body", message);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
