@@ -1,10 +1,12 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -106,7 +108,17 @@ public class JimmaSmsActivity extends Activity {
                     tSms.putExtra("address", jimmaPhoneNumber);
                     tSms.putExtra("sms_body",concatenatedAddressMessage);
                     tSms.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(tSms);
+                    try {
+                        startActivity(tSms);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(jimmaPhoneNumber)));
+                        fallbackIntent.putExtra("sms_body", concatenatedAddressMessage);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 }
 
             }
