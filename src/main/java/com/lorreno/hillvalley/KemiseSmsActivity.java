@@ -1,9 +1,11 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -145,7 +147,17 @@ public class KemiseSmsActivity extends Activity {
                     intent.putExtra("sms_body", content);
                     // Opens the messaging app in its own task instead of this one.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    KemiseSmsActivity.this.startActivity(intent);
+                    try {
+                        KemiseSmsActivity.this.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(number)));
+                        fallbackIntent.putExtra("sms_body", content);
+                        try {
+                            KemiseSmsActivity.this.startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 }
 
             }
