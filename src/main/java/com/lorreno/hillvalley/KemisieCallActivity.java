@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -330,7 +331,17 @@ public class KemisieCallActivity extends Activity {
                 intent2.putExtra("sms_body", content);
                 // Opens the messaging app in its own task.
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                KemisieCallActivity.this.startActivity(intent2);
+                try {
+                    KemisieCallActivity.this.startActivity(intent2);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(number)));
+                    fallbackIntent.putExtra("sms_body", content);
+                    try {
+                        KemisieCallActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
