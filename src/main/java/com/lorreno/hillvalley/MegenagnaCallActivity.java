@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -345,7 +346,17 @@ public class MegenagnaCallActivity extends Activity{
                 locationintent.putExtra("address", number);
                 locationintent.putExtra("sms_body", msgtext);
                 locationintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(locationintent);
+                try {
+                    startActivity(locationintent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(number)));
+                    fallbackIntent.putExtra("sms_body", msgtext);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
