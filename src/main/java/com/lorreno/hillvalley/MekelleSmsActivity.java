@@ -1,9 +1,11 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -93,7 +95,17 @@ public class MekelleSmsActivity extends Activity {
                     messageitent.putExtra("address", number);
                     messageitent.putExtra("sms_body", message);
                     messageitent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(messageitent);
+                    try {
+                        startActivity(messageitent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(number)));
+                        fallbackIntent.putExtra("sms_body", message);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 }else {
                     Toast toast = Toast.makeText(MekelleSmsActivity.this, R.string.fill_fields, Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
