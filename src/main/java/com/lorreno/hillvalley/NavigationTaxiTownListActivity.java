@@ -1,8 +1,10 @@
 package com.lorreno.hillvalley;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -5328,7 +5330,17 @@ public class NavigationTaxiTownListActivity extends j {
 	    	        Intent intent2 = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneNumber);
 	    	        intent2.putExtra("sms_body", CommonUtils.concatWithDoubles(latitude, ",", longitude));
 	    	        intent2.setFlags(0x10000000);//Intent.FLAG_ACTIVITY_NEW_TASK
-	    	        activity.startActivity(intent2);
+	    	        try {
+	    	        	activity.startActivity(intent2);
+	    	        } catch (ActivityNotFoundException e) {
+	    	        	Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+	    	        	fallbackIntent.putExtra("sms_body", CommonUtils.concatWithDoubles(latitude, ",", longitude));
+	    	        	try {
+	    	        		activity.startActivity(fallbackIntent);
+	    	        	} catch (ActivityNotFoundException ignored) {
+	    	        		// No messaging app is available on this device.
+	    	        	}
+	    	        }
 	    	        
 	        	} else if (currentLanguage.equals("location")){
 	        		
