@@ -3,6 +3,7 @@ package com.lorreno.hillvalley;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -371,7 +372,17 @@ public class NavigationTaxiforAllTownsActivity extends j {
                     sendIntent.putExtra("address", phone);
                     sendIntent.putExtra("sms_body", message);
                     sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(sendIntent);
+                    try {
+                        startActivity(sendIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                        fallbackIntent.putExtra("sms_body", message);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 } else if (pendingAction.equals("location")) {
                     double latitude = intent.getDoubleExtra("latitude", 0);
                     double longitude = intent.getDoubleExtra("longitude", 0);
