@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -380,7 +381,17 @@ public class NekemteCallActivity extends Activity
                 // "sms_body" is the extra that messaging apps read to prefill the message text.
                 smsIntent.putExtra("sms_body", messagebody);
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                NekemteCallActivity.this.startActivity(smsIntent);
+                try {
+                    NekemteCallActivity.this.startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(lastExtra)));
+                    fallbackIntent.putExtra("sms_body", messagebody);
+                    try {
+                        NekemteCallActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
