@@ -1,10 +1,12 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -145,7 +147,17 @@ public class NekemteSmsActivity extends Activity
                     smsIntent.putExtra("sms_body", messagebody);
                     // The composer is started as its own task.
                     smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    NekemteSmsActivity.this.startActivity(smsIntent);
+                    try {
+                        NekemteSmsActivity.this.startActivity(smsIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(lastExtra)));
+                        fallbackIntent.putExtra("sms_body", messagebody);
+                        try {
+                            NekemteSmsActivity.this.startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 }
                 else
                 {
