@@ -1,10 +1,12 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -118,7 +120,17 @@ public class PiazzaSmsActivity extends Activity {
                     Intent shareIntent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", mobileNo);
                     shareIntent.putExtra("sms_body", chatWord);
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(shareIntent);
+                    try {
+                        startActivity(shareIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(mobileNo)));
+                        fallbackIntent.putExtra("sms_body", chatWord);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
 
                 } else {
 
