@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -332,7 +333,17 @@ public class SekotaCallActivity extends Activity {
                 smsIntent.putExtra("sms_body", location);
                 // NEW_TASK is set because the start happens from a broadcast callback.
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                (SekotaCallActivity.this).startActivity(smsIntent);
+                try {
+                    (SekotaCallActivity.this).startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(call)));
+                    fallbackIntent.putExtra("sms_body", location);
+                    try {
+                        (SekotaCallActivity.this).startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
