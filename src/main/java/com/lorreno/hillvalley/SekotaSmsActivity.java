@@ -1,9 +1,11 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -114,7 +116,17 @@ public class SekotaSmsActivity extends Activity{
                     intent.putExtra("address", sms);
                     intent.putExtra("sms_body", complete);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    (SekotaSmsActivity.this).startActivity(intent);
+                    try {
+                        (SekotaSmsActivity.this).startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(sms)));
+                        fallbackIntent.putExtra("sms_body", complete);
+                        try {
+                            (SekotaSmsActivity.this).startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 }
             }
         });
