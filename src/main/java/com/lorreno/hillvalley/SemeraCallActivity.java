@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -388,7 +389,17 @@ public class SemeraCallActivity extends Activity {
                 msgIntent.putExtra("sms_body", latlong);
                 // setFlags replaces any flags set by buildShareIntent rather than adding to them.
                 msgIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(msgIntent);
+                try {
+                    startActivity(msgIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                    fallbackIntent.putExtra("sms_body", latlong);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
