@@ -1,11 +1,13 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -107,7 +109,17 @@ public class ShashamaneSmsActivity extends Activity {
                     msgIntent.putExtra("sms_body", smsBody);
                     // This overwrites, rather than adds to, the flags from buildShareIntent.
                     msgIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    ShashamaneSmsActivity.this.startActivity(msgIntent);
+                    try {
+                        ShashamaneSmsActivity.this.startActivity(msgIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                        fallbackIntent.putExtra("sms_body", smsBody);
+                        try {
+                            ShashamaneSmsActivity.this.startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 }
             }
         });
