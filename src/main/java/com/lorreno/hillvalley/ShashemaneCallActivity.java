@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -418,7 +419,17 @@ public class ShashemaneCallActivity extends Activity{
                 // setFlags replaces any flags already on the intent from buildShareIntent, so
                 // FLAG_ACTIVITY_NEW_TASK is the only one left.
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ShashemaneCallActivity.this.startActivity(sendIntent);
+                try {
+                    ShashemaneCallActivity.this.startActivity(sendIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", msgLatLong);
+                    try {
+                        ShashemaneCallActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
