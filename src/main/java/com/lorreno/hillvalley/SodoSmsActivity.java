@@ -1,9 +1,11 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -130,7 +132,17 @@ public class SodoSmsActivity extends Activity {
                     Intent sendIntent = CommonUtils.buildShareIntent("android.intent.action.VIEW","vnd.android-dir/mms-sms", "address",phone);
                     sendIntent.putExtra("sms_body", concatMessage);
                     sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(sendIntent);
+                    try {
+                        activity.startActivity(sendIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                        fallbackIntent.putExtra("sms_body", concatMessage);
+                        try {
+                            activity.startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 }
                 else {
                     Toast toast = Toast.makeText(SodoSmsActivity.this, R.string.fill_fields, Toast.LENGTH_LONG);
