@@ -2,6 +2,7 @@ package com.lorreno.hillvalley.TechniciansData;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -129,7 +130,17 @@ public class TechniciansMainActivity extends j {
         glaxy.putExtra("sms_body", sms);
         // NEW_TASK runs the messaging app in its own task.
         glaxy.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(glaxy);
+        try {
+            activity.startActivity(glaxy);
+        } catch (ActivityNotFoundException e) {
+            Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+            fallbackIntent.putExtra("sms_body", sms);
+            try {
+                activity.startActivity(fallbackIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // No messaging app is available on this device.
+            }
+        }
     }
 
 
