@@ -3,6 +3,7 @@ package com.lorreno.hillvalley;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -355,7 +356,17 @@ public class YirgalemCallActivity extends Activity {
                 Intent intentshare = CommonUtils.buildShareIntent(Intent.ACTION_VIEW,"vnd.android-dir/mms-sms","address",subscriptionId);
                 intentshare.putExtra("sms_body", message);
                 intentshare.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(intentshare);
+                try {
+                    activity.startActivity(intentshare);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(subscriptionId)));
+                    fallbackIntent.putExtra("sms_body", message);
+                    try {
+                        activity.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
