@@ -1,10 +1,12 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -125,7 +127,17 @@ public class YirgalemSmsActivity extends Activity {
                             Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", phone);
                     smsSIntent.putExtra("sms_body", yirgalemMessage);
                     smsSIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    YirgalemSmsActivity.this.startActivity(smsSIntent);
+                    try {
+                        YirgalemSmsActivity.this.startActivity(smsSIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                        fallbackIntent.putExtra("sms_body", yirgalemMessage);
+                        try {
+                            YirgalemSmsActivity.this.startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 } else {
                     // Text comes from R.string, so it follows the locale applied in onCreate.
                     Toast toast = Toast.makeText(YirgalemSmsActivity.this, R.string.fill_fields, Toast.LENGTH_LONG);
