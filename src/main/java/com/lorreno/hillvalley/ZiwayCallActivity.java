@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -355,7 +356,17 @@ public class ZiwayCallActivity extends Activity {
                 sendIntent.putExtra("sms_body", ziwayMessage);
                 // The messaging app starts in its own task.
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ZiwayCallActivity.this.startActivity(sendIntent);
+                try {
+                    ZiwayCallActivity.this.startActivity(sendIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                    fallbackIntent.putExtra("sms_body", ziwayMessage);
+                    try {
+                        ZiwayCallActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
 
