@@ -1,10 +1,12 @@
 package com.lorreno.hillvalley;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -123,7 +125,17 @@ public class ZiwaySmsActivity extends Activity {
                             Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", phone);
                     smsSIntent.putExtra("sms_body", ziwayMessage);
                     smsSIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    ZiwaySmsActivity.this.startActivity(smsSIntent);
+                    try {
+                        ZiwaySmsActivity.this.startActivity(smsSIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                        fallbackIntent.putExtra("sms_body", ziwayMessage);
+                        try {
+                            ZiwaySmsActivity.this.startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 } else {
                     // The message is read from R.string, so it appears in the applied locale.
                     Toast toast = Toast.makeText(ZiwaySmsActivity.this, R.string.fill_fields, Toast.LENGTH_LONG);
