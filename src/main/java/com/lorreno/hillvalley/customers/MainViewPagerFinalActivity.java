@@ -3,12 +3,14 @@ package com.lorreno.hillvalley.customers;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.transition.Explode;
@@ -281,7 +283,17 @@ public class MainViewPagerFinalActivity extends AppCompatActivity {
                 smsIntent.putExtra("sms_body", bookingInfo);
                 // NEW_TASK opens the messaging screen in its own task.
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(smsIntent);
+                try {
+                    activity.startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode("+15555550100")));
+                    fallbackIntent.putExtra("sms_body", bookingInfo);
+                    try {
+                        activity.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
 
         }
