@@ -1,6 +1,7 @@
 package com.lorreno.hillvalley.customers;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -453,7 +454,17 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
         Intent intent = CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", phonenumber);
         intent.putExtra("sms_body", message);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phonenumber)));
+            fallbackIntent.putExtra("sms_body", message);
+            try {
+                activity.startActivity(fallbackIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // No messaging app is available on this device.
+            }
+        }
     }
 
     /**
