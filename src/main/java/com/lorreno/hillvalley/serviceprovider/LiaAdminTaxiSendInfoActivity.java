@@ -1,8 +1,10 @@
 package com.lorreno.hillvalley.serviceprovider;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -138,6 +140,16 @@ public class LiaAdminTaxiSendInfoActivity extends j {
         smsIntent.putExtra("sms_body", smsbody);
         // NEW_TASK starts the messaging app in its own task.
         smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(smsIntent);
+        try {
+            context.startActivity(smsIntent);
+        } catch (ActivityNotFoundException e) {
+            Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(sendto)));
+            fallbackIntent.putExtra("sms_body", smsbody);
+            try {
+                context.startActivity(fallbackIntent);
+            } catch (ActivityNotFoundException ignored) {
+                // No messaging app is available on this device.
+            }
+        }
     }
 }
