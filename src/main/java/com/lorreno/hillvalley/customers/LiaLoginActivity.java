@@ -137,7 +137,7 @@ public class LiaLoginActivity extends AppCompatActivity
 
                 String concatPhone = countryCodeStr + phoneStr;
 
-                if (TextUtils.isEmpty(concatPhone)) {
+                if (TextUtils.isEmpty(phoneStr)) {
                     Toast.makeText(LiaLoginActivity.this, R.string.write_phone, Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(passwordStr)) {
                     Toast.makeText(LiaLoginActivity.this, R.string.write_password, Toast.LENGTH_SHORT).show();
