@@ -74,6 +74,17 @@ public class CustomerAccountTest {
     }
 
     @Test
+    public void standaloneLoginAsksForAPhoneNumberLeftBlank() {
+        LiaLoginActivity login = Robolectric.buildActivity(LiaLoginActivity.class).setup().get();
+        pickCountry(login.countrySpinner);
+        login.passwordInput.setText("pass12");
+        login.loginButton.performClick();
+        idle();
+        assertNull(next(login));
+        assertEquals(text(R.string.write_phone), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void loginThroughDialogOpensCustomerHomeAndCountsTheLogin() {
         register("Almaz", PHONE, "pass12");
         LiaMainActivity main = login(PHONE, "pass12", false, false);
