@@ -64,6 +64,10 @@ public class LiaCartActivity extends j {
 
     private FirebaseRecyclerAdapter<CartRecord, CartProductHolder> cartAdapter;
 
+    private Query cartListRef;
+
+    private CartStatusListener listener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -132,12 +136,12 @@ public class LiaCartActivity extends j {
 
 
         // Watches the user's entry in 'Orders'.
-        Query cartListRef = FirebaseDatabase.a().b().m("Orders")
+        cartListRef = FirebaseDatabase.a().b().m("Orders")
                 .m(u.i.getPhone());
 
         // The status listener and the cart list below use the same getPhone() key, so both follow
         // the same entry.
-        CartStatusListener listener = new CartStatusListener(this);
+        listener = new CartStatusListener(this);
         cartListRef.a(new ValueEventRegistration(cartListRef.a, listener, cartListRef.e()));
 
         // The "Cart List" reference is used for the product path below and is also handed to the
@@ -164,6 +168,7 @@ public class LiaCartActivity extends j {
     @Override
     public void onStop() {
         super.onStop();
+        cartListRef.removeEventListener(listener);
         cartAdapter.stopListening();
     }
 }
