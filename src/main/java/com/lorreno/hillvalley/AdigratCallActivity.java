@@ -3,6 +3,7 @@ package com.lorreno.hillvalley;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -53,6 +54,7 @@ public class AdigratCallActivity extends Activity {
     public CardView InstagramButton;
     public CardView MobileBankingButton;
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -309,7 +311,11 @@ public class AdigratCallActivity extends Activity {
      * already received.
      */
     public void startLocationTracking() {
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         Intent i=new Intent(this,HuluSupplyLocationService.class);
         startService(i);
         stopService(i);
@@ -333,6 +339,15 @@ public class AdigratCallActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Set on each SMS-button tap; null until the first one.
      */
@@ -347,6 +362,9 @@ public class AdigratCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String action = intent.getAction();
             // startLocationTracking registers this receiver only with the "ACT_LOC" filter.
             if (action.equals("ACT_LOC")) {
@@ -363,7 +381,17 @@ public class AdigratCallActivity extends Activity {
                 Intent smsIntent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phn);
                 smsIntent.putExtra("sms_body", Message);
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(smsIntent);
+                try {
+                    startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phn)));
+                    fallbackIntent.putExtra("sms_body", Message);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
         }

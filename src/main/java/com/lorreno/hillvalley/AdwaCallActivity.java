@@ -3,6 +3,7 @@ package com.lorreno.hillvalley;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -47,6 +48,7 @@ public class AdwaCallActivity extends Activity
     public CardView callImageCard, sendMessageCard;
     public CardView telegramCard, facebookCard, instagramCard, mobileBankingCard;
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
     public androidx.appcompat.app.AlertDialog alertDialog;
@@ -303,6 +305,7 @@ public class AdwaCallActivity extends Activity
         @Override public void onReceive(Context context, Intent intent)
         {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            locationReceiver = null;
             // The registration filter admits only "ACT_LOC", so this check holds for every
             // broadcast this receiver gets.
             if (intent.getAction().equals("ACT_LOC"))
@@ -322,7 +325,17 @@ public class AdwaCallActivity extends Activity
                 Intent mapIntent = CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", bankName);
                 mapIntent.putExtra("sms_body", messages);
                 mapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(mapIntent);
+                try {
+                    startActivity(mapIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(bankName)));
+                    fallbackIntent.putExtra("sms_body", messages);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
@@ -332,8 +345,13 @@ public class AdwaCallActivity extends Activity
         // The location service must broadcast "ACT_LOC" with double extras "latitude" and
         // "longitude"; the receiver is not exported, so only broadcasts from this app reach it.
         IntentFilter filter = new IntentFilter("ACT_LOC");
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver listener = new LocationReceiver();
         ContextCompat.registerReceiver(this, listener, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        locationReceiver = listener;
         // The receiver is registered before the service starts so a broadcast sent right away is
         // not missed.
         Intent intent = new Intent(this, HuluSupplyLocationService.class);
@@ -359,5 +377,15 @@ public class AdwaCallActivity extends Activity
                 toast.show();
             }
         }
+    }
+
+    @Override protected void onDestroy()
+    {
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -71,6 +72,7 @@ public class ArbaminchCallActivity extends Activity {
      * Nothing in this class assigns these four values.
      */
     public float userLatitude, userLongitude, destinationLatitude, destinationLongitude;
+    private BroadcastReceiver locationReceiver;
 
     /**
      * Applies the language to this activity's resources and stores it under "My_Lang" in the
@@ -543,7 +545,11 @@ public class ArbaminchCallActivity extends Activity {
      * HuluSupplyLocationService.
      */
     public void requestLocation() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         BroadcastReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. ContextCompat maps
         // the flag correctly on older API levels.
         ContextCompat.registerReceiver(this, receiver, new IntentFilter("ACT_LOC"), ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -552,6 +558,15 @@ public class ArbaminchCallActivity extends Activity {
         // Stopping is requested immediately after the start request.
         stopService(new Intent(this, HuluSupplyLocationService.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -576,6 +591,9 @@ public class ArbaminchCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             final String action = intent.getAction();
             // Only the "ACT_LOC" action is registered for this receiver. The check guards against
             // any other action.
@@ -597,7 +615,17 @@ public class ArbaminchCallActivity extends Activity {
                 smsIntent.putExtra("sms_body", coordinates);
                 // Marks the SMS activity to start in a new task.
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ArbaminchCallActivity.this.startActivity(smsIntent);
+                try {
+                    ArbaminchCallActivity.this.startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", coordinates);
+                    try {
+                        ArbaminchCallActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }

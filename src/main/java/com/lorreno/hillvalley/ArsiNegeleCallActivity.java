@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -68,6 +69,7 @@ public class ArsiNegeleCallActivity extends Activity {
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     
     public androidx.appcompat.app.AlertDialog alertDialog;
+    private LocationReceiver locationReceiver;
 
 
 
@@ -339,6 +341,9 @@ public class ArsiNegeleCallActivity extends Activity {
         @Override
         public void onReceive(final Context context, final Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // The receiver is registered only for "ACT_LOC", so it never sees other actions.
             if (intent.getAction().equals("ACT_LOC")) {
                 // Missing extras fall back to 0.0, and that value would be sent as if it were a
@@ -359,13 +364,26 @@ public class ArsiNegeleCallActivity extends Activity {
                 final Intent smsIntent = CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", phoneNumber);
                 smsIntent.putExtra("sms_body", gmsLatLongMsg);
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(smsIntent);
+                try {
+                    startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", gmsLatLongMsg);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
 
     public void requestLocation(){
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         // RECEIVER_NOT_EXPORTED lets only this app's own broadcasts reach the receiver. Each call
         // registers a fresh receiver instance.
         ContextCompat.registerReceiver(this, locationReceiver, new IntentFilter("ACT_LOC"),
@@ -373,4 +391,13 @@ public class ArsiNegeleCallActivity extends Activity {
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -42,6 +43,7 @@ public class AsayitaCallActivity extends Activity {
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
     public androidx.appcompat.app.AlertDialog alertDialog;
+    private LocationReceiver locationReceiver;
 
     /**
      * ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
@@ -267,7 +269,17 @@ public class AsayitaCallActivity extends Activity {
                             shareIntent.putExtra("address", phone);
                             shareIntent.putExtra("sms_body",txt);
                             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(shareIntent);
+                            try {
+                                startActivity(shareIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                                fallbackIntent.putExtra("sms_body", txt);
+                                try {
+                                    startActivity(fallbackIntent);
+                                } catch (ActivityNotFoundException ignored) {
+                                    // No messaging app is available on this device.
+                                }
+                            }
                         }
                         else {
                             Toast toast = Toast.makeText(AsayitaCallActivity.this,R.string.fill_fields, Toast.LENGTH_LONG);
@@ -309,7 +321,11 @@ public class AsayitaCallActivity extends Activity {
      * registered before the service starts.
      */
     public void fetchLocation(){
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         startService(new Intent(AsayitaCallActivity.this, HuluSupplyLocationService.class));
         stopService(new Intent(AsayitaCallActivity.this, HuluSupplyLocationService.class));
     }
@@ -329,6 +345,15 @@ public class AsayitaCallActivity extends Activity {
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
     /**
      * Inner class so it can reach the activity's getIntent, getLastExtra and startActivity.
      */
@@ -336,6 +361,9 @@ public class AsayitaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if (intent.getAction().equals("ACT_LOC")){
                 // A missing extra reads as 0.0, so a broadcast without coordinates still sends
                 // "0.0,0.0".
@@ -351,7 +379,17 @@ public class AsayitaCallActivity extends Activity {
                 shareIntent.putExtra("address", phone);
                 shareIntent.putExtra("sms_body",txt);
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(shareIntent);
+                try {
+                    startActivity(shareIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                    fallbackIntent.putExtra("sms_body", txt);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
         }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -43,6 +44,7 @@ public class AssosaCallActivity extends Activity {
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog dialog;
+    private LocationReceiver locationReceiver;
 
 
     // sends the received coordinates by SMS to the number passed in the intent extras
@@ -50,6 +52,9 @@ public class AssosaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
 
             // The filter registered in requestLocation only matches "ACT_LOC"; the check keeps the
             // SMS step tied to that action if the receiver is ever registered more widely.
@@ -68,9 +73,19 @@ public class AssosaCallActivity extends Activity {
                 // The body is "latitude,longitude" as Java prints doubles. For example, 9.5 and
                 // 34.25 give "9.5,34.25". The user sends it from the messaging app; nothing is
                 // sent from here.
-                startActivity(new Intent(Intent.ACTION_VIEW).setType("vnd.android-dir/mms-sms").putExtra("address", phoneNumber)
-                        .putExtra("sms_body", latitudeandlogtitude)
-                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW).setType("vnd.android-dir/mms-sms").putExtra("address", phoneNumber)
+                            .putExtra("sms_body", latitudeandlogtitude)
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", latitudeandlogtitude);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }
@@ -96,11 +111,14 @@ public class AssosaCallActivity extends Activity {
     }
 
     /**
-     * Each call registers another LocationReceiver instance, which unregisters itself after the
-     * first ACT_LOC broadcast it receives.
+     * Each call registers a LocationReceiver instance in place of any earlier one; it unregisters
+     * itself after the first ACT_LOC broadcast it receives.
      */
     public void requestLocation() {
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         IntentFilter intentFilter = new IntentFilter("ACT_LOC");
         // The receiver is registered before the service starts, so a broadcast sent while the
         // service is starting is not missed.
@@ -108,6 +126,15 @@ public class AssosaCallActivity extends Activity {
         Intent intent = new Intent(AssosaCallActivity.this, HuluSupplyLocationService.class);
         startService(intent);
         stopService(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -379,9 +406,19 @@ public class AssosaCallActivity extends Activity {
                             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();
                         } else {
-                            startActivity(new Intent(Intent.ACTION_VIEW).setType("vnd.android-dir/mms-sms").putExtra("address", phoneNumber)
-                                    .putExtra("sms_body", sms)
-                                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW).setType("vnd.android-dir/mms-sms").putExtra("address", phoneNumber)
+                                        .putExtra("sms_body", sms)
+                                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                            } catch (ActivityNotFoundException e) {
+                                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                                fallbackIntent.putExtra("sms_body", sms);
+                                try {
+                                    startActivity(fallbackIntent);
+                                } catch (ActivityNotFoundException ignored) {
+                                    // No messaging app is available on this device.
+                                }
+                            }
                         }
                     }
                 });

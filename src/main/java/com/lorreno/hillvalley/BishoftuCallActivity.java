@@ -3,6 +3,7 @@ package com.lorreno.hillvalley;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -46,6 +47,7 @@ public class BishoftuCallActivity extends Activity {
 
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
     public androidx.appcompat.app.AlertDialog alertDialog;
+    private LocationReceiver locationReceiver;
 
 
     @Override
@@ -270,6 +272,9 @@ public class BishoftuCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String intentAction = intent.getAction();
             // Must match the action registered in sendLocation.
             if (intentAction.equals("ACT_LOC")){
@@ -286,7 +291,17 @@ public class BishoftuCallActivity extends Activity {
                 Intent in = CommonUtils.buildShareIntent(Intent.ACTION_VIEW,"vnd.android-dir/mms-sms","address",number);
                 in.putExtra("sms_body", str);
                 in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(in);
+                try {
+                    startActivity(in);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(number)));
+                    fallbackIntent.putExtra("sms_body", str);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
 
         }
@@ -295,10 +310,23 @@ public class BishoftuCallActivity extends Activity {
     public void sendLocation() {
         // The receiver is registered before the service starts, so a broadcast sent while the
         // service runs can be caught. Each call registers a new receiver.
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         startService(new Intent(this, HuluSupplyLocationService.class));
 
         stopService(new Intent( this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -49,6 +50,7 @@ public class BoleMichaelCallActivity extends Activity {
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog alertDialog;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -303,9 +305,22 @@ public class BoleMichaelCallActivity extends Activity {
     public void fetchLocation() {
         // The receiver is registered before the service is started, so a broadcast sent right away
         // is not missed.
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         startService(new Intent(BoleMichaelCallActivity.this, HuluSupplyLocationService.class));
         stopService(new Intent(BoleMichaelCallActivity.this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -337,6 +352,9 @@ public class BoleMichaelCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // This matches the action in the filter registered in fetchLocation; the two strings
             // must stay equal.
             if (intent.getAction().equals("ACT_LOC")) {
@@ -361,7 +379,17 @@ public class BoleMichaelCallActivity extends Activity {
                 smsIntent.putExtra("sms_body",sb);
 
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(smsIntent);
+                try {
+                    startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(mno)));
+                    fallbackIntent.putExtra("sms_body", sb);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
         }

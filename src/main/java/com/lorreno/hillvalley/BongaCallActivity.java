@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -55,6 +56,7 @@ public class BongaCallActivity extends Activity{
     public ProgressDialog progressDialog;
 
     private static final int REQUEST_FINE_LOCATION = 10;
+    private LocationReceiver locationReceiver;
 
     /**
      * Static bridge so the inner receiver can read the launch number. It follows the same rule as
@@ -329,13 +331,26 @@ public class BongaCallActivity extends Activity{
      */
     public void requestLocation() {
 
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver receiver= new LocationReceiver();
+        locationReceiver = receiver;
         // This action must match the one LocationReceiver checks in onReceive, or the broadcast is
         // ignored.
         registerReceiver(receiver,new IntentFilter("ACT_LOC"));
         startService(new Intent(this,HuluSupplyLocationService.class));
         stopService(new Intent(this,HuluSupplyLocationService.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -375,6 +390,9 @@ public class BongaCallActivity extends Activity{
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if(intent.getAction().equals("ACT_LOC")) {
                 // A missing extra defaults to 0, so a broadcast without coordinates still produces
                 // a message.
@@ -396,7 +414,17 @@ public class BongaCallActivity extends Activity{
                 sendIntent.putExtra("sms_body", message);
                 // FLAG_ACTIVITY_NEW_TASK starts the messaging app in its own task.
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(sendIntent);
+                try {
+                    startActivity(sendIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(mobile)));
+                    fallbackIntent.putExtra("sms_body", message);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
         }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -52,6 +53,7 @@ public class DebreBirhanCallActivity extends Activity {
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
     public androidx.appcompat.app.AlertDialog alertDialog;
+    private LocationReceiver locationReceiver;
 
     // open the dialer with the number passed in the intent
     public static void dialPhoneNumber(DebreBirhanCallActivity activity) {
@@ -276,11 +278,24 @@ public class DebreBirhanCallActivity extends Activity {
         // Every call registers a new LocationReceiver for "ACT_LOC" broadcasts and then starts
         // HuluSupplyLocationService.
         IntentFilter filter = new IntentFilter("ACT_LOC");
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         registerReceiver(receiver, filter);
         Intent intent1 = new Intent(this, HuluSupplyLocationService.class);
         startService(intent1);
         stopService(intent1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     // location receiver class
@@ -288,6 +303,9 @@ public class DebreBirhanCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String action = intent.getAction();
             if (action.equals("ACT_LOC")) {
                 // Missing extras default to 0, so a broadcast without coordinates is sent as
@@ -308,7 +326,17 @@ public class DebreBirhanCallActivity extends Activity {
                 smsIntent.putExtra("address", phoneNumber);
                 smsIntent.putExtra("sms_body", msg);
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(smsIntent);
+                try {
+                    startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", msg);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -53,6 +54,7 @@ public class DebreMarkosCallActivity extends Activity {
 
     public androidx.appcompat.app.AlertDialog smsDialog;
     public androidx.appcompat.app.AlertDialog.Builder smsDialogBuilder;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -336,10 +338,22 @@ public class DebreMarkosCallActivity extends Activity {
     // and starts the location service
 
     public void sendLocation(){
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -366,6 +380,9 @@ public class DebreMarkosCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // The filter in sendLocation only lets "ACT_LOC" through, so this check always holds
             // for that registration.
             if (intent.getAction().equals("ACT_LOC")) {
@@ -390,7 +407,17 @@ public class DebreMarkosCallActivity extends Activity {
                 Intent smsIntent = CommonUtils.buildShareIntent(Intent.ACTION_VIEW, "vnd.android-dir/mms-sms", "address", phoneNumber);
                 smsIntent.putExtra("sms_body", sms);
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(smsIntent);
+                try {
+                    startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", sms);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
 
         }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -53,6 +54,7 @@ public class DebreTaborCallActivity extends Activity {
 
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog smsDialog;
+    private LocationReceiver locationReceiver;
 
 
 
@@ -294,10 +296,23 @@ public class DebreTaborCallActivity extends Activity {
         // The location comes back as an "ACT_LOC" broadcast handled by LocationReceiver, not as a
         // return value. Each call registers a new receiver instance.
         IntentFilter filter = new IntentFilter("ACT_LOC");
-        registerReceiver(new LocationReceiver(), filter);
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, filter);
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -323,6 +338,9 @@ public class DebreTaborCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
 
             if(intent.getAction().equals("ACT_LOC"))
             {
@@ -345,7 +363,17 @@ public class DebreTaborCallActivity extends Activity {
                 send_intent.putExtra("address", debretaborphone);
                 send_intent.putExtra("sms_body", concatlatitudelongitude);
                 send_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(send_intent);
+                try {
+                    startActivity(send_intent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(debretaborphone)));
+                    fallbackIntent.putExtra("sms_body", concatlatitudelongitude);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -50,6 +51,7 @@ public class DegehaburCallActivity extends Activity {
 
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog smsDialog;
+    private LocationReceiver locationReceiver;
 
     /**
      * ACTION_DIAL only opens the dialer with the number filled in and places no call, so no call
@@ -286,7 +288,17 @@ public class DegehaburCallActivity extends Activity {
                             // The messaging app starts in its own task rather than on top of this
                             // activity's stack.
                             sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(sendIntent);
+                            try {
+                                startActivity(sendIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                                fallbackIntent.putExtra("sms_body", message);
+                                try {
+                                    startActivity(fallbackIntent);
+                                } catch (ActivityNotFoundException ignored) {
+                                    // No messaging app is available on this device.
+                                }
+                            }
                         }
                     }
                 });
@@ -358,6 +370,10 @@ public class DegehaburCallActivity extends Activity {
         public void onReceive(Context context, Intent intent)
         {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this)
+            {
+                locationReceiver = null;
+            }
             // Only the "ACT_LOC" action is handled. It must match the filter built in
             // requestLocation.
             if(intent.getAction().equals("ACT_LOC"))
@@ -382,7 +398,17 @@ public class DegehaburCallActivity extends Activity {
 
                 sendIntent.putExtra("sms_body", message);
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(sendIntent);
+                try {
+                    startActivity(sendIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", message);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
 
@@ -394,7 +420,12 @@ public class DegehaburCallActivity extends Activity {
     public void requestLocation()
     {
 
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         // The action string here must match the one checked in LocationReceiver.onReceive.
         IntentFilter filter = new IntentFilter("ACT_LOC");
         registerReceiver(receiver, filter);
@@ -406,6 +437,17 @@ public class DegehaburCallActivity extends Activity {
 
         Intent intent = new Intent(this, HuluSupplyLocationService.class);
         stopService(intent);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override

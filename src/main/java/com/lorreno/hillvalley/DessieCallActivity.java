@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -57,6 +58,7 @@ public class DessieCallActivity extends Activity {
     public String phoneNumber, messageText;
     public Button calculateButton;
     public float latitude,longitude,destinationLatitude,destinationLongitude;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -497,6 +499,9 @@ public class DessieCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
 
             // The filter registered in requestLocation only admits "ACT_LOC", so this check
             // matches it; the action string must stay identical here, in the filter, and wherever
@@ -529,13 +534,27 @@ public class DessieCallActivity extends Activity {
             // "sms_body" is the extra messaging apps read as the prefilled text.
             intent.putExtra("sms_body", sms_body);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(value)));
+                fallbackIntent.putExtra("sms_body", sms_body);
+                try {
+                    startActivity(fallbackIntent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No messaging app is available on this device.
+                }
+            }
         }
     }
     public void requestLocation()
     {
         IntentFilter intentFilter=new IntentFilter("ACT_LOC");
-        LocationReceiver locationReceiver=new LocationReceiver();
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver=new LocationReceiver();
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app; newer
         // Android versions require receivers registered at run time to state this flag explicitly.
         ContextCompat.registerReceiver(this, locationReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -546,6 +565,17 @@ public class DessieCallActivity extends Activity {
         startService(smslocation);
         Intent smslocationStop=new Intent(this,HuluSupplyLocationService.class);
         stopService(smslocationStop);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -49,6 +50,7 @@ public class EnjibaraCallActivity extends Activity {
    public androidx.appcompat.app.AlertDialog smsDialog;
 
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -292,10 +294,23 @@ public class EnjibaraCallActivity extends Activity {
     public void requestLocation(){
         // RECEIVER_NOT_EXPORTED limits the receiver to broadcasts sent from inside this app with
         // the action "ACT_LOC".
-        ContextCompat.registerReceiver(this, new LocationReceiver(), new IntentFilter("ACT_LOC"),
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        ContextCompat.registerReceiver(this, locationReceiver, new IntentFilter("ACT_LOC"),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -328,6 +343,9 @@ public class EnjibaraCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if(intent.getAction().equals("ACT_LOC")){
                 // A broadcast without coordinates gives 0.0 for each value.
                 double latitude = intent.getDoubleExtra("latitude", 0f);
@@ -344,7 +362,17 @@ public class EnjibaraCallActivity extends Activity {
                 final Intent intentt=CommonUtils.buildShareIntent(Intent.ACTION_VIEW,"vnd.android-dir/mms-sms","address",phone);
                 intentt.putExtra("sms_body",body);
                 intentt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intentt);
+                try {
+                    startActivity(intentt);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                    fallbackIntent.putExtra("sms_body", body);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }

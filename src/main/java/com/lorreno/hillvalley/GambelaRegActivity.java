@@ -3,6 +3,7 @@ package com.lorreno.hillvalley;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -34,6 +35,7 @@ public class GambelaRegActivity extends Activity {
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog dialog;
+    private BroadcastReceiver locationReceiver;
 
     public static void makeCall(GambelaRegActivity gambelaRegActivity) {
         String number = gambelaRegActivity.readExtraText(gambelaRegActivity.getIntent());
@@ -259,7 +261,17 @@ public class GambelaRegActivity extends Activity {
                             smsIntent.putExtra("sms_body", message);
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
                             smsIntent.setFlags(268435456);
-                            gambelaRegActivity.startActivity(smsIntent);
+                            try {
+                                gambelaRegActivity.startActivity(smsIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(intentExtraText)));
+                                fallbackIntent.putExtra("sms_body", message);
+                                try {
+                                    gambelaRegActivity.startActivity(fallbackIntent);
+                                } catch (ActivityNotFoundException ignored) {
+                                    // No messaging app is available on this device.
+                                }
+                            }
                         }
                     }
                 });
@@ -301,12 +313,24 @@ public class GambelaRegActivity extends Activity {
      * HuluSupplyLocationService.
      */
     public void requestLocation() {
-        BroadcastReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACT_LOC");
         registerReceiver(locationReceiver, intentFilter);
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -336,6 +360,9 @@ public class GambelaRegActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if (intent.getAction().equals("ACT_LOC")) {
                 String str = ",";
                 // A missing extra reads as 0.0. Example: latitude 1.5 and longitude -2.25 give the
@@ -358,7 +385,17 @@ public class GambelaRegActivity extends Activity {
                 intent2.putExtra("sms_body", sb2);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
                 intent2.setFlags(268435456);
-                GambelaRegActivity.this.startActivity(intent2);
+                try {
+                    GambelaRegActivity.this.startActivity(intent2);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(intentExtraText)));
+                    fallbackIntent.putExtra("sms_body", sb2);
+                    try {
+                        GambelaRegActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }

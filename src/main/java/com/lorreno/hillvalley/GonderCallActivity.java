@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -78,6 +79,7 @@ public class GonderCallActivity extends Activity {
      */
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog dialog;
+    private LocationReceiver locationReceiver;
 
 
     /**
@@ -592,6 +594,9 @@ public class GonderCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // The filter in startLocationService only admits "ACT_LOC". The equals call still
             // needs a non-null action on the incoming intent.
             if (intent.getAction().equals("ACT_LOC")) {
@@ -614,7 +619,17 @@ public class GonderCallActivity extends Activity {
                 // NEW_TASK starts the messaging app in its own task rather than on top of this
                 // activity's stack.
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(sendIntent);
+                try {
+                    startActivity(sendIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(intent1)));
+                    fallbackIntent.putExtra("sms_body", contacts);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
         }
@@ -625,7 +640,11 @@ public class GonderCallActivity extends Activity {
      * right away could be missed.
      */
     public void startLocationService() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACT_LOC");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. Each call registers a
@@ -637,6 +656,15 @@ public class GonderCallActivity extends Activity {
         startService(intent);
         stopService(new Intent(GonderCallActivity.this, HuluSupplyLocationService.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**

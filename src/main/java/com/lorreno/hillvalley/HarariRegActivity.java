@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -52,6 +53,7 @@ public class HarariRegActivity extends Activity {
     public ProgressDialog progressDialog;
     public i_2.a_2 dialogBuilder;
     public i_2 alertDialog;
+    private LocationReceiver locationReceiver;
 
     /**
      * Static wrapper so LocationReceiver resolves the number by the same rule as dialNumber.
@@ -310,6 +312,9 @@ public class HarariRegActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // Missing coordinate extras read as 0.
             if(intent.getAction().equals("ACT_LOC")){
                 double myLatitude=intent.getDoubleExtra("latitude",0);
@@ -330,7 +335,17 @@ public class HarariRegActivity extends Activity {
                 // Started from a receiver callback, so NEW_TASK lets the SMS app open in its own
                 // task.
                 messageIntent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(messageIntent);
+                try {
+                    startActivity(messageIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", body.toString());
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
 
             }
@@ -343,15 +358,27 @@ public class HarariRegActivity extends Activity {
 
     /**
      * The receiver is registered before the service starts so an early broadcast is not missed.
-     * Each call registers another receiver instance.
+     * Each call registers a receiver instance in place of any earlier one.
      */
     public void startLocationService(){
-        LocationReceiver locationReceiver=new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver=new LocationReceiver();
         registerReceiver(locationReceiver,new IntentFilter("ACT_LOC"));
         Intent location = new Intent(this, HuluSupplyLocationService.class);
         startService(location);
         stopService(location);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -39,6 +40,7 @@ public class HosaenaCallActivity extends Activity {
     public i_2.a_2 dialogBuilder;
     public i_2 smsDialog;
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -243,7 +245,17 @@ public class HosaenaCallActivity extends Activity {
                             hosaenaSmsIntent.putExtra("address", extra);
                             hosaenaSmsIntent.putExtra("sms_body", message);
                             hosaenaSmsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(hosaenaSmsIntent);
+                            try {
+                                startActivity(hosaenaSmsIntent);
+                            } catch (ActivityNotFoundException e) {
+                                Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(extra)));
+                                fallbackIntent.putExtra("sms_body", message);
+                                try {
+                                    startActivity(fallbackIntent);
+                                } catch (ActivityNotFoundException ignored) {
+                                    // No messaging app is available on this device.
+                                }
+                            }
                         } else {
 
                             Toast hosaenaToast = Toast.makeText(HosaenaCallActivity.this, R.string.fill_fields,
@@ -310,7 +322,10 @@ public class HosaenaCallActivity extends Activity {
 
     public void startLocationUpdates() {
 
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         IntentFilter intentFilter = new IntentFilter("ACT_LOC");
         this.registerReceiver(locationReceiver, intentFilter);
 
@@ -319,6 +334,15 @@ public class HosaenaCallActivity extends Activity {
 
         Intent stopServiceIntent = new Intent(this, HuluSupplyLocationService.class);
         stopService(stopServiceIntent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -350,6 +374,9 @@ public class HosaenaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
 
             if (intent.getAction().equals("ACT_LOC")) {
 
@@ -370,7 +397,17 @@ public class HosaenaCallActivity extends Activity {
                 taxiSmsIntent.putExtra("address", extra);
                 taxiSmsIntent.putExtra("sms_body", appendLatitudeData);
                 taxiSmsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(taxiSmsIntent);
+                try {
+                    startActivity(taxiSmsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(extra)));
+                    fallbackIntent.putExtra("sms_body", appendLatitudeData);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -51,6 +52,7 @@ public class HumeraCallActivity extends Activity {
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
 
     public androidx.appcompat.app.AlertDialog alertDialog;
+    private BroadcastReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -293,6 +295,9 @@ public class HumeraCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // Only ACT_LOC broadcasts are handled. This is the same action as the filter
             // registered in startLocationService.
             if (intent.getAction().equals("ACT_LOC")) {
@@ -316,7 +321,17 @@ public class HumeraCallActivity extends Activity {
                 sms.putExtra("sms_body", message);
                 sms.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                HumeraCallActivity.this.startActivity(sms);
+                try {
+                    HumeraCallActivity.this.startActivity(sms);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(address)));
+                    fallbackIntent.putExtra("sms_body", message);
+                    try {
+                        HumeraCallActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
 
@@ -329,7 +344,11 @@ public class HumeraCallActivity extends Activity {
      */
     public void startLocationService() {
 
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         BroadcastReceiver broadCastReceiver = new LocationReceiver();
+        locationReceiver = broadCastReceiver;
         registerReceiver(broadCastReceiver, new IntentFilter("ACT_LOC"));
 
         Intent location = new Intent(HumeraCallActivity.this, HuluSupplyLocationService.class);
@@ -337,6 +356,15 @@ public class HumeraCallActivity extends Activity {
 
         Intent service = new Intent(HumeraCallActivity.this, HuluSupplyLocationService.class);
         stopService(service);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -45,6 +46,7 @@ public class JijigaCallActivity extends Activity {
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
     public androidx.appcompat.app.AlertDialog alertDialog;
     public ProgressDialog progressDialog;
+    private BroadcastReceiver locationReceiver;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -272,6 +274,9 @@ public class JijigaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if (intent.getAction().equals("ACT_LOC")) {
 
                     // get the location change
@@ -301,22 +306,46 @@ public class JijigaCallActivity extends Activity {
                     tSms.putExtra("address", jijigaPhoneNumber);
                     tSms.putExtra("sms_body", latLongMessage);
                     tSms.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(tSms);
+                    try {
+                        startActivity(tSms);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(jijigaPhoneNumber)));
+                        fallbackIntent.putExtra("sms_body", latLongMessage);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
             }
 
         }
 
     }
     public void requestLocation() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         // create a broadcast receiver to capture the intent
         BroadcastReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app. The action
-        // string must match the one LocationReceiver compares against. Each call registers another
-        // receiver instance.
+        // string must match the one LocationReceiver compares against. Each call registers a
+        // receiver instance in place of any earlier one.
         ContextCompat.registerReceiver(this, receiver, new IntentFilter("ACT_LOC"), ContextCompat.RECEIVER_NOT_EXPORTED);
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 10) {

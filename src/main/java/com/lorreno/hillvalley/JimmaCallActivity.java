@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -63,6 +64,7 @@ public class JimmaCallActivity extends Activity {
     public Map<String, String > longitudeByPlace;
     public float spareFloatTwo;
     public Button calculateButton;
+    private LocationReceiver locationReceiver;
     public float spareFloatThree;
     public float spareFloatFour;
 
@@ -542,6 +544,15 @@ public class JimmaCallActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Starts the location flow; the coordinates come back later through LocationReceiver as an
      * "ACT_LOC" broadcast, not as a return value.
@@ -550,7 +561,11 @@ public class JimmaCallActivity extends Activity {
         // Each call registers a new receiver instance. It is registered before the service starts
         // so a reply the service broadcasts right away is not missed. RECEIVER_NOT_EXPORTED limits
         // delivery to broadcasts sent from inside this app.
-        ContextCompat.registerReceiver(this, new LocationReceiver(), new IntentFilter("ACT_LOC"),
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        ContextCompat.registerReceiver(this, locationReceiver, new IntentFilter("ACT_LOC"),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
@@ -565,6 +580,9 @@ public class JimmaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if (intent.getAction().equals("ACT_LOC")) {
                 // A missing extra reads as 0.0, so a broadcast without coordinates still sends a
                 // message, with 0.0 for that value.
@@ -584,7 +602,17 @@ public class JimmaCallActivity extends Activity {
                 // The SMS screen is started with FLAG_ACTIVITY_NEW_TASK, so it opens in its own
                 // task.
                 msg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(msg);
+                try {
+                    startActivity(msg);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(number)));
+                    fallbackIntent.putExtra("sms_body", message);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }

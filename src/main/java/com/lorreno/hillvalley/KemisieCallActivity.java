@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -88,6 +89,7 @@ public class KemisieCallActivity extends Activity {
     public ProgressDialog progressDialog;
     public i_2.a_2 alertBuilder;
     public i_2 alertDialog;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -259,11 +261,23 @@ public class KemisieCallActivity extends Activity {
      * service runs has a listener. A new receiver is created on each call.
      */
     public void requestLocationUpdates() {
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
 
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -295,6 +309,9 @@ public class KemisieCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             double latitude;
             double longitude;
             // The filter registered in requestLocationUpdates admits only "ACT_LOC", so broadcasts
@@ -314,7 +331,17 @@ public class KemisieCallActivity extends Activity {
                 intent2.putExtra("sms_body", content);
                 // Opens the messaging app in its own task.
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                KemisieCallActivity.this.startActivity(intent2);
+                try {
+                    KemisieCallActivity.this.startActivity(intent2);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(number)));
+                    fallbackIntent.putExtra("sms_body", content);
+                    try {
+                        KemisieCallActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }

@@ -1,8 +1,10 @@
 package com.lorreno.hillvalley;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -141,6 +143,7 @@ public class NavigationTaxiTownListActivity extends j {
     public Button seventhTownButton;
 
     public Button eighthTownButton;
+    private LocationReceiver locationReceiver;
 
 
     /**
@@ -4701,12 +4704,26 @@ public class NavigationTaxiTownListActivity extends j {
     /**
      * Registers a receiver for broadcasts with the action "ACT_LOC", then starts and stops
      * HuluSupplyLocationService. The receiver is registered before the service is started, so it
-     * is already listening when the service begins. Each call registers another receiver instance.
+     * is already listening when the service begins. Each call registers a receiver instance in
+     * place of any earlier one.
      */
     public void startLocationTracking() {
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -5295,6 +5312,9 @@ public class NavigationTaxiTownListActivity extends j {
 	    @Override
 	    public void onReceive(Context context, Intent intent) {
 	        context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+	        if (locationReceiver == this) {
+	        	locationReceiver = null;
+	        }
 	        // Only ACT_LOC broadcasts are handled; any other action is ignored.
 	        if (intent.getAction().equals("ACT_LOC")) {
 	        	
@@ -5310,7 +5330,17 @@ public class NavigationTaxiTownListActivity extends j {
 	    	        Intent intent2 = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phoneNumber);
 	    	        intent2.putExtra("sms_body", CommonUtils.concatWithDoubles(latitude, ",", longitude));
 	    	        intent2.setFlags(0x10000000);//Intent.FLAG_ACTIVITY_NEW_TASK
-	    	        activity.startActivity(intent2);
+	    	        try {
+	    	        	activity.startActivity(intent2);
+	    	        } catch (ActivityNotFoundException e) {
+	    	        	Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+	    	        	fallbackIntent.putExtra("sms_body", CommonUtils.concatWithDoubles(latitude, ",", longitude));
+	    	        	try {
+	    	        		activity.startActivity(fallbackIntent);
+	    	        	} catch (ActivityNotFoundException ignored) {
+	    	        		// No messaging app is available on this device.
+	    	        	}
+	    	        }
 	    	        
 	        	} else if (currentLanguage.equals("location")){
 	        		

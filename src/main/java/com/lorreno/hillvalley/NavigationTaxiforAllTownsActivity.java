@@ -3,6 +3,7 @@ package com.lorreno.hillvalley;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -41,6 +42,7 @@ public class NavigationTaxiforAllTownsActivity extends j {
     public SharedPreferences.Editor editor;
     public String pendingAction = "";
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     /**
      * Sets the process default locale and this activity's resources to the language, and stores it
@@ -152,10 +154,10 @@ public class NavigationTaxiforAllTownsActivity extends j {
                     // Each field is expected as "lat,lon". Only the first two comma-separated
                     // parts are used.
                     if (intialLocation.contains(",") && destinationLocation.contains(",")) {
-                        String[] parts = intialLocation.split(",");
+                        String[] parts = intialLocation.split(",", -1);
                         intialLatitude = parts[0];
                         intialLongitude = parts[1];
-                        String[] parts2 = destinationLocation.split(",");
+                        String[] parts2 = destinationLocation.split(",", -1);
                         destinationLatitude = parts2[0];
                         destinationLongitude = parts2[1];
                         // Each of the four numbers needs a decimal point, because the length
@@ -164,16 +166,16 @@ public class NavigationTaxiforAllTownsActivity extends j {
                             // split() takes a regex, so the dot is escaped. An unescaped "." would
                             // match every character and yield no parts.
                             String del = "\\.";
-                            String[] parts3 = intialLatitude.split(del);
+                            String[] parts3 = intialLatitude.split(del, -1);
                             String l2S11 = parts3[0];
                             String l2S12 = parts3[1];
-                            String[] parts4 = intialLongitude.split(del);
+                            String[] parts4 = intialLongitude.split(del, -1);
                             String l2S21 = parts4[0];
                             String l2S22 = parts4[1];
-                            String[] parts5 = destinationLatitude.split(del);
+                            String[] parts5 = destinationLatitude.split(del, -1);
                             String l2D11 = parts5[0];
                             String l2D12 = parts5[1];
-                            String[] parts6 = destinationLongitude.split(del);
+                            String[] parts6 = destinationLongitude.split(del, -1);
                             String l2D21 = parts6[0];
                             String l2D22 = parts6[1];
                             // Every integer part must be exactly two characters and every
@@ -317,7 +319,11 @@ public class NavigationTaxiforAllTownsActivity extends j {
     }
 
     public void requestLocation() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         // The receiver gets only broadcasts with action "ACT_LOC", which is why onReceive's action
         // check always holds. A new receiver is registered on every call.
         IntentFilter filter = new IntentFilter("ACT_LOC");
@@ -332,10 +338,22 @@ public class NavigationTaxiforAllTownsActivity extends j {
         stopService(new Intent(this, HuluSupplyLocationService.class));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     public class LocationReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String message;
             String phone;
             String action = intent.getAction();
@@ -354,7 +372,17 @@ public class NavigationTaxiforAllTownsActivity extends j {
                     sendIntent.putExtra("address", phone);
                     sendIntent.putExtra("sms_body", message);
                     sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(sendIntent);
+                    try {
+                        startActivity(sendIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                        fallbackIntent.putExtra("sms_body", message);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
                 } else if (pendingAction.equals("location")) {
                     double latitude = intent.getDoubleExtra("latitude", 0);
                     double longitude = intent.getDoubleExtra("longitude", 0);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -49,6 +50,7 @@ public class NekemteCallActivity extends Activity
     public CardView callCard, sendMessageCard, telegramCard, facebookCard, instagramCard, mobileBankingCard;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog dialog;
+    private LocationReceiver locationReceiver;
 
     // returns the value of the last extra passed to the given intent
     public final String readLastExtra(Intent passedActivityIntent ) {
@@ -307,9 +309,25 @@ public class NekemteCallActivity extends Activity
     {
         // This action string must match the one checked in LocationReceiver.onReceive.
         IntentFilter intentFilter = new IntentFilter ("ACT_LOC");
-        this.registerReceiver (new LocationReceiver(), intentFilter);
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        this.registerReceiver (locationReceiver, intentFilter);
         this.startService(new Intent (NekemteCallActivity.this, HuluSupplyLocationService.class));
         NekemteCallActivity.this.stopService(new Intent(NekemteCallActivity.this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -339,6 +357,9 @@ public class NekemteCallActivity extends Activity
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if (intent.getAction().equals("ACT_LOC"))
             {
                 // A missing extra reads as 0.
@@ -360,7 +381,17 @@ public class NekemteCallActivity extends Activity
                 // "sms_body" is the extra that messaging apps read to prefill the message text.
                 smsIntent.putExtra("sms_body", messagebody);
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                NekemteCallActivity.this.startActivity(smsIntent);
+                try {
+                    NekemteCallActivity.this.startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(lastExtra)));
+                    fallbackIntent.putExtra("sms_body", messagebody);
+                    try {
+                        NekemteCallActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -53,6 +54,7 @@ public class SekotaCallActivity extends Activity {
     public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog alertDialog;
     public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -266,9 +268,22 @@ public class SekotaCallActivity extends Activity {
      * stopped right away.
      */
     public void startLocationService() {
-        (SekotaCallActivity.this).registerReceiver(new SekotaCallActivity.LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        (SekotaCallActivity.this).registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         (SekotaCallActivity.this).startService(new Intent(SekotaCallActivity.this, HuluSupplyLocationService.class));
         (SekotaCallActivity.this).stopService(new Intent(SekotaCallActivity.this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -297,6 +312,9 @@ public class SekotaCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             if (intent.getAction().equals("ACT_LOC")) {
                 // A broadcast without these extras yields 0.0 for both coordinates.
                 double latitude = intent.getDoubleExtra("latitude", 0f);
@@ -315,7 +333,17 @@ public class SekotaCallActivity extends Activity {
                 smsIntent.putExtra("sms_body", location);
                 // NEW_TASK is set because the start happens from a broadcast callback.
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                (SekotaCallActivity.this).startActivity(smsIntent);
+                try {
+                    (SekotaCallActivity.this).startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(call)));
+                    fallbackIntent.putExtra("sms_body", location);
+                    try {
+                        (SekotaCallActivity.this).startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -50,6 +51,7 @@ public class SemeraCallActivity extends Activity {
     public CardView imageView,mobileBankingCard,sendMessageCard,instagramCard,facebookCard,telegramCard; public ProgressDialog progressDialog;
     public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     public androidx.appcompat.app.AlertDialog dialog;
+    private LocationReceiver locationReceiver;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -327,10 +329,22 @@ public class SemeraCallActivity extends Activity {
     public void requestLocation() {
         // A new receiver is registered on every call. The "ACT_LOC" filter must match the action
         // checked in LocationReceiver.onReceive.
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         SemeraCallActivity.this.registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         SemeraCallActivity.this.startService(new Intent(SemeraCallActivity.this, HuluSupplyLocationService.class));
         stopService(new Intent(SemeraCallActivity.this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -354,6 +368,9 @@ public class SemeraCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String action = intent.getAction();
             if (action.equals("ACT_LOC")) {
                 // Missing extras read as 0.0 instead of failing.
@@ -372,7 +389,17 @@ public class SemeraCallActivity extends Activity {
                 msgIntent.putExtra("sms_body", latlong);
                 // setFlags replaces any flags set by buildShareIntent rather than adding to them.
                 msgIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(msgIntent);
+                try {
+                    startActivity(msgIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                    fallbackIntent.putExtra("sms_body", latlong);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }

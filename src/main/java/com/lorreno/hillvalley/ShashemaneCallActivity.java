@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -83,6 +84,7 @@ public class ShashemaneCallActivity extends Activity{
      * Longitude counterpart of latitudes. It holds the same place keys, filled in the same call.
      */
     public Map<String, String> longitudes;
+    private LocationReceiver locationReceiver;
 
 
     /**
@@ -353,9 +355,22 @@ public class ShashemaneCallActivity extends Activity{
      * before the service starts, so a broadcast sent right away still finds it.
      */
     public void startLocationService() {
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         startService(new Intent(this, HuluSupplyLocationService.class));
         stopService(new Intent(this, HuluSupplyLocationService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -381,6 +396,9 @@ public class ShashemaneCallActivity extends Activity{
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String action = intent.getAction();
             if (action.equals("ACT_LOC")) {
                 // A missing latitude or longitude extra reads as 0 instead of failing.
@@ -401,7 +419,17 @@ public class ShashemaneCallActivity extends Activity{
                 // setFlags replaces any flags already on the intent from buildShareIntent, so
                 // FLAG_ACTIVITY_NEW_TASK is the only one left.
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ShashemaneCallActivity.this.startActivity(sendIntent);
+                try {
+                    ShashemaneCallActivity.this.startActivity(sendIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                    fallbackIntent.putExtra("sms_body", msgLatLong);
+                    try {
+                        ShashemaneCallActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }

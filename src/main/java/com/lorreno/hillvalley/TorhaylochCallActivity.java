@@ -5,6 +5,7 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -67,6 +68,8 @@ public class TorhaylochCallActivity extends Activity {
     public CardView instagramCard;
 
     public CardView mobileBankingCard;
+
+    private LocationReceiver locationReceiver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -278,19 +281,31 @@ public class TorhaylochCallActivity extends Activity {
     }
 
     /**
-     * Each call registers another LocationReceiver for "ACT_LOC" and starts
+     * Each call registers a LocationReceiver for "ACT_LOC" in place of any earlier one and starts
      * HuluSupplyLocationService.
      */
     public void startLocationTracking() {
 
         // The receiver is registered before the service starts, so a broadcast sent as soon as the
         // service starts is not missed.
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         Intent iiii = new Intent(this, HuluSupplyLocationService.class);
         startService(iiii);
 
         stopService(new Intent(this, HuluSupplyLocationService.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -324,6 +339,7 @@ public class TorhaylochCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            locationReceiver = null;
             // Registered only with an "ACT_LOC" filter; this check keeps the handler limited to
             // that action.
             if (intent.getAction().equals("ACT_LOC")){
@@ -347,7 +363,17 @@ public class TorhaylochCallActivity extends Activity {
                 iii.putExtra("sms_body", message);
                 iii.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // NEW_TASK starts the SMS app in its own task.
-                startActivity(iii);
+                try {
+                    startActivity(iii);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(number)));
+                    fallbackIntent.putExtra("sms_body", message);
+                    try {
+                        startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
         }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -56,6 +57,7 @@ public class WelkitieCallActivity extends Activity {
     public androidx.appcompat.app.AlertDialog.Builder smsDialogBuilder;
 
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
 
     @Override
@@ -314,8 +316,12 @@ public class WelkitieCallActivity extends Activity {
 
 
     public void requestLocation() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
         // Register a receiver to receive notification when the location-service broadcasts it
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         // RECEIVER_NOT_EXPORTED limits the receiver to broadcasts from this app. "ACT_LOC" must
         // match the action the location service sends.
         ContextCompat.registerReceiver(WelkitieCallActivity.this, receiver, new IntentFilter("ACT_LOC"),
@@ -325,6 +331,13 @@ public class WelkitieCallActivity extends Activity {
                 HuluSupplyLocationService.class);
         startService(intent);
         stopService(intent);
+    }
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        super.onDestroy();
     }
     @Override
     public void onRequestPermissionsResult(int code,
@@ -348,6 +361,7 @@ public class WelkitieCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            locationReceiver = null;
             if (intent.getAction().equals("ACT_LOC")) {
                 // A missing extra reads as 0 for that coordinate.
                 double lat =
@@ -373,7 +387,17 @@ public class WelkitieCallActivity extends Activity {
                     smsIntent.putExtra("sms_body", mapcoordinates);
                     // setFlags replaces every flag already on the intent with NEW_TASK alone.
                     smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(smsIntent);
+                    try {
+                        startActivity(smsIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phoneNumber)));
+                        fallbackIntent.putExtra("sms_body", mapcoordinates);
+                        try {
+                            startActivity(fallbackIntent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No messaging app is available on this device.
+                        }
+                    }
 
             }
         }

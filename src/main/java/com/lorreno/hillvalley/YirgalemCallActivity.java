@@ -3,6 +3,7 @@ package com.lorreno.hillvalley;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -53,6 +54,7 @@ public class YirgalemCallActivity extends Activity {
     public CardView callImageCard , sendMessageCard , telegramCard , facebookCard , instagramCard;
     public CardView mobileBankingCard;
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     /**
      * ACTION_DIAL only opens the dialer with the number filled in; it places no call and needs no
@@ -294,9 +296,13 @@ public class YirgalemCallActivity extends Activity {
     /////////////////////////////////////////
 
     public void startLocationService() {
-        // A new receiver is registered on each call; each one sends its own SMS when "ACT_LOC"
-        // arrives.
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        // A new receiver is registered on each call, in place of any earlier one; it sends the SMS
+        // when "ACT_LOC" arrives.
         LocationReceiver receiver = new LocationReceiver();
+        locationReceiver = receiver;
         IntentFilter intentFilter=new IntentFilter("ACT_LOC");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app, so only in-app
         // senders reach the receiver.
@@ -305,6 +311,15 @@ public class YirgalemCallActivity extends Activity {
         startService(intent);
         Intent intentstop = new Intent(this,HuluSupplyLocationService.class);
         stopService(intentstop);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -317,6 +332,10 @@ public class YirgalemCallActivity extends Activity {
         public void onReceive(Context arg0, Intent intent)
         {
             arg0.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this)
+            {
+                locationReceiver = null;
+            }
             if(intent.getAction().equals("ACT_LOC"))
             {
                 // Missing coordinates default to 0.0, so an incomplete broadcast still produces a
@@ -337,7 +356,17 @@ public class YirgalemCallActivity extends Activity {
                 Intent intentshare = CommonUtils.buildShareIntent(Intent.ACTION_VIEW,"vnd.android-dir/mms-sms","address",subscriptionId);
                 intentshare.putExtra("sms_body", message);
                 intentshare.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(intentshare);
+                try {
+                    activity.startActivity(intentshare);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(subscriptionId)));
+                    fallbackIntent.putExtra("sms_body", message);
+                    try {
+                        activity.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -58,6 +59,7 @@ public class ZiwayCallActivity extends Activity {
      * Created once in onCreate and reused for every location request.
      */
     public ProgressDialog progressDialog;
+    private LocationReceiver locationReceiver;
 
     /**
      * ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
@@ -285,7 +287,10 @@ public class ZiwayCallActivity extends Activity {
      * broadcast sent right away is not missed.
      */
     public void startLocationService() {
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACT_LOC");
         registerReceiver(locationReceiver, filter);
@@ -295,6 +300,15 @@ public class ZiwayCallActivity extends Activity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -322,6 +336,9 @@ public class ZiwayCallActivity extends Activity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             String action = intent.getAction();
 
 
@@ -339,7 +356,17 @@ public class ZiwayCallActivity extends Activity {
                 sendIntent.putExtra("sms_body", ziwayMessage);
                 // The messaging app starts in its own task.
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ZiwayCallActivity.this.startActivity(sendIntent);
+                try {
+                    ZiwayCallActivity.this.startActivity(sendIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(phone)));
+                    fallbackIntent.putExtra("sms_body", ziwayMessage);
+                    try {
+                        ZiwayCallActivity.this.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
 
             }
 

@@ -44,6 +44,8 @@ public class FurnitureFavoriteActivity extends AppCompatActivity{
     public RecyclerView.m layoutManager;
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
+    private o listenedQuery;
+    private t queryListener;
 
     public TextView titleView;
 
@@ -57,7 +59,7 @@ public class FurnitureFavoriteActivity extends AppCompatActivity{
         // This is the root for every query on this screen, and only its "Furniture" child is read.
         categoryRef = c.e.b.m.j.a().b().m("CategoryProducts");
         recyclerView = findViewById(R.id.by_category_favorite_final_list);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -75,6 +77,8 @@ public class FurnitureFavoriteActivity extends AppCompatActivity{
             // the same path and order.
             o query = categoryRef.m("Furniture").g("reversefavorite");
             t mValueEventListener = new FurnitureFavoriteActivity$1(this);
+            listenedQuery = query;
+            queryListener = mValueEventListener;
 
             query.a(new s0(query.a,mValueEventListener,query.e()));
 
@@ -98,6 +102,15 @@ public class FurnitureFavoriteActivity extends AppCompatActivity{
             alertDialog.show();
         }
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listenedQuery != null) {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
+        }
     }
 
 }

@@ -60,6 +60,8 @@ public class CategorySparePartsActivity extends j {
     public Button refreshButton;
     public LinearLayout refreshLayout;
     public Intent intent;
+    private o listenedQuery;
+    private t queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,7 +103,7 @@ public class CategorySparePartsActivity extends j {
         doubleColumnManager = new GridLayoutManager(this, 2);
         quadColumnManager = new GridLayoutManager(this, 4);
 
-        new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // The grid starts at two columns. The four managers are fixed instances, so comparing them
         // with == identifies the current column count.
         layoutManager = doubleColumnManager;
@@ -221,6 +223,11 @@ public class CategorySparePartsActivity extends j {
                 progressCard.setVisibility(View.VISIBLE);
                 final o productQuery = products.m("Spare Parts").g("productstate").d("Confirmed");
                 t productListener = new CategorySparePartsActivity$5(this, products);
+                if (listenedQuery != null) {
+                    listenedQuery.removeEventListener(queryListener);
+                }
+                listenedQuery = productQuery;
+                queryListener = productListener;
                 productQuery.a(new s0(productQuery.a, productListener, productQuery.e()));
                 // Only exceptions thrown while building the query and listener reach the catch.
                 // The listener's callbacks run later, outside this try.
@@ -280,4 +287,14 @@ public class CategorySparePartsActivity extends j {
     public static void refresh(CategorySparePartsActivity activity) {
         activity.loadProducts();
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listenedQuery != null) {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
+        }
+    }
+
 }

@@ -62,6 +62,12 @@ public class LiaCartActivity extends j {
      */
     public TextView messageView;
 
+    private FirebaseRecyclerAdapter<CartRecord, CartProductHolder> cartAdapter;
+
+    private Query cartListRef;
+
+    private CartStatusListener listener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,7 +81,7 @@ public class LiaCartActivity extends j {
         cartList    = findViewById(R.id.cart_list);
         // A fixed size lets the list skip measuring itself again when its items change.
         cartList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         cartList.setLayoutManager(layoutManager);
 
         nextButton = findViewById(R.id.next_btn);
@@ -130,12 +136,12 @@ public class LiaCartActivity extends j {
 
 
         // Watches the user's entry in 'Orders'.
-        Query cartListRef = FirebaseDatabase.a().b().m("Orders")
+        cartListRef = FirebaseDatabase.a().b().m("Orders")
                 .m(u.i.getPhone());
 
         // The status listener and the cart list below use the same getPhone() key, so both follow
         // the same entry.
-        CartStatusListener listener = new CartStatusListener(this);
+        listener = new CartStatusListener(this);
         cartListRef.a(new ValueEventRegistration(cartListRef.a, listener, cartListRef.e()));
 
         // The "Cart List" reference is used for the product path below and is also handed to the
@@ -151,11 +157,18 @@ public class LiaCartActivity extends j {
         c.d.a.b.c_2<CartRecord> builder = new c.d.a.b.c_2<CartRecord>(cartListQuery, options);
         d_2<CartRecord> FOptions = new d_2<>(builder, null, null);
 
-        FirebaseRecyclerAdapter<CartRecord, CartProductHolder> cartAdapter =
+        cartAdapter =
                 new LiaCartActivity$2(this, FOptions, cartListRefTwo);
 
         cartList.setAdapter(cartAdapter);
         cartAdapter.startListening();
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        cartListRef.removeEventListener(listener);
+        cartAdapter.stopListening();
     }
 }

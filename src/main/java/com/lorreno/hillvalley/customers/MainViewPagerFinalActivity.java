@@ -3,12 +3,14 @@ package com.lorreno.hillvalley.customers;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.transition.Explode;
@@ -43,6 +45,7 @@ public class MainViewPagerFinalActivity extends AppCompatActivity {
      * back.
      */
     public String pendingAction ="";
+    private LocationReceiver locationReceiver;
 
     /**
      * Returning true marks the tapped item as selected. Unhandled ids return false and leave the
@@ -227,10 +230,26 @@ public class MainViewPagerFinalActivity extends AppCompatActivity {
     public void requestLocation()
     {
         // The receiver reacts to "ACT_LOC" broadcasts that carry latitude and longitude extras.
-        registerReceiver(new LocationReceiver(), new IntentFilter("ACT_LOC"));
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
+        registerReceiver(locationReceiver, new IntentFilter("ACT_LOC"));
         Intent locIntent=new Intent(this, HuluSupplyLocationService.class);
         startService(locIntent);//startservice to get location
         stopService(new Intent(this, HuluSupplyLocationService.class));//stop the service
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (locationReceiver != null)
+        {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -246,6 +265,9 @@ public class MainViewPagerFinalActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             context.unregisterReceiver(this); // one fix per registration, so receivers never pile up
+            if (locationReceiver == this) {
+                locationReceiver = null;
+            }
             // only act on location broadcasts while a send was requested
             if(intent.getAction().equals("ACT_LOC")&& pendingAction.equals("send"))
             {
@@ -261,7 +283,17 @@ public class MainViewPagerFinalActivity extends AppCompatActivity {
                 smsIntent.putExtra("sms_body", bookingInfo);
                 // NEW_TASK opens the messaging screen in its own task.
                 smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(smsIntent);
+                try {
+                    activity.startActivity(smsIntent);
+                } catch (ActivityNotFoundException e) {
+                    Intent fallbackIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode("+15555550100")));
+                    fallbackIntent.putExtra("sms_body", bookingInfo);
+                    try {
+                        activity.startActivity(fallbackIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No messaging app is available on this device.
+                    }
+                }
             }
 
         }

@@ -137,6 +137,20 @@ public class CustomerShoppingTest {
     }
 
     @Test
+    public void ratingASupplierRoundsTheNewAverage() {
+        signedIn();
+        addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
+        write(4, "Suppliers", "shopg@mail God com", "ratenumber");
+        write(1, "Suppliers", "shopg@mail God com", "customernumber");
+        LiaProductDetailsActivity details = details("p1");
+        details.rateSupplierBar.setRating(5);
+        details.rateSupplierText.performClick();
+        idle();
+        assertEquals(5L, read("Suppliers", "shopg@mail God com", "ratenumber"));
+        assertEquals(2L, read("Suppliers", "shopg@mail God com", "customernumber"));
+    }
+
+    @Test
     public void aLineRemovedFromTheCartLeavesTheOrderForCustomerAndAdmin() {
         signedIn();
         addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
@@ -176,6 +190,25 @@ public class CustomerShoppingTest {
         assertNull(read("Cart List", "User View", FULL_PHONE));
         assertEquals(java.util.Set.of("p2"), ((Map<?, ?>) read("Cart List", "Admin View", FULL_PHONE, "Products")).keySet());
         assertEquals(LiaHomeActivity.class.getName(), next(confirm).getComponent().getClassName());
+    }
+
+    @Test
+    public void cartTotalIsTheSameAfterLeavingAndComingBack() {
+        signedIn();
+        addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
+        addProduct(product("p2", "book", "20", "Books", "Adama"));
+        addToCart("p1");
+        addToCart("p2");
+        forgetStarted();
+
+        org.robolectric.android.controller.ActivityController<LiaCartActivity> controller = Robolectric.buildActivity(LiaCartActivity.class).setup();
+        idle();
+        controller.pause().stop().restart().start().resume();
+        idle();
+        LiaCartActivity cart = controller.get();
+        assertEquals(2, cart.cartList.getChildCount());
+        cart.nextButton.performClick();
+        assertEquals("140.0", next(cart).getStringExtra("Total Price"));
     }
 
     @Test
