@@ -44,7 +44,7 @@ public class ZoomableGridFragment extends androidx.fragment.app.Fragment {
         ArrayList<String> images = new ArrayList<>();
 
 
-        productsReference = c.e.b.m.j.a().b().m("Products");
+        productsReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
         // The list's own size does not depend on its items, so RecyclerView can skip a full
         // relayout when items change.
         recyclerView.setHasFixedSize(true);

@@ -42,9 +42,9 @@ public class CreateAccountClickListener implements View.OnClickListener {
             activity.progressDialog.setCanceledOnTouchOutside(false);
             activity.progressDialog.show();
 
-            c.e.b.m.g_2 request = c.e.b.m.j
-                    .a()
-                    .b()
+            c.e.b.m.g_2 request = com.google.firebase.database.FirebaseDatabase
+                    .getInstance()
+                    .getReference()
                     .m("Users")
                     .m(phone);
 

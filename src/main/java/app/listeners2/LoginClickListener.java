@@ -9,7 +9,7 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 import app.util.CommonUtils;
 import c.e.b.m.g_2;
-import c.e.b.m.j;
+import com.google.firebase.database.FirebaseDatabase;
 import io.paperdb.Paper;
 
 public class LoginClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public class LoginClickListener implements View.OnClickListener {
                 Paper.book().write("user", "user");
             }
 
-            final g_2 RootRef = j.a().b();
+            final g_2 RootRef = FirebaseDatabase.getInstance().getReference();
             RootRef.m(activity.usersPath).m(phone)
                     .b(new LoginValueListener(activity, phone, password, RootRef));
         }

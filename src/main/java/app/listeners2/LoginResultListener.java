@@ -65,7 +65,7 @@ public class LoginResultListener implements c.e.b.m.t {
 
                                 Paper.book().destroy();
                                 // Remove the deleted user's record from the database
-                                c.e.b.m.j.a().b().m("Users").m(userData.getPhone()).o()
+                                com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Users").m(userData.getPhone()).o()
                                         .c(new LoginDialogListener(activity));
                                 break;
                         }

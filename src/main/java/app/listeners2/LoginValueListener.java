@@ -12,7 +12,7 @@ import app.catalog.UserAccount;
 import c.e.b.m.b_2;
 import c.e.b.m.c_2;
 import c.e.b.m.g_2;
-import c.e.b.m.j;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.t;
 import c.e.b.m.x.z0.n.a_2;
 import io.paperdb.Paper;
@@ -68,7 +68,7 @@ public class LoginValueListener implements t
                         else if (usersData.getConfirmation().equals("Deleted by Admin"))
                         {
                             Paper.book().destroy();
-                            j.a().b().m("Users").m(usersData.getPhone()).o().c(new DeletedAccountListener(activity));
+                            FirebaseDatabase.getInstance().getReference().m("Users").m(usersData.getPhone()).o().c(new DeletedAccountListener(activity));
                         }
                         else if (usersData.getConfirmation().equals("Not Confirmed by Admin"))
                         {

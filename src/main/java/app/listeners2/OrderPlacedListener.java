@@ -17,7 +17,7 @@ public class OrderPlacedListener implements c.e.a.a.m.d_2<Void> {
     @Override
     public void a(c.e.a.a.m.h_2<Void> task) {
         if (task.m()) {
-            c.e.b.m.j.a().b().m("Cart List")
+            com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Cart List")
                     .m("User View").m(b.w.u.i.getPhone())
                     .o().c(new c.e.a.a.m.d_2<Void>() {
                 @Override

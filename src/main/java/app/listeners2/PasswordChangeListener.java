@@ -34,8 +34,8 @@ public class PasswordChangeListener implements c.e.b.m.t {
                 if (user.getPassword().equals(password)) {
                     activity.progressDialog.dismiss();
 
-                    c.e.b.m.g_2 reference = c.e.b.m.j.a()
-                            .b().m("Users").m(phone);
+                    c.e.b.m.g_2 reference = com.google.firebase.database.FirebaseDatabase.getInstance()
+                            .getReference().m("Users").m(phone);
 
                     HashMap<String, Object> userData = new HashMap<>();
                     userData.put("password", newPassword);

@@ -5,7 +5,7 @@ import android.content.Context;
 import c.e.b.m.b_2;
 import c.e.b.m.c_2;
 import c.e.b.m.g_2;
-import c.e.b.m.j;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.o;
 import c.e.b.m.t;
 import c.e.b.m.x.s0;
@@ -31,11 +31,11 @@ public class ProductViewCounter {
     public void recordView(final Context context, final String pid, final String city, final String category) {
 
         // References are fetched again on every call, so each recordView uses fresh paths.
-        categoryProductsRef = j.a().b().m("CategoryProducts");
-        productsRef = j.a().b().m("Products");
-        newProductsRef = j.a().b().m("New");
-        townProductsRef = j.a().b().m("TownProducts");
-        townCategoryProductsRef = j.a().b().m("TownCategoryProducts");
+        categoryProductsRef = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        productsRef = FirebaseDatabase.getInstance().getReference().m("Products");
+        newProductsRef = FirebaseDatabase.getInstance().getReference().m("New");
+        townProductsRef = FirebaseDatabase.getInstance().getReference().m("TownProducts");
+        townCategoryProductsRef = FirebaseDatabase.getInstance().getReference().m("TownCategoryProducts");
 
         o query = productsRef.m(pid);
         t viewListener = new t() {

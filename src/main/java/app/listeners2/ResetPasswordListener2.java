@@ -17,7 +17,7 @@ import c.e.a.a.m.h_2;
 import c.e.b.m.b_2;
 import c.e.b.m.c_2;
 import c.e.b.m.g_2;
-import c.e.b.m.j;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.t;
 import c.e.b.m.x.s0;
 
@@ -47,7 +47,7 @@ public class ResetPasswordListener2 implements t
         checked = true;
         if (snapshot.g(phone))
         {
-            final g_2 childRef = j.a().b().m("Users").m(phone);
+            final g_2 childRef = FirebaseDatabase.getInstance().getReference().m("Users").m(phone);
             final t listener = new t()
             {
                 private boolean handled;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.w.u;
 
 import c.e.b.m.g_2;
-import c.e.b.m.j;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.o;
 import app.catalog.ProductRecord;
 import app.bags.ui.BagsOtherCategoryListener;
@@ -516,7 +516,7 @@ public class CommonUtils {
     }
 
     public static com.google.firebase.database.DatabaseReference lookupRepository(String key) {
-        return j.a().b().m(key);
+        return FirebaseDatabase.getInstance().getReference().m(key);
     }
 
     public static StringBuilder newBuilderTriple(String a, String b, String c) {

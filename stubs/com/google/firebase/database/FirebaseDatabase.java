@@ -1,8 +1,14 @@
-// Stands in for com.google.firebase.database.FirebaseDatabase (clear name; see c.e.b.m.j).
+// Stands in for com.google.firebase.database.FirebaseDatabase: getInstance and the root reference.
 package com.google.firebase.database;
 
-public class FirebaseDatabase extends c.e.b.m.FirebaseDatabase {
-    public static FirebaseDatabase getInstance() { return a(); }
+import zzfb.QuerySpec;
+import zzfb.Repo;
 
-    public DatabaseReference getReference() { return b(); }
+public class FirebaseDatabase {
+    private final Repo repo = Repo.get();
+
+    public static FirebaseDatabase getInstance() { return new FirebaseDatabase(); }
+
+    /** The root. */
+    public DatabaseReference getReference() { return new DatabaseReference(repo, QuerySpec.ROOT); }
 }

@@ -44,7 +44,7 @@ public class SupplierRegistrationListener implements d_2<Object> {
         if (task.m()){
 
             //Store other information
-            final c.e.b.m.g_2 supplierInfo = c.e.b.m.j.a().b();
+            final c.e.b.m.g_2 supplierInfo = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
 
             // The cast throws ClassCastException if activity.auth.f holds any other type.
             String sid=((c.e.b.k.d0.c0)activity.auth.f).d.c;

@@ -28,7 +28,7 @@ import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import c.e.b.m.g_2;
-import c.e.b.m.j;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.o;
 import c.h.a.u;
 
@@ -75,7 +75,7 @@ public class FragmentShops extends Fragment {
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view_shop);
 
-        suppliersRef = j.a().b().m("Suppliers");
+        suppliersRef = FirebaseDatabase.getInstance().getReference().m("Suppliers");
 
         // Each id must exist in fragment_shops. A missing one leaves its field null, and the
         // setOnClickListener calls below then throw NullPointerException.

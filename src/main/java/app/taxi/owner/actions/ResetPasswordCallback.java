@@ -9,7 +9,7 @@ import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
 import c.e.b.m.b_2;
 import c.e.b.m.c_2;
-import c.e.b.m.j;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.t;
 import c.e.b.m.x.z0.n.a_2;
 
@@ -51,8 +51,8 @@ public class ResetPasswordCallback implements t {
                     if (usersData.getPassword().equals(oldPassword)) {
                         activity.progressDialog.dismiss();
 
-                        j.a()
-                                .b()
+                        FirebaseDatabase.getInstance()
+                                .getReference()
 
                                 .m("Taxi Owners")
                                 .m(u.j_2.getAddress())

@@ -56,7 +56,7 @@ public class BagsFavoriteActivity extends j {
         progressBar = (ProgressBar) findViewById(R.id.progress_category_favorite);
         // Stored in a field because both onStart and the callback derive their "Bags and Purses"
         // query from it.
-        databaseRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        databaseRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         productList = (RecyclerView) findViewById(R.id.by_category_favorite_final_list);
         layoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL ,false);
         productList.setLayoutManager(layoutManager);

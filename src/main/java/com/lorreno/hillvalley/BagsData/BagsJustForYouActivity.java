@@ -46,7 +46,7 @@ public class BagsJustForYouActivity extends j {
 
         // "CategoryProducts" is matched exactly as written. Both bags lists read from this same
         // root.
-        categoryRef=c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryRef=com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
         recyclerView=findViewById(R.id.by_category_most_viewed_list);
         // 1 = vertical orientation

@@ -51,7 +51,7 @@ public class BagsMostViewedActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bags_most_viewed);
 
-        categoryRef= c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryRef= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         progressBar=findViewById(R.id.progress_category_most_viewed);
         recyclerView=findViewById(R.id.by_category_most_viewed_list);
         // 1 = vertical orientation

@@ -219,7 +219,7 @@ public class CategoryBagsActivity extends j {
      * When online it shows the loading views and registers a listener on the subcategory query.
      */
     public final void loadProducts() {
-        final g_2 reference = c.e.b.m.j.a().b().m("CategoryProducts");
+        final g_2 reference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         titleView.setText(title);
 
 

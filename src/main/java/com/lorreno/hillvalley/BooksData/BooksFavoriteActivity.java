@@ -52,7 +52,7 @@ public class BooksFavoriteActivity extends j {
         titleView = findViewById(R.id.by_category_favorite_final_view);
         progressBar = (ProgressBar) findViewById(R.id.progress_category_favorite);
 
-        database = c.e.b.m.j.a().b().m("CategoryProducts");
+        database = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         favoriteList = findViewById(R.id.by_category_favorite_final_list);
 
         // Vertical and not reversed, so rows appear in the order the adapter supplies them.

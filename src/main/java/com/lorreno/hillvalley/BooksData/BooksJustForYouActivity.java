@@ -44,7 +44,7 @@ public class BooksJustForYouActivity extends j {
 
         // Every query in this screen is built under this root node, so renaming it moves all
         // reads.
-        categoryRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
         recyclerView = (RecyclerView) this.findViewById(R.id.by_category_most_viewed_list);
         layoutManager = new LinearLayoutManager(1,false);

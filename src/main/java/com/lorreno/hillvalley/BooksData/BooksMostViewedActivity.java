@@ -50,7 +50,7 @@ public class BooksMostViewedActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_books_most_viewed);
 
-        categoryRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
         progressBar = (ProgressBar) this.findViewById(R.id.progress_category_most_viewed);
         recyclerView = (RecyclerView) this.findViewById(R.id.by_category_most_viewed_list);

@@ -35,7 +35,7 @@ import c.d.a.b.FirebaseRecyclerOptions;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
 import c.e.b.m.DatabaseReference;
-import c.e.b.m.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.Query;
 import c.e.b.m.ValueEventListener;
 import c.e.b.m.x.ValueEventRegistration;
@@ -114,7 +114,7 @@ public class CategoryBooksActivity extends j {
                 titleView.setText(title);
                 if (isNetworkAvailable(getApplication())) {
                     refreshLayout.setVisibility(View.GONE);
-                    DatabaseReference reference = FirebaseDatabase.a().b().m("CategoryProducts");
+                    DatabaseReference reference = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
                     try {
                         progressBar.setVisibility(View.VISIBLE);
                         progressCard.setVisibility(View.VISIBLE);
@@ -239,7 +239,7 @@ public class CategoryBooksActivity extends j {
         titleView.setText(title);
         if (isNetworkAvailable(getApplication())) {
             refreshLayout.setVisibility(View.GONE);
-            DatabaseReference reference = FirebaseDatabase.a().b().m("CategoryProducts");
+            DatabaseReference reference = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
             try {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);

@@ -210,8 +210,8 @@ public class CategoryBusinessServicesActivity extends j {
     }
 
     public final void loadServices() {
-        g_2 databaseReference = c.e.b.m.j.a()
-                .b()
+        g_2 databaseReference = com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference()
                 .m("Services Provider");
 
         titleView.setText(category);

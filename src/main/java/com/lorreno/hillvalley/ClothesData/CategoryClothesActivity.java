@@ -194,7 +194,7 @@ public class CategoryClothesActivity extends j {
 
         g_2 productsRef = null;
         g_2 firebaseInstance = null;
-        firebaseInstance = c.e.b.m.j.a().b();
+        firebaseInstance = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
         productsRef = firebaseInstance.m("CategoryProducts");
 
         messageView.setText(title);

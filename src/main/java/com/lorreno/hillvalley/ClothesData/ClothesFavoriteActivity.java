@@ -56,7 +56,7 @@ public class ClothesFavoriteActivity extends j {
         headerView = findViewById(R.id.by_category_favorite_final_view);
         progressBar = findViewById(R.id.progress_category_favorite);
         // Fetched once here and reused by each onStart.
-        categoryRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         favoriteList = findViewById(R.id.by_category_favorite_final_list);
         layoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         favoriteList.setLayoutManager(layoutManager);

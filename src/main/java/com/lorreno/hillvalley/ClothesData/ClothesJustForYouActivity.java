@@ -49,7 +49,7 @@ public class ClothesJustForYouActivity extends j {
         // setLayoutManager below fails.
         setContentView(R.layout.activity_clothes_just_for_you);
 
-        categoryRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
         recyclerView=(RecyclerView) findViewById(R.id.by_category_most_viewed_list);
         layoutManager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);

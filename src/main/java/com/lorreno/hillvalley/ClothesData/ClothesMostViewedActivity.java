@@ -54,7 +54,7 @@ public class ClothesMostViewedActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clothes_most_viewed);
 
-        categoryRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         // progressBar must be found here, because onStart and both failure paths use it without a
         // null check.
         progressBar=(ProgressBar)findViewById(R.id.progress_category_most_viewed);

@@ -41,7 +41,7 @@ public class CosmeticsJustForYouActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cosmetics_just_for_you);
-        mUsersDatabase = c.e.b.m.j.a().b().m("CategoryProducts");
+        mUsersDatabase = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         mMessageList = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
         mLinearLayout = new LinearLayoutManager(1, false);
         mMessageList.setLayoutManager(mLinearLayout);

@@ -49,7 +49,7 @@ public class CosmeticsMostViewedActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cosmetics_most_viewed);
-        mUsersDatabase = c.e.b.m.j.a().b().m("CategoryProducts");
+        mUsersDatabase = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         progressBar = (ProgressBar) findViewById(R.id.progress_category_most_viewed);
         mMessageList = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
         mLinearLayout = new LinearLayoutManager(1, false);

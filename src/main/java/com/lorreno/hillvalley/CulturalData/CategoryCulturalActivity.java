@@ -198,7 +198,7 @@ public class CategoryCulturalActivity extends j {
      */
     public final void loadProducts() {
 
-        g_2 productReference = c.e.b.m.j.a().b().m("CategoryProducts");
+        g_2 productReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         titleView.setText("Cultural Clothing");
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         Boolean isConnected;

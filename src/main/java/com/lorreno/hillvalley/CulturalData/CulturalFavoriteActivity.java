@@ -63,7 +63,7 @@ public class CulturalFavoriteActivity extends j {
         titleView = (TextView) findViewById(R.id.by_category_favorite_final_view);
         progressBar = (ProgressBar) findViewById(R.id.progress_category_favorite);
         // Built once here and shared by every load and by the listener inside it.
-        productsRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
         refreshButton = (Button) findViewById(R.id.conn_refresh);
         refreshLayout = (LinearLayout) findViewById(R.id.conn_refresh_linear);

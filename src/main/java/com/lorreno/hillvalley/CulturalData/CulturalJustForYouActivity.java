@@ -52,7 +52,7 @@ public class CulturalJustForYouActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cultural_just_for_you);
 
-        productsRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         productList = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
 
         layoutManager = new GridLayoutManager(this, 2);

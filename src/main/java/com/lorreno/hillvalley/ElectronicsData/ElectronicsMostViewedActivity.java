@@ -62,7 +62,7 @@ public class ElectronicsMostViewedActivity extends j {
 
         // Root reference for the product lists. loadProducts reads the "Electronics" child below
         // it.
-        categoryProductsRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
         progressBar = findViewById(R.id.progress_category_most_viewed);
         productsList = findViewById(R.id.by_category_most_viewed_list);

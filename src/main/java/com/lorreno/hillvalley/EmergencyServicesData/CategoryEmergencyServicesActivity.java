@@ -184,7 +184,7 @@ public class CategoryEmergencyServicesActivity extends j {
     @Override
     public void onStart() {
         super.onStart();
-        g_2 categoryProductsRef = c.e.b.m.j.a().b()
+        g_2 categoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
                 .m("CategoryProducts");
 
         title.setText("Emergency Services");

@@ -203,7 +203,7 @@ public class CategoryEventsandProgramsActivity extends j {
      * the refresh button, so each call builds a new adapter.
      */
     public final void loadProducts() {
-        final g_2 dref= c.e.b.m.j.a().b().m("CategoryProducts");
+        final g_2 dref= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         titleView.setText("Events and Programs");
 
         Boolean connected=true;

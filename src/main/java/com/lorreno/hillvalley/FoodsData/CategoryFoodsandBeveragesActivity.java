@@ -204,7 +204,7 @@ public class CategoryFoodsandBeveragesActivity extends j {
      * the refresh button, so each call builds a new adapter.
      */
     public final void loadProducts() {
-        final g_2 dref= c.e.b.m.j.a().b().m("CategoryProducts");
+        final g_2 dref= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         titleView.setText("Foods and Beverages");
 
         Boolean connected=true;

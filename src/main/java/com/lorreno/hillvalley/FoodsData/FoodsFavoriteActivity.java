@@ -63,7 +63,7 @@ public class FoodsFavoriteActivity extends j {
         this.progressBar = (ProgressBar) findViewById(R.id.progress_category_favorite);
         // Every query on this screen is built from this reference plus the 'Foods and Beverages'
         // key.
-        this.databaseRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        this.databaseRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
         retryButton = (Button) findViewById(R.id.conn_refresh);
         noConnectionLayout =(LinearLayout) findViewById(R.id.conn_refresh_linear);

@@ -52,7 +52,7 @@ public class FoodsJustForYouActivity extends j {
         setContentView(R.layout.activity_foods_just_for_you);
 
         // Every query here is built from this reference plus the 'Foods and Beverages' key.
-        this.databaseRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        this.databaseRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         this.recyclerView = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
         this.layoutManager = new GridLayoutManager(this, 2);
         this.recyclerView.setLayoutManager(this.layoutManager);

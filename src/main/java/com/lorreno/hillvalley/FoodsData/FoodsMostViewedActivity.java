@@ -60,7 +60,7 @@ public class FoodsMostViewedActivity extends j {
 
         // Every query on this screen is built from this reference plus the 'Foods and Beverages'
         // key.
-        this.databaseRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        this.databaseRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         this.progressBar = (ProgressBar) findViewById(R.id.progress_category_most_viewed);
         this.recyclerView = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
         this.layoutManager = new GridLayoutManager(this, 2);

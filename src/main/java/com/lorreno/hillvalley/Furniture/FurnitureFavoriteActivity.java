@@ -57,7 +57,7 @@ public class FurnitureFavoriteActivity extends AppCompatActivity{
         titleView = findViewById(R.id.by_category_favorite_final_view);
         progressBar = findViewById(R.id.progress_category_favorite);
         // This is the root for every query on this screen, and only its "Furniture" child is read.
-        categoryRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         recyclerView = findViewById(R.id.by_category_favorite_final_list);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);

@@ -52,7 +52,7 @@ public class FurnitureMostViewedActivity extends AppCompatActivity{
         setContentView(R.layout.activity_furniture_most_viewed);
 
         // This is the root for every query on this screen, and only its "Furniture" child is read.
-        categoryRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         progressBar = findViewById(R.id.progress_category_most_viewed);
         recyclerView = findViewById(R.id.by_category_most_viewed_list);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -105,7 +105,7 @@ public class GlassesJustForYouActivity extends j {
 
         setContentView(R.layout.activity_glasses_just_for_you);
 
-        categoryReference = c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
 
          productList = findViewById(R.id.by_category_most_viewed_list);

@@ -122,7 +122,7 @@ public class GlassesMostViewedActivity extends j {
 
         setContentView(R.layout.activity_glasses_most_viewed);
 
-        categoryReference = c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         progressBar=findViewById(R.id.progress_category_most_viewed);
 
         productList = findViewById(R.id.by_category_most_viewed_list);

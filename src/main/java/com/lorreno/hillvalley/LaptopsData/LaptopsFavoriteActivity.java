@@ -64,7 +64,7 @@ public class LaptopsFavoriteActivity extends j
 
         titleView=findViewById(R.id.by_category_favorite_final_view);
         progressBar=findViewById(R.id.progress_category_favorite);
-        database= c.e.b.m.j.a().b().m("CategoryProducts");
+        database= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         refreshButton=findViewById(R.id.conn_refresh);
         connRefreshLayout=findViewById(R.id.conn_refresh_linear);
         refreshButton.setOnClickListener(new View.OnClickListener()

@@ -53,7 +53,7 @@ public class LaptopsJustForYouActivity extends j
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_laptops_just_for_you);
 
-        database= c.e.b.m.j.a().b().m("CategoryProducts");
+        database= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         recyclerView=findViewById(R.id.by_category_most_viewed_list);
         layoutManager=new GridLayoutManager(this,2);
         recyclerView.setLayoutManager(layoutManager);

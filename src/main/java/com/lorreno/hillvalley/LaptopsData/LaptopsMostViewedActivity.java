@@ -60,7 +60,7 @@ public class LaptopsMostViewedActivity extends j
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_laptops_most_viewed);
 
-        database= c.e.b.m.j.a().b().m("CategoryProducts");
+        database= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         progressBar=findViewById(R.id.progress_category_most_viewed);
         recyclerView=findViewById(R.id.by_category_most_viewed_list);
         layoutManager=new GridLayoutManager(this,2);

@@ -223,7 +223,7 @@ public class CategoryMaterialsActivity extends j {
     public final void loadProducts() {
 
          // Firebase current instance
-         final g_2 databaseCategoryReference = c.e.b.m.j.a().b().m("CategoryProducts");
+         final g_2 databaseCategoryReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
          // The title is set on every load, even when the device is offline.
          categoryTitle.setText(category);

@@ -184,8 +184,8 @@ public class CategoryRentalActivity extends j {
      * Runs on every onStart and on every refresh, so the query and adapter are rebuilt each time.
      */
     public final void loadProducts() {
-        final g_2 categoryRef = ((c.e.b.m.j) null)
-                .a().b().m("CategoryProducts");
+        final g_2 categoryRef = ((com.google.firebase.database.FirebaseDatabase) null)
+                .getInstance().getReference().m("CategoryProducts");
         categoryTitle.setText(category);
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplication()

@@ -184,7 +184,7 @@ public class CategoryReservationsActivity extends j {
      */
     public final void loadReservations(){
 
-        final g_2 categoryref = c.e.b.m.j.a().b().m("CategoryProducts");
+        final g_2 categoryref = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
         titleView.setText("Booking");
 

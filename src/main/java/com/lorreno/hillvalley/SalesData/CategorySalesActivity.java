@@ -188,7 +188,7 @@ public class CategorySalesActivity extends j {
      */
     public final void loadSales(){
 
-        final g_2 categoryref = c.e.b.m.j.a().b().m("CategoryProducts");
+        final g_2 categoryref = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
         titleView.setText(category);
 

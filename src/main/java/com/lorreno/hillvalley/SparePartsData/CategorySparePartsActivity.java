@@ -188,7 +188,7 @@ public class CategorySparePartsActivity extends j {
      * card and attaches productListener to the product query.
      */
     public final void loadProducts() {
-        final g_2 products = c.e.b.m.j.a().b()
+        final g_2 products = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
                 .m("CategoryProducts");
 
         titleView.setText("Spare Parts");

@@ -27,7 +27,7 @@ import c.d.a.b.FirebaseRecyclerOptions;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
 import c.e.b.m.DatabaseReference;
-import c.e.b.m.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.Query;
 import c.e.b.m.ValueEventListener;
 import c.e.b.m.x.ValueEventRegistration;
@@ -79,7 +79,7 @@ public class AllCategoriesDetailsActivity extends j {
 
         // Every category query starts from this reference. The category name is passed to its m
         // call each time a card is expanded.
-        categoryRef = FirebaseDatabase.a().b().m("CategoryProducts");
+        categoryRef = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
         foodsCard = findViewById(R.id.card_view_foods);
         booksCard = findViewById(R.id.card_view_books);

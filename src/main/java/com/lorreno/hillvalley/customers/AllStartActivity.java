@@ -99,7 +99,7 @@ public class AllStartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_all_start);
         titleView = (TextView) findViewById(R.id.by_category_final_view);
         progressBar = (ProgressBar) findViewById(R.id.progress_by_products_bar);
-        productsReference = FirebaseDatabase.a().b().m("CategoryProducts");
+        productsReference = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
         straightLayout = findViewById(R.id.relative_change_straight);
         changeLayout = findViewById(R.id.relative_change);
         backButton = findViewById(R.id.image__back);

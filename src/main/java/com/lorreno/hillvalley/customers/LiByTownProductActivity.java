@@ -93,8 +93,8 @@ public class LiByTownProductActivity extends j {
 
         townSpinner= findViewById(R.id.spinner_town_products_final);
         townSpinner.setPositiveButton(getString(R.string.ok));
-        townProductsRef= c.e.b.m.j.a().b().m("TownProducts");
-        townCategoryProductsRef= c.e.b.m.j.a().b()
+        townProductsRef= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownProducts");
+        townCategoryProductsRef= com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
                 .m("TownCategoryProducts");
         productsList= findViewById(R.id.town_products_list_final);
         productsList.setHasFixedSize(true);

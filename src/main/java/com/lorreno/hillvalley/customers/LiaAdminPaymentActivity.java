@@ -20,7 +20,7 @@ import app.util.CommonUtils;
 import b.w.u;
 
 import c.e.b.m.g_2;
-import c.e.b.m.j;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.MainHomeActivity;
@@ -85,7 +85,7 @@ public class LiaAdminPaymentActivity extends AppCompatActivity {
 
         // Built once from the phone that u.i holds at creation. sessionPhone is re-read on every
         // click, but this reference does not follow a later phone change.
-        paymentReference = j.a().b()
+        paymentReference = FirebaseDatabase.getInstance().getReference()
                 .m("User Payments")
                 .m(u.i.getPhone());
 

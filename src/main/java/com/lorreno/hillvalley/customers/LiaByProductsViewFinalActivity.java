@@ -23,7 +23,7 @@ import c.d.a.b.d_2;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
 import c.e.b.m.DatabaseReference;
-import c.e.b.m.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.Query;
 import c.e.b.m.ValueEventListener;
 import c.e.b.m.x.ValueEventRegistration;
@@ -118,7 +118,7 @@ public class LiaByProductsViewFinalActivity extends j {
         progressBar = findViewById(R.id.progress_by_products_bar);
         // This is the root of all category trees. The category key taken from the intent is added
         // to it in onStart.
-        categoryRef = FirebaseDatabase.a().b().m("CategoryProducts");
+        categoryRef = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
         backButton = findViewById(R.id.image__back);
 

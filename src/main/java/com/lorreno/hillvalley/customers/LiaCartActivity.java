@@ -17,7 +17,7 @@ import b.w.u;
 import app.util.CommonUtils;
 import c.d.a.b.d_2;
 import c.e.b.m.DatabaseReference;
-import c.e.b.m.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.Query;
 import c.e.b.m.x.ValueEventRegistration;
 
@@ -136,7 +136,7 @@ public class LiaCartActivity extends j {
 
 
         // Watches the user's entry in 'Orders'.
-        cartListRef = FirebaseDatabase.a().b().m("Orders")
+        cartListRef = FirebaseDatabase.getInstance().getReference().m("Orders")
                 .m(u.i.getPhone());
 
         // The status listener and the cart list below use the same getPhone() key, so both follow
@@ -146,7 +146,7 @@ public class LiaCartActivity extends j {
 
         // The "Cart List" reference is used for the product path below and is also handed to the
         // adapter.
-        DatabaseReference cartListRefTwo = FirebaseDatabase.a().b().m("Cart List");
+        DatabaseReference cartListRefTwo = FirebaseDatabase.getInstance().getReference().m("Cart List");
 
         DatabaseReference cartListQuery = cartListRefTwo.m("User View")
                 .m(u.i.getPhone())

@@ -19,7 +19,7 @@ import c.d.a.b.d_2;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
 import c.e.b.m.DatabaseReference;
-import c.e.b.m.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.Query;
 import c.e.b.m.ValueEventListener;
 import c.e.b.m.x.ValueEventRegistration;
@@ -79,7 +79,7 @@ public class LiaCategoryFavoriteActivity extends j {
         titleView = findViewById(R.id.by_category_favorite_final_view);
         progressBar = findViewById(R.id.progress_category_favorite);
 
-        categoryRef = FirebaseDatabase.a().b().m("CategoryProducts");
+        categoryRef = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
 
 

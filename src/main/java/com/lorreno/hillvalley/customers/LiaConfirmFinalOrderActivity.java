@@ -91,7 +91,7 @@ public class LiaConfirmFinalOrderActivity extends j
                                     }
                                     else
                                     {
-                                        final g_2 ordersRef = c.e.b.m.j.a().b().m("Orders").m(u.i.getPhone());
+                                        final g_2 ordersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Orders").m(u.i.getPhone());
 
                                         HashMap<String, Object> ordersMap = new HashMap<>();
                                         ordersMap.put("totalAmount", totalPrice);

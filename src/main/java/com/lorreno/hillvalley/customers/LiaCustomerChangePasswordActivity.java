@@ -200,7 +200,7 @@ public class LiaCustomerChangePasswordActivity extends j
                                         progressDialog.show();
 
                                         final g_2 rootRef;
-                                        rootRef = c.e.b.m.j.a().b();
+                                        rootRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
 
                                         rootRef.m("Users").m(phone).b(new PasswordChangeListener(LiaCustomerChangePasswordActivity.this, phone, previousPassword, confirmPassword ));
                                     }

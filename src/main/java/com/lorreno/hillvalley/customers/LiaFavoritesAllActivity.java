@@ -41,7 +41,7 @@ public class LiaFavoritesAllActivity extends j
 
         setContentView(R.layout.activity_lia_favorites_all);
 
-        productsRef = c.e.b.m.j.a().b().m("Products");
+        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
 
         progressBar = findViewById(R.id.bar_category_favorite_all);
 

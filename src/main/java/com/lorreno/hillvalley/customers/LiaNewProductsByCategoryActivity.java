@@ -62,7 +62,7 @@ public class LiaNewProductsByCategoryActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lia_new_products_by_category);
-        categoryRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
         progressBar = findViewById(R.id.progress_new_products);
         progressCard = findViewById(R.id.card_view_progress);

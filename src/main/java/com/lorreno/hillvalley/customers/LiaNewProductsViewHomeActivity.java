@@ -74,7 +74,7 @@ public class LiaNewProductsViewHomeActivity extends j {
         applyLanguage(this, language);
         setContentView(R.layout.activity_lia_new_products_view_home);
 
-        database = c.e.b.m.j.a().b().m("New");
+        database = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("New");
         progressBar = findViewById(R.id.progress_new_products);
         backButton = findViewById(R.id.image__back);
         recyclerView = findViewById(R.id.new_products_view_list);

@@ -42,7 +42,7 @@ import c.d.a.b.d_2;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
 import c.e.b.m.DatabaseReference;
-import c.e.b.m.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.Query;
 import c.e.b.m.ValueEventListener;
 import c.e.b.m.x.ValueEventRegistration;
@@ -127,13 +127,13 @@ public class LiaProductDetailsActivity extends j {
 
         setContentView(R.layout.activity_lia_product_details);
 
-        categoryProductsRef = FirebaseDatabase.a().b().m("CategoryProducts");
-        productsRef = FirebaseDatabase.a().b().m("Products");
+        categoryProductsRef = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        productsRef = FirebaseDatabase.getInstance().getReference().m("Products");
         loadingProgressBar = (ProgressBar) findViewById(R.id.product_details);
-        newProductsRef = FirebaseDatabase.a().b().m("New");
-        townProductsRef = FirebaseDatabase.a().b().m("TownProducts");
-        townCategoryProductsRef = FirebaseDatabase.a().b().m("TownCategoryProducts");
-        suppliersRef = FirebaseDatabase.a().b().m("Suppliers");
+        newProductsRef = FirebaseDatabase.getInstance().getReference().m("New");
+        townProductsRef = FirebaseDatabase.getInstance().getReference().m("TownProducts");
+        townCategoryProductsRef = FirebaseDatabase.getInstance().getReference().m("TownCategoryProducts");
+        suppliersRef = FirebaseDatabase.getInstance().getReference().m("Suppliers");
 
         toggleDetailsButton = (ImageView) findViewById(R.id.Image_minimize_final);
         detailsScrollView = (ScrollView) findViewById(R.id.product_detail_relative);
@@ -221,7 +221,7 @@ public class LiaProductDetailsActivity extends j {
             }
         });
 
-        Query productQuery = FirebaseDatabase.a().b().m("Products").m(productId);
+        Query productQuery = FirebaseDatabase.getInstance().getReference().m("Products").m(productId);
         ProductDetailsLoader productLoader = new ProductDetailsLoader(this);
         productQuery.a(new ValueEventRegistration(productQuery.a, productLoader, productQuery.e()));
 
@@ -254,7 +254,7 @@ public class LiaProductDetailsActivity extends j {
                     String saveCurrentDate = currentDate.format(calForDate.getTime());
                     SimpleDateFormat currentTime = new SimpleDateFormat("HH:mm:ss a");
                     String saveCurrentTime = currentTime.format(calForDate.getTime());
-                    DatabaseReference cartListRef = FirebaseDatabase.a().b().m("Cart List");
+                    DatabaseReference cartListRef = FirebaseDatabase.getInstance().getReference().m("Cart List");
 
                     final HashMap<String, Object> cartMap = new HashMap<>();
                     cartMap.put("pid", productId);
@@ -321,11 +321,11 @@ public class LiaProductDetailsActivity extends j {
     public void onStart() {
         super.onStart();
 
-        Query ordersQuery = FirebaseDatabase.a().b().m("Orders").m(u.i.getPhone());
+        Query ordersQuery = FirebaseDatabase.getInstance().getReference().m("Orders").m(u.i.getPhone());
         OrderStatusListener orderStatusListener = new OrderStatusListener(this);
         ordersQuery.a(new ValueEventRegistration(ordersQuery.a, orderStatusListener, ordersQuery.e()));
         loadingProgressBar.setVisibility(View.VISIBLE);
-        Query productQuery = FirebaseDatabase.a().b().m("Products").m(productId);
+        Query productQuery = FirebaseDatabase.getInstance().getReference().m("Products").m(productId);
         ValueEventListener productListener = new LiaProductDetailsActivity$11(LiaProductDetailsActivity.this) {
             @Override
             public void d(DataSnapshot dataSnapshot) {

@@ -20,7 +20,7 @@ import app.util.CommonUtils;
 import b.b.k.j;
 
 import c.e.b.m.DatabaseReference;
-import c.e.b.m.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.hillvalley.hulusupply.R;
 
@@ -143,7 +143,7 @@ public class LiaRegisterActivity extends j{
                         progressDialog.setCanceledOnTouchOutside(false);
                         progressDialog.show();
 
-                        DatabaseReference userRef = FirebaseDatabase.a().b().m("Users").m(phoneNumber);
+                        DatabaseReference userRef = FirebaseDatabase.getInstance().getReference().m("Users").m(phoneNumber);
 
                         userRef.b(new RegisterCallbackListener(LiaRegisterActivity.this,phoneNumber, passwordText, userName, userRef));
 

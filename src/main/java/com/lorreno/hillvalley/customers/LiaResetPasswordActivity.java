@@ -95,7 +95,7 @@ public class LiaResetPasswordActivity extends j {
             verifyButton.setText(R.string.set);
 
 
-            Query answersQuery = c.e.b.m.j.a().b()
+            Query answersQuery = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
                     .m("Users").m(u.i.getPhone()).m("Security Questions");
             SecurityAnswersListener answersListener = new SecurityAnswersListener(this);
             answersQuery.a(new s0(answersQuery.a, answersListener, answersQuery.e()));
@@ -109,7 +109,7 @@ public class LiaResetPasswordActivity extends j {
                             .toLowerCase();
 
                     if (!setanswerteacher.equals("") && !setanswermovie.equals("")) {
-                        DatabaseReference usersRef = c.e.b.m.j.a().b()
+                        DatabaseReference usersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
                                 .m("Users").m(u.i.getPhone());
 
                         HashMap<String, Object> userdataMap = new HashMap<>();
@@ -139,7 +139,7 @@ public class LiaResetPasswordActivity extends j {
                             .toLowerCase();
 
                     if (!phone.equals("")) {
-                        Query usersQuery = c.e.b.m.j.a().b().m("Users");
+                        Query usersQuery = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Users");
                         ResetPasswordListener2 resetListener = new ResetPasswordListener2
                                 (LiaResetPasswordActivity.this, phone,
                                         answerteacher, answermovie);

@@ -148,7 +148,7 @@ public class LiaSearchProductsActivity extends j {
         }
         progressBar.setVisibility(View.VISIBLE);
         final DatabaseReference productsRef;
-        productsRef = c.e.b.m.j.a().b().m("Products");
+        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
         // prefix match on the product name
         Query searchResults = productsRef.g("pname").j(searchQuery)
                 .c(searchQuery + "\uf8ff");

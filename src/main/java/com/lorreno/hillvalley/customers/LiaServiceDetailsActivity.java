@@ -42,7 +42,7 @@ public class LiaServiceDetailsActivity extends j {
         super.onCreate(savedInsnceState);
         setContentView(R.layout.activity_lia_service_details);
 
-        servicesRef = c.e.b.m.j.a().b().m("Services Provider");
+        servicesRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Services Provider");
         email = getIntent().getStringExtra("email");
 
         callButton = (TextView) findViewById(R.id.pd_call_button);

@@ -106,7 +106,7 @@ public class LiaSettingsActivity extends j {
     }
 
     public static void updateProfile(LiaSettingsActivity activity) {
-        final DatabaseReference databaseReference = c.e.b.m.j.a().b().m("Users");
+        final DatabaseReference databaseReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Users");
 
 
         if (u.i.getPassword().equals(activity.phoneField.getText().toString())) {
@@ -141,7 +141,7 @@ public class LiaSettingsActivity extends j {
     public final void loadProfile(CircleImageView profileImage, EditText fullNameField,
                              EditText addressField) {
 
-        Query userQuery = c.e.b.m.j.a().b()
+        Query userQuery = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
                         .m("Users").m(u.i.getPhone());
         ProfileLoadListener profileListener = new ProfileLoadListener(this, profileImage, fullNameField, addressField);
         userQuery.a(new s0(userQuery.a, profileListener, userQuery.e()));

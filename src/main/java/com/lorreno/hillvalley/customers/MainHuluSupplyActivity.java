@@ -171,9 +171,9 @@ public class MainHuluSupplyActivity extends j {
         setLanguage(this, language);
         setContentView(R.layout.activity_main_hulu_supply);
 
-        c.e.b.m.j.a().b().m("Products");
-        categoryRef = c.e.b.m.j.a().b().m("CategoryProducts");
-        newRef = c.e.b.m.j.a().b().m("New");
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        newRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("New");
 
         progressBar = findViewById(R.id.progress_Main);
 
@@ -616,7 +616,7 @@ public class MainHuluSupplyActivity extends j {
         categoryRef.m(randomValue).b(new HuluSupplyProductsLoader(this));
 
         progressBar.setVisibility(View.VISIBLE);
-        g_2 productRef = c.e.b.m.j.a().b().m("Products");
+        g_2 productRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
         // prefix search on the product name: "\uf8ff" closes the range after the typed text
         o query = productRef.g("pname").j(searchText).c(searchText + "\uf8ff");
         t listener = new MainHuluSupplyActivity$29(MainHuluSupplyActivity.this) {

@@ -302,7 +302,7 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
         });
 
         final o toBeUpdated1 =
-                c.e.b.m.j.a().b().m("VersionNumber");
+                com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("VersionNumber");
 
         // Listens for changes of the published version number
         VersionCheckListener2 versionCheckListener = new VersionCheckListener2(this);

@@ -66,11 +66,11 @@ public class AdminCheckNewProductsActivity extends j {
     setLanguage(this, language);
     setContentView(R.layout.activity_lia_admin_check_new_products);
 
-    newProductsRef = c.e.b.m.j.a().b().m("New");
-    productsRef = c.e.b.m.j.a().b().m("Products");
-    townProductsRef = c.e.b.m.j.a().b().m("TownProducts");
-    categoryProductsRef = c.e.b.m.j.a().b().m("CategoryProducts");
-    townCategoryProductsRef = c.e.b.m.j.a().b().m("TownCategoryProducts");
+    newProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("New");
+    productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
+    townProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownProducts");
+    categoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+    townCategoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownCategoryProducts");
     recyclerView = (RecyclerView) findViewById(R.id.new_products_list);
     // Item changes never resize the RecyclerView itself, so it can skip a full relayout on each
     // update.

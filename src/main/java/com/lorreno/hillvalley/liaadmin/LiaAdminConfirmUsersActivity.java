@@ -64,7 +64,7 @@ public class LiaAdminConfirmUsersActivity extends j {
     setLanguage(this, language);
     setContentView(R.layout.activity_lia_admin_confirm_users);
 
-    usersRef = c.e.b.m.j.a().b().m("Users");
+    usersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Users");
     recyclerView = (RecyclerView) findViewById(R.id.new_users_list);
     recyclerView.setHasFixedSize(true);
     // A vertical list, not reversed by its constructor arguments.

@@ -73,7 +73,7 @@ public class LiaAdminDeleteNewProductsActivity extends j {
         setLanguage(this, language);
         setContentView(R.layout.activity_lia_admin_delete_new_products);
 
-        newProductsRef = c.e.b.m.j.a().b().m("New");
+        newProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("New");
         seekBar = (SeekBar) findViewById(R.id.seekBar_delete_new_products);
         recyclerView = (RecyclerView) findViewById(R.id.new_products_delete_view_list);
 

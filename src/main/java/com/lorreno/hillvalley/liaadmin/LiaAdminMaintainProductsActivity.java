@@ -89,16 +89,16 @@ public class LiaAdminMaintainProductsActivity extends j {
         city = bundle.get("city").toString();
         category = bundle.get("category").toString();
 
-        productRef = c.e.b.m.j.a().b().m("Products").m(productId);
+        productRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products").m(productId);
 
-        townProductRef = c.e.b.m.j.a().b().m("TownProducts").m(city).m(productId);
+        townProductRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownProducts").m(city).m(productId);
 
-        categoryProductRef = c.e.b.m.j.a().b().m("CategoryProducts").m(category).m(productId);
+        categoryProductRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts").m(category).m(productId);
 
-        townCategoryProductRef = c.e.b.m.j.a().b().m("TownCategoryProducts")
+        townCategoryProductRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownCategoryProducts")
                 .m(city).m(category).m(productId);
 
-        newProductRef = c.e.b.m.j.a().b().m("New").m(productId);
+        newProductRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("New").m(productId);
 
         applyButton = (Button) findViewById(R.id.apply_changes_btn);
         nameField = (EditText) findViewById(R.id.product_name_maintain);

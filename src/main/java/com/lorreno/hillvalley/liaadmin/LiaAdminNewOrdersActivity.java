@@ -34,7 +34,7 @@ public class LiaAdminNewOrdersActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lia_admin_new_orders);
 
-        ordersRef = c.e.b.m.j.a().b().m("Orders");
+        ordersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Orders");
 
         ordersList = (RecyclerView) findViewById(R.id.orders_list);
         ordersList.setHasFixedSize(true);

@@ -70,7 +70,7 @@ public class LiaAdminSuppliersListActivity extends j {
         setContentView(R.layout.activity_lia_admin_suppliers_list);
 
         // Kept in a field because confirmSupplier writes through this same reference.
-        supplierRef = c.e.b.m.j.a().b().m("Suppliers");
+        supplierRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Suppliers");
 
         suppliersList = (RecyclerView)findViewById(R.id.new_suppliers_list);
         suppliersList.setHasFixedSize(true);

@@ -61,7 +61,7 @@ public class LiaAdminUserPaymentCheckActivity extends j {
         applyLanguage(this, language);
         setContentView(R.layout.activity_lia_admin_user_payment_check);
 
-        paymentsRef = c.e.b.m.j.a().b().m("User Payments");
+        paymentsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("User Payments");
 
         paymentsList = (RecyclerView)findViewById(R.id.check_payments_list);
         paymentsList.setHasFixedSize(true);

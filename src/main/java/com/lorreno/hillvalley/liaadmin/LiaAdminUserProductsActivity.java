@@ -71,7 +71,7 @@ public class LiaAdminUserProductsActivity extends j {
         productsList.setLayoutManager(layoutManager);
 
         // The path is fixed here at creation. A later change to userId does not move the list.
-        cartRef = c.e.b.m.j.a().b().m("Cart List").m("Admin View")
+        cartRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Cart List").m("Admin View")
                 .m(userId).m("Products");
     }
 

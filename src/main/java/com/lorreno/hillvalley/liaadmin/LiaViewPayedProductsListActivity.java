@@ -64,7 +64,7 @@ public class LiaViewPayedProductsListActivity extends j {
         // getStringExtra returns null when the extra is absent, replacing the "" default that
         // onStart would otherwise compare against.
         userPhone = getIntent().getStringExtra("userphone");
-        ordersRef = c.e.b.m.j.a().b().m("Orders");
+        ordersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Orders");
 
         payedProductsList = (RecyclerView)findViewById(R.id.user_payed_products_list);
         payedProductsList.setHasFixedSize(true);

@@ -63,7 +63,7 @@ public class ModifyPromotionPicturesActivity extends j {
 
         // FIREBASE connections
         imagesFolder = c.e.b.t.b_2.b().d().f("Promotion Images");
-        promotionsRef = c.e.b.m.j.a().b().m("Promotions");
+        promotionsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Promotions");
 
 
         // Android views assignments.

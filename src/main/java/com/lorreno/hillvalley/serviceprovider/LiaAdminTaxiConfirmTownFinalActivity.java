@@ -16,7 +16,7 @@ import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import c.e.b.m.g_2;
-import c.e.b.m.j;
+import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.o;
 import app.catalog.CustomerAccountData;
 import app.admin.holders.TaxiOwnerHolder;
@@ -64,7 +64,7 @@ public class LiaAdminTaxiConfirmTownFinalActivity extends Activity {
 
 
         // FIREBASE IMPLEMENTATIONS
-        ownersRef = j.a().b().m("Taxi Owners").m(town);
+        ownersRef = FirebaseDatabase.getInstance().getReference().m("Taxi Owners").m(town);
 
 
         // LIST

@@ -66,7 +66,7 @@ public class LiaAdminTaxiPaymentCheckUnPayedActivity extends j {
 
 
        // FIREBASE AND LIST IMPLEMENTATIONS
-       ownersRef = c.e.b.m.j.a().b().m("Taxi Owners").m(getExtraValue(getIntent()));
+       ownersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Taxi Owners").m(getExtraValue(getIntent()));
 
        paymentList = (RecyclerView) findViewById(R.id.taxi_owner_payment_unpayed_list);
        paymentList.setHasFixedSize(true);

@@ -71,7 +71,7 @@ public class LiaTaxiPaymentActivity extends j {
 
         progressDialog = new ProgressDialog(this);
 
-        database = c.e.b.m.j.a().b();
+        database = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
 
         confirmButton.setOnClickListener(v -> {
             progressDialog.setTitle(getString(R.string.confirm_pay));

@@ -169,7 +169,7 @@ public class LiaTaxiResetPasswordActivity extends j {
                         // The record path is the same as on the payment screen. conPass equals
                         // newPass at this point, so it is passed on as the new password together
                         // with the typed phone and previous password.
-                        c.e.b.m.j.a().b().m("Taxi Owners")
+                        com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Taxi Owners")
                                 .m(u.j_2.getAddress())
                                 .m(u.j_2.getPhone())
                                 .b(new ResetPasswordCallback(this, phone, prevPass, conPass));

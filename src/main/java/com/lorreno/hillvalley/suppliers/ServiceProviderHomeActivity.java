@@ -78,7 +78,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                     View dialogView = getLayoutInflater().inflate(R.layout.activity_supplier_update_profile, null);
                     progressBar = dialogView.findViewById(R.id.Bar_Update_Supplier_Profile);
                     storageReference = c.e.b.t.b_2.b().d().f("Services Provider Images");
-                    databaseReference = c.e.b.m.j.a().b().m("Services Provider");
+                    databaseReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Services Provider");
                     //getting views from layout
                     updateButton = dialogView.findViewById(R.id.supplier_update_profile_button);
                     profileImage =   dialogView.findViewById(R.id.select_supplier_profile_image);
@@ -296,7 +296,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                     String[] parts = userAddress.split("\\.");
                     HashMap<String, Object> locationMap = new HashMap<>();
                     locationMap.put("location", latitude + "," + longitude);
-                    c.e.b.m.j.a().b().m("Services Provider").m(parts[0] + " God " + parts[1]).q(locationMap)
+                    com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Services Provider").m(parts[0] + " God " + parts[1]).q(locationMap)
                             .c(new d_2<Void>() {
                                 @Override
                                 public void a(h_2<Void> task) {

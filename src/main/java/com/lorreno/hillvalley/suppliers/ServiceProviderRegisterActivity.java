@@ -62,7 +62,7 @@ public class ServiceProviderRegisterActivity extends AppCompatActivity {
      */
     public static void loginSupplier(ServiceProviderRegisterActivity supplierRegisterActivity) {
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        g_2 mDatabaseUser =  c.e.b.m.j.a().b().m("Services Provider");
+        g_2 mDatabaseUser =  com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Services Provider");
 
         final String email = supplierRegisterActivity.loginEmailField.getText().toString();
         String password = supplierRegisterActivity.loginPasswordField.getText().toString();

@@ -235,15 +235,15 @@ public class SupplierHomeActivity extends j {
         bottomNavigationView.setItemIconTintList(null);
         bottomNavigationView.setOnNavigationItemSelectedListener(navigationListener);
 
-        productsRef = c.e.b.m.j.a().b().m("Products");
+        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
 
-        townProductsRef = c.e.b.m.j.a().b().m("TownProducts");
+        townProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownProducts");
 
-        categoryProductsRef = c.e.b.m.j.a().b().m("CategoryProducts");
+        categoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
 
-        townCategoryProductsRef = c.e.b.m.j.a().b().m("TownCategoryProducts");
+        townCategoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownCategoryProducts");
 
-        newProductsRef = c.e.b.m.j.a().b().m("New");
+        newProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("New");
 
         auth = FirebaseAuth.getInstance();
 
@@ -372,7 +372,7 @@ public class SupplierHomeActivity extends j {
         View profileUpdateView = getLayoutInflater().inflate(R.layout.activity_supplier_update_profile, null);
         updateProgressBar = (ProgressBar) profileUpdateView.findViewById(R.id.Bar_Update_Supplier_Profile);
         supplierImagesStorage = c.e.b.t.b_2.b().d().f("Supplier Images");
-        suppliersRef = c.e.b.m.j.a().b().m("Suppliers");
+        suppliersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Suppliers");
         updateProfileButton = (Button) profileUpdateView.findViewById(R.id.supplier_update_profile_button);
         profileImageView = (ImageView) profileUpdateView.findViewById(R.id.select_supplier_profile_image);
         profileImageView.setOnClickListener(new SupplierHomeClickListener(this));
@@ -522,7 +522,7 @@ public class SupplierHomeActivity extends j {
                     supplierKey = CommonUtils.concatThree(parts[0], " God ", parts[1]);
                 }
 
-                g_2 rootRef = c.e.b.m.j.a().b();
+                g_2 rootRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
                 HashMap<String, Object> locationMap = new HashMap<>();
                 locationMap.put("location", location);
                 rootRef.m("Suppliers").m(supplierKey).q(locationMap)

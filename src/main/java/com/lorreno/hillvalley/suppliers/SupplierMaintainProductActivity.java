@@ -71,7 +71,7 @@ public class SupplierMaintainProductActivity extends j {
         setContentView(R.layout.activity_supplier_maintain_product);
 
 
-        productsRef = c.e.b.m.j.a().b().m("Products");
+        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
 
         recyclerView = (RecyclerView) findViewById(R.id.supplier_maintain_recyclerview);
         recyclerView.setHasFixedSize(true);

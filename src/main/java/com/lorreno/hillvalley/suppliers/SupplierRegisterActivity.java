@@ -375,7 +375,7 @@ public class SupplierRegisterActivity extends j {
         FirebaseAuth auth;
         g_2 getDbreference;o reference;
         auth=FirebaseAuth.getInstance();
-        getDbreference= c.e.b.m.j.a().b().m("Suppliers");
+        getDbreference= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Suppliers");
 
 
 

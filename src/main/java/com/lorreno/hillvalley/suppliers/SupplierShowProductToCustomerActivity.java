@@ -40,7 +40,7 @@ public class SupplierShowProductToCustomerActivity extends j {
         //get supplier uid passed from previous activity
         supplierId=getIntent().getExtras().getString("sid");
         progressBar=findViewById(R.id.supplier_home_bar);
-        databaseReference= c.e.b.m.j.a().b().m("Products");
+        databaseReference= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
         recyclerView=findViewById(R.id.supplier_list_recyclerview);
 
 
