@@ -24,7 +24,7 @@ public class PromotionUploadCallback implements d_2<Uri> {
             ModifyPromotionPicturesActivity activity = uploader.activity;
             HashMap<String, Object> map = new HashMap<>();
             map.put("image", activity.imageName);
-            activity.promotionsRef.m(activity.category).m(activity.dateTime).q(map).c(new PromotionUploadCompleteListener(activity));
+            activity.promotionsRef.child(activity.category).child(activity.dateTime).updateChildren(map).c(new PromotionUploadCompleteListener(activity));
         }
     }
 }

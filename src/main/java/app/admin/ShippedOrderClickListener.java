@@ -37,10 +37,10 @@ public class ShippedOrderClickListener implements View.OnClickListener {
             {
                 if (i == 0)
                 {
-                    String uid = ((b_2) owner.e.j(position)).b.n();
+                    String uid = ((b_2) owner.e.j(position)).b.getKey();
                     // No completion callback is attached, so the result of this call is not
                     // reported.
-                    owner.this$0.ordersRef.m(uid).o();
+                    owner.this$0.ordersRef.child(uid).removeValue();
                 }
                 else
                 {

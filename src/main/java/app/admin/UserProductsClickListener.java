@@ -26,7 +26,7 @@ public class UserProductsClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         // The position is fixed at construction, but the uid is looked up only at click time.
-        String uid = ((b_2) owner.e.j(position)).b.n();
+        String uid = ((b_2) owner.e.j(position)).b.getKey();
         Intent intent = new Intent(owner.this$0, LiaAdminUserProductsActivity.class);
         intent.putExtra("uid", uid);
         owner.this$0.startActivity(intent);

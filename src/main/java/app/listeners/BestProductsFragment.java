@@ -19,8 +19,8 @@ import app.util.CommonUtils;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -36,7 +36,7 @@ public class BestProductsFragment extends Fragment
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder>  adapter;
 
     public RecyclerView recyclerView;
-    public g_2 databaseRef;
+    public DatabaseReference databaseRef;
     public RecyclerView.LayoutManager activeLayoutManager;
     public GridLayoutManager singleColumnLayoutManager;
     public GridLayoutManager threeColumnLayoutManager;
@@ -145,7 +145,7 @@ public class BestProductsFragment extends Fragment
         });
 
         // products whose "newstate" is "new"
-        o newProducts = databaseRef.g("newstate").d("new");
+        Query newProducts = databaseRef.orderByChild("newstate").equalTo("new");
         
         b_2 parser = new b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(newProducts, parser);

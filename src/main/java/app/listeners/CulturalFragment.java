@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.CommonUtils;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.e.b.m.DatabaseReference;
-import c.e.b.m.Query;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
@@ -257,7 +257,7 @@ public class CulturalFragment extends Fragment {
 
 
         //Query for Vertical Scroll
-        Query query3 = myRef.m("Cultural Clothes").g("productstate").d("Confirmed").f(50);
+        Query query3 = myRef.child("Cultural Clothes").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
 
         b_2<ProductRecord> parser3 = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> snapshots3 = new c_2<>(query3, parser3);

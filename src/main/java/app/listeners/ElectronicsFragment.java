@@ -30,8 +30,8 @@ import com.lorreno.hillvalley.FragmentElectronicsFragment$9;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class ElectronicsFragment extends Fragment {
     public RecyclerView productsRecycler;
     public FloatingActionButton favoritesButton, mostViewedButton, justForYouButton;
 
-    public g_2 categoryDatabaseRef;
+    public DatabaseReference categoryDatabaseRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> productsAdapter, favoritesAdapter, mostViewedAdapter;
 
     public LinearLayoutManager favoritesLinearLayoutManager, mostViewedLinearLayoutManager;
@@ -237,7 +237,7 @@ public class ElectronicsFragment extends Fragment {
 
         // Favorites strip takes up to 50 items under the "reversefavorite" key. Most viewed below
         // uses "reverseview" with 20.
-        o favoritesQuery = CommonUtils.queryChainedItem(this.categoryDatabaseRef, "Electronics" ,"reversefavorite", 50);
+        Query favoritesQuery = CommonUtils.queryChainedItem(this.categoryDatabaseRef, "Electronics" ,"reversefavorite", 50);
 
         b_2 queryParser3 = new b_2<>(ProductRecord.class);
 
@@ -252,7 +252,7 @@ public class ElectronicsFragment extends Fragment {
         // keep the same order.
         favoritesAdapter.startListening();
 
-        o mostViewedQuery = CommonUtils.queryChainedItem(this.categoryDatabaseRef, "Electronics" ,"reverseview", 20);
+        Query mostViewedQuery = CommonUtils.queryChainedItem(this.categoryDatabaseRef, "Electronics" ,"reverseview", 20);
 
         b_2 queryParser4 = new b_2<>(ProductRecord.class);
 
@@ -266,7 +266,7 @@ public class ElectronicsFragment extends Fragment {
 
         // The grid query is chained directly on the reference rather than through
         // CommonUtils.queryChainedItem, with 50 as its last argument.
-        o productsQuery = this.categoryDatabaseRef.m("Electronics").g("productstate").d("Confirmed").f(50);
+        Query productsQuery = this.categoryDatabaseRef.child("Electronics").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
         b_2 queryParser2 = new b_2<>(ProductRecord.class);
 
         c_2 snapshotArray2 = new c_2<>(productsQuery, queryParser2);

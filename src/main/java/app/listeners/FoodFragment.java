@@ -21,8 +21,8 @@ import app.util.CommonUtils;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -57,7 +57,7 @@ public class FoodFragment extends Fragment {
     public GridLayoutManager threeColumnManager;
 
     public GridLayoutManager fourColumnManager;
-    public g_2 databaseRef;
+    public DatabaseReference databaseRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> allAdapter;
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> favoritesAdapter;
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> mostViewedAdapter;
@@ -245,7 +245,7 @@ public class FoodFragment extends Fragment {
             }
         });
 
-        o favoritesQuery = CommonUtils.queryChainedItem(databaseRef, "Foods and Beverages", "reversefavorite", 50);
+        Query favoritesQuery = CommonUtils.queryChainedItem(databaseRef, "Foods and Beverages", "reversefavorite", 50);
 
         b_2<ProductRecord> favoriteOptions = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> favoriteBuilder = new c_2<>(favoritesQuery, favoriteOptions);
@@ -258,7 +258,7 @@ public class FoodFragment extends Fragment {
         // A FirebaseRecyclerAdapter shows no rows until startListening is called.
         favoritesAdapter.startListening();
 
-        o mostViewedQuery = CommonUtils.queryChainedItem(databaseRef, "Foods and Beverages", "reverseview", 20);
+        Query mostViewedQuery = CommonUtils.queryChainedItem(databaseRef, "Foods and Beverages", "reverseview", 20);
 
         b_2<ProductRecord> mostViewedOptions = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> mostViewedBuilder = new c_2<>(mostViewedQuery, mostViewedOptions);
@@ -270,7 +270,7 @@ public class FoodFragment extends Fragment {
         mostViewedAdapter.startListening();
 
 
-        o allQuery = databaseRef.m("Foods and Beverages").g("productstate").d("Confirmed").f(50);
+        Query allQuery = databaseRef.child("Foods and Beverages").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
 
         b_2<ProductRecord> allOptions = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> allBuilder = new c_2<>(allQuery, allOptions);

@@ -37,7 +37,7 @@ import app.util.CommonUtils;
  */
 public class GiftsFragment extends Fragment {
 
-    public c.e.b.m.g_2 databaseRef;
+    public com.google.firebase.database.DatabaseReference databaseRef;
     public RecyclerView.m currentLayout;
 
     public RecyclerView favoritesRecycler;
@@ -233,7 +233,7 @@ public class GiftsFragment extends Fragment {
 
         // The favorites row queries "Gifts" with "reversefavorite" and 50. The most-viewed row
         // below uses "reverseview" with 20.
-        c.e.b.m.o reverseFavorite = CommonUtils.queryChainedItem(databaseRef, "Gifts", "reversefavorite", 50);
+        com.google.firebase.database.Query reverseFavorite = CommonUtils.queryChainedItem(databaseRef, "Gifts", "reversefavorite", 50);
         c.d.a.b.b_2 favoritesParser = new c.d.a.b.b_2<>(ProductRecord.class);
         c.d.a.b.c_2 favoritesSnapshots = new c.d.a.b.c_2<>(reverseFavorite, favoritesParser);
         c.d.a.b.d_2 favoritesFromFirebase = new c.d.a.b.d_2<>(favoritesSnapshots, null, null);
@@ -244,7 +244,7 @@ public class GiftsFragment extends Fragment {
         // snapshots bind to a list that is already showing.
         favoritesAdapter.startListening();
 
-        c.e.b.m.o reverseView = CommonUtils.queryChainedItem(databaseRef, "Gifts", "reverseview", 20);
+        com.google.firebase.database.Query reverseView = CommonUtils.queryChainedItem(databaseRef, "Gifts", "reverseview", 20);
         c.d.a.b.b_2 viewedParser = new c.d.a.b.b_2<>(ProductRecord.class);
         c.d.a.b.c_2 viewedSnapshots = new c.d.a.b.c_2<>(reverseView, viewedParser);
         c.d.a.b.d_2 viewedFromFirebase = new c.d.a.b.d_2<>(viewedSnapshots, null, null);
@@ -255,9 +255,9 @@ public class GiftsFragment extends Fragment {
 
         // The confirmed grid queries "Gifts" with "productstate", "Confirmed" and 50, then goes
         // through the same parser, snapshot and options chain as the two rows.
-        c.e.b.m.o productStateConfirmed = databaseRef.m("Gifts")
-                .g("productstate").d("Confirmed")
-                .f(50);
+        com.google.firebase.database.Query productStateConfirmed = databaseRef.child("Gifts")
+                .orderByChild("productstate").equalTo("Confirmed")
+                .limitToFirst(50);
         c.d.a.b.b_2 confirmedParser = new c.d.a.b.b_2<>(ProductRecord.class);
         c.d.a.b.c_2 confirmedSnapshots = new c.d.a.b.c_2<>(productStateConfirmed, confirmedParser);
         c.d.a.b.d_2 stateConfirmedOptions = new c.d.a.b.d_2<>(confirmedSnapshots, null, null);

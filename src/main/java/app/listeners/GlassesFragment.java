@@ -36,7 +36,7 @@ import java.util.ArrayList;
  */
 public class GlassesFragment extends Fragment {
 
-    public c.e.b.m.g_2 productsQuery;
+    public com.google.firebase.database.DatabaseReference productsQuery;
     public RecyclerView mainRecycler, favoritesRecycler, mostViewedRecycler;
     public FloatingActionButton favoritesButton, mostViewedButton, allButton;
 
@@ -227,7 +227,7 @@ public class GlassesFragment extends Fragment {
 
         // Favourites and most viewed use the same helper with a different child key and count, 50
         // and 20.
-        c.e.b.m.o favQuery = CommonUtils.queryChainedItem(productsQuery, "Glasses and Watches", "reversefavorite", 50);
+        com.google.firebase.database.Query favQuery = CommonUtils.queryChainedItem(productsQuery, "Glasses and Watches", "reversefavorite", 50);
         c.d.a.b.b_2 favParser = new c.d.a.b.b_2<>(ProductRecord.class);
         c.d.a.b.c_2 favSnapshots = new c.d.a.b.c_2<>(favQuery, favParser);
         c.d.a.b.d_2 favOpts = new c.d.a.b.d_2<>(favSnapshots, null, null);
@@ -238,7 +238,7 @@ public class GlassesFragment extends Fragment {
         favoritesAdapter.startListening();
 
 
-        c.e.b.m.o viewQuery = CommonUtils.queryChainedItem(productsQuery, "Glasses and Watches", "reverseview", 20);
+        com.google.firebase.database.Query viewQuery = CommonUtils.queryChainedItem(productsQuery, "Glasses and Watches", "reverseview", 20);
         c.d.a.b.b_2 viewParser = new c.d.a.b.b_2<>(ProductRecord.class);
         c.d.a.b.c_2 viewSnapshots = new c.d.a.b.c_2<>(viewQuery, viewParser);
         c.d.a.b.d_2 viewOpts = new c.d.a.b.d_2<>(viewSnapshots, null, null);
@@ -250,7 +250,7 @@ public class GlassesFragment extends Fragment {
 
         // The grid's query is built inline from the same category with "productstate" and
         // "Confirmed", not through queryChainedItem like the strips.
-        c.e.b.m.o allQuery = productsQuery.m("Glasses and Watches").g("productstate").d("Confirmed").f(50);
+        com.google.firebase.database.Query allQuery = productsQuery.child("Glasses and Watches").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
         c.d.a.b.b_2 allParser = new c.d.a.b.b_2<>(ProductRecord.class);
         c.d.a.b.c_2 allSnapshots = new c.d.a.b.c_2<>(allQuery, allParser);
         c.d.a.b.d_2 allOpts = new c.d.a.b.d_2<>(allSnapshots, null, null);

@@ -50,7 +50,7 @@ public class LaptopsFragment extends Fragment {
             favoritesRecycler,
             mostViewedRecycler;
     public ScaleGestureDetector scaleDetector;
-    public c.e.b.m.g_2 database;
+    public com.google.firebase.database.DatabaseReference database;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -230,7 +230,7 @@ public class LaptopsFragment extends Fragment {
 
         /**this it the portion showing the HORIZONTAL list of items at the top that shows only the FAVORITES */
 
-        c.e.b.m.o query = CommonUtils.queryChainedItem(database, "Laptops and Phones", "reversefavorite", 50);
+        com.google.firebase.database.Query query = CommonUtils.queryChainedItem(database, "Laptops and Phones", "reversefavorite", 50);
         c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
         c.d.a.b.c_2 snapshots = new c.d.a.b.c_2<>(query, parser);
         c.d.a.b.d_2 options = new c.d.a.b.d_2<>(snapshots, null, null);
@@ -243,7 +243,7 @@ public class LaptopsFragment extends Fragment {
         favoritesAdapter.startListening();
 
         /**this it the portion showing the HORIZONTAL list of items at the top that shows only the MOST VIEWED */
-        c.e.b.m.o query1 = CommonUtils.queryChainedItem(database, "Laptops and Phones", "reverseview", 20);
+        com.google.firebase.database.Query query1 = CommonUtils.queryChainedItem(database, "Laptops and Phones", "reverseview", 20);
         c.d.a.b.b_2 parser1 = new c.d.a.b.b_2<>(ProductRecord.class);
         c.d.a.b.c_2 snapshots1 = new c.d.a.b.c_2<>(query1, parser1);
         c.d.a.b.d_2 options1 = new c.d.a.b.d_2<>(snapshots1, null, null);
@@ -254,7 +254,7 @@ public class LaptopsFragment extends Fragment {
         mostViewedAdapter.startListening();
 
         /*this is the main grid of the fragment, showing the confirmed products*/
-        c.e.b.m.o query2 = database.m("Laptops and Phones").g("productstate").d("Confirmed").f(50);
+        com.google.firebase.database.Query query2 = database.child("Laptops and Phones").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
         c.d.a.b.b_2 parser2 = new c.d.a.b.b_2<>(ProductRecord.class);
         c.d.a.b.c_2 snapshots2 = new c.d.a.b.c_2<>(query2, parser2);
         c.d.a.b.d_2 options2 = new c.d.a.b.d_2<>(snapshots2, null, null);

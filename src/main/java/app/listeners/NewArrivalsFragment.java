@@ -20,8 +20,8 @@ import app.admin.holders.AdminNewProductHolder;
 import app.categories.NewProductsAdapter;
 import app.listeners2.ProductViewCounter;
 import app.listeners2.BannerSlideshowListener;
-import c.e.b.m.DatabaseReference;
-import c.e.b.m.Query;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
@@ -219,7 +219,7 @@ public class NewArrivalsFragment extends Fragment {
         NewProductsAdapter adapter = new NewProductsAdapter(g().getApplicationContext(), categories);
         categoryRecycler.setAdapter(adapter);
 
-        Query query1 = myRef.g("newstate").d("new");
+        Query query1 = myRef.orderByChild("newstate").equalTo("new");
 
         b_2<ProductRecord> parser1 = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> snapshots1 = new c_2<>(query1, parser1);
@@ -251,7 +251,7 @@ public class NewArrivalsFragment extends Fragment {
         // activity.
         ArrayList<String> promoImageIDList = new ArrayList<>();
 
-        promoRef.m(randomState).b(new BannerSlideshowListener(promoFranquet, promoImageIDList, activity, promoVFlip, promoRef, "New Arrivals"));
+        promoRef.child(randomState).addListenerForSingleValueEvent(new BannerSlideshowListener(promoFranquet, promoImageIDList, activity, promoVFlip, promoRef, "New Arrivals"));
 
         return view;
     }

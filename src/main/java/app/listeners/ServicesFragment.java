@@ -34,8 +34,8 @@ import app.util.CommonUtils;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -51,7 +51,7 @@ public class ServicesFragment extends Fragment {
     public ArrayList<CategoryItem> bookingItems;
     public ArrayList<CategoryItem> vehicleItems;
     public ArrayList<CategoryItem> labourItems;
-    public g_2 categoryProductsRef;
+    public DatabaseReference categoryProductsRef;
     public Intent categoryIntent;
     /**
      * Shared by every click below. Each click overwrites the keys it sets, and putExtras copies
@@ -456,7 +456,7 @@ public class ServicesFragment extends Fragment {
         vehicleRecycler.setAdapter(adapterTP);
 
       // Query up to 20 events or programs ordered by "reverseview"
-      o newQuery = CommonUtils.queryChainedItem(categoryProductsRef,"Events and Programs","reverseview",20);
+      Query newQuery = CommonUtils.queryChainedItem(categoryProductsRef,"Events and Programs","reverseview",20);
       b_2 snapshotParser = new b_2<>(ProductRecord.class);
       c_2 snapshotArray = new c_2<>(newQuery, snapshotParser);
       d_2 options = new d_2<>(snapshotArray, null, null);

@@ -34,7 +34,7 @@ public class ZoomableGridFragment extends androidx.fragment.app.Fragment {
      * Each manager is created once and compared by reference to tell the current column count.
      */
     public GridLayoutManager threeColumnManager, oneColumnManager, twoColumnManager, fourColumnManager;
-    public c.e.b.m.g_2 productsReference;
+    public com.google.firebase.database.DatabaseReference productsReference;
 
     @Override
     public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class ZoomableGridFragment extends androidx.fragment.app.Fragment {
         ArrayList<String> images = new ArrayList<>();
 
 
-        productsReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
+        productsReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
         // The list's own size does not depend on its items, so RecyclerView can skip a full
         // relayout when items change.
         recyclerView.setHasFixedSize(true);
@@ -122,7 +122,7 @@ public class ZoomableGridFragment extends androidx.fragment.app.Fragment {
         });
 
         // Adapter over the products marked as discounted
-        c.e.b.m.o discountedQuery = productsReference.g("discountYes").d("true");
+        com.google.firebase.database.Query discountedQuery = productsReference.orderByChild("discountYes").equalTo("true");
         c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
         c.d.a.b.c_2 snapshots = new c.d.a.b.c_2<>(discountedQuery, parser);
         c.d.a.b.d_2 options = new c.d.a.b.d_2<>(snapshots, null, null);

@@ -16,10 +16,10 @@ public class BannerSlideshowListener implements c.e.b.m.t {
     public final List items;
     public final Context context;
     public final ViewFlipper flipper;
-    public final c.e.b.m.g_2 request;
+    public final com.google.firebase.database.DatabaseReference request;
     public final String key;
 
-    public BannerSlideshowListener(ProductViewCounter productViewCounter, List items, Context context, ViewFlipper flipper, c.e.b.m.g_2 request, String key) {
+    public BannerSlideshowListener(ProductViewCounter productViewCounter, List items, Context context, ViewFlipper flipper, com.google.firebase.database.DatabaseReference request, String key) {
         this.items = items;
         this.context = context;
         this.flipper = flipper;
@@ -57,8 +57,8 @@ public class BannerSlideshowListener implements c.e.b.m.t {
             }
 
         } else {
-            request.m(key)
-                    .b(new c.e.b.m.t() {
+            request.child(key)
+                    .addListenerForSingleValueEvent(new c.e.b.m.t() {
                         @Override
                         public void d(c.e.b.m.b_2 categoryLiaProducts) {
                             if (categoryLiaProducts.b()) {

@@ -11,15 +11,15 @@ import java.util.HashMap;
 
 import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 
 public class CartAddCompleteListener implements d_2<Void> {
 
     public final LiaProductDetailsActivity activity;
-    public final g_2 reference;
+    public final DatabaseReference reference;
     public final HashMap data;
 
-    public CartAddCompleteListener(LiaProductDetailsActivity activity, g_2 reference, HashMap data) {
+    public CartAddCompleteListener(LiaProductDetailsActivity activity, DatabaseReference reference, HashMap data) {
         this.activity = activity;
         this.reference = reference;
         this.data = data;
@@ -28,11 +28,11 @@ public class CartAddCompleteListener implements d_2<Void> {
     @Override
     public void a(h_2<Void> task) {
         if (task.m()) {
-            reference.m("Admin View")
-                    .m(b.w.u.i.getPhone())
-                    .m("Products")
-                    .m(activity.productId)
-                    .q(data)
+            reference.child("Admin View")
+                    .child(b.w.u.i.getPhone())
+                    .child("Products")
+                    .child(activity.productId)
+                    .updateChildren(data)
                     .c(new d_2<Void>() {
                         @Override
                         public void a(h_2<Void> task) {

@@ -42,13 +42,13 @@ public class CreateAccountClickListener implements View.OnClickListener {
             activity.progressDialog.setCanceledOnTouchOutside(false);
             activity.progressDialog.show();
 
-            c.e.b.m.g_2 request = com.google.firebase.database.FirebaseDatabase
+            com.google.firebase.database.DatabaseReference request = com.google.firebase.database.FirebaseDatabase
                     .getInstance()
                     .getReference()
-                    .m("Users")
-                    .m(phone);
+                    .child("Users")
+                    .child(phone);
 
-            request.b(new SignUpListener(activity, phone, password, username, request));
+            request.addListenerForSingleValueEvent(new SignUpListener(activity, phone, password, username, request));
             snackbar = 0;
         }
 

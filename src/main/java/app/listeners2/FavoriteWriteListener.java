@@ -17,8 +17,8 @@ public class FavoriteWriteListener implements c.e.b.m.t {
     @Override
     public void d(c.e.b.m.b_2 snapshot) {
         if (snapshot.b()) {
-            viewTracker.newProductsRef.m(key)
-                    .q(values)
+            viewTracker.newProductsRef.child(key)
+                    .updateChildren(values)
                     .c(new c.e.a.a.m.d_2<Void>() {
                         @Override
                         public void a(c.e.a.a.m.h_2<Void> task) {

@@ -37,7 +37,7 @@ public class HuluSupplyProductsLoader implements t {
             MainHuluSupplyActivity.loadSliderImages(activity, activity.productList);
         } else {
             // When the primary snapshot is missing, products fall back to the "Books" category.
-            activity.categoryRef.m("Books").b(new t() {
+            activity.categoryRef.child("Books").addListenerForSingleValueEvent(new t() {
                 @Override
                 public void d(b_2 dataSnapshot) {
                     // If "Books" is also missing, the list and slider are left untouched.

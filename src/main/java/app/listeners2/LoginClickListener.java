@@ -8,7 +8,7 @@ import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 import app.util.CommonUtils;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import io.paperdb.Paper;
 
@@ -42,9 +42,9 @@ public class LoginClickListener implements View.OnClickListener {
                 Paper.book().write("user", "user");
             }
 
-            final g_2 RootRef = FirebaseDatabase.getInstance().getReference();
-            RootRef.m(activity.usersPath).m(phone)
-                    .b(new LoginValueListener(activity, phone, password, RootRef));
+            final DatabaseReference RootRef = FirebaseDatabase.getInstance().getReference();
+            RootRef.child(activity.usersPath).child(phone)
+                    .addListenerForSingleValueEvent(new LoginValueListener(activity, phone, password, RootRef));
         }
     }
 }

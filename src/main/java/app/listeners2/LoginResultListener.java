@@ -16,9 +16,9 @@ public class LoginResultListener implements c.e.b.m.t {
     public final LiaLoginActivity activity;
     public final String password;
     public final String phone;
-    public final c.e.b.m.g_2 request;
+    public final com.google.firebase.database.DatabaseReference request;
 
-    public LoginResultListener(LiaLoginActivity activity, String phone, String password, c.e.b.m.g_2 request) {
+    public LoginResultListener(LiaLoginActivity activity, String phone, String password, com.google.firebase.database.DatabaseReference request) {
         this.activity = activity;
         this.phone = phone;
         this.password = password;
@@ -46,8 +46,8 @@ public class LoginResultListener implements c.e.b.m.t {
                             case "Not Confirmed by Admin":
                                 activity.progressDialog.dismiss();
                                 String usersLoginNumber = String.valueOf(Integer.parseInt(userData.getUsersloginno().toString()) + 1);
-                                request.m(activity.usertype).m(phone).m("usersloginno")
-                                        .p(usersLoginNumber);
+                                request.child(activity.usertype).child(phone).child("usersloginno")
+                                        .setValue(usersLoginNumber);
 
                                 b.w.u.i = userData;
                                 activity.startActivity(new Intent(activity, LiaHomeActivity.class));
@@ -55,8 +55,8 @@ public class LoginResultListener implements c.e.b.m.t {
                             case "Confirmed by Admin":
                                 activity.progressDialog.dismiss();
                                 String usersLogin = String.valueOf(Integer.parseInt(userData.getUsersloginno().toString()) + 1);
-                                request.m(activity.usertype).m(phone).m("usersloginno")
-                                        .p(usersLogin);
+                                request.child(activity.usertype).child(phone).child("usersloginno")
+                                        .setValue(usersLogin);
 
                                 b.w.u.i = userData;
                                 activity.startActivity(new Intent(activity, LiaHomeActivity.class));
@@ -65,7 +65,7 @@ public class LoginResultListener implements c.e.b.m.t {
 
                                 Paper.book().destroy();
                                 // Remove the deleted user's record from the database
-                                com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Users").m(userData.getPhone()).o()
+                                com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Users").child(userData.getPhone()).removeValue()
                                         .c(new LoginDialogListener(activity));
                                 break;
                         }

@@ -11,7 +11,7 @@ import com.lorreno.hillvalley.liaadmin.AdminHomeActivity;
 import app.catalog.UserAccount;
 import c.e.b.m.b_2;
 import c.e.b.m.c_2;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.t;
 import c.e.b.m.x.z0.n.a_2;
@@ -22,9 +22,9 @@ public class LoginValueListener implements t
     public final LiaMainActivity activity;
     public final String phone;
     public final String password;
-    public final g_2 userRef;
+    public final DatabaseReference userRef;
 
-    public LoginValueListener(LiaMainActivity activity, String phone, String password, g_2 userRef)
+    public LoginValueListener(LiaMainActivity activity, String phone, String password, DatabaseReference userRef)
     {
 
         this.activity = activity;
@@ -59,7 +59,7 @@ public class LoginValueListener implements t
                             activity.progressDialog.dismiss();
                             int usersloginno = Integer.parseInt(usersData.getUsersloginno().toString());
                             usersloginno++;
-                            userRef.m(activity.usersPath).m(phone).m("usersloginno").p(String.valueOf(usersloginno));
+                            userRef.child(activity.usersPath).child(phone).child("usersloginno").setValue(String.valueOf(usersloginno));
                             b.w.u.i = usersData;
 
                             Intent intent = new Intent(activity, LiaHomeActivity.class);
@@ -68,14 +68,14 @@ public class LoginValueListener implements t
                         else if (usersData.getConfirmation().equals("Deleted by Admin"))
                         {
                             Paper.book().destroy();
-                            FirebaseDatabase.getInstance().getReference().m("Users").m(usersData.getPhone()).o().c(new DeletedAccountListener(activity));
+                            FirebaseDatabase.getInstance().getReference().child("Users").child(usersData.getPhone()).removeValue().c(new DeletedAccountListener(activity));
                         }
                         else if (usersData.getConfirmation().equals("Not Confirmed by Admin"))
                         {
                             activity.progressDialog.dismiss();
                             int usersloginno = Integer.parseInt(usersData.getUsersloginno().toString());
                             usersloginno++;
-                            userRef.m(activity.usersPath).m(phone).m("usersloginno").p(String.valueOf(usersloginno));
+                            userRef.child(activity.usersPath).child(phone).child("usersloginno").setValue(String.valueOf(usersloginno));
                             b.w.u.i = usersData;
 
                             Intent intent = new Intent(activity, LiaHomeActivity.class);

@@ -17,9 +17,9 @@ public class OrderPlacedListener implements c.e.a.a.m.d_2<Void> {
     @Override
     public void a(c.e.a.a.m.h_2<Void> task) {
         if (task.m()) {
-            com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Cart List")
-                    .m("User View").m(b.w.u.i.getPhone())
-                    .o().c(new c.e.a.a.m.d_2<Void>() {
+            com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Cart List")
+                    .child("User View").child(b.w.u.i.getPhone())
+                    .removeValue().c(new c.e.a.a.m.d_2<Void>() {
                 @Override
                 public void a(c.e.a.a.m.h_2<Void> task) {
                     if (task.m()) {

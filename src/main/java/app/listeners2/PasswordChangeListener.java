@@ -34,13 +34,13 @@ public class PasswordChangeListener implements c.e.b.m.t {
                 if (user.getPassword().equals(password)) {
                     activity.progressDialog.dismiss();
 
-                    c.e.b.m.g_2 reference = com.google.firebase.database.FirebaseDatabase.getInstance()
-                            .getReference().m("Users").m(phone);
+                    com.google.firebase.database.DatabaseReference reference = com.google.firebase.database.FirebaseDatabase.getInstance()
+                            .getReference().child("Users").child(phone);
 
                     HashMap<String, Object> userData = new HashMap<>();
                     userData.put("password", newPassword);
 
-                    reference.q(userData)
+                    reference.updateChildren(userData)
                             .c(new c.e.a.a.m.d_2<Void>() {
                                 @Override
                                 public void a(c.e.a.a.m.h_2<Void> task) {

@@ -33,7 +33,7 @@ public class PaymentInfoListener implements t
             userdataMap.put("phone", activity.phone);
             userdataMap.put("userphone", activity.sessionPhone);
 
-            activity.paymentReference.q(userdataMap).c(new d_2<Void>()
+            activity.paymentReference.updateChildren(userdataMap).c(new d_2<Void>()
             {
                 @Override
                 public void a(h_2<Void> task)

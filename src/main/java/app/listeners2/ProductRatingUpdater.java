@@ -59,21 +59,21 @@ public class ProductRatingUpdater implements c.e.b.m.t {
             ratings.put("favoritenumber", finalStoredValue);
             ratings.put("customernumber", (long) customerNumber);
             ratings.put("reversefavorite", (long) (100000000 - UnicResult));
-            activity.productsRef.m(activity.productId).q(ratings).c(
+            activity.productsRef.child(activity.productId).updateChildren(ratings).c(
                     new ProductUpdateCompleteListener(activity));
 
-	    activity.townProductsRef.m(activity.supplierCity).m(activity.productId)
-	    		.q(ratings).c(new ProductTasksCompleteListener(activity));
+	    activity.townProductsRef.child(activity.supplierCity).child(activity.productId)
+	    		.updateChildren(ratings).c(new ProductTasksCompleteListener(activity));
 
-            activity.categoryProductsRef.m(activity.productCategory).m(activity.productId).
-                    q(ratings).c(new ProductDetailsCompleteListener(activity));
+            activity.categoryProductsRef.child(activity.productCategory).child(activity.productId).
+                    updateChildren(ratings).c(new ProductDetailsCompleteListener(activity));
 
-            c.e.b.m.o query = activity.newProductsRef.m(activity.productId);
+            com.google.firebase.database.Query query = activity.newProductsRef.child(activity.productId);
             c.e.b.m.t userListener = new RatingUpdateListener(activity, ratings);
-            query.a(new c.e.b.m.x.s0(query.a, userListener, query.e()));
+            query.addValueEventListener(userListener);
 
-            activity.townCategoryProductsRef.m(activity.supplierCity).m(activity.productCategory).m(activity.productId)
-                    .q(ratings).c(new ProductRatingCompleteListener(activity));
+            activity.townCategoryProductsRef.child(activity.supplierCity).child(activity.productCategory).child(activity.productId)
+                    .updateChildren(ratings).c(new ProductRatingCompleteListener(activity));
 
             count = count+1;
         }

@@ -4,11 +4,10 @@ import android.content.Context;
 
 import c.e.b.m.b_2;
 import c.e.b.m.c_2;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 import java.util.HashMap;
 
@@ -18,11 +17,11 @@ import java.util.HashMap;
  */
 public class ProductViewCounter {
 
-    public g_2 townProductsRef;
-    public g_2 townCategoryProductsRef;
-    public g_2 categoryProductsRef;
-    public g_2 productsRef;
-    public g_2 newProductsRef;
+    public DatabaseReference townProductsRef;
+    public DatabaseReference townCategoryProductsRef;
+    public DatabaseReference categoryProductsRef;
+    public DatabaseReference productsRef;
+    public DatabaseReference newProductsRef;
     public long viewCount;
 
     public ProductViewCounter() {
@@ -31,13 +30,13 @@ public class ProductViewCounter {
     public void recordView(final Context context, final String pid, final String city, final String category) {
 
         // References are fetched again on every call, so each recordView uses fresh paths.
-        categoryProductsRef = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
-        productsRef = FirebaseDatabase.getInstance().getReference().m("Products");
-        newProductsRef = FirebaseDatabase.getInstance().getReference().m("New");
-        townProductsRef = FirebaseDatabase.getInstance().getReference().m("TownProducts");
-        townCategoryProductsRef = FirebaseDatabase.getInstance().getReference().m("TownCategoryProducts");
+        categoryProductsRef = FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
+        productsRef = FirebaseDatabase.getInstance().getReference().child("Products");
+        newProductsRef = FirebaseDatabase.getInstance().getReference().child("New");
+        townProductsRef = FirebaseDatabase.getInstance().getReference().child("TownProducts");
+        townCategoryProductsRef = FirebaseDatabase.getInstance().getReference().child("TownCategoryProducts");
 
-        o query = productsRef.m(pid);
+        Query query = productsRef.child(pid);
         t viewListener = new t() {
             public int pass = 1;
 
@@ -63,15 +62,15 @@ public class ProductViewCounter {
                     // The same map goes to Products, TownProducts, CategoryProducts, New and
                     // TownCategoryProducts, keyed by city and category where those nodes need
                     // them.
-                    productsRef.m(pid).q(viewMap).c(new ProductViewCallback(ProductViewCounter.this));
-                    townProductsRef.m(city).m(pid).q(viewMap).c(new TownProductsViewCallback(ProductViewCounter.this));
-                    categoryProductsRef.m(category).m(pid).q(viewMap).c(new CategoryProductsViewCallback(ProductViewCounter.this));
-                    o newProductQuery = newProductsRef.m(pid);
+                    productsRef.child(pid).updateChildren(viewMap).c(new ProductViewCallback(ProductViewCounter.this));
+                    townProductsRef.child(city).child(pid).updateChildren(viewMap).c(new TownProductsViewCallback(ProductViewCounter.this));
+                    categoryProductsRef.child(category).child(pid).updateChildren(viewMap).c(new CategoryProductsViewCallback(ProductViewCounter.this));
+                    Query newProductQuery = newProductsRef.child(pid);
                     FavoriteWriteListener newProductListener = new FavoriteWriteListener(ProductViewCounter.this, pid, viewMap);
                     // The "New" node is not written directly here. FavoriteWriteListener handles
                     // it once that node's snapshot arrives.
-                    newProductQuery.a(new s0(newProductQuery.a, newProductListener, newProductQuery.e()));
-                    townCategoryProductsRef.m(city).m(category).m(pid).q(viewMap).c(new EmptyTaskCompleteListener(ProductViewCounter.this));
+                    newProductQuery.addValueEventListener(newProductListener);
+                    townCategoryProductsRef.child(city).child(category).child(pid).updateChildren(viewMap).c(new EmptyTaskCompleteListener(ProductViewCounter.this));
                     // Ends the loop after one pass. The guard stays at 2, so later changes write
                     // nothing.
                     pass++;
@@ -84,7 +83,7 @@ public class ProductViewCounter {
             }
         };
         // Registers the listener on Products/pid, which starts the count update.
-        query.a(new s0(query.a, viewListener, query.e()));
+        query.addValueEventListener(viewListener);
     }
 
 

@@ -51,7 +51,7 @@ public class RatingLoopListener implements t {
             ratingPrice.put("customernumber", (long) customers);
             ratingPrice.put("reversefavorite", reverse);
 
-            activity.suppliersRef.m(key).q(ratingPrice)
+            activity.suppliersRef.child(key).updateChildren(ratingPrice)
                     .c(new SupplierRatingCompleteListener(activity));
             count++;
         }

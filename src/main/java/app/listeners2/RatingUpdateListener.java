@@ -23,7 +23,7 @@ public class RatingUpdateListener implements t {
     @Override
     public void d(b_2 dataSnapshot) {
         if (dataSnapshot.b()) {
-            activity.newProductsRef.m(activity.productId).q(ratings)
+            activity.newProductsRef.child(activity.productId).updateChildren(ratings)
                 .c(new d_2<Void>(){ @Override public void a(h_2<Void> task) {} });
         }
     }

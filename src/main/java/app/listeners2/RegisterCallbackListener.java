@@ -14,7 +14,7 @@ import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
 import c.e.b.m.b_2;
 import c.e.b.m.c_2;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 import c.e.b.m.t;
 
 public class RegisterCallbackListener implements t {
@@ -23,9 +23,9 @@ public class RegisterCallbackListener implements t {
     public final String phone;
     public final String password;
     public final String name;
-    public final g_2 reference;
+    public final DatabaseReference reference;
 
-    public RegisterCallbackListener(LiaRegisterActivity activity, String phone, String password, String name, g_2 reference) {
+    public RegisterCallbackListener(LiaRegisterActivity activity, String phone, String password, String name, DatabaseReference reference) {
         this.activity = activity;
         this.phone = phone;
         this.password = password;
@@ -43,7 +43,7 @@ public class RegisterCallbackListener implements t {
             userDataMap.put("confirmation", "Not Confirmed by Admin");
             userDataMap.put("usersloginno", "0");
 
-            reference.q(userDataMap)
+            reference.updateChildren(userDataMap)
                     .c(new d_2<Void>() {
                         @Override
                         public void a(h_2<Void> task) {

@@ -16,10 +16,9 @@ import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
 import c.e.b.m.b_2;
 import c.e.b.m.c_2;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 public class ResetPasswordListener2 implements t
 {
@@ -47,7 +46,7 @@ public class ResetPasswordListener2 implements t
         checked = true;
         if (snapshot.g(phone))
         {
-            final g_2 childRef = FirebaseDatabase.getInstance().getReference().m("Users").m(phone);
+            final DatabaseReference childRef = FirebaseDatabase.getInstance().getReference().child("Users").child(phone);
             final t listener = new t()
             {
                 private boolean handled;
@@ -105,7 +104,7 @@ public class ResetPasswordListener2 implements t
                                         {
                                             if (!newPasswordField.getText().toString().equals(""))
                                             {
-                                                childRef.m("password").p(newPasswordField.getText().toString()).c(new d_2<Void>()
+                                                childRef.child("password").setValue(newPasswordField.getText().toString()).c(new d_2<Void>()
                                                 {
                                                     @Override
                                                     public void a(h_2<Void> task)
@@ -173,7 +172,7 @@ public class ResetPasswordListener2 implements t
             };
 
             // Register the listener for value events on the user's node
-            childRef.a(new s0(childRef.a, listener, childRef.e()));
+            childRef.addValueEventListener(listener);
         }
         else
         {

@@ -11,9 +11,9 @@ import java.util.HashMap;
 
 public class SettingsSaveListener implements c.e.b.m.t {
     private final LiaSettingsActivity activity;
-    private final c.e.b.m.g_2 reference;
+    private final com.google.firebase.database.DatabaseReference reference;
 
-    public SettingsSaveListener(LiaSettingsActivity activity, c.e.b.m.g_2 reference) {
+    public SettingsSaveListener(LiaSettingsActivity activity, com.google.firebase.database.DatabaseReference reference) {
         this.activity = activity;
         this.reference = reference;
     }
@@ -24,7 +24,7 @@ public class SettingsSaveListener implements c.e.b.m.t {
             HashMap<String, Object> user = new HashMap<>();
             user.put("name", activity.fullNameField.getText().toString());
             user.put("address", activity.addressField.getText().toString());
-            reference.m(b.w.u.i.getPhone()).q(user);
+            reference.child(b.w.u.i.getPhone()).updateChildren(user);
 
             activity.startActivity(new Intent(activity, LiaHomeActivity.class));
             Toast.makeText(activity, R.string.info_updated, Toast.LENGTH_SHORT).show();

@@ -13,7 +13,7 @@ import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
 import c.e.b.m.b_2;
 import c.e.b.m.c_2;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 import c.e.b.m.t;
 
 public class SignUpListener implements t
@@ -22,9 +22,9 @@ public class SignUpListener implements t
     public final String phone;
     public final String password;
     public final String name;
-    public final g_2 userRef;
+    public final DatabaseReference userRef;
 
-    public SignUpListener(LiaMainActivity activity, String phone, String password, String name, g_2 userRef)
+    public SignUpListener(LiaMainActivity activity, String phone, String password, String name, DatabaseReference userRef)
     {
         this.activity = activity;
         this.phone = phone;
@@ -45,7 +45,7 @@ public class SignUpListener implements t
             userdataMap.put("confirmation", "Not Confirmed by Admin");
             userdataMap.put("usersloginno", "0");
 
-            userRef.q(userdataMap).c(new d_2<Void>()
+            userRef.updateChildren(userdataMap).c(new d_2<Void>()
             {
                 @Override
                 public void a(h_2<Void> task)

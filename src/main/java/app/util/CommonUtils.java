@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.w.u;
 
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import app.catalog.ProductRecord;
 import app.bags.ui.BagsOtherCategoryListener;
 import app.listeners2.BagsCategoryClickListener;
@@ -245,8 +245,8 @@ public class CommonUtils {
         phones.put(activity.getResources().getString(resId), value);
     }
 
-    public static com.google.firebase.database.Query queryChainedItem(g_2 userinstance, String user, String category, int scope) {
-        return userinstance.m(user).g(category).f(scope);
+    public static com.google.firebase.database.Query queryChainedItem(DatabaseReference userinstance, String user, String category, int scope) {
+        return userinstance.child(user).orderByChild(category).limitToFirst(scope);
     }
 
     public static void putGonderCallString(GonderCallActivity activity, int resId, Map phones, String value) {
@@ -516,7 +516,7 @@ public class CommonUtils {
     }
 
     public static com.google.firebase.database.DatabaseReference lookupRepository(String key) {
-        return FirebaseDatabase.getInstance().getReference().m(key);
+        return FirebaseDatabase.getInstance().getReference().child(key);
     }
 
     public static StringBuilder newBuilderTriple(String a, String b, String c) {

@@ -2,5 +2,5 @@
 package c.d.a.b;
 
 public class FirebaseArray<T> extends c_2<T> {
-    public FirebaseArray(c.e.b.m.o query, com.firebase.ui.database.SnapshotParser<T> parser) { super(query, parser); }
+    public FirebaseArray(com.google.firebase.database.Query query, com.firebase.ui.database.SnapshotParser<T> parser) { super(query, parser); }
 }

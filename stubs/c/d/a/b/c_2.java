@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class c_2<T> {
-    private final c.e.b.m.o query;
+    private final com.google.firebase.database.Query query;
     private final SnapshotParser<T> parser;
     private final List<c.e.b.m.b_2> snapshots = new ArrayList<>();
     private final List<Runnable> changeListeners = new ArrayList<>();
@@ -23,7 +23,7 @@ public class c_2<T> {
         public void onCancelled(DatabaseError error) { }
     };
 
-    public c_2(c.e.b.m.o query, SnapshotParser<T> parser) {
+    public c_2(com.google.firebase.database.Query query, SnapshotParser<T> parser) {
         this.query = query;
         this.parser = parser;
     }
@@ -35,13 +35,13 @@ public class c_2<T> {
     public void addChangeEventListener(Runnable listener) {
         if (changeListeners.contains(listener)) return;
         changeListeners.add(listener);
-        if (changeListeners.size() == 1) query.a.listen(query.e(), queryListener);
+        if (changeListeners.size() == 1) query.addValueEventListener(queryListener);
     }
 
     /** The last listener gone, the query is no longer listened to and the array empties. */
     public void removeChangeEventListener(Runnable listener) {
         if (!changeListeners.remove(listener) || !changeListeners.isEmpty()) return;
-        query.a.remove(queryListener);
+        query.removeEventListener(queryListener);
         snapshots.clear();
     }
 

@@ -11,7 +11,7 @@ public class b_2 {
     /** The value (its field c_4 is the node). */
     public final IndexedNode a;
     /** The location. */
-    public final g_2 b;
+    public final com.google.firebase.database.DatabaseReference b;
     private final Object value;
 
     public b_2(com.google.firebase.database.DatabaseReference ref, Object value) {
@@ -22,8 +22,8 @@ public class b_2 {
 
     /** child. */
     public DataSnapshot a(String path) {
-        com.google.firebase.database.DatabaseReference ref = b.m(path);
-        return new DataSnapshot(ref, zzfb.QuerySpec.at(value, ref.e().path.subList(b.e().path.size(), ref.e().path.size())));
+        com.google.firebase.database.DatabaseReference ref = b.child(path);
+        return new DataSnapshot(ref, zzfb.QuerySpec.at(value, ref.getSpec().path.subList(b.getSpec().path.size(), ref.getSpec().path.size())));
     }
 
     /** exists. */

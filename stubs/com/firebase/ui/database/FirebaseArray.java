@@ -2,5 +2,5 @@
 package com.firebase.ui.database;
 
 public class FirebaseArray<T> extends c.d.a.b.FirebaseArray<T> {
-    public FirebaseArray(c.e.b.m.o query, SnapshotParser<T> parser) { super(query, parser); }
+    public FirebaseArray(com.google.firebase.database.Query query, SnapshotParser<T> parser) { super(query, parser); }
 }

@@ -9,9 +9,9 @@ public class FirebaseRecyclerOptions<T> extends c.d.a.b.FirebaseRecyclerOptions<
 
         public Builder() { }
 
-        public Builder<T> setQuery(c.e.b.m.o query, Class<T> modelClass) { return setQuery(query, new ClassSnapshotParser<>(modelClass)); }
+        public Builder<T> setQuery(com.google.firebase.database.Query query, Class<T> modelClass) { return setQuery(query, new ClassSnapshotParser<>(modelClass)); }
 
-        public Builder<T> setQuery(c.e.b.m.o query, SnapshotParser<T> parser) { return setSnapshotArray(new FirebaseArray<>(query, parser)); }
+        public Builder<T> setQuery(com.google.firebase.database.Query query, SnapshotParser<T> parser) { return setSnapshotArray(new FirebaseArray<>(query, parser)); }
 
         public Builder<T> setSnapshotArray(c.d.a.b.c_2<T> array) {
             snapshots = array;

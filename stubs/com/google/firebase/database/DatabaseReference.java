@@ -1,8 +1,29 @@
-// Stands in for com.google.firebase.database.DatabaseReference (clear name; the rest of its members are on c.e.b.m.g_2).
+// Stands in for com.google.firebase.database.DatabaseReference: child, key, setValue, updateChildren, removeValue.
 package com.google.firebase.database;
 
-public class DatabaseReference extends c.e.b.m.DatabaseReference {
-    public DatabaseReference(zzfb.Repo repo, zzfb.QuerySpec spec) { super(repo, spec); }
+import c.e.b.m.x.z0.n.a_2;
+import com.google.android.gms.tasks.Task;
+import java.util.Map;
+import zzfb.QuerySpec;
+import zzfb.Repo;
 
-    public DatabaseReference child(String path) { return m(path); }
+public class DatabaseReference extends Query {
+    public DatabaseReference(Repo repo, QuerySpec spec) { super(repo, spec); }
+
+    public DatabaseReference child(String path) { return new DatabaseReference(repo, getSpec().child(path)); }
+
+    public String getKey() { return getSpec().key(); }
+
+    public Task<Void> removeValue() { return setValue(null); }
+
+    public Task<Void> setValue(Object value) {
+        repo.set(getSpec().path, a_2.a(value));
+        return new Task<>(null, null);
+    }
+
+    /** Each key (a child path) is set, the other children stay. */
+    public Task<Void> updateChildren(Map<String, Object> update) {
+        for (Map.Entry<String, Object> u : update.entrySet()) repo.set(getSpec().child(u.getKey()).path, a_2.a(u.getValue()));
+        return new Task<>(null, null);
+    }
 }

@@ -44,7 +44,7 @@ public class DeleteProductClickListener implements View.OnClickListener {
                 // Any other choice closes the dialog and changes nothing.
                 if (which == 0) {
 
-                    dialogHost.activity.productsRef.m(dialogHost.activity.town).o()
+                    dialogHost.activity.productsRef.child(dialogHost.activity.town).removeValue()
                             .c(new ProductDeleteCleanupListener(dialogHost.activity));
                 }
             }

@@ -18,12 +18,12 @@ public class ProductDeleteCleanupListener implements d_2<Void> {
 
     @Override
     public void a(h_2<Void> task) {
-        activity.categoryProductsRef.m(activity.category).m(activity.town).o();
-        activity.townCategoryProductsRef.m(activity.city).m(activity.category).m(activity.town).o();
+        activity.categoryProductsRef.child(activity.category).child(activity.town).removeValue();
+        activity.townCategoryProductsRef.child(activity.city).child(activity.category).child(activity.town).removeValue();
         // Only this call reports back, through DeleteSuccessListener.
-        activity.townProductsRef.m(activity.city).m(activity.town).o()
+        activity.townProductsRef.child(activity.city).child(activity.town).removeValue()
         .c(new DeleteSuccessListener(activity));
-        activity.newProductsRef.m(activity.town).o();
-        activity.productsRef.m(activity.town).o();
+        activity.newProductsRef.child(activity.town).removeValue();
+        activity.productsRef.child(activity.town).removeValue();
     }
 }

@@ -56,8 +56,8 @@ public class ProductImageUploadCallback implements c.e.a.a.m.d_2<Uri> {
             productMap.put("productbrand", null);
             productMap.put("producttype", activity.subcategory);
             // When m() is false nothing is written and no later step runs.
-            activity.productsRef.m(activity.imageTimestamp).
-                    q(productMap).c(new ProductSave25Callback(activity));
+            activity.productsRef.child(activity.imageTimestamp).
+                    updateChildren(productMap).c(new ProductSave25Callback(activity));
         } else {
             owner.activity.addButton.setVisibility(View.VISIBLE);
             owner.activity.progressBar.setVisibility(View.GONE);

@@ -52,8 +52,8 @@ public class ProductSave25Callback implements c.e.a.a.m.d_2<Void> {
             productMap.put("discount", 0);
             // Path is town, then imageTimestamp; the same timestamp keys every copy of this
             // product.
-            activity.townProductsRef.m(activity.town).
-                    m(activity.imageTimestamp).q(productMap)
+            activity.townProductsRef.child(activity.town).
+                    child(activity.imageTimestamp).updateChildren(productMap)
                     .c(new ProductSave50Callback(activity));
         } else {
             // When m() is false the chain stops here and the add button returns for a retry.

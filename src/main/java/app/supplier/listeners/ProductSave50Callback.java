@@ -51,8 +51,8 @@ public class ProductSave50Callback implements c.e.a.a.m.d_2<Void> {
             productMap.put("discount", 0);
             // Stored under category, then imageTimestamp; every copy of one product shares that
             // timestamp as key and pid.
-            activity.categoryProductsRef.m(activity.category).
-                    m(activity.imageTimestamp).q(productMap)
+            activity.categoryProductsRef.child(activity.category).
+                    child(activity.imageTimestamp).updateChildren(productMap)
                     .c(new ProductSave75Callback(activity));
         } else {
             // When m() is false the chain stops here and the add button returns so the supplier

@@ -51,9 +51,9 @@ public class ProductSave75Callback implements c.e.a.a.m.d_2<Void> {
             productMap.put("discount", 0);
             // Path is town, then category, then imageTimestamp. The timestamp matches the key used
             // by every other copy of this product.
-            activity.townCategoryProductsRef.m(activity.town)
-                    .m(activity.category).m(activity.imageTimestamp)
-                    .q(productMap)
+            activity.townCategoryProductsRef.child(activity.town)
+                    .child(activity.category).child(activity.imageTimestamp)
+                    .updateChildren(productMap)
                     .c(new ProductSave90Callback(activity));
         } else {
             // When m() is false the chain stops; the add button returns and progress hides for a

@@ -50,8 +50,8 @@ public class ProductSave90Callback implements c.e.a.a.m.d_2<Void> {
             productMap.put("reversefavorite", 100000000);
             productMap.put("reverseview", 100000000);
             productMap.put("discount", 0);
-            activity.newProductsRef.m(activity.imageTimestamp)
-                    .q(productMap).c(new ProductSaveDoneCallback(activity));
+            activity.newProductsRef.child(activity.imageTimestamp)
+                    .updateChildren(productMap).c(new ProductSaveDoneCallback(activity));
 
         } else {
             // When m() is false, ProductSaveDoneCallback never runs; the add button returns for a

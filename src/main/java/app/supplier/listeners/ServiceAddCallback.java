@@ -41,8 +41,8 @@ public class ServiceAddCallback implements c.e.a.a.m.d_2<Void> {
             hashMap.put("city", activity.town);
             // The record is addressed by selectedService alone, without the timestamp segment the
             // product paths use.
-            activity.categoryServicesRef.m(activity.selectedService)
-                    .q(hashMap).c(new ServiceSaveStepOneListener(activity));
+            activity.categoryServicesRef.child(activity.selectedService)
+                    .updateChildren(hashMap).c(new ServiceSaveStepOneListener(activity));
         } else {
             activity.addButton.setVisibility(View.VISIBLE);
             activity.progressBar.setVisibility(View.GONE);

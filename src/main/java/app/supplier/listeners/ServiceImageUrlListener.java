@@ -47,7 +47,7 @@ public class ServiceImageUrlListener implements d_2<Uri> {
             map.put("Servicestate", "Not Confirmed");
             map.put("city", activity.town);
             // The next step goes through ServiceSaveStepTwoListener.
-            activity.servicesRef.q(map).c(new ServiceSaveStepTwoListener(activity));
+            activity.servicesRef.updateChildren(map).c(new ServiceSaveStepTwoListener(activity));
         } else {
             helper.activity.addButton.setVisibility(View.VISIBLE);
             helper.activity.progressBar.setVisibility(View.GONE);

@@ -37,8 +37,8 @@ public class ServiceProviderImageUrlListener implements d_2<Uri> {
             if (userKey.contains(".")) {
                 String[] parts = userKey.split("\\.");
                 final ServiceProviderHomeActivity activity = helper.activity;
-                activity.databaseReference.m(parts[0] + " God " + parts[1])
-                        .q(map).c(new d_2<Void>() {
+                activity.databaseReference.child(parts[0] + " God " + parts[1])
+                        .updateChildren(map).c(new d_2<Void>() {
                     @Override
                     public void a(h_2<Void> saveTask) {
                         // Both branches restore the update button and hide the bar.

@@ -62,8 +62,8 @@ public class ServiceProviderRegistrationCallback implements OnCompleteListener<O
 
             // The record is stored under "Services Provider" and keyed by userKey, so a second
             // registration with the same key replaces it.
-            rootRef.m("Services Provider").m(userKey)
-                    .q(supplierMap).c(new OnCompleteListener<Void>() {
+            rootRef.child("Services Provider").child(userKey)
+                    .updateChildren(supplierMap).c(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(Task<Void> task) {
                     if (task.m()) {

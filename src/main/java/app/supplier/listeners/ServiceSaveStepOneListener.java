@@ -44,7 +44,7 @@ public class ServiceSaveStepOneListener implements d_2<Void> {
             map.put("Servicestate", "Not Confirmed");
             map.put("city", activity.town);
             // The record is filed under city and then category.
-            activity.townCategoryServicesRef.m(activity.town).m(activity.selectedService).q(map)
+            activity.townCategoryServicesRef.child(activity.town).child(activity.selectedService).updateChildren(map)
                     .c(new ServiceAddedListener(activity));
         } else {
             activity.addButton.setVisibility(View.VISIBLE);

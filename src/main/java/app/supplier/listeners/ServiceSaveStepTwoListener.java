@@ -43,7 +43,7 @@ public class ServiceSaveStepTwoListener implements d_2<Void> {
             map.put("Servicestate", "Not Confirmed");
             map.put("city", activity.town);
             // ServiceAddCallback continues the chain.
-            activity.townServicesRef.m(activity.town).q(map).c(new ServiceAddCallback(activity));
+            activity.townServicesRef.child(activity.town).updateChildren(map).c(new ServiceAddCallback(activity));
         } else {
             // The button comes back so the user can retry.
             activity.addButton.setVisibility(View.VISIBLE);

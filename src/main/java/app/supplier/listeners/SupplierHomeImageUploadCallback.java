@@ -34,8 +34,8 @@ public class SupplierHomeImageUploadCallback implements c.e.a.a.m.d_2<Uri> {
                 String[] parts = userKey.split("\\.");
                 activity.supplierKey = parts[0] + " God " + parts[1];
             }
-            activity.suppliersRef.m(activity.supplierKey)
-                    .q(hashMap).c(new ProductAddedListener(activity));
+            activity.suppliersRef.child(activity.supplierKey)
+                    .updateChildren(hashMap).c(new ProductAddedListener(activity));
         } else {
             Toast.makeText(owner.activity, R.string.error_something, Toast.LENGTH_SHORT).show();
             owner.activity.updateProfileButton.setVisibility(View.VISIBLE);

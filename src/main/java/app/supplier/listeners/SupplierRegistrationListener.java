@@ -44,7 +44,7 @@ public class SupplierRegistrationListener implements d_2<Object> {
         if (task.m()){
 
             //Store other information
-            final c.e.b.m.g_2 supplierInfo = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
+            final com.google.firebase.database.DatabaseReference supplierInfo = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
 
             // The cast throws ClassCastException if activity.auth.f holds any other type.
             String sid=((c.e.b.k.d0.c0)activity.auth.f).d.c;
@@ -70,7 +70,7 @@ public class SupplierRegistrationListener implements d_2<Object> {
 
 
             // The record is filed under "Suppliers" and then the category.
-            supplierInfo.m("Suppliers").m(category).q(map).c(new d_2<Void>() {
+            supplierInfo.child("Suppliers").child(category).updateChildren(map).c(new d_2<Void>() {
                 @Override
                 public void a(h_2<Void> task) {
                     if (task.m()) {

@@ -25,8 +25,8 @@ import app.catalog.ProductRecord;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -49,7 +49,7 @@ public class FragmentBagsFragment extends Fragment {
      * Repository looked up under "CategoryProducts"; every product tab queries it with the "Bags
      * and Purses" key.
      */
-    public g_2 productCollection;
+    public DatabaseReference productCollection;
     public LinearLayout topRankingLayout, mostViewedLayout, justForYouLayout;
     /**
      * Each manager is created once and swapped by identity in onScale. currentLayoutManager must
@@ -189,7 +189,7 @@ public class FragmentBagsFragment extends Fragment {
                 // Unlike the other two tabs, this query is built inline and also passes
                 // "productstate" and "Confirmed". The limit is 50. A new adapter is made on every
                 // tap.
-                o justQuery = productCollection.m("Bags and Purses").g("productstate").d("Confirmed").f(50);
+                Query justQuery = productCollection.child("Bags and Purses").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
                 b_2 parser = new b_2<>(ProductRecord.class);
                 c_2 snapshots = new c_2<>(justQuery, parser);
                 d_2 options = new d_2<>(snapshots, null, null);
@@ -230,7 +230,7 @@ public class FragmentBagsFragment extends Fragment {
      * each call.
      */
     public void loadTopRanking() {
-        o topQuery = CommonUtils.queryChainedItem(productCollection, "Bags and Purses", "reversefavorite", 50);
+        Query topQuery = CommonUtils.queryChainedItem(productCollection, "Bags and Purses", "reversefavorite", 50);
         b_2 parser = new b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(topQuery, parser);
         d_2 options = new d_2<>(snapshots, null, null);
@@ -245,7 +245,7 @@ public class FragmentBagsFragment extends Fragment {
      * Most Viewed tab: up to 20 products ordered by "reverseview", fewer than the other tabs' 50.
      */
     public void loadMostViewed() {
-        o mostViewed = CommonUtils.queryChainedItem(productCollection, "Bags and Purses", "reverseview", 20);
+        Query mostViewed = CommonUtils.queryChainedItem(productCollection, "Bags and Purses", "reverseview", 20);
         b_2 parser = new b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(mostViewed, parser);
         d_2 options = new d_2<>(snapshots, null, null);

@@ -25,8 +25,8 @@ import app.util.CommonUtils;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -107,7 +107,7 @@ public class FragmentBooksfragment extends Fragment {
             "Thriller and Suspense"
     };
 
-    public g_2 categoryProductsRef;
+    public DatabaseReference categoryProductsRef;
 
     /**
      * Each product query creates its own adapter on the shared productsRecycler. The last one set
@@ -271,7 +271,7 @@ public class FragmentBooksfragment extends Fragment {
      * on every header tap, replacing the field.
      */
     public void loadMostFavorite() {
-        o categoryProductsQuery = CommonUtils.queryChainedItem(categoryProductsRef, "Books", "reversefavorite", 50);
+        Query categoryProductsQuery = CommonUtils.queryChainedItem(categoryProductsRef, "Books", "reversefavorite", 50);
         b_2<ProductRecord> examParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> examOptions = new c_2<>(categoryProductsQuery, examParser);
         d_2<ProductRecord> examState = new d_2<>(examOptions, null, null);
@@ -289,7 +289,7 @@ public class FragmentBooksfragment extends Fragment {
     public void loadConfirmedProducts() {
         // Confirmed list: Books entries whose "productstate" is "Confirmed", up to 50, shown under
         // the "Just for you" header.
-        o categoryProductsQuery = categoryProductsRef.m("Books").g("productstate").d("Confirmed").f(50);
+        Query categoryProductsQuery = categoryProductsRef.child("Books").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
         b_2<ProductRecord> examParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> examOptions = new c_2<>(categoryProductsQuery, examParser);
         d_2<ProductRecord> examState = new d_2<>(examOptions, null, null);
@@ -305,7 +305,7 @@ public class FragmentBooksfragment extends Fragment {
     public void loadMostViewed() {
         // Most-viewed list: keyed on "reverseview" and capped at 20, fewer than the other two
         // lists' 50.
-        o categoryProductsQuery = CommonUtils.queryChainedItem(categoryProductsRef, "Books", "reverseview", 20);
+        Query categoryProductsQuery = CommonUtils.queryChainedItem(categoryProductsRef, "Books", "reverseview", 20);
         b_2<ProductRecord> examParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> examOptions = new c_2<>(categoryProductsQuery, examParser);
         d_2<ProductRecord> examState = new d_2<>(examOptions, null, null);

@@ -25,8 +25,8 @@ import app.catalog.ProductRecord;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -83,7 +83,7 @@ public class FragmentClothesFragment extends Fragment {
             "Children's Shoes",
 
     };
-    public g_2 databaseReference;
+    public DatabaseReference databaseReference;
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> mostViewedAdapter, topRankingAdapter, justForYouAdapter;
     public LinearLayout topRankingLayout, mostViewedLayout, justForYouLayout;
     public RecyclerView.LayoutManager currentLayoutManager;
@@ -240,7 +240,7 @@ public class FragmentClothesFragment extends Fragment {
      * "reverseview"), the number (50 vs 20) and the click listener. Keep their bind code in step.
      */
     public void loadTopRanking(){
-        o query = CommonUtils.queryChainedItem(databaseReference, "Clothes and Shoes", "reversefavorite", 50);
+        Query query = CommonUtils.queryChainedItem(databaseReference, "Clothes and Shoes", "reversefavorite", 50);
         b_2<ProductRecord> classSnapshotParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> queryOptionsBuilder = new c_2<ProductRecord>(query, classSnapshotParser);
         d_2<ProductRecord> recyclerOptions = new d_2<>(queryOptionsBuilder, null, null);
@@ -259,7 +259,7 @@ public class FragmentClothesFragment extends Fragment {
 
         // Just For You filters on "productstate" = "Confirmed" instead of going through
         // queryChainedItem.
-        o query = databaseReference.m("Clothes and Shoes").g("productstate").d("Confirmed").f(50);
+        Query query = databaseReference.child("Clothes and Shoes").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
         b_2<ProductRecord>
                 classSnapshotParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> queryOptionsBuilder = new c_2<ProductRecord>(query, classSnapshotParser);
@@ -277,7 +277,7 @@ public class FragmentClothesFragment extends Fragment {
      * productRecycler.
      */
     public void loadMostViewed(){
-        o query = CommonUtils.queryChainedItem(databaseReference, "Clothes and Shoes", "reverseview", 20);
+        Query query = CommonUtils.queryChainedItem(databaseReference, "Clothes and Shoes", "reverseview", 20);
         b_2<ProductRecord>
                 classSnapshotParser = new b_2<>(ProductRecord.class);
         c_2<ProductRecord> queryOptionsBuilder = new c_2<ProductRecord>(query, classSnapshotParser);

@@ -25,8 +25,8 @@ import app.util.CommonUtils;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -53,7 +53,7 @@ public class FragmentCosmetics extends Fragment {
      */
     public GridLayoutManager tripleColumnManager,singleColumnManager, doubleColumnManager, quadColumnManager;
 
-    public g_2 databaseRef;
+    public DatabaseReference databaseRef;
     public LinearLayout topRankingLayout,mostViewedLayout,justForYouLayout;
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> topRankingAdapter, mostViewedAdapter, justForYouAdapter;
 
@@ -249,7 +249,7 @@ public class FragmentCosmetics extends Fragment {
      */
     public void loadTopRanking() {
 
-        o query = CommonUtils.queryChainedItem(databaseRef, "Cosmetics", "reversefavorite", 50);
+        Query query = CommonUtils.queryChainedItem(databaseRef, "Cosmetics", "reversefavorite", 50);
 
         b_2 parser = new b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(query, parser);
@@ -272,7 +272,7 @@ public class FragmentCosmetics extends Fragment {
      */
     public void loadJustForYou() {
 
-        o query = databaseRef.m("Cosmetics").g("productstate").d("Confirmed").f(50);
+        Query query = databaseRef.child("Cosmetics").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
 
         b_2 parser = new b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(query, parser);
@@ -293,7 +293,7 @@ public class FragmentCosmetics extends Fragment {
      */
     public void loadMostViewed() {
 
-        o query = CommonUtils.queryChainedItem(databaseRef, "Cosmetics", "reverseview", 20);
+        Query query = CommonUtils.queryChainedItem(databaseRef, "Cosmetics", "reverseview", 20);
 
         b_2 parser = new b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(query, parser);

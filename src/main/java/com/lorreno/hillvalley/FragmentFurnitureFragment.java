@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 import app.listeners.FurnitureItemClickListener;
 import app.listeners.FurnitureOpenListener;
@@ -78,7 +78,7 @@ public class FragmentFurnitureFragment extends Fragment{
             "Kitchen and Accessories"
 
     };
-    public g_2 categoryProductsRef;
+    public DatabaseReference categoryProductsRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> topRankingAdapter,justForYouAdapter,mostViewedAdapter;
     public LinearLayout topRankingLayout,justForYouLayout,mostViewedLayout;
     public ScaleGestureDetector scaleDetector;
@@ -235,7 +235,7 @@ public class FragmentFurnitureFragment extends Fragment{
      */
     public void loadTopRanking(){
 
-        o query = CommonUtils.queryChainedItem(categoryProductsRef, "Furniture", "reversefavorite",50);
+        Query query = CommonUtils.queryChainedItem(categoryProductsRef, "Furniture", "reversefavorite",50);
 
         b_2 parser = new b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(query, parser);
@@ -258,11 +258,11 @@ public class FragmentFurnitureFragment extends Fragment{
      */
     public void loadJustForYou(){
 
-        o query = categoryProductsRef
-                .m("Furniture")
-                .g("productstate")
-                .d("Confirmed")
-                .f(50);
+        Query query = categoryProductsRef
+                .child("Furniture")
+                .orderByChild("productstate")
+                .equalTo("Confirmed")
+                .limitToFirst(50);
 
 
         b_2 parser = new b_2<>(ProductRecord.class);
@@ -284,7 +284,7 @@ public class FragmentFurnitureFragment extends Fragment{
      */
     public void loadMostViewed(){
 
-        o query = CommonUtils.queryChainedItem(categoryProductsRef,"Furniture", "reverseview", 20);
+        Query query = CommonUtils.queryChainedItem(categoryProductsRef,"Furniture", "reverseview", 20);
 
         b_2 parser = new b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(query, parser);

@@ -27,9 +27,9 @@ import app.listeners.ShopsTabClickListener2;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -49,7 +49,7 @@ public class FragmentShops extends Fragment {
      * Assigned in onCreateView. refreshSuppliers and M() dereference it, and recyclerView, so
      * calling either before onCreateView throws NullPointerException.
      */
-    public g_2 suppliersRef;
+    public DatabaseReference suppliersRef;
     public RecyclerView recyclerView;
 
     public CardView carCard, clothingCard, cosmeticsCard, culturalCard, decoreCard, electronicsCard, eyeGlassesCard, furnitureCard, giftsCard,shoesCard,watchesCard;
@@ -75,7 +75,7 @@ public class FragmentShops extends Fragment {
 
         recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view_shop);
 
-        suppliersRef = FirebaseDatabase.getInstance().getReference().m("Suppliers");
+        suppliersRef = FirebaseDatabase.getInstance().getReference().child("Suppliers");
 
         // Each id must exist in fragment_shops. A missing one leaves its field null, and the
         // setOnClickListener calls below then throw NullPointerException.
@@ -203,7 +203,7 @@ public class FragmentShops extends Fragment {
      * the previous adapter is reused.
      */
     public static void refreshSuppliers(FragmentShops shops) {
-        o query = shops.suppliersRef.g("group").d(shops.category);
+        Query query = shops.suppliersRef.orderByChild("group").equalTo(shops.category);
         b_2 parser = new b_2<>(Supplier.class);
         c_2 snapshots = new c_2<>(query, parser);
         d_2 options = new d_2<>(snapshots, null, null);
@@ -238,7 +238,7 @@ public class FragmentShops extends Fragment {
         Random rand = new Random();
         // tags.size() is 4, so nextInt(4) returns 0 to 3 and each entry has a one-in-four chance.
         String randomTag = tags.get(rand.nextInt(tags.size()));
-        o query = suppliersRef.g("group").d(randomTag);
+        Query query = suppliersRef.orderByChild("group").equalTo(randomTag);
         b_2 parser = new b_2<>(Supplier.class);
         c_2 snapshots = new c_2<>(query, parser);
         d_2 options = new d_2<>(snapshots, null, null);

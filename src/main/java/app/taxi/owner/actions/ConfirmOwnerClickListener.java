@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertController;
 
 import app.catalog.CustomerAccountData;
 
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 
 import com.lorreno.hillvalley.serviceprovider.LiaAdminTaxiConfirmTownFinalActivity$1;
 
@@ -48,12 +48,12 @@ public class ConfirmOwnerClickListener implements View.OnClickListener{
                 {
 
 
-                    g_2  adminRef = activityRef.this$0.ownersRef;
+                    DatabaseReference  adminRef = activityRef.this$0.ownersRef;
 
 
-                    adminRef.m(phone)
-                            .m("confirmationstatus")
-                            .p("Confirmed")
+                    adminRef.child(phone)
+                            .child("confirmationstatus")
+                            .setValue("Confirmed")
                             .c(new ConfirmOwnerCallback(activityRef.this$0));
 
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertController;
 
 import app.catalog.CustomerAccountData;
 
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 
 import com.lorreno.hillvalley.serviceprovider.LiaAdminTaxiPaymentCheckActivity$1;
 
@@ -47,12 +47,12 @@ public class HoldOwnerClickListener implements View.OnClickListener{
                 {
 
 
-                    g_2 ownersRef = activityRef.this$0.ownersRef;
+                    DatabaseReference ownersRef = activityRef.this$0.ownersRef;
 
 
-                    ownersRef.m(id)
-                            .m("confirmationstatus")
-                            .p("Not Confirmed")
+                    ownersRef.child(id)
+                            .child("confirmationstatus")
+                            .setValue("Not Confirmed")
                             .c(new HoldOwnerCallback(activityRef.this$0));
 
 

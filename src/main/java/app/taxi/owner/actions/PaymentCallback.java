@@ -63,13 +63,13 @@ public class PaymentCallback implements t {
             postValues.put("paymentstatus", "Payed");
 
 
-            activity.database.m("Taxi Owners")
+            activity.database.child("Taxi Owners")
 
 
-                    .m(u.j_2.getAddress()).m(u.j_2.getPhone())
+                    .child(u.j_2.getAddress()).child(u.j_2.getPhone())
 
 
-                    .q(postValues)
+                    .updateChildren(postValues)
                     .c(new d_2<Void>() {
 
                         public void a(h_2<Void> task) {

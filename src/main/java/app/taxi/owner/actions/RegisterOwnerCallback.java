@@ -7,7 +7,7 @@ import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
 import c.e.b.m.b_2;
 import c.e.b.m.c_2;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 import c.e.b.m.t;
 
 import com.hillvalley.hulusupply.R;
@@ -22,14 +22,14 @@ public class RegisterOwnerCallback implements t {
     public final String password;
     public final String name;
     public final String address;
-    public final g_2 database ;
+    public final DatabaseReference database ;
 
    public final LiaServiceProviderRegisterActivity activity;
 
     public RegisterOwnerCallback(
             LiaServiceProviderRegisterActivity activity,
             String phone, String password, String name, String address ,
-            g_2 database
+            DatabaseReference database
            ) {
 
        this.activity = activity ;
@@ -56,7 +56,7 @@ public class RegisterOwnerCallback implements t {
             userdataMap.put("numberofpayments", "0");
 
 
-            database.m("Taxi Owners").m(activity.town).m(phone).q(userdataMap)
+            database.child("Taxi Owners").child(activity.town).child(phone).updateChildren(userdataMap)
                     .c(new d_2<Void>() {
 
                         public void a(h_2<Void> task) {

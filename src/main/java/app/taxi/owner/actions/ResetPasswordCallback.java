@@ -54,10 +54,10 @@ public class ResetPasswordCallback implements t {
                         FirebaseDatabase.getInstance()
                                 .getReference()
 
-                                .m("Taxi Owners")
-                                .m(u.j_2.getAddress())
-                                .m(u.j_2.getPhone())
-                                .q(
+                                .child("Taxi Owners")
+                                .child(u.j_2.getAddress())
+                                .child(u.j_2.getPhone())
+                                .updateChildren(
                                         Collections.<String, Object>singletonMap(
                                                 "password",
                                                 newPassword))

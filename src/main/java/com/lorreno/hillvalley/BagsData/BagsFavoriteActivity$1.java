@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -28,8 +28,8 @@ public class BagsFavoriteActivity$1 implements t {
             // Rebuilt with the same path and "reversefavorite" key as mQuery. Both
             // must change together, or the rows shown come from a different query than
             // the one checked.
-            o query = this$0.databaseRef.m("Bags and Purses")
-                    .g("reversefavorite");
+            Query query = this$0.databaseRef.child("Bags and Purses")
+                    .orderByChild("reversefavorite");
             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshots = new c_2<>(query, parser);
             d_2 options = new d_2<>(snapshots, null, null);

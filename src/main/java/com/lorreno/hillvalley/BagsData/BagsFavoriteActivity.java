@@ -23,10 +23,9 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -40,12 +39,12 @@ import java.text.DecimalFormat;
 public class BagsFavoriteActivity extends j {
     public RecyclerView productList;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
-    public g_2 databaseRef;
+    public DatabaseReference databaseRef;
     public RecyclerView.LayoutManager layoutManager;
     public ProgressBar progressBar;
     public TextView titleView;
     public AlertDialog dialog;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
 
     @Override
@@ -56,7 +55,7 @@ public class BagsFavoriteActivity extends j {
         progressBar = (ProgressBar) findViewById(R.id.progress_category_favorite);
         // Stored in a field because both onStart and the callback derive their "Bags and Purses"
         // query from it.
-        databaseRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        databaseRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         productList = (RecyclerView) findViewById(R.id.by_category_favorite_final_list);
         layoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL ,false);
         productList.setLayoutManager(layoutManager);
@@ -70,10 +69,10 @@ public class BagsFavoriteActivity extends j {
             // Stays visible until the callback either sets the adapter or shows the no_display
             // dialog.
             progressBar.setVisibility(View.VISIBLE);
-            o mQuery = databaseRef.m("Bags and Purses").g("reversefavorite");
+            Query mQuery = databaseRef.child("Bags and Purses").orderByChild("reversefavorite");
             t listener = new BagsFavoriteActivity$1(this);
             // register the listener for value events on the query
-            mQuery.a(new s0(mQuery.a, listener, mQuery.e()));
+            mQuery.addValueEventListener(listener);
             productQuery = mQuery;
             productListener = listener;
         } catch (Exception e) {

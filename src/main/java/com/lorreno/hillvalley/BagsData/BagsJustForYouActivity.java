@@ -13,8 +13,8 @@ import b.b.k.j;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
@@ -35,7 +35,7 @@ import java.text.DecimalFormat;
 public class BagsJustForYouActivity extends j {
 
     public RecyclerView recyclerView;
-    public g_2 categoryRef;
+    public DatabaseReference categoryRef;
     public RecyclerView.m layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> productAdapter;
 
@@ -46,7 +46,7 @@ public class BagsJustForYouActivity extends j {
 
         // "CategoryProducts" is matched exactly as written. Both bags lists read from this same
         // root.
-        categoryRef=com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef=com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
         recyclerView=findViewById(R.id.by_category_most_viewed_list);
         // 1 = vertical orientation
@@ -60,7 +60,7 @@ public class BagsJustForYouActivity extends j {
 
         // The category name and the "productstate" and "Confirmed" strings are compared exactly,
         // so case and spacing must agree with the stored data.
-        o loginQuery=categoryRef.m("Bags and Purses").g("productstate").d("Confirmed");
+        Query loginQuery=categoryRef.child("Bags and Purses").orderByChild("productstate").equalTo("Confirmed");
         b_2 snapshotParser=new b_2<>(ProductRecord.class);
         c_2 snapshotArray=new c_2<>(loginQuery,snapshotParser);
         d_2 productOptions=new d_2<>(snapshotArray,null,null);

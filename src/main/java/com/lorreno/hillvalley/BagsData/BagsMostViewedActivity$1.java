@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
@@ -29,7 +29,7 @@ public class BagsMostViewedActivity$1 implements t {
 
             // A second query with the same path and "reverseview" key feeds the adapter;
             // the outer query only drives this callback.
-            o productQuery=this$0.categoryRef.m("Bags and Purses").g("reverseview");
+            Query productQuery=this$0.categoryRef.child("Bags and Purses").orderByChild("reverseview");
             c.d.a.b.b_2 snapshotParser=new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshotArray=new c_2<>(productQuery,snapshotParser);
             d_2 productOptions=new d_2<>(snapshotArray,null,null);

@@ -15,10 +15,9 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.bags.ui.BagsMostViewedDescriptionListener;
@@ -38,12 +37,12 @@ import java.text.DecimalFormat;
 public class BagsMostViewedActivity extends j {
 
     public RecyclerView recyclerView;
-    public g_2 categoryRef;
+    public DatabaseReference categoryRef;
     public RecyclerView.m layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> productAdapter;
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
 
     @Override
@@ -51,7 +50,7 @@ public class BagsMostViewedActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bags_most_viewed);
 
-        categoryRef= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         progressBar=findViewById(R.id.progress_category_most_viewed);
         recyclerView=findViewById(R.id.by_category_most_viewed_list);
         // 1 = vertical orientation
@@ -67,12 +66,12 @@ public class BagsMostViewedActivity extends j {
            // Shown before the query starts. Every outcome below hides it again: the adapter being
            // built, the no_display dialog, or the catch.
            progressBar.setVisibility(View.VISIBLE);
-           o loginQuery=categoryRef.m("Bags and Purses").g("reverseview");
+           Query loginQuery=categoryRef.child("Bags and Purses").orderByChild("reverseview");
         // The adapter is built only inside this callback, so productAdapter stays null until the
         // b() check first passes.
         t valueListener=new BagsMostViewedActivity$1(this);
         // registers the value listener on the query
-        loginQuery.a(new s0(loginQuery.a, valueListener, loginQuery.e()));
+        loginQuery.addValueEventListener(valueListener);
         productQuery = loginQuery;
         productListener = valueListener;
        }catch (Exception e){

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
@@ -15,9 +15,9 @@ import com.hillvalley.hulusupply.R;
  */
 public class CategoryBagsActivity$5 implements t {
     public final CategoryBagsActivity this$0;
-    public final g_2 reference;
+    public final DatabaseReference reference;
 
-    public CategoryBagsActivity$5(CategoryBagsActivity activity, g_2 reference) {
+    public CategoryBagsActivity$5(CategoryBagsActivity activity, DatabaseReference reference) {
         this$0 = activity;
         this.reference = reference;
     }
@@ -28,7 +28,7 @@ public class CategoryBagsActivity$5 implements t {
         // listening, the loading views hide and a no_display toast appears.
         if (dataSnapshot.b()) {
             // db query reference to products to display first
-            o allBagsQuery = reference.m("Bags and Purses").g("subcategory").d(this$0.category);
+            Query allBagsQuery = reference.child("Bags and Purses").orderByChild("subcategory").equalTo(this$0.category);
             // product query will returned based on the above subcategory db query
             c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshotArray = new c_2<>(allBagsQuery, snapshotParser);

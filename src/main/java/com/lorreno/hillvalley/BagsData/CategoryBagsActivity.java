@@ -27,10 +27,9 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.bags.ui.BagsCategoryProductListener;
@@ -66,7 +65,7 @@ public class CategoryBagsActivity extends j {
     public GridLayoutManager twoColumnManager;
     public GridLayoutManager fourColumnManager;
     public ScaleGestureDetector pinchDetector;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
 
 
@@ -219,7 +218,7 @@ public class CategoryBagsActivity extends j {
      * When online it shows the loading views and registers a listener on the subcategory query.
      */
     public final void loadProducts() {
-        final g_2 reference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        final DatabaseReference reference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         titleView.setText(title);
 
 
@@ -257,11 +256,11 @@ public class CategoryBagsActivity extends j {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
 
-                o allBagsQuery = reference.m("Bags and Purses").g("subcategory").d(category);
+                Query allBagsQuery = reference.child("Bags and Purses").orderByChild("subcategory").equalTo(category);
                 t eventListener = new CategoryBagsActivity$5(this, reference);
 
                 // Register the value listener on the query
-                allBagsQuery.a(new s0(allBagsQuery.a, eventListener, allBagsQuery.e()));
+                allBagsQuery.addValueEventListener(eventListener);
                 productQuery = allBagsQuery;
                 productListener = eventListener;
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
@@ -25,7 +25,7 @@ public class BooksFavoriteActivity$1 implements t {
     public void d(c.e.b.m.b_2 dataSnapshot) {
         if (dataSnapshot.b()) {
             // db query reference to products to display first
-            o allBooksQuery = this$0.database.m("Books").g("reversefavorite");
+            Query allBooksQuery = this$0.database.child("Books").orderByChild("reversefavorite");
             // product query will returned based on the above favorite db query
             c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshotArray = new c_2<>(allBooksQuery, snapshotParser);

@@ -16,10 +16,9 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.books.ui.BooksFavoriteOpenListener;
@@ -37,13 +36,13 @@ import java.text.DecimalFormat;
  */
 public class BooksFavoriteActivity extends j {
     public RecyclerView.m layoutManager;
-    public g_2 database;
+    public DatabaseReference database;
     public RecyclerView favoriteList;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> favoriteAdapter;
     public TextView titleView;
     public ProgressBar progressBar;
     public AlertDialog errorDialog;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,7 +51,7 @@ public class BooksFavoriteActivity extends j {
         titleView = findViewById(R.id.by_category_favorite_final_view);
         progressBar = (ProgressBar) findViewById(R.id.progress_category_favorite);
 
-        database = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        database = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         favoriteList = findViewById(R.id.by_category_favorite_final_list);
 
         // Vertical and not reversed, so rows appear in the order the adapter supplies them.
@@ -70,11 +69,11 @@ public class BooksFavoriteActivity extends j {
         try {
             progressBar.setVisibility(View.VISIBLE);
 
-            o allBooksQuery = database.m("Books").g("reversefavorite");
+            Query allBooksQuery = database.child("Books").orderByChild("reversefavorite");
             t eventListener = new BooksFavoriteActivity$1(this);
 
             // Register the value listener on the query
-            allBooksQuery.a(new s0(allBooksQuery.a, eventListener, allBooksQuery.e()));
+            allBooksQuery.addValueEventListener(eventListener);
             productQuery = allBooksQuery;
             productListener = eventListener;
 

@@ -12,8 +12,8 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import app.catalog.ProductRecord;
@@ -32,7 +32,7 @@ import java.text.DecimalFormat;
  */
 public class BooksJustForYouActivity extends j {
 
-    public g_2 categoryRef;
+    public DatabaseReference categoryRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public RecyclerView.m layoutManager;
     public RecyclerView recyclerView;
@@ -44,7 +44,7 @@ public class BooksJustForYouActivity extends j {
 
         // Every query in this screen is built under this root node, so renaming it moves all
         // reads.
-        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
         recyclerView = (RecyclerView) this.findViewById(R.id.by_category_most_viewed_list);
         layoutManager = new LinearLayoutManager(1,false);
@@ -59,9 +59,9 @@ public class BooksJustForYouActivity extends j {
 
         // The query combines the Books node, the productstate key and the value Confirmed. The
         // value must match the stored string exactly.
-        o query = categoryRef.m("Books")
-                .g("productstate")
-                .d("Confirmed");
+        Query query = categoryRef.child("Books")
+                .orderByChild("productstate")
+                .equalTo("Confirmed");
         c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(query, parser);
         d_2 options = new d_2<>(snapshots, null, null);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
@@ -31,7 +31,7 @@ public class BooksMostViewedActivity$1 implements t {
 
             // The adapter gets its own query, built from the same node and key as the
             // one the listener is on.
-            o query = this$0.categoryRef.m("Books").g("reverseview");
+            Query query = this$0.categoryRef.child("Books").orderByChild("reverseview");
             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshots = new c_2<>(query, parser);
             d_2 options = new d_2<>(snapshots, null, null);

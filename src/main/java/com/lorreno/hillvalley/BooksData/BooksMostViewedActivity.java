@@ -15,10 +15,9 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
@@ -37,20 +36,20 @@ import java.text.DecimalFormat;
  */
 public class BooksMostViewedActivity extends j {
 
-    public g_2 categoryRef;
+    public DatabaseReference categoryRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public RecyclerView.m layoutManager;
     public RecyclerView recyclerView;
     public AlertDialog dialog;
     public ProgressBar progressBar;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_books_most_viewed);
 
-        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
         progressBar = (ProgressBar) this.findViewById(R.id.progress_category_most_viewed);
         recyclerView = (RecyclerView) this.findViewById(R.id.by_category_most_viewed_list);
@@ -68,11 +67,11 @@ public class BooksMostViewedActivity extends j {
             // The progress bar stays visible until the listener either builds the list or shows a
             // dialog.
             progressBar.setVisibility(View.VISIBLE);
-            o query = categoryRef.m("Books").g("reverseview");
+            Query query = categoryRef.child("Books").orderByChild("reverseview");
             t eventListener = new BooksMostViewedActivity$1(this);
 
             // Registers the listener on the query
-            query.a(new s0(query.a, eventListener, query.e()));
+            query.addValueEventListener(eventListener);
             productQuery = query;
             productListener = eventListener;
 

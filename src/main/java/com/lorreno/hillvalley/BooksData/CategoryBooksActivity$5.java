@@ -7,8 +7,8 @@ import c.d.a.b.FirebaseArray;
 import c.d.a.b.FirebaseRecyclerOptions;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
-import c.e.b.m.DatabaseReference;
-import c.e.b.m.Query;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.ValueEventListener;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
@@ -35,7 +35,7 @@ public class CategoryBooksActivity$5 implements ValueEventListener {
         // The other branch stops any earlier adapter so stale results no longer
         // update the list.
         if(dataSnapshot.b()) {
-            Query  query1 = reference.m("Books").g("subcategory").d(this$0.categoryId);
+            Query  query1 = reference.child("Books").orderByChild("subcategory").equalTo(this$0.categoryId);
             ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
             FirebaseArray<ProductRecord> array = new FirebaseArray<>( query1, parser);
             // The two nulls leave the remaining options unset; only the array and

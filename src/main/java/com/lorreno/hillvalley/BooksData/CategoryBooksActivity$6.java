@@ -8,8 +8,8 @@ import c.d.a.b.FirebaseArray;
 import c.d.a.b.FirebaseRecyclerOptions;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
-import c.e.b.m.DatabaseReference;
-import c.e.b.m.Query;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.ValueEventListener;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
@@ -33,7 +33,7 @@ public class CategoryBooksActivity$6 implements ValueEventListener {
     @Override
     public void d(DataSnapshot dataSnapshot) {
         if(dataSnapshot.b()) {
-            Query  query1 = reference.m("Books").g("subcategory").d(activity.categoryId);
+            Query  query1 = reference.child("Books").orderByChild("subcategory").equalTo(activity.categoryId);
             ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
             FirebaseArray<ProductRecord> array = new FirebaseArray<>( query1, parser);
             FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(array,null,null);

@@ -34,11 +34,10 @@ import c.d.a.b.FirebaseArray;
 import c.d.a.b.FirebaseRecyclerOptions;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
-import c.e.b.m.DatabaseReference;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import c.e.b.m.Query;
+import com.google.firebase.database.Query;
 import c.e.b.m.ValueEventListener;
-import c.e.b.m.x.ValueEventRegistration;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.books.ui.BooksCategoryDismissListener;
@@ -114,16 +113,16 @@ public class CategoryBooksActivity extends j {
                 titleView.setText(title);
                 if (isNetworkAvailable(getApplication())) {
                     refreshLayout.setVisibility(View.GONE);
-                    DatabaseReference reference = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+                    DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
                     try {
                         progressBar.setVisibility(View.VISIBLE);
                         progressCard.setVisibility(View.VISIBLE);
                         // The listener is registered on this query, while the adapter below reads
                         // from a second query built from the same path.
-                        Query query =  reference.m("Books").g("subcategory").d(categoryId);
+                        Query query =  reference.child("Books").orderByChild("subcategory").equalTo(categoryId);
                         ValueEventListener event = new CategoryBooksActivity$6(CategoryBooksActivity.this, reference);
                         // Registers the listener on the query
-                        query.a(new ValueEventRegistration(query.a, event, query.e()));
+                        query.addValueEventListener(event);
                         productQuery = query;
                         productListener = event;
                     }catch (Exception e){
@@ -239,14 +238,14 @@ public class CategoryBooksActivity extends j {
         titleView.setText(title);
         if (isNetworkAvailable(getApplication())) {
             refreshLayout.setVisibility(View.GONE);
-            DatabaseReference reference = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+            DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
             try {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
-                Query query =  reference.m("Books").g("subcategory").d(categoryId);
+                Query query =  reference.child("Books").orderByChild("subcategory").equalTo(categoryId);
                 ValueEventListener event = new CategoryBooksActivity$5(this, reference);
                 // Registers the listener on the query
-                query.a(new ValueEventRegistration(query.a, event, query.e()));
+                query.addValueEventListener(event);
                 productQuery = query;
                 productListener = event;
             }catch (Exception e){

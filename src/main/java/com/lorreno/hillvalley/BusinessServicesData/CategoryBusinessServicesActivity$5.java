@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import app.catalog.ServiceData;
 
@@ -15,9 +15,9 @@ import app.catalog.ServiceData;
  */
 public class CategoryBusinessServicesActivity$5 implements t {
     public final CategoryBusinessServicesActivity this$0;
-    public final g_2 databaseReference;
+    public final DatabaseReference databaseReference;
 
-    public CategoryBusinessServicesActivity$5(CategoryBusinessServicesActivity activity, g_2 databaseReference) {
+    public CategoryBusinessServicesActivity$5(CategoryBusinessServicesActivity activity, DatabaseReference databaseReference) {
         this$0 = activity;
         this.databaseReference = databaseReference;
     }
@@ -28,8 +28,8 @@ public class CategoryBusinessServicesActivity$5 implements t {
         // same key and category. Otherwise the current adapter, if there is one,
         // stops and an empty-list toast is shown.
         if (dataSnapshot.b()) {
-            o query = databaseReference.g("group")
-                    .d(this$0.category);
+            Query query = databaseReference.orderByChild("group")
+                    .equalTo(this$0.category);
             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ServiceData.class);
             c_2 snapshots = new c_2<>(query, parser);
             d_2 options = new d_2<>(snapshots, null, null);

@@ -27,10 +27,9 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import app.catalog.ServiceData;
 import app.admin.holders.ServiceCompanyHolder;
 import app.businessservices.click.ServiceDetailsClickListener;
@@ -210,9 +209,9 @@ public class CategoryBusinessServicesActivity extends j {
     }
 
     public final void loadServices() {
-        g_2 databaseReference = com.google.firebase.database.FirebaseDatabase.getInstance()
+        DatabaseReference databaseReference = com.google.firebase.database.FirebaseDatabase.getInstance()
                 .getReference()
-                .m("Services Provider");
+                .child("Services Provider");
 
         titleView.setText(category);
 
@@ -250,11 +249,11 @@ public class CategoryBusinessServicesActivity extends j {
 
                 // Built from the "group" key and the current category. The listener registered
                 // below decides between showing the list and showing the empty message.
-                o query = databaseReference.g("group")
-                        .d(category);
+                Query query = databaseReference.orderByChild("group")
+                        .equalTo(category);
                 t listener = new CategoryBusinessServicesActivity$5(this, databaseReference);
                 // register the value listener on the query
-                query.a(new s0(query.a, listener, query.e()));
+                query.addValueEventListener(listener);
             } catch (Exception ex) {
                 if (adapter != null) {
                     adapter.stopListening();

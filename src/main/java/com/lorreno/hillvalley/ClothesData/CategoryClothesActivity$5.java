@@ -5,8 +5,8 @@ import android.widget.Toast;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -16,9 +16,9 @@ import com.hillvalley.hulusupply.R;
  */
 public class CategoryClothesActivity$5 implements t {
     public final CategoryClothesActivity activity;
-    public final g_2 finalProductsRef;
+    public final DatabaseReference finalProductsRef;
 
-    public CategoryClothesActivity$5(CategoryClothesActivity activity, g_2 finalProductsRef) {
+    public CategoryClothesActivity$5(CategoryClothesActivity activity, DatabaseReference finalProductsRef) {
         this.activity = activity;
         this.finalProductsRef = finalProductsRef;
     }
@@ -28,7 +28,7 @@ public class CategoryClothesActivity$5 implements t {
         if (dataSnapshot.b()){
             // Must stay identical to the query built above, or the list would show
             // different rows from those the check was made on.
-            o query = finalProductsRef.m("Clothes and Shoes").g("subcategory").d(activity.category);
+            Query query = finalProductsRef.child("Clothes and Shoes").orderByChild("subcategory").equalTo(activity.category);
 
             c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
 

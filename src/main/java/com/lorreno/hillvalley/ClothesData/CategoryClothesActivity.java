@@ -33,10 +33,9 @@ import app.util.CommonUtils;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -62,7 +61,7 @@ public class CategoryClothesActivity extends j {
     public ScaleGestureDetector scaleDetector;
     public RecyclerView.LayoutManager layoutManager;
     public GridLayoutManager threeColumnManager, oneColumnManager,twoColumnManager,fourColumnManager;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -192,10 +191,10 @@ public class CategoryClothesActivity extends j {
 
 
 
-        g_2 productsRef = null;
-        g_2 firebaseInstance = null;
+        DatabaseReference productsRef = null;
+        DatabaseReference firebaseInstance = null;
         firebaseInstance = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
-        productsRef = firebaseInstance.m("CategoryProducts");
+        productsRef = firebaseInstance.child("CategoryProducts");
 
         messageView.setText(title);
 
@@ -231,11 +230,11 @@ public class CategoryClothesActivity extends j {
 
                 // A copy is needed because productsRef is assigned twice above, so it is not
                 // effectively final and cannot be captured by the anonymous listener.
-                g_2 finalProductsRef = productsRef;
-                o query = productsRef.m("Clothes and Shoes").g("subcategory").d(category);
+                DatabaseReference finalProductsRef = productsRef;
+                Query query = productsRef.child("Clothes and Shoes").orderByChild("subcategory").equalTo(category);
                 t userListener = new CategoryClothesActivity$5(this, finalProductsRef);
 
-                query.a(new s0(query.a, userListener, query.e()));
+                query.addValueEventListener(userListener);
                 productQuery = query;
                 productListener = userListener;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -26,7 +26,7 @@ public class ClothesFavoriteActivity$1 implements t {
         if (dataSnapshot.b()){
             // Must match the query above so the adapter lists the same data the check
             // was made on.
-            o query = activity.categoryRef.m("Clothes and Shoes").g("reversefavorite");
+            Query query = activity.categoryRef.child("Clothes and Shoes").orderByChild("reversefavorite");
 
 
             c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);

@@ -22,10 +22,9 @@ import app.util.CommonUtils;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -39,13 +38,13 @@ import java.text.DecimalFormat;
 public class ClothesFavoriteActivity extends j {
 
     public RecyclerView favoriteList;
-    public g_2 categoryRef;
+    public DatabaseReference categoryRef;
     public TextView headerView;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public ProgressBar progressBar;
     public AlertDialog dialog;
     public RecyclerView.LayoutManager layoutManager;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +55,7 @@ public class ClothesFavoriteActivity extends j {
         headerView = findViewById(R.id.by_category_favorite_final_view);
         progressBar = findViewById(R.id.progress_category_favorite);
         // Fetched once here and reused by each onStart.
-        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         favoriteList = findViewById(R.id.by_category_favorite_final_list);
         layoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         favoriteList.setLayoutManager(layoutManager);
@@ -73,9 +72,9 @@ public class ClothesFavoriteActivity extends j {
         try {
             progressBar.setVisibility(View.VISIBLE);
 
-            o query = categoryRef.m("Clothes and Shoes").g("reversefavorite");
+            Query query = categoryRef.child("Clothes and Shoes").orderByChild("reversefavorite");
             t userListener = new ClothesFavoriteActivity$1(this);
-            query.a(new s0(query.a, userListener, query.e()));
+            query.addValueEventListener(userListener);
             productQuery = query;
             productListener = userListener;
 

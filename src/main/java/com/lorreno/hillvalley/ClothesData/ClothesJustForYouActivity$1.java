@@ -10,7 +10,7 @@ import app.admin.holders.AdminHomeProductHolder;
 import app.clothes.ClothesJustForYouClickListener;
 import app.clothes.ClothesJustForYouDescriptionClickListener;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;

@@ -20,8 +20,8 @@ import app.clothes.ClothesJustForYouDescriptionClickListener;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -38,7 +38,7 @@ public class ClothesJustForYouActivity extends j {
     public RecyclerView recyclerView;
     public RecyclerView.LayoutManager layoutManager;
 
-    public g_2 categoryRef;
+    public DatabaseReference categoryRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
 
 
@@ -49,7 +49,7 @@ public class ClothesJustForYouActivity extends j {
         // setLayoutManager below fails.
         setContentView(R.layout.activity_clothes_just_for_you);
 
-        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
         recyclerView=(RecyclerView) findViewById(R.id.by_category_most_viewed_list);
         layoutManager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
@@ -66,7 +66,7 @@ public class ClothesJustForYouActivity extends j {
 
         // The path and values are matched as exact strings, so spaces and case must agree with the
         // stored data.
-        o query = categoryRef.m("Clothes and Shoes").g("productstate").d("Confirmed");
+        Query query = categoryRef.child("Clothes and Shoes").orderByChild("productstate").equalTo("Confirmed");
 
         b_2 snapshotParser = new b_2<ProductRecord>(ProductRecord.class);
 

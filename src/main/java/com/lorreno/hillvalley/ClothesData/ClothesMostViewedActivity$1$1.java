@@ -10,7 +10,7 @@ import app.admin.holders.AdminHomeProductHolder;
 import app.clothes.ClothesMostViewedClickListener;
 import app.clothes.ClothesMostViewedDescriptionClickListener;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import java.text.DecimalFormat;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -29,7 +29,7 @@ public class ClothesMostViewedActivity$1 implements t {
 
             // This query repeats the outer one's path, so the two must be changed
             // together.
-            o query = activity.categoryRef.m("Clothes and Shoes").g("reverseview");
+            Query query = activity.categoryRef.child("Clothes and Shoes").orderByChild("reverseview");
 
             c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<ProductRecord>(ProductRecord.class);
 

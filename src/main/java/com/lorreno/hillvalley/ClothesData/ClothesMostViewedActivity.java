@@ -22,10 +22,9 @@ import app.clothes.ClothesMostViewedDescriptionClickListener;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -41,11 +40,11 @@ public class ClothesMostViewedActivity extends j {
     public RecyclerView recyclerView;
     public RecyclerView.LayoutManager layoutManager;
 
-    public g_2 categoryRef;
+    public DatabaseReference categoryRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public ProgressBar progressBar;
     public AlertDialog dialog;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
 
 
@@ -54,7 +53,7 @@ public class ClothesMostViewedActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clothes_most_viewed);
 
-        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         // progressBar must be found here, because onStart and both failure paths use it without a
         // null check.
         progressBar=(ProgressBar)findViewById(R.id.progress_category_most_viewed);
@@ -76,10 +75,10 @@ public class ClothesMostViewedActivity extends j {
 
             progressBar.setVisibility(View.VISIBLE);
 
-            final o query = categoryRef.m("Clothes and Shoes").g("reverseview");
+            final Query query = categoryRef.child("Clothes and Shoes").orderByChild("reverseview");
             t eventListenerProducts = new ClothesMostViewedActivity$1(this);
             // register the listener for value changes of the query
-            query.a(new s0(query.a, eventListenerProducts, query.e()));
+            query.addValueEventListener(eventListenerProducts);
             productQuery = query;
             productListener = eventListenerProducts;
 

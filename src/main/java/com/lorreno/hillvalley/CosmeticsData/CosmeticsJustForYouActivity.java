@@ -18,8 +18,8 @@ import app.util.CommonUtils;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -32,7 +32,7 @@ import java.text.DecimalFormat;
  * list.
  */
 public class CosmeticsJustForYouActivity extends j {
-    public g_2 mUsersDatabase;
+    public DatabaseReference mUsersDatabase;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter2;
     public RecyclerView mMessageList;
     public RecyclerView.m mLinearLayout;
@@ -41,7 +41,7 @@ public class CosmeticsJustForYouActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cosmetics_just_for_you);
-        mUsersDatabase = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        mUsersDatabase = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         mMessageList = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
         mLinearLayout = new LinearLayoutManager(1, false);
         mMessageList.setLayoutManager(mLinearLayout);
@@ -50,7 +50,7 @@ public class CosmeticsJustForYouActivity extends j {
     @Override
     public void onStart() {
         super.onStart();
-        o query = mUsersDatabase.m("Cosmetics").g("productstate").d("Confirmed");
+        Query query = mUsersDatabase.child("Cosmetics").orderByChild("productstate").equalTo("Confirmed");
         c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(query, parser);
         d_2 options = new d_2<>(snapshots, null, null);

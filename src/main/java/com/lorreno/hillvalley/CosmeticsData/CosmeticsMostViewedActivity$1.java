@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -28,7 +28,7 @@ public class CosmeticsMostViewedActivity$1 implements t {
         if (snapshot.b()) {
             // A fresh query on the same "Cosmetics"/"reverseview" path feeds the
             // adapter, separate from the one this listener is registered on.
-            o query2 = this$0.mUsersDatabase.m("Cosmetics").g("reverseview");
+            Query query2 = this$0.mUsersDatabase.child("Cosmetics").orderByChild("reverseview");
             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshots = new c_2<>(query2, parser);
             d_2 options = new d_2<>(snapshots, null, null);

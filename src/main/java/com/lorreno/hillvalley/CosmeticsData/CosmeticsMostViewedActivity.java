@@ -21,10 +21,9 @@ import app.util.CommonUtils;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -36,20 +35,20 @@ import java.text.DecimalFormat;
  * loading bar and dialogs for empty or failed loads.
  */
 public class CosmeticsMostViewedActivity extends j {
-    public g_2 mUsersDatabase;
+    public DatabaseReference mUsersDatabase;
     public RecyclerView mMessageList;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public RecyclerView.m mLinearLayout;
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
     private t mListener;
-    private o mQuery;
+    private Query mQuery;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cosmetics_most_viewed);
-        mUsersDatabase = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        mUsersDatabase = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         progressBar = (ProgressBar) findViewById(R.id.progress_category_most_viewed);
         mMessageList = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
         mLinearLayout = new LinearLayoutManager(1, false);
@@ -69,10 +68,10 @@ public class CosmeticsMostViewedActivity extends j {
         try {
             // Shown before the query so loading is visible until the first callback.
             progressBar.setVisibility(View.VISIBLE);
-            final o query = mUsersDatabase.m("Cosmetics").g("reverseview");
+            final Query query = mUsersDatabase.child("Cosmetics").orderByChild("reverseview");
             t listener = new CosmeticsMostViewedActivity$1(this);
             // Registers the listener as a value event registration on the query
-            query.a(new s0(query.a, listener, query.e()));
+            query.addValueEventListener(listener);
             mListener = listener;
             mQuery = query;
         } catch (Exception e) {

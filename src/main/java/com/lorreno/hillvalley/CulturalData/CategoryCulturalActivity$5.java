@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
@@ -16,9 +16,9 @@ import com.hillvalley.hulusupply.R;
  */
 public class CategoryCulturalActivity$5 implements t {
     public final CategoryCulturalActivity this$0;
-    public final g_2 productReference;
+    public final DatabaseReference productReference;
 
-    public CategoryCulturalActivity$5(CategoryCulturalActivity activity, g_2 productReference) {
+    public CategoryCulturalActivity$5(CategoryCulturalActivity activity, DatabaseReference productReference) {
         this$0 = activity;
         this.productReference = productReference;
     }
@@ -30,7 +30,7 @@ public class CategoryCulturalActivity$5 implements t {
         // listening and a toast is shown.
         if (dataSnapshot.b()) {
 
-            final o culturalRef = productReference.m("Cultural Clothes").g("productstate").d("Confirmed");
+            final Query culturalRef = productReference.child("Cultural Clothes").orderByChild("productstate").equalTo("Confirmed");
 
             final c.d.a.b.b_2<ProductRecord> informal_parser = new c.d.a.b.b_2<>(ProductRecord.class);
             final c_2<ProductRecord> options = new c_2<>(culturalRef, informal_parser);

@@ -28,10 +28,9 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 import app.cultural.CulturalDetailClickListener;
@@ -64,7 +63,7 @@ public class CategoryCulturalActivity extends j {
     public Button refreshButton;
     public LinearLayout refreshLayout;
     public ImageView backButton;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
 
 
@@ -198,7 +197,7 @@ public class CategoryCulturalActivity extends j {
      */
     public final void loadProducts() {
 
-        g_2 productReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        DatabaseReference productReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         titleView.setText("Cultural Clothing");
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         Boolean isConnected;
@@ -226,10 +225,10 @@ public class CategoryCulturalActivity extends j {
             try {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
-                final o culturalRef = productReference.m("Cultural Clothes").g("productstate").d("Confirmed");
+                final Query culturalRef = productReference.child("Cultural Clothes").orderByChild("productstate").equalTo("Confirmed");
                 final t listener = new CategoryCulturalActivity$5(this, productReference);
                 // register the value listener on the query
-                culturalRef.a(new s0(culturalRef.a, listener, culturalRef.e()));
+                culturalRef.addValueEventListener(listener);
                 productQuery = culturalRef;
                 productListener = listener;
             }

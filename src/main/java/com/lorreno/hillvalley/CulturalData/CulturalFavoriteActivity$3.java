@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
@@ -28,7 +28,7 @@ public class CulturalFavoriteActivity$3 implements t {
         // no_display and an OK button is shown.
         if (dataSnapshot.b()) {
 
-            final o favoriteReference = this$0.productsRef.m("Cultural Clothes").g("reversefavorite");
+            final Query favoriteReference = this$0.productsRef.child("Cultural Clothes").orderByChild("reversefavorite");
 
             final c.d.a.b.b_2<ProductRecord> informal_parser = new c.d.a.b.b_2<>(ProductRecord.class);
             final c_2<ProductRecord> options = new c_2<>(favoriteReference, informal_parser);

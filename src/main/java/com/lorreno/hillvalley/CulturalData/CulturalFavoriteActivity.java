@@ -24,10 +24,9 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.cultural.CulturalFavoriteClickListener;
@@ -43,7 +42,7 @@ import com.hillvalley.hulusupply.R;
 public class CulturalFavoriteActivity extends j {
 
     public RecyclerView favoriteList;
-    public g_2 productsRef;
+    public DatabaseReference productsRef;
     public TextView titleView;
     public RecyclerView.m layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
@@ -52,7 +51,7 @@ public class CulturalFavoriteActivity extends j {
     public Button refreshButton;
     public LinearLayout refreshLayout;
     public ImageView backButton;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
 
     @Override
@@ -63,7 +62,7 @@ public class CulturalFavoriteActivity extends j {
         titleView = (TextView) findViewById(R.id.by_category_favorite_final_view);
         progressBar = (ProgressBar) findViewById(R.id.progress_category_favorite);
         // Built once here and shared by every load and by the listener inside it.
-        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
         refreshButton = (Button) findViewById(R.id.conn_refresh);
         refreshLayout = (LinearLayout) findViewById(R.id.conn_refresh_linear);
@@ -123,10 +122,10 @@ public class CulturalFavoriteActivity extends j {
             try {
                 progressBar.setVisibility(View.VISIBLE);
                 // Unlike the category screen, this query has no "productstate" condition.
-                final o favoriteReference = productsRef.m("Cultural Clothes").g("reversefavorite");
+                final Query favoriteReference = productsRef.child("Cultural Clothes").orderByChild("reversefavorite");
                 final t listener = new CulturalFavoriteActivity$3(this);
                 // register the value listener on the query
-                favoriteReference.a(new s0(favoriteReference.a, listener, favoriteReference.e()));
+                favoriteReference.addValueEventListener(listener);
                 productQuery = favoriteReference;
                 productListener = listener;
             }

@@ -21,8 +21,8 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.cultural.CulturalJustForYouClickListener;
@@ -41,7 +41,7 @@ public class CulturalJustForYouActivity extends j {
     public RecyclerView productList;
     public Button refreshButton;
     public LinearLayout refreshLayout;
-    public g_2 productsRef;
+    public DatabaseReference productsRef;
     public RecyclerView.m layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public ProgressBar progressBar;
@@ -52,7 +52,7 @@ public class CulturalJustForYouActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cultural_just_for_you);
 
-        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         productList = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
 
         layoutManager = new GridLayoutManager(this, 2);
@@ -124,7 +124,7 @@ public class CulturalJustForYouActivity extends j {
             progressBar.setVisibility(View.VISIBLE);
             // There is no snapshot check here. Each load builds and starts a new adapter directly,
             // so an empty result shows an empty grid with no message.
-            final o productsCategory = this.productsRef.m("Cultural Clothes").g("productstate").d("Confirmed");
+            final Query productsCategory = this.productsRef.child("Cultural Clothes").orderByChild("productstate").equalTo("Confirmed");
             final c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
             final c_2<ProductRecord> options = new c_2<>(productsCategory, parser);
             final d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -27,9 +27,9 @@ public class ElectronicsMostViewedActivity$3 implements t {
         if (dataSnapshot.b()) {
             // Uses the same path and arguments as viewQuery. Keep the two in step,
             // or the check and the displayed list would read different data.
-            o query = this$0.categoryProductsRef
-                    .m("Electronics")
-                    .g("reverseview");
+            Query query = this$0.categoryProductsRef
+                    .child("Electronics")
+                    .orderByChild("reverseview");
             c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2<ProductRecord> snapshots = new c_2<>(query, parser);
 

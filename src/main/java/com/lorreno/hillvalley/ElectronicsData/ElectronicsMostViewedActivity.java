@@ -29,10 +29,9 @@ import app.electronics.click.ElectronicsMostViewedClickListener;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -44,7 +43,7 @@ import com.hillvalley.hulusupply.R;
 public class ElectronicsMostViewedActivity extends j {
 
     public RecyclerView productsList;
-    public g_2 categoryProductsRef;
+    public DatabaseReference categoryProductsRef;
     public ProgressBar progressBar;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public ImageView backButton;
@@ -52,7 +51,7 @@ public class ElectronicsMostViewedActivity extends j {
     public Button refreshButton;
     public LinearLayout connectionRefreshLayout;
     public AlertDialog dialog;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
 
     @Override
@@ -62,7 +61,7 @@ public class ElectronicsMostViewedActivity extends j {
 
         // Root reference for the product lists. loadProducts reads the "Electronics" child below
         // it.
-        categoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
         progressBar = findViewById(R.id.progress_category_most_viewed);
         productsList = findViewById(R.id.by_category_most_viewed_list);
@@ -138,12 +137,12 @@ public class ElectronicsMostViewedActivity extends j {
                 progressBar.setVisibility(View.VISIBLE);
                 // The listener registered on this query decides whether the adapter is built at
                 // all.
-                o viewQuery = categoryProductsRef
-                        .m("Electronics")
-                        .g("reverseview");
+                Query viewQuery = categoryProductsRef
+                        .child("Electronics")
+                        .orderByChild("reverseview");
                 t listener = new ElectronicsMostViewedActivity$3(this);
                 // Registers the value listener on the query
-                viewQuery.a(new s0(viewQuery.a, listener, viewQuery.e()));
+                viewQuery.addValueEventListener(listener);
                 productQuery = viewQuery;
                 productListener = listener;
             } catch (Exception e) {

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -17,9 +17,9 @@ import com.hillvalley.hulusupply.R;
  */
 public class CategoryEmergencyServicesActivity$5 implements t {
     public final CategoryEmergencyServicesActivity this$0;
-    public final g_2 categoryProductsRef;
+    public final DatabaseReference categoryProductsRef;
 
-    public CategoryEmergencyServicesActivity$5(CategoryEmergencyServicesActivity activity, g_2 categoryProductsRef) {
+    public CategoryEmergencyServicesActivity$5(CategoryEmergencyServicesActivity activity, DatabaseReference categoryProductsRef) {
         this$0 = activity;
         this.categoryProductsRef = categoryProductsRef;
     }
@@ -30,10 +30,10 @@ public class CategoryEmergencyServicesActivity$5 implements t {
             // Uses the same path and the same "productstate" and "Confirmed"
             // arguments as confirmedQuery. Change both together, or the check and
             // the list would read different data.
-            o query = categoryProductsRef
-                    .m("Emergency Services")
-                    .g("productstate")
-                    .d("Confirmed");
+            Query query = categoryProductsRef
+                    .child("Emergency Services")
+                    .orderByChild("productstate")
+                    .equalTo("Confirmed");
             c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2<ProductRecord> snapshots = new c_2<>(query, parser);
 

@@ -34,10 +34,9 @@ import app.emergencyservices.click.EmergencyProductClickListener;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -63,7 +62,7 @@ public class CategoryEmergencyServicesActivity extends j {
     public Button refreshButton;
     public LinearLayout connectionRefreshLayout;
     public CardView progressCard;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
 
     // The refresh button does not reload anything; loading happens in onStart()
@@ -184,8 +183,8 @@ public class CategoryEmergencyServicesActivity extends j {
     @Override
     public void onStart() {
         super.onStart();
-        g_2 categoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
-                .m("CategoryProducts");
+        DatabaseReference categoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
+                .child("CategoryProducts");
 
         title.setText("Emergency Services");
 
@@ -223,13 +222,13 @@ public class CategoryEmergencyServicesActivity extends j {
                 // progressCard and progressBar are shown and hidden together in every branch
                 // below.
                 progressCard.setVisibility(View.VISIBLE);
-                o confirmedQuery = categoryProductsRef
-                        .m("Emergency Services")
-                        .g("productstate")
-                        .d("Confirmed");
+                Query confirmedQuery = categoryProductsRef
+                        .child("Emergency Services")
+                        .orderByChild("productstate")
+                        .equalTo("Confirmed");
                 t listener = new CategoryEmergencyServicesActivity$5(this, categoryProductsRef);
                 // Registers the value listener on the query
-                confirmedQuery.a(new s0(confirmedQuery.a, listener, confirmedQuery.e()));
+                confirmedQuery.addValueEventListener(listener);
                 productQuery = confirmedQuery;
                 productListener = listener;
             } catch (Exception e) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 import app.catalog.ProductRecord;
@@ -16,9 +16,9 @@ import app.catalog.ProductRecord;
  */
 public class CategoryEventsandProgramsActivity$5 implements t {
     public final CategoryEventsandProgramsActivity this$0;
-    public final g_2 dref;
+    public final DatabaseReference dref;
 
-    public CategoryEventsandProgramsActivity$5(CategoryEventsandProgramsActivity activity, g_2 dref) {
+    public CategoryEventsandProgramsActivity$5(CategoryEventsandProgramsActivity activity, DatabaseReference dref) {
         this$0 = activity;
         this.dref = dref;
     }
@@ -26,7 +26,7 @@ public class CategoryEventsandProgramsActivity$5 implements t {
     @Override
     public void d(c.e.b.m.b_2 dataSnapshot) {
         if (dataSnapshot.b()) {
-            o query = dref.m("Events and Programs").g("productstate").d("Confirmed");
+            Query query = dref.child("Events and Programs").orderByChild("productstate").equalTo("Confirmed");
             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshots = new c_2<>(query, parser);
             d_2 options = new d_2<>(snapshots, null, null);

@@ -28,10 +28,9 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import c.h.a.u;
 
 import app.util.CommonUtils;
@@ -66,7 +65,7 @@ public class CategoryFoodsandBeveragesActivity extends j {
     public RecyclerView.LayoutManager currentLayoutManager;
 
     public ScaleGestureDetector scaleDetector;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
 
     @Override
@@ -204,7 +203,7 @@ public class CategoryFoodsandBeveragesActivity extends j {
      * the refresh button, so each call builds a new adapter.
      */
     public final void loadProducts() {
-        final g_2 dref= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        final DatabaseReference dref= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         titleView.setText("Foods and Beverages");
 
         Boolean connected=true;
@@ -254,10 +253,10 @@ public class CategoryFoodsandBeveragesActivity extends j {
                 // This path and the "productstate"/"Confirmed" strings must stay identical to the
                 // query rebuilt inside the callback, or the check and the adapter would read
                 // different data.
-                final o query = dref.m("Foods and Beverages").g("productstate").d("Confirmed");
+                final Query query = dref.child("Foods and Beverages").orderByChild("productstate").equalTo("Confirmed");
                 t queryProducts = new CategoryFoodsandBeveragesActivity$5(this, dref);
 
-                query.a(new s0(query.a, queryProducts, query.e()));
+                query.addValueEventListener(queryProducts);
                 productQuery = query;
                 productListener = queryProducts;
             } catch (Exception ex) {

@@ -28,10 +28,9 @@ import app.category.foods.FoodsFavoriteClickListener;
 import app.util.CommonUtils;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -44,7 +43,7 @@ import com.hillvalley.hulusupply.R;
 public class FoodsFavoriteActivity extends j {
     public ImageView backButton;
     public AlertDialog errorDialog;
-    public g_2 databaseRef;
+    public DatabaseReference databaseRef;
     public RecyclerView recyclerView;
     public TextView titleView;
     public RecyclerView.m layoutManager;
@@ -52,7 +51,7 @@ public class FoodsFavoriteActivity extends j {
     public ProgressBar progressBar;
     public Button retryButton;
     public LinearLayout noConnectionLayout;
-    private o productQuery;
+    private Query productQuery;
     private t productListener;
 
     public void onCreate(Bundle savedInstanceState) {
@@ -63,7 +62,7 @@ public class FoodsFavoriteActivity extends j {
         this.progressBar = (ProgressBar) findViewById(R.id.progress_category_favorite);
         // Every query on this screen is built from this reference plus the 'Foods and Beverages'
         // key.
-        this.databaseRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        this.databaseRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
         retryButton = (Button) findViewById(R.id.conn_refresh);
         noConnectionLayout =(LinearLayout) findViewById(R.id.conn_refresh_linear);
@@ -136,10 +135,10 @@ public class FoodsFavoriteActivity extends j {
                 this.progressBar.setVisibility(View.VISIBLE);
                 // This outer query only carries the listener. The adapter gets its own query built
                 // inside the callback, and both must use the same keys.
-                o query = this.databaseRef.m("Foods and Beverages").g("reversefavorite");
+                Query query = this.databaseRef.child("Foods and Beverages").orderByChild("reversefavorite");
                 t listener = new FoodsFavoriteActivity$3(this);
                 // Register the listener on the query
-                query.a(new s0(query.a, listener, query.e()));
+                query.addValueEventListener(listener);
                 productQuery = query;
                 productListener = listener;
             } catch (Exception e) {

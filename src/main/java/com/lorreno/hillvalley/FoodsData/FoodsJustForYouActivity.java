@@ -25,8 +25,8 @@ import app.category.foods.FoodsJustForYouClickListener;
 import app.util.CommonUtils;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -39,7 +39,7 @@ import com.hillvalley.hulusupply.R;
  */
 public class FoodsJustForYouActivity extends j {
     public ImageView backButton;
-    public g_2 databaseRef;
+    public DatabaseReference databaseRef;
     public RecyclerView recyclerView;
     public RecyclerView.m layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
@@ -52,7 +52,7 @@ public class FoodsJustForYouActivity extends j {
         setContentView(R.layout.activity_foods_just_for_you);
 
         // Every query here is built from this reference plus the 'Foods and Beverages' key.
-        this.databaseRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        this.databaseRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         this.recyclerView = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
         this.layoutManager = new GridLayoutManager(this, 2);
         this.recyclerView.setLayoutManager(this.layoutManager);
@@ -110,7 +110,7 @@ public class FoodsJustForYouActivity extends j {
             this.progressBar.setVisibility(View.VISIBLE);
             // Built from the 'productstate' key and the 'Confirmed' value rather than a ranking
             // key like the other food screens.
-            o query = this.databaseRef.m("Foods and Beverages").g("productstate").d("Confirmed");
+            Query query = this.databaseRef.child("Foods and Beverages").orderByChild("productstate").equalTo("Confirmed");
             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshots = new c_2<>(query, parser);
             d_2 options = new d_2<>(snapshots, null, null);

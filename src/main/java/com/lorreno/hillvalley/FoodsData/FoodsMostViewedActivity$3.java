@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -28,7 +28,7 @@ public class FoodsMostViewedActivity$3 implements t {
         if (Snapshot.b()) {
 
             // Must match the keys of the outer query, so change both together.
-            o query = this$0.databaseRef.m("Foods and Beverages").g("reverseview");
+            Query query = this$0.databaseRef.child("Foods and Beverages").orderByChild("reverseview");
             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshots = new c_2<>(query, parser);
             d_2 options = new d_2<>(snapshots, null, null);

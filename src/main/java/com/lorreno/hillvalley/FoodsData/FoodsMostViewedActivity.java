@@ -27,10 +27,9 @@ import app.category.foods.FoodsMostViewedClickListener;
 import app.util.CommonUtils;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -42,14 +41,14 @@ import com.hillvalley.hulusupply.R;
 public class FoodsMostViewedActivity extends j {
     public ImageView backButton;
     public AlertDialog errorDialog;
-    public g_2 databaseRef;
+    public DatabaseReference databaseRef;
     public RecyclerView recyclerView;
     public RecyclerView.m layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public ProgressBar progressBar;
     public Button retryButton;
     public LinearLayout noConnectionLayout;
-    private o listenerQuery;
+    private Query listenerQuery;
     private t listener;
 
 
@@ -60,7 +59,7 @@ public class FoodsMostViewedActivity extends j {
 
         // Every query on this screen is built from this reference plus the 'Foods and Beverages'
         // key.
-        this.databaseRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        this.databaseRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         this.progressBar = (ProgressBar) findViewById(R.id.progress_category_most_viewed);
         this.recyclerView = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
         this.layoutManager = new GridLayoutManager(this, 2);
@@ -122,10 +121,10 @@ public class FoodsMostViewedActivity extends j {
                 this.progressBar.setVisibility(View.VISIBLE);
                 // The outer query only carries the listener. The adapter uses a second query built
                 // in the callback with the same keys.
-                o query = this.databaseRef.m("Foods and Beverages").g("reverseview");
+                Query query = this.databaseRef.child("Foods and Beverages").orderByChild("reverseview");
                 t listener = new FoodsMostViewedActivity$3(this);
                 // Register the listener on the query
-                query.a(new s0(query.a, listener, query.e()));
+                query.addValueEventListener(listener);
                 this.listenerQuery = query;
                 this.listener = listener;
                 } else if (this.adapter != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -27,7 +27,7 @@ public class FurnitureFavoriteActivity$1 implements t {
         // When b() is true the list is built and started. Otherwise any adapter from
         // an earlier start is stopped and a dialog is shown.
         if(dataSnapshot.b()){
-            o query = this$0.categoryRef.m("Furniture").g("reversefavorite");
+            Query query = this$0.categoryRef.child("Furniture").orderByChild("reversefavorite");
             c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2<ProductRecord> options = new c_2<>(query, parser);
             d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);

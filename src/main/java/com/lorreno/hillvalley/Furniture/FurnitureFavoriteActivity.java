@@ -22,10 +22,9 @@ import app.util.CommonUtils;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -38,13 +37,13 @@ import java.text.DecimalFormat;
  * list is built or the no_display dialog is shown.
  */
 public class FurnitureFavoriteActivity extends AppCompatActivity{
-    public g_2 categoryRef;
+    public DatabaseReference categoryRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public RecyclerView recyclerView;
     public RecyclerView.m layoutManager;
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
-    private o listenedQuery;
+    private Query listenedQuery;
     private t queryListener;
 
     public TextView titleView;
@@ -57,7 +56,7 @@ public class FurnitureFavoriteActivity extends AppCompatActivity{
         titleView = findViewById(R.id.by_category_favorite_final_view);
         progressBar = findViewById(R.id.progress_category_favorite);
         // This is the root for every query on this screen, and only its "Furniture" child is read.
-        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         recyclerView = findViewById(R.id.by_category_favorite_final_list);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -75,12 +74,12 @@ public class FurnitureFavoriteActivity extends AppCompatActivity{
             progressBar.setVisibility(View.VISIBLE);
             // This query is used only for the check. The adapter below builds its own query with
             // the same path and order.
-            o query = categoryRef.m("Furniture").g("reversefavorite");
+            Query query = categoryRef.child("Furniture").orderByChild("reversefavorite");
             t mValueEventListener = new FurnitureFavoriteActivity$1(this);
             listenedQuery = query;
             queryListener = mValueEventListener;
 
-            query.a(new s0(query.a,mValueEventListener,query.e()));
+            query.addValueEventListener(mValueEventListener);
 
         }catch (Exception e){
             // Any exception during setup shows no_product rather than no_display, and this dialog

@@ -18,8 +18,8 @@ import app.util.CommonUtils;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -33,7 +33,7 @@ import java.text.DecimalFormat;
  * built on every start.
  */
 public class FurnitureJustForYouActivity extends AppCompatActivity{
-    public g_2 categoryRef;
+    public DatabaseReference categoryRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public RecyclerView recyclerView;
     public RecyclerView.m layoutManager;
@@ -43,7 +43,7 @@ public class FurnitureJustForYouActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_furniture_just_for_you);
 
-        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         recyclerView = findViewById(R.id.by_category_most_viewed_list);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -54,7 +54,7 @@ public class FurnitureJustForYouActivity extends AppCompatActivity{
         super.onStart();
         // This is built again in every onStart, so the list is rebuilt each time the screen
         // becomes visible.
-        o query = categoryRef.m("Furniture").g("productstate").d("Confirmed");
+        Query query = categoryRef.child("Furniture").orderByChild("productstate").equalTo("Confirmed");
         c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
         c_2<ProductRecord> options = new c_2<>(query, parser);
         d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);

@@ -21,10 +21,9 @@ import app.util.CommonUtils;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -37,13 +36,13 @@ import java.text.DecimalFormat;
  * shown.
  */
 public class FurnitureMostViewedActivity extends AppCompatActivity{
-    public g_2 categoryRef;
+    public DatabaseReference categoryRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public RecyclerView recyclerView;
     public RecyclerView.m layoutManager;
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
-    private o listenedQuery;
+    private Query listenedQuery;
     private t queryListener;
 
     @Override
@@ -52,7 +51,7 @@ public class FurnitureMostViewedActivity extends AppCompatActivity{
         setContentView(R.layout.activity_furniture_most_viewed);
 
         // This is the root for every query on this screen, and only its "Furniture" child is read.
-        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         progressBar = findViewById(R.id.progress_category_most_viewed);
         recyclerView = findViewById(R.id.by_category_most_viewed_list);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -68,12 +67,12 @@ public class FurnitureMostViewedActivity extends AppCompatActivity{
             progressBar.setVisibility(View.VISIBLE);
             // This query is used only for the check. The adapter below builds its own query with
             // the same path and order.
-            o query = categoryRef.m("Furniture").g("reverseview");
+            Query query = categoryRef.child("Furniture").orderByChild("reverseview");
             t mValueEventListener = new FurnitureMostViewedActivity$1(this);
             listenedQuery = query;
             queryListener = mValueEventListener;
 
-            query.a(new s0(query.a,mValueEventListener,query.e()));
+            query.addValueEventListener(mValueEventListener);
 
         }catch (Exception e){
             AlertDialog.Builder builder = new AlertDialog.Builder(FurnitureMostViewedActivity.this);

@@ -20,8 +20,8 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.glasses.click.GlassesJustForYouClickListener;
@@ -36,7 +36,7 @@ public class GlassesJustForYouActivity extends j {
     public ImageView backImage;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public RecyclerView.LayoutManager layoutManager;
-    public g_2 categoryReference;
+    public DatabaseReference categoryReference;
     public ProgressBar progressBar;
     public Button refreshButton;
     public LinearLayout connectionLayout;
@@ -71,7 +71,7 @@ public class GlassesJustForYouActivity extends j {
             // loading.
             progressBar.setVisibility(View.GONE);
 
-            o categoryItem = categoryReference.m("Glasses and Watches").g("productstate").d("Confirmed");
+            Query categoryItem = categoryReference.child("Glasses and Watches").orderByChild("productstate").equalTo("Confirmed");
             c.d.a.b.b_2<ProductRecord> productRecordSnapshotParser=new c.d.a.b.b_2<ProductRecord>(ProductRecord.class);
             c_2<ProductRecord> productRecordQueryOptionsBuilder=new c_2<ProductRecord>(categoryItem,productRecordSnapshotParser);
             d_2<ProductRecord> options = new d_2<>(productRecordQueryOptionsBuilder, null, null);
@@ -105,7 +105,7 @@ public class GlassesJustForYouActivity extends j {
 
         setContentView(R.layout.activity_glasses_just_for_you);
 
-        categoryReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
 
          productList = findViewById(R.id.by_category_most_viewed_list);

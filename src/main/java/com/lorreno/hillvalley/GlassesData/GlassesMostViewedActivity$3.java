@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
@@ -28,7 +28,7 @@ public class GlassesMostViewedActivity$3 implements t {
         if (dataSnapshot.b())  {
             // This rebuilds the same "Glasses and Watches" / "reverseview" path
             // instead of reusing categoryItem, so both refer to the same location.
-            o categoryItemInternal = activity.categoryReference.m("Glasses and Watches").g("reverseview");
+            Query categoryItemInternal = activity.categoryReference.child("Glasses and Watches").orderByChild("reverseview");
             c.d.a.b.b_2<ProductRecord> productRecordSnapshotParser=new c.d.a.b.b_2<ProductRecord>(ProductRecord.class);
             c_2<ProductRecord> productRecordQueryOptionsBuilder=new c_2<ProductRecord>(categoryItemInternal,productRecordSnapshotParser);
             d_2<ProductRecord> options = new d_2<>(productRecordQueryOptionsBuilder, null, null);

@@ -22,10 +22,9 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.glasses.click.GlassesMostViewedClickListener;
@@ -40,11 +39,11 @@ public class GlassesMostViewedActivity extends j {
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public AlertDialog dialog;
     public RecyclerView.LayoutManager layoutManager;
-    public g_2 categoryReference;
+    public DatabaseReference categoryReference;
     public ProgressBar progressBar;
     public Button refreshButton;
     public LinearLayout connectionLayout;
-    private o listenedQuery;
+    private Query listenedQuery;
     private t queryListener;
     /**
      * Unlike the just-for-you screen, this first reads the "reverseview" path through a listener.
@@ -73,7 +72,7 @@ public class GlassesMostViewedActivity extends j {
                 // The bar stays visible until the listener callback runs. Both the data branch and
                 // the empty branch hide it.
                 progressBar.setVisibility(View.VISIBLE);
-                o categoryItem = categoryReference.m("Glasses and Watches").g("reverseview");
+                Query categoryItem = categoryReference.child("Glasses and Watches").orderByChild("reverseview");
                 t listener = new GlassesMostViewedActivity$3(this);
                 if (listenedQuery != null) {
                     listenedQuery.removeEventListener(queryListener);
@@ -81,7 +80,7 @@ public class GlassesMostViewedActivity extends j {
                 listenedQuery = categoryItem;
                 queryListener = listener;
                 // registers the listener for value events on the query
-                categoryItem.a(new s0(categoryItem.a, listener, categoryItem.e()));
+                categoryItem.addValueEventListener(listener);
             }
             catch (Exception e) {
 
@@ -122,7 +121,7 @@ public class GlassesMostViewedActivity extends j {
 
         setContentView(R.layout.activity_glasses_most_viewed);
 
-        categoryReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         progressBar=findViewById(R.id.progress_category_most_viewed);
 
         productList = findViewById(R.id.by_category_most_viewed_list);

@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -28,7 +28,7 @@ public class LaptopsFavoriteActivity$3 implements t {
         // result shows the no_display dialog instead of an empty grid.
         if (dataSnapshot.b())//exists
         {
-            o myQuery = this$0.database.m("Laptops and Phones").g("reversefavorite");
+            Query myQuery = this$0.database.child("Laptops and Phones").orderByChild("reversefavorite");
             c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2<ProductRecord> snapshots = new c_2<>(myQuery, parser);
             d_2<ProductRecord> options = new d_2<>(snapshots, null, null);

@@ -28,10 +28,9 @@ import app.laptops.listeners.FavoriteLaptopClickListener;
 import app.util.CommonUtils;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -43,7 +42,7 @@ import com.hillvalley.hulusupply.R;
  */
 public class LaptopsFavoriteActivity extends j
 {
-    public g_2 database;
+    public DatabaseReference database;
     public RecyclerView recyclerView;
     public RecyclerView.m layoutManager;
     public ImageView backButton;
@@ -53,7 +52,7 @@ public class LaptopsFavoriteActivity extends j
     public AlertDialog errorDialog;
     public Button refreshButton;
     public LinearLayout connRefreshLayout;
-    private o listenedQuery;
+    private Query listenedQuery;
     private t queryListener;
 
     @Override
@@ -64,7 +63,7 @@ public class LaptopsFavoriteActivity extends j
 
         titleView=findViewById(R.id.by_category_favorite_final_view);
         progressBar=findViewById(R.id.progress_category_favorite);
-        database= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        database= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         refreshButton=findViewById(R.id.conn_refresh);
         connRefreshLayout=findViewById(R.id.conn_refresh_linear);
         refreshButton.setOnClickListener(new View.OnClickListener()
@@ -152,13 +151,13 @@ public class LaptopsFavoriteActivity extends j
                 progressBar.setVisibility(View.VISIBLE);
                 // This query only checks whether data exists. The adapter builds its own query
                 // from the same path and key.
-                o databaseQuery = database.m("Laptops and Phones").g("reversefavorite");
+                Query databaseQuery = database.child("Laptops and Phones").orderByChild("reversefavorite");
                 t listener = new LaptopsFavoriteActivity$3(this);
                 listenedQuery = databaseQuery;
                 queryListener = listener;
                 // Nothing after this call depends on the result. The grid is only set up inside
                 // the listener's d method.
-                databaseQuery.a(new s0(databaseQuery.a, listener, databaseQuery.e()));
+                databaseQuery.addValueEventListener(listener);
             }
             catch(Exception e)
             {

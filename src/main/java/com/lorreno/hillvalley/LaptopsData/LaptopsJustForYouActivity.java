@@ -25,8 +25,8 @@ import app.laptops.listeners.JustForYouClickListener;
 import app.util.CommonUtils;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -39,7 +39,7 @@ import com.hillvalley.hulusupply.R;
 public class LaptopsJustForYouActivity extends j
 {
     public ImageView backButton;
-    public g_2 database;
+    public DatabaseReference database;
     public RecyclerView recyclerView;
     public RecyclerView.m layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
@@ -53,7 +53,7 @@ public class LaptopsJustForYouActivity extends j
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_laptops_just_for_you);
 
-        database= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        database= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         recyclerView=findViewById(R.id.by_category_most_viewed_list);
         layoutManager=new GridLayoutManager(this,2);
         recyclerView.setLayoutManager(layoutManager);
@@ -136,7 +136,7 @@ public class LaptopsJustForYouActivity extends j
             progressBar.setVisibility(View.VISIBLE);
             // Unlike the other two lists, there is no prior existence check. An empty result
             // leaves the grid empty and shows no dialog.
-            o query=database.m("Laptops and Phones").g("productstate").d("Confirmed");
+            Query query=database.child("Laptops and Phones").orderByChild("productstate").equalTo("Confirmed");
             final c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
             final c_2<ProductRecord> snapshots = new c_2<>(query, parser);
             final d_2<ProductRecord> options = new d_2<>(snapshots, null, null);

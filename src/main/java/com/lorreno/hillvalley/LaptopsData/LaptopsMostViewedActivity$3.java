@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -28,7 +28,7 @@ public class LaptopsMostViewedActivity$3 implements t {
         // instead.
         if (dataSnapshot.b())//exists
         {
-            o myQuery = this$0.database.m("Laptops and Phones").g("reverseview");
+            Query myQuery = this$0.database.child("Laptops and Phones").orderByChild("reverseview");
             final c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
             final c_2<ProductRecord> snapshots = new c_2<>(myQuery, parser);
             final d_2<ProductRecord> options = new d_2<>(snapshots, null, null);

@@ -27,10 +27,9 @@ import app.laptops.listeners.MostViewedClickListener;
 import app.util.CommonUtils;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -42,7 +41,7 @@ import com.hillvalley.hulusupply.R;
  */
 public class LaptopsMostViewedActivity extends j
 {
-    public g_2 database;
+    public DatabaseReference database;
     public RecyclerView recyclerView;
     public RecyclerView.m layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
@@ -51,7 +50,7 @@ public class LaptopsMostViewedActivity extends j
     public AlertDialog errorDialog;
     public Button refreshButton;
     public LinearLayout connRefreshLayout;
-    private o listenedQuery;
+    private Query listenedQuery;
     private t queryListener;
 
     @Override
@@ -60,7 +59,7 @@ public class LaptopsMostViewedActivity extends j
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_laptops_most_viewed);
 
-        database= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        database= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         progressBar=findViewById(R.id.progress_category_most_viewed);
         recyclerView=findViewById(R.id.by_category_most_viewed_list);
         layoutManager=new GridLayoutManager(this,2);
@@ -153,7 +152,7 @@ public class LaptopsMostViewedActivity extends j
                 progressBar.setVisibility(View.VISIBLE);
                 // This query is used only to learn whether any data exists. The adapter gets a
                 // fresh query with the same key.
-                o databaseQuery = database.m("Laptops and Phones").g("reverseview");
+                Query databaseQuery = database.child("Laptops and Phones").orderByChild("reverseview");
                 t listener = new LaptopsMostViewedActivity$3(this);
                 if (listenedQuery != null)
                 {
@@ -163,7 +162,7 @@ public class LaptopsMostViewedActivity extends j
                 queryListener = listener;
                 // The grid is only set up inside the listener's d method. Nothing after this call
                 // uses the result.
-                databaseQuery.a(new s0(databaseQuery.a, listener, databaseQuery.e()));
+                databaseQuery.addValueEventListener(listener);
             }
             catch(Exception e)
             {

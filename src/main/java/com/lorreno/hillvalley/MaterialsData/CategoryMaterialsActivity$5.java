@@ -5,8 +5,8 @@ import android.widget.Toast;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -16,9 +16,9 @@ import com.hillvalley.hulusupply.R;
  */
 public class CategoryMaterialsActivity$5 implements t {
     public final CategoryMaterialsActivity this$0;
-    public final g_2 databaseCategoryReference;
+    public final DatabaseReference databaseCategoryReference;
 
-    public CategoryMaterialsActivity$5(CategoryMaterialsActivity activity, g_2 databaseCategoryReference) {
+    public CategoryMaterialsActivity$5(CategoryMaterialsActivity activity, DatabaseReference databaseCategoryReference) {
         this$0 = activity;
         this.databaseCategoryReference = databaseCategoryReference;
     }
@@ -30,7 +30,7 @@ public class CategoryMaterialsActivity$5 implements t {
         if (hasChild) {
             // The same query is built again for the adapter instead of reusing
             // input.
-            o query = databaseCategoryReference.m("Input Materials").g("subcategory").d(this$0.category);
+            Query query = databaseCategoryReference.child("Input Materials").orderByChild("subcategory").equalTo(this$0.category);
             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshots = new c_2<>(query, parser);
             d_2 options = new d_2<>(snapshots, null, null);

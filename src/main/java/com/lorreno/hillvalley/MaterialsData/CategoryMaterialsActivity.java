@@ -33,10 +33,9 @@ import app.util.CommonUtils;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -61,7 +60,7 @@ public class CategoryMaterialsActivity extends j {
     public GridLayoutManager twoColumnManager,threeColumnManager,oneColumnManager,fourColumnManager;
     public ScaleGestureDetector scaleDetector;
      public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
-    private o listenedQuery;
+    private Query listenedQuery;
     private t queryListener;
 
      @Override
@@ -223,7 +222,7 @@ public class CategoryMaterialsActivity extends j {
     public final void loadProducts() {
 
          // Firebase current instance
-         final g_2 databaseCategoryReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+         final DatabaseReference databaseCategoryReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
          // The title is set on every load, even when the device is offline.
          categoryTitle.setText(category);
@@ -268,14 +267,14 @@ public class CategoryMaterialsActivity extends j {
                  progressCard.setVisibility(View.VISIBLE);
                  // A one-off lookup decides whether any products exist; the list adapter is only
                  // built when it reports a match.
-                 final o input = databaseCategoryReference.m("Input Materials").g("subcategory").d(category);
+                 final Query input = databaseCategoryReference.child("Input Materials").orderByChild("subcategory").equalTo(category);
                  t postListener = new CategoryMaterialsActivity$5(this, databaseCategoryReference);
                  if (listenedQuery != null) {
                      listenedQuery.removeEventListener(queryListener);
                  }
                  listenedQuery = input;
                  queryListener = postListener;
-                 input.a(new s0(input.a, postListener, input.e()));
+                 input.addValueEventListener(postListener);
 
              } catch (Exception e) {
                  // Any exception while setting up the lookup ends the same way as an empty result:

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -16,9 +16,9 @@ import com.hillvalley.hulusupply.R;
  */
 public class CategoryRentalActivity$5 implements t {
     public final CategoryRentalActivity this$0;
-    public final g_2 categoryRef;
+    public final DatabaseReference categoryRef;
 
-    public CategoryRentalActivity$5(CategoryRentalActivity activity, g_2 categoryRef) {
+    public CategoryRentalActivity$5(CategoryRentalActivity activity, DatabaseReference categoryRef) {
         this$0 = activity;
         this.categoryRef = categoryRef;
     }
@@ -30,8 +30,8 @@ public class CategoryRentalActivity$5 implements t {
         if (dataSnapshot.b()) {
             // The adapter gets its own query with the same path, key and value as
             // the one being listened to.
-            o nQuery = categoryRef.m("Rental")
-                    .g("subcategory").d(this$0.category);
+            Query nQuery = categoryRef.child("Rental")
+                    .orderByChild("subcategory").equalTo(this$0.category);
             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshots = new c_2<>(nQuery, parser);
             d_2 options = new d_2<>(snapshots, null, null);

@@ -34,10 +34,9 @@ import app.rental.account.RentalProductClickListener;
 import app.rental.account.RentalProductDescriptionListener;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -68,7 +67,7 @@ public class CategoryRentalActivity extends j {
     public ScaleGestureDetector scaleDetector;
     public String account;
     public Intent intent;
-    private o listenedQuery;
+    private Query listenedQuery;
     private t queryListener;
 
     @Override
@@ -184,8 +183,8 @@ public class CategoryRentalActivity extends j {
      * Runs on every onStart and on every refresh, so the query and adapter are rebuilt each time.
      */
     public final void loadProducts() {
-        final g_2 categoryRef = ((com.google.firebase.database.FirebaseDatabase) null)
-                .getInstance().getReference().m("CategoryProducts");
+        final DatabaseReference categoryRef = ((com.google.firebase.database.FirebaseDatabase) null)
+                .getInstance().getReference().child("CategoryProducts");
         categoryTitle.setText(category);
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getApplication()
@@ -218,15 +217,15 @@ public class CategoryRentalActivity extends j {
                 progressCard.setVisibility(View.VISIBLE);
                 // Built from "CategoryProducts", "Rental" and the "subcategory" key, with category
                 // as the value.
-                o query = categoryRef.m("Rental")
-                        .g("subcategory").d(category);
+                Query query = categoryRef.child("Rental")
+                        .orderByChild("subcategory").equalTo(category);
                 t valueEventListener = new CategoryRentalActivity$5(this, categoryRef);
                 if (listenedQuery != null) {
                     listenedQuery.removeEventListener(queryListener);
                 }
                 listenedQuery = query;
                 queryListener = valueEventListener;
-                query.a(new s0(query.a, valueEventListener, query.e()));
+                query.addValueEventListener(valueEventListener);
 
             } catch (Exception e) {
                 if (productAdapter != null) {

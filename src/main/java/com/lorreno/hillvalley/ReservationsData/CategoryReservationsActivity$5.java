@@ -5,8 +5,8 @@ import android.widget.Toast;
 import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import com.hillvalley.hulusupply.R;
 
@@ -16,9 +16,9 @@ import com.hillvalley.hulusupply.R;
  */
 public class CategoryReservationsActivity$5 implements t {
     public final CategoryReservationsActivity this$0;
-    public final g_2 categoryref;
+    public final DatabaseReference categoryref;
 
-    public CategoryReservationsActivity$5(CategoryReservationsActivity activity, g_2 categoryref) {
+    public CategoryReservationsActivity$5(CategoryReservationsActivity activity, DatabaseReference categoryref) {
         this$0 = activity;
         this.categoryref = categoryref;
     }
@@ -28,7 +28,7 @@ public class CategoryReservationsActivity$5 implements t {
         if(snapshot.b()){
             // Built from the same path, key and value as query, so the adapter
             // lists the same set the listener has just checked.
-            final o categoryquery = categoryref.m("Reservations").g("productstate").d("Confirmed");
+            final Query categoryquery = categoryref.child("Reservations").orderByChild("productstate").equalTo("Confirmed");
 
             c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshotArray = new c_2<>(categoryquery, snapshotParser);

@@ -32,10 +32,9 @@ import app.sales.SalesCategoryClickListener;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -65,7 +64,7 @@ public class CategorySalesActivity extends j {
     public ImageView backButton;
     public ScaleGestureDetector scaleGestureDetector;
     public TextView titleView;
-    private o listenedQuery;
+    private Query listenedQuery;
     private t queryListener;
 
     @Override
@@ -188,7 +187,7 @@ public class CategorySalesActivity extends j {
      */
     public final void loadSales(){
 
-        final g_2 categoryref = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        final DatabaseReference categoryref = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
         titleView.setText(category);
 
@@ -220,7 +219,7 @@ public class CategorySalesActivity extends j {
             try {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
-                final o query = categoryref.m("Sales").g("subcategory").d(category);
+                final Query query = categoryref.child("Sales").orderByChild("subcategory").equalTo(category);
                 t valueEventListener = new CategorySalesActivity$5(this, categoryref);
                 if (listenedQuery != null) {
                     listenedQuery.removeEventListener(queryListener);
@@ -228,7 +227,7 @@ public class CategorySalesActivity extends j {
                 listenedQuery = query;
                 queryListener = valueEventListener;
                 // Registers the listener on the query
-                query.a(new s0(query.a, valueEventListener, query.e()));
+                query.addValueEventListener(valueEventListener);
             }catch (Exception ex){
                 // Any exception while building the query or registering the listener ends like the
                 // empty case: the old adapter stops, progress is hidden and the toast is shown.

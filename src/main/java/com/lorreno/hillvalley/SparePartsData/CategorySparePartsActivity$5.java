@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
@@ -16,9 +16,9 @@ import com.hillvalley.hulusupply.R;
  */
 public class CategorySparePartsActivity$5 implements t {
     public final CategorySparePartsActivity this$0;
-    public final g_2 products;
+    public final DatabaseReference products;
 
-    public CategorySparePartsActivity$5(CategorySparePartsActivity activity, g_2 products) {
+    public CategorySparePartsActivity$5(CategorySparePartsActivity activity, DatabaseReference products) {
         this$0 = activity;
         this.products = products;
     }
@@ -33,7 +33,7 @@ public class CategorySparePartsActivity$5 implements t {
         if (dataSnapshot.b()) {
             // Rebuilt with the same keys as productQuery above; the two must stay
             // identical or the adapter will show a different set than was checked.
-            o productQuery = products.m("Spare Parts").g("productstate").d("Confirmed");
+            Query productQuery = products.child("Spare Parts").orderByChild("productstate").equalTo("Confirmed");
             c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2<ProductRecord> snapshots = new c_2<>(productQuery, parser);
             d_2<ProductRecord> options = new d_2<>(snapshots, null, null);

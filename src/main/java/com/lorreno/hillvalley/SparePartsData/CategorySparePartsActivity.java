@@ -28,10 +28,9 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import c.h.a.u;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
@@ -60,7 +59,7 @@ public class CategorySparePartsActivity extends j {
     public Button refreshButton;
     public LinearLayout refreshLayout;
     public Intent intent;
-    private o listenedQuery;
+    private Query listenedQuery;
     private t queryListener;
 
     @Override
@@ -188,8 +187,8 @@ public class CategorySparePartsActivity extends j {
      * card and attaches productListener to the product query.
      */
     public final void loadProducts() {
-        final g_2 products = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
-                .m("CategoryProducts");
+        final DatabaseReference products = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
+                .child("CategoryProducts");
 
         titleView.setText("Spare Parts");
 
@@ -221,14 +220,14 @@ public class CategorySparePartsActivity extends j {
             try {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
-                final o productQuery = products.m("Spare Parts").g("productstate").d("Confirmed");
+                final Query productQuery = products.child("Spare Parts").orderByChild("productstate").equalTo("Confirmed");
                 t productListener = new CategorySparePartsActivity$5(this, products);
                 if (listenedQuery != null) {
                     listenedQuery.removeEventListener(queryListener);
                 }
                 listenedQuery = productQuery;
                 queryListener = productListener;
-                productQuery.a(new s0(productQuery.a, productListener, productQuery.e()));
+                productQuery.addValueEventListener(productListener);
                 // Only exceptions thrown while building the query and listener reach the catch.
                 // The listener's callbacks run later, outside this try.
                 return;

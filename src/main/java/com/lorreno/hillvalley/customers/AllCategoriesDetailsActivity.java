@@ -26,11 +26,10 @@ import c.d.a.b.FirebaseArray;
 import c.d.a.b.FirebaseRecyclerOptions;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
-import c.e.b.m.DatabaseReference;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import c.e.b.m.Query;
+import com.google.firebase.database.Query;
 import c.e.b.m.ValueEventListener;
-import c.e.b.m.x.ValueEventRegistration;
 import c.h.a.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -79,7 +78,7 @@ public class AllCategoriesDetailsActivity extends j {
 
         // Every category query starts from this reference. The category name is passed to its m
         // call each time a card is expanded.
-        categoryRef = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef = FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
         foodsCard = findViewById(R.id.card_view_foods);
         booksCard = findViewById(R.id.card_view_books);
@@ -576,8 +575,8 @@ public class AllCategoriesDetailsActivity extends j {
             // The same chain of m, g, d and f calls is built again for the adapter below. Both
             // must stay identical, or the row count used for sizing won't match the rows the
             // adapter shows.
-            Query query =  categoryRef.m(categoryName).g("productstate")
-                    .d("Confirmed").f(20);
+            Query query =  categoryRef.child(categoryName).orderByChild("productstate")
+                    .equalTo("Confirmed").limitToFirst(20);
 
             ValueEventListener listener = new AllCategoriesDetailsActivity$1(AllCategoriesDetailsActivity.this) {
                 @Override
@@ -596,10 +595,10 @@ public class AllCategoriesDetailsActivity extends j {
                         }
                     if (!categoryName.equals("")){
                         // The second query is only built when the first one returned data.
-                        Query ref = categoryRef.m(categoryName)
-                                .g("productstate")
-                                .d("Confirmed")
-                                .f(20);
+                        Query ref = categoryRef.child(categoryName)
+                                .orderByChild("productstate")
+                                .equalTo("Confirmed")
+                                .limitToFirst(20);
                         // Rows are turned into ProductRecord through this parser, so stored fields
                         // must fit ProductRecord's getters used in bindProduct.
                         ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
@@ -764,7 +763,7 @@ public class AllCategoriesDetailsActivity extends j {
                 }
             };
             // registers the listener as a value event on the query
-            query.a(new ValueEventRegistration(query.a, listener, query.e()));
+            query.addValueEventListener(listener);
         } catch (Exception e) {
             // Reports failures from building or registering the query as a long toast with the
             // exception message.

@@ -37,7 +37,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.core.ValueEventRegistration;
 import com.squareup.picasso.Picasso;
 import com.hillvalley.hulusupply.R;
 
@@ -99,7 +98,7 @@ public class AllStartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_all_start);
         titleView = (TextView) findViewById(R.id.by_category_final_view);
         progressBar = (ProgressBar) findViewById(R.id.progress_by_products_bar);
-        productsReference = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        productsReference = FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         straightLayout = findViewById(R.id.relative_change_straight);
         changeLayout = findViewById(R.id.relative_change);
         backButton = findViewById(R.id.image__back);
@@ -127,7 +126,7 @@ public class AllStartActivity extends AppCompatActivity {
                 //loading products..
                 try{
                     progressBar.setVisibility(View.VISIBLE);
-                    Query query = productsReference.m(category).g("productstate").d("Confirmed");
+                    Query query = productsReference.child(category).orderByChild("productstate").equalTo("Confirmed");
                     final int generation = ++loadGeneration;
                     ValueEventListener listener = new AllStartActivity$6$1(this){
 
@@ -138,7 +137,7 @@ public class AllStartActivity extends AppCompatActivity {
                                 // With an empty category nothing is bound and the progress bar is
                                 // left as it is.
                                 if(!category.equals("")){
-                                    Query query = productsReference.m(category).g("productstate").d("Confirmed");
+                                    Query query = productsReference.child(category).orderByChild("productstate").equalTo("Confirmed");
                                     ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
                                     FirebaseArray<ProductRecord> snapshots = new FirebaseArray<>(query, parser);
                                     // No lifecycle owner is passed, so the adapter does not start
@@ -205,7 +204,7 @@ public class AllStartActivity extends AppCompatActivity {
 
                         }
                     };
-                    query.a(new ValueEventRegistration(query.a, listener, query.e()));
+                    query.addValueEventListener(listener);
                 }
                 catch(Exception q){
                     AlertDialog.Builder builder = new AlertDialog.Builder(AllStartActivity.this);
@@ -241,7 +240,7 @@ public class AllStartActivity extends AppCompatActivity {
                 titleView.setText(category);
                 try{
                     progressBar.setVisibility(View.VISIBLE);
-                    Query query = productsReference.m(category).g("productstate").d("Confirmed");
+                    Query query = productsReference.child(category).orderByChild("productstate").equalTo("Confirmed");
                     final int generation = ++loadGeneration;
                     ValueEventListener listener = new AllStartActivity$7$1(this){
 
@@ -250,7 +249,7 @@ public class AllStartActivity extends AppCompatActivity {
                         if (generation != loadGeneration) return;
                         if(dataSnapshot.b()){
                         if(!category.equals("")){
-                            Query query = productsReference.m(category).g("productstate").d("Confirmed");
+                            Query query = productsReference.child(category).orderByChild("productstate").equalTo("Confirmed");
                             ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
                             FirebaseArray<ProductRecord> snapshots = new FirebaseArray<>(query, parser);
                             FirebaseRecyclerOptions<ProductRecord> options =
@@ -312,7 +311,7 @@ public class AllStartActivity extends AppCompatActivity {
 
                         }
                     };
-                    query.a(new ValueEventRegistration(query.a, listener, query.e()));
+                    query.addValueEventListener(listener);
                 }
                 catch(Exception q){
                     AlertDialog.Builder builder = new AlertDialog.Builder(AllStartActivity.this);
@@ -440,7 +439,7 @@ public class AllStartActivity extends AppCompatActivity {
         //loading products..
         try{
             progressBar.setVisibility(View.VISIBLE);
-            Query query = productsReference.m(category).g("productstate").d("Confirmed");
+            Query query = productsReference.child(category).orderByChild("productstate").equalTo("Confirmed");
             final int generation = ++loadGeneration;
             ValueEventListener listener = new AllStartActivity$4(AllStartActivity.this) {
                     @Override
@@ -448,7 +447,7 @@ public class AllStartActivity extends AppCompatActivity {
                         if (generation != loadGeneration) return;
                         if(dataSnapshot.b()){
                             if(!category.equals("")){
-                                Query query = productsReference.m(category).g("productstate").d("Confirmed");
+                                Query query = productsReference.child(category).orderByChild("productstate").equalTo("Confirmed");
                                 ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
                                 FirebaseArray<ProductRecord> snapshots = new FirebaseArray<>(query, parser);
                                 FirebaseRecyclerOptions<ProductRecord> options =
@@ -512,7 +511,7 @@ public class AllStartActivity extends AppCompatActivity {
                     public void onCancelled(DatabaseError databaseError) {
                     }
                 };
-            query.a(new ValueEventRegistration(query.a, listener, query.e()));
+            query.addValueEventListener(listener);
         }
         catch(Exception q){
             AlertDialog.Builder builder = new AlertDialog.Builder(AllStartActivity.this);

@@ -55,7 +55,7 @@ public class FavoriteSuppliersByCategoryActivity extends AppCompatActivity {
         // The bar is hidden again at the end of this method, right after startListening returns.
         this.progressBar.setVisibility(View.VISIBLE);
         // ClassSnapshotParser turns each child snapshot into a Supplier object.
-        FirebaseArray<Supplier> snapshots = new FirebaseArray<>(suppliersRef.g("reversefavorite").f(100), new ClassSnapshotParser<>(Supplier.class));
+        FirebaseArray<Supplier> snapshots = new FirebaseArray<>(suppliersRef.orderByChild("reversefavorite").limitToFirst(100), new ClassSnapshotParser<>(Supplier.class));
         FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
         // A fresh adapter is built on every onStart, so returning to this screen replaces the one
         // set before.

@@ -17,9 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
-import c.e.b.m.g_2;
-import c.e.b.m.o;
-import c.e.b.m.x.s0;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.listeners2.ByTownDismissListener;
@@ -47,7 +46,7 @@ public class LiByTownProductActivity extends j {
     public String townFilter="", selectedTown= "Select City/Town";
 
     public SearchableSpinner townSpinner;
-    public g_2 townProductsRef, townCategoryProductsRef;
+    public DatabaseReference townProductsRef, townCategoryProductsRef;
     public RecyclerView productsList;
 
     public GridLayoutManager threeColumnLayoutManager, oneColumnLayoutManager,
@@ -93,9 +92,9 @@ public class LiByTownProductActivity extends j {
 
         townSpinner= findViewById(R.id.spinner_town_products_final);
         townSpinner.setPositiveButton(getString(R.string.ok));
-        townProductsRef= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownProducts");
+        townProductsRef= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("TownProducts");
         townCategoryProductsRef= com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
-                .m("TownCategoryProducts");
+                .child("TownCategoryProducts");
         productsList= findViewById(R.id.town_products_list_final);
         productsList.setHasFixedSize(true);
 
@@ -219,13 +218,13 @@ public class LiByTownProductActivity extends j {
                         try
                         {
                             progressBar.setVisibility(View.VISIBLE);
-                            o query = townProductsRef.m(town).g("productstate").d("Confirmed");
+                            Query query = townProductsRef.child(town).orderByChild("productstate").equalTo("Confirmed");
                             // The listener needs the town name because it rebuilds the same query
                             // itself when its callback fires.
                             TownProductsValueListener listener = new TownProductsValueListener(
                                     LiByTownProductActivity.this, town);
                             // Register the value listener on the query
-                            query.a(new s0(query.a, listener, query.e()));
+                            query.addValueEventListener(listener);
                         }
                         catch (Exception e)
                         {
@@ -263,15 +262,15 @@ public class LiByTownProductActivity extends j {
                         try
                         {
                             progressBar.setVisibility(View.VISIBLE);
-                            o query = townCategoryProductsRef.m(townSpinner.getSelectedItem().toString())
-                                    .m(townFilter)
-                                    .g("productstate").d("Confirmed");
+                            Query query = townCategoryProductsRef.child(townSpinner.getSelectedItem().toString())
+                                    .child(townFilter)
+                                    .orderByChild("productstate").equalTo("Confirmed");
                             // This listener takes no town. It reads the spinner's selection again
                             // when its callback fires.
                             TownCategoryValueListener listener =
                                     new TownCategoryValueListener(LiByTownProductActivity.this);
                             // Register the value listener on the query
-                            query.a(new s0(query.a, listener, query.e()));
+                            query.addValueEventListener(listener);
                         }
                         catch (Exception e)
                         {

@@ -19,7 +19,7 @@ import app.util.CommonUtils;
 
 import b.w.u;
 
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import com.hillvalley.hulusupply.R;
@@ -39,7 +39,7 @@ public class LiaAdminPaymentActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public Button sendInfoButton,payButton;
 
-    public g_2 paymentReference;
+    public DatabaseReference paymentReference;
 
 
     /**
@@ -86,8 +86,8 @@ public class LiaAdminPaymentActivity extends AppCompatActivity {
         // Built once from the phone that u.i holds at creation. sessionPhone is re-read on every
         // click, but this reference does not follow a later phone change.
         paymentReference = FirebaseDatabase.getInstance().getReference()
-                .m("User Payments")
-                .m(u.i.getPhone());
+                .child("User Payments")
+                .child(u.i.getPhone());
 
         customerNameEdit = (EditText) findViewById(R.id.customer_name_lia_Edit_Text);
         accountEdit = (EditText) findViewById(R.id.lia_user_account_Edit_Text);
@@ -125,7 +125,7 @@ public class LiaAdminPaymentActivity extends AppCompatActivity {
                         bankName.equals("") || phone.equals(""))) {
 
 
-                    paymentReference.b(
+                    paymentReference.addListenerForSingleValueEvent(
                             new PaymentInfoListener(LiaAdminPaymentActivity.this));
 
                 }

@@ -22,11 +22,10 @@ import app.util.CommonUtils;
 import c.d.a.b.d_2;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
-import c.e.b.m.DatabaseReference;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import c.e.b.m.Query;
+import com.google.firebase.database.Query;
 import c.e.b.m.ValueEventListener;
-import c.e.b.m.x.ValueEventRegistration;
 import c.h.a.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -118,7 +117,7 @@ public class LiaByProductsViewFinalActivity extends j {
         progressBar = findViewById(R.id.progress_by_products_bar);
         // This is the root of all category trees. The category key taken from the intent is added
         // to it in onStart.
-        categoryRef = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef = FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
         backButton = findViewById(R.id.image__back);
 
@@ -288,7 +287,7 @@ public class LiaByProductsViewFinalActivity extends j {
 
             // This query only decides between the list and the 'no display' dialog. The adapter
             // below builds its own query with the same path, 'productstate' and 'Confirmed'.
-            Query productQuery = categoryRef.m(category_value).g("productstate").d("Confirmed");
+            Query productQuery = categoryRef.child(category_value).orderByChild("productstate").equalTo("Confirmed");
 
             /**
              * ValueEventListener variable to check database root composition.
@@ -309,7 +308,7 @@ public class LiaByProductsViewFinalActivity extends j {
                         // With an empty category no adapter is built and the progress bar stays
                         // visible.
                         if (!final_category.equals("")){
-                            Query productQueryOption = categoryRef.m(final_category).g("productstate").d("Confirmed");
+                            Query productQueryOption = categoryRef.child(final_category).orderByChild("productstate").equalTo("Confirmed");
 
                             c.d.a.b.ClassSnapshotParser<ProductRecord> options
                                     = new c.d.a.b.ClassSnapshotParser<>(ProductRecord.class);
@@ -408,7 +407,7 @@ public class LiaByProductsViewFinalActivity extends j {
             };
             // Registers the listener, so the choice between list and dialog is made once the
             // query's data arrives.
-            productQuery.a(new ValueEventRegistration(productQuery.a, listener, productQuery.e()));
+            productQuery.addValueEventListener(listener);
 
         } catch (Exception e){
             // Only exceptions thrown while building the query or registering the listener land

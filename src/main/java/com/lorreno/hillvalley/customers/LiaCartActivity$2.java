@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.util.CommonUtils;
 import c.d.a.b.d_2;
-import c.e.b.m.DatabaseReference;
+import com.google.firebase.database.DatabaseReference;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;

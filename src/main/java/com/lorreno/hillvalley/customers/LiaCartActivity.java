@@ -16,10 +16,9 @@ import b.w.u;
 
 import app.util.CommonUtils;
 import c.d.a.b.d_2;
-import c.e.b.m.DatabaseReference;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import c.e.b.m.Query;
-import c.e.b.m.x.ValueEventRegistration;
+import com.google.firebase.database.Query;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -136,21 +135,21 @@ public class LiaCartActivity extends j {
 
 
         // Watches the user's entry in 'Orders'.
-        cartListRef = FirebaseDatabase.getInstance().getReference().m("Orders")
-                .m(u.i.getPhone());
+        cartListRef = FirebaseDatabase.getInstance().getReference().child("Orders")
+                .child(u.i.getPhone());
 
         // The status listener and the cart list below use the same getPhone() key, so both follow
         // the same entry.
         listener = new CartStatusListener(this);
-        cartListRef.a(new ValueEventRegistration(cartListRef.a, listener, cartListRef.e()));
+        cartListRef.addValueEventListener(listener);
 
         // The "Cart List" reference is used for the product path below and is also handed to the
         // adapter.
-        DatabaseReference cartListRefTwo = FirebaseDatabase.getInstance().getReference().m("Cart List");
+        DatabaseReference cartListRefTwo = FirebaseDatabase.getInstance().getReference().child("Cart List");
 
-        DatabaseReference cartListQuery = cartListRefTwo.m("User View")
-                .m(u.i.getPhone())
-                .m("Products");
+        DatabaseReference cartListQuery = cartListRefTwo.child("User View")
+                .child(u.i.getPhone())
+                .child("Products");
 
         c.d.a.b.ClassSnapshotParser<CartRecord> options
                 = new c.d.a.b.ClassSnapshotParser<>(CartRecord.class);

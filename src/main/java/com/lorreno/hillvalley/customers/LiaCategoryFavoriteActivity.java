@@ -18,11 +18,10 @@ import app.util.CommonUtils;
 import c.d.a.b.d_2;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
-import c.e.b.m.DatabaseReference;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import c.e.b.m.Query;
+import com.google.firebase.database.Query;
 import c.e.b.m.ValueEventListener;
-import c.e.b.m.x.ValueEventRegistration;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -79,7 +78,7 @@ public class LiaCategoryFavoriteActivity extends j {
         titleView = findViewById(R.id.by_category_favorite_final_view);
         progressBar = findViewById(R.id.progress_category_favorite);
 
-        categoryRef = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef = FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
 
 
@@ -128,7 +127,7 @@ public class LiaCategoryFavoriteActivity extends j {
 
             // This query uses 'reversefavorite' and 50 and only decides between list and dialog.
             // The adapter builds an equal query for its rows.
-            Query productQuery = categoryRef.m(category_value).g("reversefavorite").f(50);
+            Query productQuery = categoryRef.child(category_value).orderByChild("reversefavorite").limitToFirst(50);
 
             /**
              * ValueEventListener variable to check database root composition.
@@ -149,7 +148,7 @@ public class LiaCategoryFavoriteActivity extends j {
                     // With an empty category no adapter is built and the progress bar stays
                     // visible.
                     if (!final_category.equals("")){
-                        Query productQueryOption = categoryRef.m(final_category).g("reversefavorite").f(50);
+                        Query productQueryOption = categoryRef.child(final_category).orderByChild("reversefavorite").limitToFirst(50);
 
 
                         c.d.a.b.ClassSnapshotParser<ProductRecord> options
@@ -307,7 +306,7 @@ public class LiaCategoryFavoriteActivity extends j {
                     }
                 }
             };
-            productQuery.a(new ValueEventRegistration(productQuery.a, listener, productQuery.e()));
+            productQuery.addValueEventListener(listener);
 
         } catch (Exception e){
             // Only exceptions thrown while building the query or registering the listener land

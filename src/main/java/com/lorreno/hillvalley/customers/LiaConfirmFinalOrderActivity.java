@@ -14,7 +14,7 @@ import android.widget.Toast;
 import b.b.k.j;
 import b.w.u;
 
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 
 import app.listeners2.OrderPlacedListener;
 import app.util.CommonUtils;
@@ -91,7 +91,7 @@ public class LiaConfirmFinalOrderActivity extends j
                                     }
                                     else
                                     {
-                                        final g_2 ordersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Orders").m(u.i.getPhone());
+                                        final DatabaseReference ordersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Orders").child(u.i.getPhone());
 
                                         HashMap<String, Object> ordersMap = new HashMap<>();
                                         ordersMap.put("totalAmount", totalPrice);
@@ -104,7 +104,7 @@ public class LiaConfirmFinalOrderActivity extends j
                                         ordersMap.put("state", "not shipped");
                                         ordersMap.put("mainphone", u.i.getPhone());
 
-                                        ordersRef.q(ordersMap).c(new OrderPlacedListener(LiaConfirmFinalOrderActivity.this));
+                                        ordersRef.updateChildren(ordersMap).c(new OrderPlacedListener(LiaConfirmFinalOrderActivity.this));
                                     }
                                 }
                             }

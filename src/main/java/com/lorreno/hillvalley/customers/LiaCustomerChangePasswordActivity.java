@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import b.b.k.j;
 
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 
 import app.listeners2.PasswordChangeListener;
 import app.util.CommonUtils;
@@ -199,10 +199,10 @@ public class LiaCustomerChangePasswordActivity extends j
                                         progressDialog.setCanceledOnTouchOutside(false);
                                         progressDialog.show();
 
-                                        final g_2 rootRef;
+                                        final DatabaseReference rootRef;
                                         rootRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
 
-                                        rootRef.m("Users").m(phone).b(new PasswordChangeListener(LiaCustomerChangePasswordActivity.this, phone, previousPassword, confirmPassword ));
+                                        rootRef.child("Users").child(phone).addListenerForSingleValueEvent(new PasswordChangeListener(LiaCustomerChangePasswordActivity.this, phone, previousPassword, confirmPassword ));
                                     }
                                     else
                                     {

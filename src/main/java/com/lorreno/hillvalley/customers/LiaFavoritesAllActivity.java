@@ -17,8 +17,8 @@ import b.b.k.j;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import app.admin.holders.AdminNewProductHolder;
@@ -41,7 +41,7 @@ public class LiaFavoritesAllActivity extends j
 
         setContentView(R.layout.activity_lia_favorites_all);
 
-        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
+        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
 
         progressBar = findViewById(R.id.bar_category_favorite_all);
 
@@ -137,7 +137,7 @@ public class LiaFavoritesAllActivity extends j
 
         progressBar.setVisibility(View.VISIBLE);
 
-        o query = productsRef.g("reversefavorite").f(500);
+        Query query = productsRef.orderByChild("reversefavorite").limitToFirst(500);
         b_2 parser = new b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(query, parser);
         d_2 options = new d_2<>(snapshots, null, null);
@@ -257,7 +257,7 @@ public class LiaFavoritesAllActivity extends j
         super.onDestroy();
     }
 
-    public g_2 productsRef;
+    public DatabaseReference productsRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;

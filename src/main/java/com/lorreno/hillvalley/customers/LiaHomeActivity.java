@@ -230,7 +230,7 @@ public class LiaHomeActivity extends AppCompatActivity implements NavigationView
         super.onStart();
         progressBar.setVisibility(View.VISIBLE);
 
-        Query sortProductsInDescendingOrderQuery = productsRef.g("productstate").d("Confirmed");
+        Query sortProductsInDescendingOrderQuery = productsRef.orderByChild("productstate").equalTo("Confirmed");
 
         ClassSnapshotParser<ProductRecord> productParser = new ClassSnapshotParser<>(ProductRecord.class);
         FirebaseArray<ProductRecord> productsArray = new FirebaseArray<>(sortProductsInDescendingOrderQuery, productParser);

@@ -157,7 +157,7 @@ public class LiaLoginActivity extends AppCompatActivity
 
                     DatabaseReference usersRef = FirebaseDatabase.getInstance().getReference();
 
-                    usersRef.child(usertype).child(concatPhone).b(new LoginResultListener(LiaLoginActivity.this, concatPhone, passwordStr, usersRef));
+                    usersRef.child(usertype).child(concatPhone).addListenerForSingleValueEvent(new LoginResultListener(LiaLoginActivity.this, concatPhone, passwordStr, usersRef));
 
                 }
             }

@@ -197,7 +197,7 @@ public class LiaMainActivity extends j {
         String UserNamekey = Paper.book().read("user");
         if (UserPhonekey != "" && UserPasswordkey != "" && UserNamekey != "") {
             if (!TextUtils.isEmpty(UserPhonekey) && !TextUtils.isEmpty(UserPasswordkey) && !TextUtils.isEmpty(UserNamekey)) {
-                com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Users").m(UserPhonekey).b(new LoginListener(LiaMainActivity.this, UserPhonekey, UserPasswordkey));
+                com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Users").child(UserPhonekey).addListenerForSingleValueEvent(new LoginListener(LiaMainActivity.this, UserPhonekey, UserPasswordkey));
                 progressDialog.setTitle(getString(R.string.already_logged));
                 progressDialog.setMessage(getString(R.string.please_waitt));
                 progressDialog.setCanceledOnTouchOutside(false);

@@ -31,10 +31,9 @@ import app.util.CommonUtils;
 import b.b.k.j;
 
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -42,7 +41,7 @@ import com.hillvalley.hulusupply.R;
 
 public class LiaNewProductsByCategoryActivity extends j {
     public ImageView backImage;
-    public g_2 categoryRef;
+    public DatabaseReference categoryRef;
     public String category;
     public FirebaseRecyclerAdapter<ProductData, AdminProductHolder> productAdapter;
     public RecyclerView productList;
@@ -62,7 +61,7 @@ public class LiaNewProductsByCategoryActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lia_new_products_by_category);
-        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
         progressBar = findViewById(R.id.progress_new_products);
         progressCard = findViewById(R.id.card_view_progress);
@@ -171,14 +170,14 @@ public class LiaNewProductsByCategoryActivity extends j {
             progressBar.setVisibility(View.VISIBLE);
             noConnectionLayout.setVisibility(View.GONE);
             progressCard.setVisibility(View.VISIBLE);
-            o checkProductsRef = categoryRef.m(category).g("newstate").d("new");
+            Query checkProductsRef = categoryRef.child(category).orderByChild("newstate").equalTo("new");
             t valueEventListener = new LiaNewProductsByCategoryActivity$5(LiaNewProductsByCategoryActivity.this) {
                 @Override
                 public void d(c.e.b.m.b_2 dataSnapshot) {
                     if (dataSnapshot.b()) {
-                        g_2 productsRef = categoryRef;
-                        g_2 oRef = productsRef.m(category);
-                        o selectedProductsRef = oRef.g("newstate").d("new");
+                        DatabaseReference productsRef = categoryRef;
+                        DatabaseReference oRef = productsRef.child(category);
+                        Query selectedProductsRef = oRef.orderByChild("newstate").equalTo("new");
 
                         c.d.a.b.b_2<ProductData> parser = new c.d.a.b.b_2<>(ProductData.class);
                         c.d.a.b.c_2<ProductData> snapshots = new c.d.a.b.c_2<>(selectedProductsRef, parser);
@@ -239,7 +238,7 @@ public class LiaNewProductsByCategoryActivity extends j {
                 }
             };
             // keep listening to the query for changes
-            checkProductsRef.a(new s0(checkProductsRef.a, valueEventListener, checkProductsRef.e()));
+            checkProductsRef.addValueEventListener(valueEventListener);
         } else {
             noConnectionLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);

@@ -26,10 +26,9 @@ import app.listeners2.NewProductsHomeClickListener;
 import app.catalog.ProductData;
 import app.util.CommonUtils;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -38,7 +37,7 @@ import com.hillvalley.hulusupply.R;
 import java.util.Locale;
 
 public class LiaNewProductsViewHomeActivity extends j {
-    public g_2 database;
+    public DatabaseReference database;
     public FirebaseRecyclerAdapter<ProductData, AdminProductHolder> adapter;
     public RecyclerView recyclerView;
     public RecyclerView.m layoutManager;
@@ -74,7 +73,7 @@ public class LiaNewProductsViewHomeActivity extends j {
         applyLanguage(this, language);
         setContentView(R.layout.activity_lia_new_products_view_home);
 
-        database = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("New");
+        database = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("New");
         progressBar = findViewById(R.id.progress_new_products);
         backButton = findViewById(R.id.image__back);
         recyclerView = findViewById(R.id.new_products_view_list);
@@ -165,14 +164,14 @@ public class LiaNewProductsViewHomeActivity extends j {
         super.onStart();
         // Stays visible until the listener reports. Both outcomes below hide it.
         progressBar.setVisibility(View.VISIBLE);
-        o databasesQuery = database.g("productstate").d("Confirmed");
+        Query databasesQuery = database.orderByChild("productstate").equalTo("Confirmed");
 
         t valueEventListener = new LiaNewProductsViewHomeActivity$4(LiaNewProductsViewHomeActivity.this) {
             @Override
             public void d(c.e.b.m.b_2 dataSnapshot) {
 
                 if (dataSnapshot.b()) {
-                    o query = database.g("productstate").d("Confirmed");
+                    Query query = database.orderByChild("productstate").equalTo("Confirmed");
 
                     c.d.a.b.b_2<ProductData> parser = new c.d.a.b.b_2<>(ProductData.class);
                     c.d.a.b.c_2<ProductData> snapshotArray = new c.d.a.b.c_2<>(query, parser);
@@ -236,7 +235,7 @@ public class LiaNewProductsViewHomeActivity extends j {
             }
         };
         // Registers the value listener on the query.
-        databasesQuery.a(new s0(databasesQuery.a, valueEventListener, databasesQuery.e()));
+        databasesQuery.addValueEventListener(valueEventListener);
     }
 
     @Override

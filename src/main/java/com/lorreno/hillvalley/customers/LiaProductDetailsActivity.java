@@ -41,11 +41,10 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
-import c.e.b.m.DatabaseReference;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import c.e.b.m.Query;
+import com.google.firebase.database.Query;
 import c.e.b.m.ValueEventListener;
-import c.e.b.m.x.ValueEventRegistration;
 import c.h.a.Picasso;
 
 import com.cepheuen.elegantnumberbutton.view.ElegantNumberButton;
@@ -104,9 +103,9 @@ public class LiaProductDetailsActivity extends j {
         if (eMail.contains(".")) {
             String[] split = eMail.split("\\.");
             String id = CommonUtils.concatThree(split[0], " God ", split[1]);
-            Query supplierQuery = activity.suppliersRef.m(id);
+            Query supplierQuery = activity.suppliersRef.child(id);
             RatingLoopListener ratingListener = new RatingLoopListener(activity, df, id);
-            supplierQuery.a(new ValueEventRegistration(supplierQuery.a, ratingListener, supplierQuery.e()));
+            supplierQuery.addValueEventListener(ratingListener);
         }
     }
 
@@ -127,13 +126,13 @@ public class LiaProductDetailsActivity extends j {
 
         setContentView(R.layout.activity_lia_product_details);
 
-        categoryProductsRef = FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
-        productsRef = FirebaseDatabase.getInstance().getReference().m("Products");
+        categoryProductsRef = FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
+        productsRef = FirebaseDatabase.getInstance().getReference().child("Products");
         loadingProgressBar = (ProgressBar) findViewById(R.id.product_details);
-        newProductsRef = FirebaseDatabase.getInstance().getReference().m("New");
-        townProductsRef = FirebaseDatabase.getInstance().getReference().m("TownProducts");
-        townCategoryProductsRef = FirebaseDatabase.getInstance().getReference().m("TownCategoryProducts");
-        suppliersRef = FirebaseDatabase.getInstance().getReference().m("Suppliers");
+        newProductsRef = FirebaseDatabase.getInstance().getReference().child("New");
+        townProductsRef = FirebaseDatabase.getInstance().getReference().child("TownProducts");
+        townCategoryProductsRef = FirebaseDatabase.getInstance().getReference().child("TownCategoryProducts");
+        suppliersRef = FirebaseDatabase.getInstance().getReference().child("Suppliers");
 
         toggleDetailsButton = (ImageView) findViewById(R.id.Image_minimize_final);
         detailsScrollView = (ScrollView) findViewById(R.id.product_detail_relative);
@@ -221,9 +220,9 @@ public class LiaProductDetailsActivity extends j {
             }
         });
 
-        Query productQuery = FirebaseDatabase.getInstance().getReference().m("Products").m(productId);
+        Query productQuery = FirebaseDatabase.getInstance().getReference().child("Products").child(productId);
         ProductDetailsLoader productLoader = new ProductDetailsLoader(this);
-        productQuery.a(new ValueEventRegistration(productQuery.a, productLoader, productQuery.e()));
+        productQuery.addValueEventListener(productLoader);
 
         callButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -254,7 +253,7 @@ public class LiaProductDetailsActivity extends j {
                     String saveCurrentDate = currentDate.format(calForDate.getTime());
                     SimpleDateFormat currentTime = new SimpleDateFormat("HH:mm:ss a");
                     String saveCurrentTime = currentTime.format(calForDate.getTime());
-                    DatabaseReference cartListRef = FirebaseDatabase.getInstance().getReference().m("Cart List");
+                    DatabaseReference cartListRef = FirebaseDatabase.getInstance().getReference().child("Cart List");
 
                     final HashMap<String, Object> cartMap = new HashMap<>();
                     cartMap.put("pid", productId);
@@ -268,9 +267,9 @@ public class LiaProductDetailsActivity extends j {
                     } else {
                         cartMap.put("discount", String.valueOf(0));
                     }
-                    cartListRef.m("User View").m(u.i.getPhone())
-                            .m("Products").m(productId)
-                            .q(cartMap)
+                    cartListRef.child("User View").child(u.i.getPhone())
+                            .child("Products").child(productId)
+                            .updateChildren(cartMap)
                             .c(new CartAddCompleteListener(LiaProductDetailsActivity.this, cartListRef, cartMap));
                 }
             }
@@ -301,9 +300,9 @@ public class LiaProductDetailsActivity extends j {
                 productCategory = productModel.getCategory();
                 final DecimalFormat df = new DecimalFormat("#.##");
                 final String productId = LiaProductDetailsActivity.this.productId;
-                Query ratedProductQuery = productsRef.m(productId);
+                Query ratedProductQuery = productsRef.child(productId);
                 ProductRatingUpdater ratingUpdater = new ProductRatingUpdater(LiaProductDetailsActivity.this, df);
-                ratedProductQuery.a(new ValueEventRegistration(ratedProductQuery.a, ratingUpdater, ratedProductQuery.e()));
+                ratedProductQuery.addValueEventListener(ratingUpdater);
             }
         });
 
@@ -321,24 +320,24 @@ public class LiaProductDetailsActivity extends j {
     public void onStart() {
         super.onStart();
 
-        Query ordersQuery = FirebaseDatabase.getInstance().getReference().m("Orders").m(u.i.getPhone());
+        Query ordersQuery = FirebaseDatabase.getInstance().getReference().child("Orders").child(u.i.getPhone());
         OrderStatusListener orderStatusListener = new OrderStatusListener(this);
-        ordersQuery.a(new ValueEventRegistration(ordersQuery.a, orderStatusListener, ordersQuery.e()));
+        ordersQuery.addValueEventListener(orderStatusListener);
         loadingProgressBar.setVisibility(View.VISIBLE);
-        Query productQuery = FirebaseDatabase.getInstance().getReference().m("Products").m(productId);
+        Query productQuery = FirebaseDatabase.getInstance().getReference().child("Products").child(productId);
         ValueEventListener productListener = new LiaProductDetailsActivity$11(LiaProductDetailsActivity.this) {
             @Override
             public void d(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.b()) {
                     final String category = productModel.getCategory();
                     try {
-                        Query categoryQuery = categoryProductsRef.m(category).g("productstate").d("Confirmed");
+                        Query categoryQuery = categoryProductsRef.child(category).orderByChild("productstate").equalTo("Confirmed");
                         ValueEventListener categoryListener = new LiaProductDetailsActivity$11$1(this) {
                             @Override
                             public void d(DataSnapshot dataSnapshot) {
                                 if (dataSnapshot.b()) {
                                     if (!productModel.getCategory().equals("")) {
-                                        Query productRecordQuery = categoryProductsRef.m(category).g("productstate").d("Confirmed");
+                                        Query productRecordQuery = categoryProductsRef.child(category).orderByChild("productstate").equalTo("Confirmed");
                                         b_2<ProductRecord> parser = new b_2<>(ProductRecord.class);
                                         c_2<ProductRecord> snapshots = new c_2<>(productRecordQuery, parser);
                                         d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
@@ -393,7 +392,7 @@ public class LiaProductDetailsActivity extends j {
                             public void c( DatabaseError databaseError) {
                             }
                         };
-                        categoryQuery.a(new ValueEventRegistration(categoryQuery.a, categoryListener, categoryQuery.e()));
+                        categoryQuery.addValueEventListener(categoryListener);
                     } catch (Exception e) {
                         Toast.makeText(LiaProductDetailsActivity.this, "Something Wrong", Toast.LENGTH_SHORT).show();
                     }
@@ -404,7 +403,7 @@ public class LiaProductDetailsActivity extends j {
             public void c( DatabaseError databaseError) {
             }
         };
-        productQuery.a(new ValueEventRegistration(productQuery.a, productListener, productQuery.e()));
+        productQuery.addValueEventListener(productListener);
         rateSupplierBar.setRating(5.0f);
         this.rateProductBar.setRating(5.0f);
     }

@@ -19,7 +19,7 @@ import app.util.CommonUtils;
 
 import b.b.k.j;
 
-import c.e.b.m.DatabaseReference;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import com.hillvalley.hulusupply.R;
@@ -143,9 +143,9 @@ public class LiaRegisterActivity extends j{
                         progressDialog.setCanceledOnTouchOutside(false);
                         progressDialog.show();
 
-                        DatabaseReference userRef = FirebaseDatabase.getInstance().getReference().m("Users").m(phoneNumber);
+                        DatabaseReference userRef = FirebaseDatabase.getInstance().getReference().child("Users").child(phoneNumber);
 
-                        userRef.b(new RegisterCallbackListener(LiaRegisterActivity.this,phoneNumber, passwordText, userName, userRef));
+                        userRef.addListenerForSingleValueEvent(new RegisterCallbackListener(LiaRegisterActivity.this,phoneNumber, passwordText, userName, userRef));
 
                         return;
                     }

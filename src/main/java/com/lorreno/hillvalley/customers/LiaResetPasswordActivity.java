@@ -20,9 +20,8 @@ import app.listeners2.ResetPasswordListener2;
 import app.listeners2.ResetSuccessListener;
 import app.listeners2.SecurityAnswersListener;
 
-import c.e.b.m.DatabaseReference;
-import c.e.b.m.Query;
-import c.e.b.m.x.s0;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import com.hillvalley.hulusupply.R;
 
@@ -96,9 +95,9 @@ public class LiaResetPasswordActivity extends j {
 
 
             Query answersQuery = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
-                    .m("Users").m(u.i.getPhone()).m("Security Questions");
+                    .child("Users").child(u.i.getPhone()).child("Security Questions");
             SecurityAnswersListener answersListener = new SecurityAnswersListener(this);
-            answersQuery.a(new s0(answersQuery.a, answersListener, answersQuery.e()));
+            answersQuery.addValueEventListener(answersListener);
 
             verifyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -110,13 +109,13 @@ public class LiaResetPasswordActivity extends j {
 
                     if (!setanswerteacher.equals("") && !setanswermovie.equals("")) {
                         DatabaseReference usersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
-                                .m("Users").m(u.i.getPhone());
+                                .child("Users").child(u.i.getPhone());
 
                         HashMap<String, Object> userdataMap = new HashMap<>();
                         userdataMap.put("answerteacher", setanswerteacher);
                         userdataMap.put("answermovie", setanswermovie);
 
-                        usersRef.m("Security Questions").q(userdataMap)
+                        usersRef.child("Security Questions").updateChildren(userdataMap)
                                 .c(new ResetSuccessListener(LiaResetPasswordActivity.this));
 
                     } else {
@@ -139,11 +138,11 @@ public class LiaResetPasswordActivity extends j {
                             .toLowerCase();
 
                     if (!phone.equals("")) {
-                        Query usersQuery = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Users");
+                        Query usersQuery = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Users");
                         ResetPasswordListener2 resetListener = new ResetPasswordListener2
                                 (LiaResetPasswordActivity.this, phone,
                                         answerteacher, answermovie);
-                        usersQuery.a(new s0(usersQuery.a, resetListener, usersQuery.e()));
+                        usersQuery.addValueEventListener(resetListener);
 
                     } else {
                         Toast.makeText(LiaResetPasswordActivity.this,

@@ -28,10 +28,9 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
-import c.e.b.m.DatabaseReference;
-import c.e.b.m.Query;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.ValueEventListener;
-import c.e.b.m.x.s0;
 import c.h.a.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -148,16 +147,16 @@ public class LiaSearchProductsActivity extends j {
         }
         progressBar.setVisibility(View.VISIBLE);
         final DatabaseReference productsRef;
-        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
+        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
         // prefix match on the product name
-        Query searchResults = productsRef.g("pname").j(searchQuery)
-                .c(searchQuery + "\uf8ff");
+        Query searchResults = productsRef.orderByChild("pname").startAt(searchQuery)
+                .endAt(searchQuery + "\uf8ff");
         ValueEventListener searchListener = new LiaSearchProductsActivity$4(LiaSearchProductsActivity.this) {
             @Override
             public void d(DataSnapshot snapshot) {
                 if (snapshot.b()) {
-                    final Query query = productsRef.g("pname").j(searchQuery)
-                            .c(searchQuery + "\uf8ff");
+                    final Query query = productsRef.orderByChild("pname").startAt(searchQuery)
+                            .endAt(searchQuery + "\uf8ff");
                     c_2<ProductRecord> builder =
                             new c_2<ProductRecord>(query, new ClassSnapshotParser<ProductRecord>(ProductRecord.class));
                     d_2<ProductRecord> options = new d_2<ProductRecord>(builder, null, null);
@@ -234,7 +233,7 @@ public class LiaSearchProductsActivity extends j {
 
             }
         };
-        searchResults.a(new s0(searchResults.a, searchListener, searchResults.e()));
+        searchResults.addValueEventListener(searchListener);
     }
 
     @Override

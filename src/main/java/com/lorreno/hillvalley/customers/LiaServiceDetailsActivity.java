@@ -15,10 +15,9 @@ import app.listeners2.ServiceDetailsListener;
 
 import c.e.b.m.DataSnapshot;
 import c.e.b.m.DatabaseError;
-import c.e.b.m.DatabaseReference;
-import c.e.b.m.Query;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.ValueEventListener;
-import c.e.b.m.x.s0;
 
 import com.hillvalley.hulusupply.R;
 
@@ -42,7 +41,7 @@ public class LiaServiceDetailsActivity extends j {
         super.onCreate(savedInsnceState);
         setContentView(R.layout.activity_lia_service_details);
 
-        servicesRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Services Provider");
+        servicesRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Services Provider");
         email = getIntent().getStringExtra("email");
 
         callButton = (TextView) findViewById(R.id.pd_call_button);
@@ -64,15 +63,15 @@ public class LiaServiceDetailsActivity extends j {
         if (emailString.contains(".")) {
             String[] splemail = emailString.split("\\.");
             providerKey = CommonUtils.concatThree(splemail[0], " God ", splemail[1]);
-            Query providerQuery = servicesRef.m(providerKey);
+            Query providerQuery = servicesRef.child(providerKey);
             ServiceDetailsListener detailsListener = new ServiceDetailsListener(this);
-            providerQuery.a(new s0(providerQuery.a, detailsListener, providerQuery.e()));
+            providerQuery.addValueEventListener(detailsListener);
         }
 
         locationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Query locationQuery = LiaServiceDetailsActivity.this.servicesRef.m(providerKey).m("location");
+                Query locationQuery = LiaServiceDetailsActivity.this.servicesRef.child(providerKey).child("location");
                 ValueEventListener locationListener = new ValueEventListener() {
                             @Override
                             public void d(DataSnapshot snapshot) {
@@ -98,7 +97,7 @@ public class LiaServiceDetailsActivity extends j {
 
                             }
                         };
-                locationQuery.a(new s0(locationQuery.a, locationListener, locationQuery.e()));
+                locationQuery.addValueEventListener(locationListener);
             }
         });
 

@@ -19,9 +19,8 @@ import app.util.CommonUtils;
 import app.listeners2.ProfileLoadListener;
 import app.listeners2.SettingsSaveListener;
 
-import c.e.b.m.DatabaseReference;
-import c.e.b.m.Query;
-import c.e.b.m.x.s0;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import com.hillvalley.hulusupply.R;
 
@@ -106,14 +105,14 @@ public class LiaSettingsActivity extends j {
     }
 
     public static void updateProfile(LiaSettingsActivity activity) {
-        final DatabaseReference databaseReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Users");
+        final DatabaseReference databaseReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Users");
 
 
         if (u.i.getPassword().equals(activity.phoneField.getText().toString())) {
             if (!activity.fullNameField.getText().toString().equals
                     ("")) {
-                databaseReference.m(u.i
-                        .getPhone()).b(new SettingsSaveListener(activity,
+                databaseReference.child(u.i
+                        .getPhone()).addListenerForSingleValueEvent(new SettingsSaveListener(activity,
                         databaseReference));
             }
 
@@ -123,8 +122,8 @@ public class LiaSettingsActivity extends j {
 
                 userMap.put("address", activity.addressField.getText().toString());
 
-                databaseReference.m(u.i.
-                        getPhone()).q(userMap);
+                databaseReference.child(u.i.
+                        getPhone()).updateChildren(userMap);
 
                 activity.startActivity(new Intent(activity, LiaHomeActivity.class));
                 Toast.makeText(activity, R.string.profile_ok,
@@ -142,9 +141,9 @@ public class LiaSettingsActivity extends j {
                              EditText addressField) {
 
         Query userQuery = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
-                        .m("Users").m(u.i.getPhone());
+                        .child("Users").child(u.i.getPhone());
         ProfileLoadListener profileListener = new ProfileLoadListener(this, profileImage, fullNameField, addressField);
-        userQuery.a(new s0(userQuery.a, profileListener, userQuery.e()));
+        userQuery.addValueEventListener(profileListener);
 
     }
 

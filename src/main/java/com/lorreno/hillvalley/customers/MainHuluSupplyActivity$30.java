@@ -13,7 +13,7 @@ import app.util.CommonUtils;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import c.e.b.m.b_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import c.h.a.u;
 
@@ -51,7 +51,7 @@ public class MainHuluSupplyActivity$30 implements t {
 
                 // The productstate / "Confirmed" filter must stay identical to the one in
                 // MainHuluSupplyActivity.loadCategory.
-                o query2 = activity.categoryRef.m(category).g("productstate").d("Confirmed");
+                Query query2 = activity.categoryRef.child(category).orderByChild("productstate").equalTo("Confirmed");
                 c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
                 c_2<ProductRecord> optionsBuilder = new c_2<>(query2, parser);
                 d_2<ProductRecord> options = new d_2<>(optionsBuilder, null, null);

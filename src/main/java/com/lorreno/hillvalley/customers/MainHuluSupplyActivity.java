@@ -24,10 +24,9 @@ import b.b.k.j;
 
 import app.util.CommonUtils;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import c.h.a.u;
 
 import app.admin.holders.AdminNewProductHolder;
@@ -55,7 +54,7 @@ import java.util.Random;
 public class MainHuluSupplyActivity extends j {
 
     public List<ProductRecord> productList;
-    public g_2  categoryRef, newRef;
+    public DatabaseReference  categoryRef, newRef;
     public String  searchText = "";
     public EditText searchInput;
     public ImageView searchButton;
@@ -107,11 +106,11 @@ public class MainHuluSupplyActivity extends j {
             // The productstate / "Confirmed" filter is built again in MainHuluSupplyActivity$30
             // for the adapter. Both copies must stay identical, or the existence check and the
             // displayed list will disagree.
-            o query = mainActivity.categoryRef.m(category).g("productstate").d("Confirmed");
+            Query query = mainActivity.categoryRef.child(category).orderByChild("productstate").equalTo("Confirmed");
             MainHuluSupplyActivity$30 listener = new MainHuluSupplyActivity$30(mainActivity, category);
             // MainHuluSupplyActivity$30 handles the result: it either installs categoryAdapter or
             // shows the no-display dialog.
-            query.a(new s0(query.a, listener, query.e()));
+            query.addValueEventListener(listener);
 
         } catch (Exception e) {
             // If building the query throws, all three adapters stop so no earlier list keeps
@@ -171,9 +170,9 @@ public class MainHuluSupplyActivity extends j {
         setLanguage(this, language);
         setContentView(R.layout.activity_main_hulu_supply);
 
-        com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
-        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
-        newRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("New");
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
+        categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
+        newRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("New");
 
         progressBar = findViewById(R.id.progress_Main);
 
@@ -248,13 +247,13 @@ public class MainHuluSupplyActivity extends j {
                     progressBar.setVisibility(View.VISIBLE);
                     // This query only decides whether anything exists. query2 below backs the
                     // adapter and must carry the same filter.
-                    o query = newRef.g("productstate").d("Confirmed");
+                    Query query = newRef.orderByChild("productstate").equalTo("Confirmed");
                     t listener = new MainHuluSupplyActivity$3$1(this) {
                         @Override
                         public void d(@NonNull c.e.b.m.b_2 dataSnapshot) {
                             if (dataSnapshot.b()) {
 
-                                o query2 = newRef.g("productstate").d("Confirmed");
+                                Query query2 = newRef.orderByChild("productstate").equalTo("Confirmed");
                                 c.d.a.b.b_2<ProductData> parser = new c.d.a.b.b_2<>(ProductData.class);
                                 c.d.a.b.c_2<ProductData> optionsBuilder = new c.d.a.b.c_2<>(query2, parser);
                                 d_2<ProductData> options = new d_2<>(optionsBuilder, null, null);
@@ -380,7 +379,7 @@ public class MainHuluSupplyActivity extends j {
                         public void c(@NonNull c.e.b.m.c_2 databaseError) {
                         }
                     };
-                    query.a(new s0(query.a, listener, query.e()));
+                    query.addValueEventListener(listener);
 
                 } catch (Exception e) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(MainHuluSupplyActivity.this);
@@ -613,19 +612,19 @@ public class MainHuluSupplyActivity extends j {
         // nextInt(size) gives an index from 0 to size - 1, so every entry can be picked.
         String randomValue = localListRecommended.get(random.nextInt(localListRecommended.size()));
 
-        categoryRef.m(randomValue).b(new HuluSupplyProductsLoader(this));
+        categoryRef.child(randomValue).addListenerForSingleValueEvent(new HuluSupplyProductsLoader(this));
 
         progressBar.setVisibility(View.VISIBLE);
-        g_2 productRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
+        DatabaseReference productRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
         // prefix search on the product name: "\uf8ff" closes the range after the typed text
-        o query = productRef.g("pname").j(searchText).c(searchText + "\uf8ff");
+        Query query = productRef.orderByChild("pname").startAt(searchText).endAt(searchText + "\uf8ff");
         t listener = new MainHuluSupplyActivity$29(MainHuluSupplyActivity.this) {
             @Override
             public void d(@NonNull c.e.b.m.b_2 dataSnapshot) {
                 if (dataSnapshot.b()) {
                     // This must keep the same range as the query above. Otherwise the existence
                     // check and the adapter would look at different sets.
-                    o query2 = productRef.g("pname").j(searchText).c(searchText + "\uf8ff");
+                    Query query2 = productRef.orderByChild("pname").startAt(searchText).endAt(searchText + "\uf8ff");
                     c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
                     c.d.a.b.c_2<ProductRecord> optionsBuilder = new c.d.a.b.c_2<>(query2, parser);
                     d_2<ProductRecord> options = new d_2<>(optionsBuilder, null, null);
@@ -742,7 +741,7 @@ public class MainHuluSupplyActivity extends j {
             public void c(@NonNull c.e.b.m.c_2 databaseError) {
             }
         };
-        query.a(new s0(query.a, listener, query.e()));
+        query.addValueEventListener(listener);
     }
 
     @Override

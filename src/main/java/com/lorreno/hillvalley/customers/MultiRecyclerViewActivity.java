@@ -23,8 +23,8 @@ import app.util.CommonUtils;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 import app.catalog.ProductRecord;
 import app.catalog.Supplier;
@@ -113,8 +113,8 @@ public class MultiRecyclerViewActivity extends j {
                     "Emergency Services"};
 
 
-    public g_2 productsRef;
-    public g_2 suppliersRef;
+    public DatabaseReference productsRef;
+    public DatabaseReference suppliersRef;
 
 
 
@@ -538,7 +538,7 @@ public class MultiRecyclerViewActivity extends j {
 //favorites*************************************************************************************
 
 
-        o query = productsRef.g("reversefavorite").f(20);
+        Query query = productsRef.orderByChild("reversefavorite").limitToFirst(20);
 
 
         b_2 parser = new b_2<>(ProductRecord.class);
@@ -712,7 +712,7 @@ public class MultiRecyclerViewActivity extends j {
 
 
 
-        o viewedQuery = productsRef.g("reverseview").f(20);
+        Query viewedQuery = productsRef.orderByChild("reverseview").limitToFirst(20);
 
 
         b_2 viewedParser = new b_2<>(ProductRecord.class);
@@ -868,7 +868,7 @@ public class MultiRecyclerViewActivity extends j {
         //**********************Suppliers ********************************************
 
 
-           o suppliersQuery = suppliersRef.g("reversefavorite").f(20);
+           Query suppliersQuery = suppliersRef.orderByChild("reversefavorite").limitToFirst(20);
 
 
            b_2 suppliersParser = new b_2<>(Supplier.class);

@@ -33,8 +33,7 @@ import app.listeners2.VersionCheckListener2;
 
 import b.b.k.i_2;
 
-import c.e.b.m.o;
-import c.e.b.m.x.s0;
+import com.google.firebase.database.Query;
 
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.AboutUsActivity;
@@ -301,12 +300,12 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
             }
         });
 
-        final o toBeUpdated1 =
-                com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("VersionNumber");
+        final Query toBeUpdated1 =
+                com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("VersionNumber");
 
         // Listens for changes of the published version number
         VersionCheckListener2 versionCheckListener = new VersionCheckListener2(this);
-        toBeUpdated1.a(new s0(toBeUpdated1.a, versionCheckListener, toBeUpdated1.e()));
+        toBeUpdated1.addValueEventListener(versionCheckListener);
 
 
     }

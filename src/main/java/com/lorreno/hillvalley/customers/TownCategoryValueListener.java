@@ -11,7 +11,7 @@ import app.util.CommonUtils;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import c.e.b.m.b_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
@@ -52,10 +52,10 @@ public class TownCategoryValueListener implements t
             {
                 // Same path and condition as the activity's category query, so both must change
                 // together.
-                o query1= activity.townCategoryProductsRef
-                        .m(activity.townSpinner.getSelectedItem().toString())
-                        .m(activity.townFilter)
-                        .g("productstate").d("Confirmed");
+                Query query1= activity.townCategoryProductsRef
+                        .child(activity.townSpinner.getSelectedItem().toString())
+                        .child(activity.townFilter)
+                        .orderByChild("productstate").equalTo("Confirmed");
                 c.d.a.b.b_2 parser= new c.d.a.b.b_2<>(ProductRecord.class);
                 c_2 snapshots= new c_2<>(query1, parser);
                 d_2 options2= new d_2<>(snapshots, null, null);

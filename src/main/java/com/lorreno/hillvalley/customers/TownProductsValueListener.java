@@ -11,7 +11,7 @@ import app.util.CommonUtils;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import c.e.b.m.b_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
@@ -54,8 +54,8 @@ public class TownProductsValueListener implements t
             // This query repeats the path and condition used in LiByTownProductActivity. The two
             // must change together, or the adapter shows a different set from the one just
             // checked.
-            o query= activity.townProductsRef.m(townName).g("productstate")
-                    .d("Confirmed");
+            Query query= activity.townProductsRef.child(townName).orderByChild("productstate")
+                    .equalTo("Confirmed");
 
             c.d.a.b.b_2 parser= new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshots= new c_2<>(query, parser);

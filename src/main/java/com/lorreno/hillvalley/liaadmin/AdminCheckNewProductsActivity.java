@@ -19,8 +19,8 @@ import app.util.CommonUtils;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -34,8 +34,8 @@ import java.util.Locale;
  */
 public class AdminCheckNewProductsActivity extends j {
 
-  public g_2 newProductsRef;
-  public g_2 productsRef,townProductsRef,categoryProductsRef,townCategoryProductsRef;
+  public DatabaseReference newProductsRef;
+  public DatabaseReference productsRef,townProductsRef,categoryProductsRef,townCategoryProductsRef;
   public RecyclerView recyclerView;
   public RecyclerView.LayoutManager layoutManager;
   private FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> newProductsAdapter;
@@ -66,11 +66,11 @@ public class AdminCheckNewProductsActivity extends j {
     setLanguage(this, language);
     setContentView(R.layout.activity_lia_admin_check_new_products);
 
-    newProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("New");
-    productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
-    townProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownProducts");
-    categoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
-    townCategoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownCategoryProducts");
+    newProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("New");
+    productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
+    townProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("TownProducts");
+    categoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
+    townCategoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("TownCategoryProducts");
     recyclerView = (RecyclerView) findViewById(R.id.new_products_list);
     // Item changes never resize the RecyclerView itself, so it can skip a full relayout on each
     // update.
@@ -88,7 +88,7 @@ public class AdminCheckNewProductsActivity extends j {
 
     // The value must match the stored text exactly, including case and spacing. Products with any
     // other state text are not listed.
-    o queryProducts = productsRef.g("productstate").d("Not Confirmed");
+    Query queryProducts = productsRef.orderByChild("productstate").equalTo("Not Confirmed");
 
     b_2<ProductRecord> parser1=
             new b_2<>(ProductRecord.class);

@@ -20,8 +20,8 @@ import app.util.CommonUtils;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -34,7 +34,7 @@ import java.util.Locale;
  */
 public class LiaAdminConfirmUsersActivity extends j {
 
-  public g_2 usersRef;
+  public DatabaseReference usersRef;
   public RecyclerView recyclerView;
   public RecyclerView.LayoutManager layoutManager;
   private FirebaseRecyclerAdapter<UserAccount, UserAdminHolder> adapter;
@@ -64,7 +64,7 @@ public class LiaAdminConfirmUsersActivity extends j {
     setLanguage(this, language);
     setContentView(R.layout.activity_lia_admin_confirm_users);
 
-    usersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Users");
+    usersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Users");
     recyclerView = (RecyclerView) findViewById(R.id.new_users_list);
     recyclerView.setHasFixedSize(true);
     // A vertical list, not reversed by its constructor arguments.
@@ -81,7 +81,7 @@ public class LiaAdminConfirmUsersActivity extends j {
 
     // The value must equal the stored text exactly. Users with any other confirmation text never
     // show up here.
-    o queryUsers = usersRef.g("confirmation").d("Not Confirmed by Admin");
+    Query queryUsers = usersRef.orderByChild("confirmation").equalTo("Not Confirmed by Admin");
 
     b_2<UserAccount> parser1=
             new b_2<>(UserAccount.class);

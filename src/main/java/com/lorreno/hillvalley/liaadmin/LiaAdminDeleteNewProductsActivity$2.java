@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import app.catalog.ProductData;
 
 import c.d.a.b.d_2;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
 
 import com.hillvalley.hulusupply.R;
@@ -27,7 +27,7 @@ public class LiaAdminDeleteNewProductsActivity$2 implements t {
 
             // Uses the same key and value as queryCheck, so the list shows the same set
             // the check looked at.
-            o queryProducts = this$0.newProductsRef.g("productstate").d("Confirmed");
+            Query queryProducts = this$0.newProductsRef.orderByChild("productstate").equalTo("Confirmed");
 
             c.d.a.b.b_2<ProductData> parser1=
                     new c.d.a.b.b_2<>(ProductData.class);

@@ -20,10 +20,9 @@ import app.catalog.ProductData;
 import app.util.CommonUtils;
 
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -36,7 +35,7 @@ import java.util.Locale;
  * When the check finds nothing, it shows a dialog instead.
  */
 public class LiaAdminDeleteNewProductsActivity extends j {
-    public g_2 newProductsRef;
+    public DatabaseReference newProductsRef;
     public RecyclerView recyclerView;
     public RecyclerView.LayoutManager layoutManager;
     public SeekBar seekBar;
@@ -73,7 +72,7 @@ public class LiaAdminDeleteNewProductsActivity extends j {
         setLanguage(this, language);
         setContentView(R.layout.activity_lia_admin_delete_new_products);
 
-        newProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("New");
+        newProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("New");
         seekBar = (SeekBar) findViewById(R.id.seekBar_delete_new_products);
         recyclerView = (RecyclerView) findViewById(R.id.new_products_delete_view_list);
 
@@ -107,10 +106,10 @@ public class LiaAdminDeleteNewProductsActivity extends j {
     public void onStart() {
         super.onStart();
 
-        final o queryCheck = newProductsRef.g("productstate").d("Confirmed");
+        final Query queryCheck = newProductsRef.orderByChild("productstate").equalTo("Confirmed");
         // The list is built only in the branch where snapshot.b() holds. The other branch shows
         // the no_product dialog instead of an empty grid.
-        queryCheck.a(new s0(queryCheck.a,new LiaAdminDeleteNewProductsActivity$2(this), queryCheck.e()));
+        queryCheck.addValueEventListener(new LiaAdminDeleteNewProductsActivity$2(this));
     }
 
     @Override

@@ -18,9 +18,8 @@ import app.admin.ProductDeletedCallback;
 import app.admin.ProductDetailsListener;
 import app.util.CommonUtils;
 
-import c.e.b.m.g_2;
-import c.e.b.m.o;
-import c.e.b.m.x.s0;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import com.hillvalley.hulusupply.R;
 
@@ -43,8 +42,8 @@ public class LiaAdminMaintainProductsActivity extends j {
      */
     public long discount;
 
-    public g_2 productRef;
-    public g_2 townProductRef,categoryProductRef,townCategoryProductRef,newProductRef;
+    public DatabaseReference productRef;
+    public DatabaseReference townProductRef,categoryProductRef,townCategoryProductRef,newProductRef;
 
     /**
      * Hides the soft keyboard of the window that holds the given view.
@@ -89,16 +88,16 @@ public class LiaAdminMaintainProductsActivity extends j {
         city = bundle.get("city").toString();
         category = bundle.get("category").toString();
 
-        productRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products").m(productId);
+        productRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products").child(productId);
 
-        townProductRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownProducts").m(city).m(productId);
+        townProductRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("TownProducts").child(city).child(productId);
 
-        categoryProductRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts").m(category).m(productId);
+        categoryProductRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts").child(category).child(productId);
 
-        townCategoryProductRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownCategoryProducts")
-                .m(city).m(category).m(productId);
+        townCategoryProductRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("TownCategoryProducts")
+                .child(city).child(category).child(productId);
 
-        newProductRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("New").m(productId);
+        newProductRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("New").child(productId);
 
         applyButton = (Button) findViewById(R.id.apply_changes_btn);
         nameField = (EditText) findViewById(R.id.product_name_maintain);
@@ -109,9 +108,9 @@ public class LiaAdminMaintainProductsActivity extends j {
         discountField = (EditText) findViewById(R.id.product_discount_maintain);
 
         //listen to the product's data
-        o query=productRef;
-        query.a(new s0(query.a,new ProductDetailsListener(
-                LiaAdminMaintainProductsActivity.this),query.e()));
+        Query query=productRef;
+        query.addValueEventListener(new ProductDetailsListener(
+                LiaAdminMaintainProductsActivity.this));
 
         //save the changes
         applyButton.setOnClickListener(new View.OnClickListener() {
@@ -164,11 +163,11 @@ public class LiaAdminMaintainProductsActivity extends j {
 
                     // The same map goes to all five references. Only productRef's call is chained
                     // to ProductChangesSavedCallback, so that callback covers that write alone.
-                    newProductRef.q(productsMap);
-                    townProductRef.q(productsMap);
-                    categoryProductRef.q(productsMap);
-                    townCategoryProductRef.q(productsMap);
-                    productRef.q(productsMap).c(new ProductChangesSavedCallback(
+                    newProductRef.updateChildren(productsMap);
+                    townProductRef.updateChildren(productsMap);
+                    categoryProductRef.updateChildren(productsMap);
+                    townCategoryProductRef.updateChildren(productsMap);
+                    productRef.updateChildren(productsMap).c(new ProductChangesSavedCallback(
                             LiaAdminMaintainProductsActivity.this));
                 }
             }
@@ -180,11 +179,11 @@ public class LiaAdminMaintainProductsActivity extends j {
             public void onClick(View view) {
                 // Only productRef's call is chained to ProductDeletedCallback; the other four
                 // calls have nothing chained.
-                newProductRef.o();
-                townProductRef.o();
-                categoryProductRef.o();
-                townCategoryProductRef.o();
-                productRef.o().c(new ProductDeletedCallback(
+                newProductRef.removeValue();
+                townProductRef.removeValue();
+                categoryProductRef.removeValue();
+                townCategoryProductRef.removeValue();
+                productRef.removeValue().c(new ProductDeletedCallback(
                         LiaAdminMaintainProductsActivity.this));
             }
         });

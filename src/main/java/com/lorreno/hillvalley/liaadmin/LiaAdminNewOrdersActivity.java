@@ -13,7 +13,7 @@ import b.b.k.j;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -26,7 +26,7 @@ public class LiaAdminNewOrdersActivity extends j {
     public RecyclerView ordersList;
     public RecyclerView.m layoutManager;
 
-    public g_2 ordersRef;
+    public DatabaseReference ordersRef;
     private FirebaseRecyclerAdapter<TotalPayment, TotalPaymentHolder> adapter;
 
     @Override
@@ -34,7 +34,7 @@ public class LiaAdminNewOrdersActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lia_admin_new_orders);
 
-        ordersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Orders");
+        ordersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Orders");
 
         ordersList = (RecyclerView) findViewById(R.id.orders_list);
         ordersList.setHasFixedSize(true);

@@ -21,8 +21,8 @@ import b.b.k.j;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -37,7 +37,7 @@ public class LiaAdminSuppliersListActivity extends j {
     public RecyclerView suppliersList;
     public RecyclerView.m layoutManager;
 
-    public g_2 supplierRef;
+    public DatabaseReference supplierRef;
 
     private FirebaseRecyclerAdapter<Supplier, SupplierAdminHolder> adapter;
 
@@ -70,7 +70,7 @@ public class LiaAdminSuppliersListActivity extends j {
         setContentView(R.layout.activity_lia_admin_suppliers_list);
 
         // Kept in a field because confirmSupplier writes through this same reference.
-        supplierRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Suppliers");
+        supplierRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Suppliers");
 
         suppliersList = (RecyclerView)findViewById(R.id.new_suppliers_list);
         suppliersList.setHasFixedSize(true);
@@ -85,7 +85,7 @@ public class LiaAdminSuppliersListActivity extends j {
     {
         super.onStart();
         // Only suppliers still waiting for an admin's confirmation are listed
-        o query = supplierRef.g("confirmation").d("Not Confirmed by Admin");
+        Query query = supplierRef.orderByChild("confirmation").equalTo("Not Confirmed by Admin");
         b_2<Supplier> snapshotParser = new b_2<>(Supplier.class);
         c_2 optionsBuilder = new c_2<>(query, snapshotParser);
         d_2<Supplier> items = new d_2<>(optionsBuilder, null, null);
@@ -123,8 +123,8 @@ public class LiaAdminSuppliersListActivity extends j {
             Toast.makeText(activity,supplierToConfirm,Toast.LENGTH_SHORT).show();
             // Writes under the same "confirmation" key the onStart query filters on. The new text
             // no longer equals "Not Confirmed by Admin".
-            activity.supplierRef.m(supplierToConfirm).m("confirmation")
-                    .p("Confirmed by Admin").c(new SupplierConfirmedToastCallback(activity));
+            activity.supplierRef.child(supplierToConfirm).child("confirmation")
+                    .setValue("Confirmed by Admin").c(new SupplierConfirmedToastCallback(activity));
         }
     }
 

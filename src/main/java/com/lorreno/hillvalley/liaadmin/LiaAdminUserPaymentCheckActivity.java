@@ -19,7 +19,7 @@ import b.b.k.j;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -33,7 +33,7 @@ public class LiaAdminUserPaymentCheckActivity extends j {
     public RecyclerView paymentsList;
     public RecyclerView.m layoutManager;
 
-    public g_2 paymentsRef;
+    public DatabaseReference paymentsRef;
     private FirebaseRecyclerAdapter<BankAccountData, PaymentHolder> adapter;
 
     /**
@@ -61,7 +61,7 @@ public class LiaAdminUserPaymentCheckActivity extends j {
         applyLanguage(this, language);
         setContentView(R.layout.activity_lia_admin_user_payment_check);
 
-        paymentsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("User Payments");
+        paymentsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("User Payments");
 
         paymentsList = (RecyclerView)findViewById(R.id.check_payments_list);
         paymentsList.setHasFixedSize(true);

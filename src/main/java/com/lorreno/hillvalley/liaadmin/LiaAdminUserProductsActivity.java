@@ -18,7 +18,7 @@ import b.b.k.j;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -34,7 +34,7 @@ public class LiaAdminUserProductsActivity extends j {
 
     public String userId = "";
 
-    public g_2 cartRef;
+    public DatabaseReference cartRef;
 
     private FirebaseRecyclerAdapter<CartProduct, CartProductHolder> cartAdapter;
 
@@ -71,8 +71,8 @@ public class LiaAdminUserProductsActivity extends j {
         productsList.setLayoutManager(layoutManager);
 
         // The path is fixed here at creation. A later change to userId does not move the list.
-        cartRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Cart List").m("Admin View")
-                .m(userId).m("Products");
+        cartRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Cart List").child("Admin View")
+                .child(userId).child("Products");
     }
 
     @Override

@@ -18,8 +18,8 @@ import b.b.k.j;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -35,7 +35,7 @@ public class LiaViewPayedProductsListActivity extends j {
 
     public String userPhone = "";
 
-    public g_2 ordersRef;
+    public DatabaseReference ordersRef;
 
     private FirebaseRecyclerAdapter<TotalPayment, TotalPaymentHolder> listAdapter;
 
@@ -64,7 +64,7 @@ public class LiaViewPayedProductsListActivity extends j {
         // getStringExtra returns null when the extra is absent, replacing the "" default that
         // onStart would otherwise compare against.
         userPhone = getIntent().getStringExtra("userphone");
-        ordersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Orders");
+        ordersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Orders");
 
         payedProductsList = (RecyclerView)findViewById(R.id.user_payed_products_list);
         payedProductsList.setHasFixedSize(true);
@@ -80,7 +80,7 @@ public class LiaViewPayedProductsListActivity extends j {
     {
         super.onStart();
         // Orders placed from the phone number passed in the intent
-        o query = ordersRef.g("mainphone").d(userPhone);
+        Query query = ordersRef.orderByChild("mainphone").equalTo(userPhone);
         b_2<TotalPayment> snapshotParser = new b_2<>(TotalPayment.class);
         c_2 optionsBuilder =
                 new c_2<>(query, snapshotParser);

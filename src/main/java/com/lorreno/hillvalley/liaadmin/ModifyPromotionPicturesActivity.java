@@ -15,7 +15,7 @@ import android.widget.Toast;
 import b.b.k.j;
 import b.w.u;
 
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 import c.e.b.t.b0;
 import c.e.b.t.i_2;
 import app.admin.PromotionUploadFailureListener;
@@ -49,7 +49,7 @@ public class ModifyPromotionPicturesActivity extends j {
 
 
     // FIREBASE
-    public g_2 promotionsRef;
+    public DatabaseReference promotionsRef;
     public i_2 imagesFolder;
 
 
@@ -63,7 +63,7 @@ public class ModifyPromotionPicturesActivity extends j {
 
         // FIREBASE connections
         imagesFolder = c.e.b.t.b_2.b().d().f("Promotion Images");
-        promotionsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Promotions");
+        promotionsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Promotions");
 
 
         // Android views assignments.

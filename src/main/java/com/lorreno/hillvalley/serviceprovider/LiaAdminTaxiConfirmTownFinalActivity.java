@@ -15,9 +15,9 @@ import app.util.CommonUtils;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import c.e.b.m.o;
+import com.google.firebase.database.Query;
 import app.catalog.CustomerAccountData;
 import app.admin.holders.TaxiOwnerHolder;
 import app.taxi.owner.actions.ConfirmOwnerClickListener;
@@ -39,7 +39,7 @@ public class LiaAdminTaxiConfirmTownFinalActivity extends Activity {
 
 
     // FIREBASE
-    public g_2 ownersRef;
+    public DatabaseReference ownersRef;
     private FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerHolder> ownersAdapter;
 
 
@@ -64,7 +64,7 @@ public class LiaAdminTaxiConfirmTownFinalActivity extends Activity {
 
 
         // FIREBASE IMPLEMENTATIONS
-        ownersRef = FirebaseDatabase.getInstance().getReference().m("Taxi Owners").m(town);
+        ownersRef = FirebaseDatabase.getInstance().getReference().child("Taxi Owners").child(town);
 
 
         // LIST
@@ -85,7 +85,7 @@ public class LiaAdminTaxiConfirmTownFinalActivity extends Activity {
 
         // The query and adapter are rebuilt on every onStart, and each new adapter starts
         // listening.
-        o messageQuery = ownersRef.g("confirmationstatus").d("Not Confirmed");
+        Query messageQuery = ownersRef.orderByChild("confirmationstatus").equalTo("Not Confirmed");
 
         b_2<CustomerAccountData> parser = new b_2<CustomerAccountData>(CustomerAccountData.class);
 

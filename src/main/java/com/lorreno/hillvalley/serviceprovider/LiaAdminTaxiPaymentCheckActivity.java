@@ -17,8 +17,8 @@ import app.util.CommonUtils;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import app.catalog.CustomerAccountData;
 import app.admin.holders.TaxiOwnerPayedHolder;
 import app.taxi.owner.actions.HoldOwnerClickListener;
@@ -42,7 +42,7 @@ public class LiaAdminTaxiPaymentCheckActivity extends j {
 
 
     // FIREBASE
-    public g_2 ownersRef;
+    public DatabaseReference ownersRef;
     private FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder> activeAdapter;
 
 
@@ -66,7 +66,7 @@ public class LiaAdminTaxiPaymentCheckActivity extends j {
 
 
         // FIREBASE AND LIST IMPLEMENTATIONS
-        ownersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Taxi Owners").m(getExtraValue(getIntent()));
+        ownersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Taxi Owners").child(getExtraValue(getIntent()));
 
         paymentList = (RecyclerView) findViewById(R.id.taxi_owner_payment_payed_list);
         paymentList.setHasFixedSize(true);
@@ -82,7 +82,7 @@ public class LiaAdminTaxiPaymentCheckActivity extends j {
 
         // The companion unpaid screen queries the same field with "Not Payed". The stored values
         // must use exactly these spellings to show up on either screen.
-        o messageQuery = ownersRef.g("paymentstatus").d("Payed");
+        Query messageQuery = ownersRef.orderByChild("paymentstatus").equalTo("Payed");
 
         b_2<CustomerAccountData> parser = new b_2<CustomerAccountData>(CustomerAccountData.class);
 

@@ -16,9 +16,8 @@ import app.util.CommonUtils;
 import b.b.k.j;
 import b.w.u;
 
-import c.e.b.m.g_2;
-import c.e.b.m.o;
-import c.e.b.m.x.s0;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import com.hillvalley.hulusupply.R;
 
@@ -27,7 +26,7 @@ import java.util.Locale;
 public class LiaTaxiPaymentActivity extends j {
     public Button confirmButton;
     public EditText amountInput;
-    public g_2 database;
+    public DatabaseReference database;
     public ProgressDialog progressDialog;
 
     /**
@@ -89,12 +88,12 @@ public class LiaTaxiPaymentActivity extends j {
 
                 // The record is addressed as "Taxi Owners", then the address, then the phone of
                 // u.j_2.
-                o query = database.m("Taxi Owners")
-                        .m(u.j_2.getAddress())
-                        .m(u.j_2.getPhone());
+                Query query = database.child("Taxi Owners")
+                        .child(u.j_2.getAddress())
+                        .child(u.j_2.getPhone());
                 PaymentCallback callback = new PaymentCallback(this);
                 // Registers the callback for value changes on this owner's record
-                query.a(new s0(query.a, callback, query.e()));
+                query.addValueEventListener(callback);
 
             }
         });

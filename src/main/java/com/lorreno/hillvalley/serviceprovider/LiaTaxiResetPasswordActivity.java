@@ -169,10 +169,10 @@ public class LiaTaxiResetPasswordActivity extends j {
                         // The record path is the same as on the payment screen. conPass equals
                         // newPass at this point, so it is passed on as the new password together
                         // with the typed phone and previous password.
-                        com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Taxi Owners")
-                                .m(u.j_2.getAddress())
-                                .m(u.j_2.getPhone())
-                                .b(new ResetPasswordCallback(this, phone, prevPass, conPass));
+                        com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Taxi Owners")
+                                .child(u.j_2.getAddress())
+                                .child(u.j_2.getPhone())
+                                .addListenerForSingleValueEvent(new ResetPasswordCallback(this, phone, prevPass, conPass));
 
                     }
                 }

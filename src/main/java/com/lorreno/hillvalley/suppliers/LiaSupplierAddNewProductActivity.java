@@ -27,10 +27,9 @@ import b.w.u;
 
 import c.e.b.k.d0.c0;
 import c.e.b.m.c_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import c.e.b.t.b0;
 import c.e.b.t.i_2;
 import c.i.a.a.e_2;
@@ -67,7 +66,7 @@ public class LiaSupplierAddNewProductActivity extends j {
     public String town, description, price, productName, date, time, imageTimestamp;
 
     public i_2 imageStorageRef;
-    public g_2 productsRef, newProductsRef, townProductsRef, categoryProductsRef, townCategoryProductsRef,
+    public DatabaseReference productsRef, newProductsRef, townProductsRef, categoryProductsRef, townCategoryProductsRef,
             suppliersRef;
 
     public String userName, userEmail, userAddress, userPhone, supplierId;
@@ -204,7 +203,7 @@ public class LiaSupplierAddNewProductActivity extends j {
         String userId = CommonUtils.concatThree(firebaseUser[ 0 ]," God ",firebaseUser[ 1 ]);
 
         //GET CURRENT COMPANY NAME AND OTHER RELEVANT INFO
-        o suppliersQuery = suppliersRef.m(userId);
+        Query suppliersQuery = suppliersRef.child(userId);
         t suppliersListener = new t() {
             @Override
             public void d(c.e.b.m.b_2 dataSnapshot) {
@@ -224,7 +223,7 @@ public class LiaSupplierAddNewProductActivity extends j {
 
             }
         };
-        suppliersQuery.a(new s0(suppliersQuery.a, suppliersListener, suppliersQuery.e()));
+        suppliersQuery.addValueEventListener(suppliersListener);
 
         // Each text input hides the soft keyboard when it loses focus.
         productNameInput.setOnFocusChangeListener( new View.OnFocusChangeListener() {

@@ -24,10 +24,9 @@ import b.w.u;
 
 import c.e.b.k.d0.c0;
 import c.e.b.m.c_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.e.b.m.t;
-import c.e.b.m.x.s0;
 import c.e.b.t.b0;
 import c.e.b.t.i_2;
 import c.i.a.a.e_2;
@@ -63,7 +62,7 @@ public class LiaSupplierAddNewServiceActivity extends j {
     public String town, description, address, companyName, date, time, imageTimestamp;
 
     public i_2 imageStorageRef;
-    public g_2 servicesRef, townServicesRef, suppliersRef, categoryServicesRef, townCategoryServicesRef;
+    public DatabaseReference servicesRef, townServicesRef, suppliersRef, categoryServicesRef, townCategoryServicesRef;
 
     public String userName, userEmail, userAddress, userPhone, supplierId;
 
@@ -174,7 +173,7 @@ public class LiaSupplierAddNewServiceActivity extends j {
         String userId = CommonUtils.concatThree( firebaseUser[ 0 ]," God ",firebaseUser[ 1 ]);
 
         //GET CURRENT COMPANY NAME AND OTHER RELEVANT INFO
-        o suppliersQuery = suppliersRef.m(userId);
+        Query suppliersQuery = suppliersRef.child(userId);
         t suppliersListener = new t() {
             @Override
             public void d(c.e.b.m.b_2 dataSnapshot) {
@@ -194,7 +193,7 @@ public class LiaSupplierAddNewServiceActivity extends j {
 
             }
         };
-        suppliersQuery.a(new s0(suppliersQuery.a, suppliersListener, suppliersQuery.e()));
+        suppliersQuery.addValueEventListener(suppliersListener);
 
 
         // Each text input hides the soft keyboard when it loses focus.

@@ -28,7 +28,7 @@ import b.w.u;
 import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
 import c.e.b.k.d0.c0;
-import c.e.b.m.g_2;
+import com.google.firebase.database.DatabaseReference;
 import c.i.a.a.e_2;
 
 import app.supplier.listeners.ServiceProviderClickListener;
@@ -57,7 +57,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
     public c.e.b.t.i_2 storageReference;
     public ProgressBar progressBar;
 
-    public g_2 databaseReference;
+    public DatabaseReference databaseReference;
 
     public AlertDialog.Builder dialogBuilder;
     public AlertDialog dialog;
@@ -78,7 +78,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                     View dialogView = getLayoutInflater().inflate(R.layout.activity_supplier_update_profile, null);
                     progressBar = dialogView.findViewById(R.id.Bar_Update_Supplier_Profile);
                     storageReference = c.e.b.t.b_2.b().d().f("Services Provider Images");
-                    databaseReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Services Provider");
+                    databaseReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Services Provider");
                     //getting views from layout
                     updateButton = dialogView.findViewById(R.id.supplier_update_profile_button);
                     profileImage =   dialogView.findViewById(R.id.select_supplier_profile_image);
@@ -296,7 +296,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                     String[] parts = userAddress.split("\\.");
                     HashMap<String, Object> locationMap = new HashMap<>();
                     locationMap.put("location", latitude + "," + longitude);
-                    com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Services Provider").m(parts[0] + " God " + parts[1]).q(locationMap)
+                    com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Services Provider").child(parts[0] + " God " + parts[1]).updateChildren(locationMap)
                             .c(new d_2<Void>() {
                                 @Override
                                 public void a(h_2<Void> task) {

@@ -16,9 +16,8 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.m.g_2;
-import c.e.b.m.o;
-import c.e.b.m.x.s0;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import app.supplier.listeners.PasswordVisibilityToggleListener2;
 import app.supplier.listeners.ServiceProviderConfirmationListener;
@@ -62,7 +61,7 @@ public class ServiceProviderRegisterActivity extends AppCompatActivity {
      */
     public static void loginSupplier(ServiceProviderRegisterActivity supplierRegisterActivity) {
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        g_2 mDatabaseUser =  com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Services Provider");
+        DatabaseReference mDatabaseUser =  com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Services Provider");
 
         final String email = supplierRegisterActivity.loginEmailField.getText().toString();
         String password = supplierRegisterActivity.loginPasswordField.getText().toString();
@@ -74,11 +73,11 @@ public class ServiceProviderRegisterActivity extends AppCompatActivity {
             String[] email_token = email1.split("\\.");
             String email2 = email_token[0] + " God " + email_token[1];
 
-            o query = mDatabaseUser.m(email2);
+            Query query = mDatabaseUser.child(email2);
 
 
             ServiceProviderConfirmationListener confirmationListener =new ServiceProviderConfirmationListener(supplierRegisterActivity);
-            query.a(new s0(query.a, confirmationListener, query.e()));
+            query.addValueEventListener(confirmationListener);
 
 
 

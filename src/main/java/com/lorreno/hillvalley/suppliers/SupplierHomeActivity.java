@@ -42,8 +42,8 @@ import b.w.u;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import c.e.b.k.d0.c0;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.i.a.a.e_2;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -67,7 +67,7 @@ import java.util.Set;
 public class SupplierHomeActivity extends j {
 
     public FirebaseAuth auth;
-    public g_2 productsRef;
+    public DatabaseReference productsRef;
 
     public String town,  city, category;
 
@@ -77,16 +77,16 @@ public class SupplierHomeActivity extends j {
     public GridLayoutManager twoColumnManager, threeColumnManager, fourColumnManager, singleColumnManager;
     public ScaleGestureDetector scaleDetector;
 
-    public g_2 townProductsRef;
-    public g_2 categoryProductsRef;
-    public g_2 townCategoryProductsRef;
-    public g_2 newProductsRef;
+    public DatabaseReference townProductsRef;
+    public DatabaseReference categoryProductsRef;
+    public DatabaseReference townCategoryProductsRef;
+    public DatabaseReference newProductsRef;
     public Button updateProfileButton;
     public String supplierKey;
 
     public i_2.a_2 dialogBuilder;
     public i_2 dialog;
-    public g_2 suppliersRef;
+    public DatabaseReference suppliersRef;
     public Uri imageUri;
     public ImageView profileImageView;
     public String pendingName;
@@ -235,15 +235,15 @@ public class SupplierHomeActivity extends j {
         bottomNavigationView.setItemIconTintList(null);
         bottomNavigationView.setOnNavigationItemSelectedListener(navigationListener);
 
-        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
+        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
 
-        townProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownProducts");
+        townProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("TownProducts");
 
-        categoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("CategoryProducts");
+        categoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
-        townCategoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("TownCategoryProducts");
+        townCategoryProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("TownCategoryProducts");
 
-        newProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("New");
+        newProductsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("New");
 
         auth = FirebaseAuth.getInstance();
 
@@ -339,7 +339,7 @@ public class SupplierHomeActivity extends j {
         // The bar is hidden again right after startListening, before any rows are delivered.
         progressBar.setVisibility(View.VISIBLE);
 
-        o productQuery = productsRef.g("suppsid").d(((c0) FirebaseAuth.getInstance().f).d.c);
+        Query productQuery = productsRef.orderByChild("suppsid").equalTo(((c0) FirebaseAuth.getInstance().f).d.c);
 
         c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(productQuery, parser);
@@ -372,7 +372,7 @@ public class SupplierHomeActivity extends j {
         View profileUpdateView = getLayoutInflater().inflate(R.layout.activity_supplier_update_profile, null);
         updateProgressBar = (ProgressBar) profileUpdateView.findViewById(R.id.Bar_Update_Supplier_Profile);
         supplierImagesStorage = c.e.b.t.b_2.b().d().f("Supplier Images");
-        suppliersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Suppliers");
+        suppliersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Suppliers");
         updateProfileButton = (Button) profileUpdateView.findViewById(R.id.supplier_update_profile_button);
         profileImageView = (ImageView) profileUpdateView.findViewById(R.id.select_supplier_profile_image);
         profileImageView.setOnClickListener(new SupplierHomeClickListener(this));
@@ -522,10 +522,10 @@ public class SupplierHomeActivity extends j {
                     supplierKey = CommonUtils.concatThree(parts[0], " God ", parts[1]);
                 }
 
-                g_2 rootRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
+                DatabaseReference rootRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
                 HashMap<String, Object> locationMap = new HashMap<>();
                 locationMap.put("location", location);
-                rootRef.m("Suppliers").m(supplierKey).q(locationMap)
+                rootRef.child("Suppliers").child(supplierKey).updateChildren(locationMap)
                         .c(new LocationUpdatedListener(SupplierHomeActivity.this));
             }
         }

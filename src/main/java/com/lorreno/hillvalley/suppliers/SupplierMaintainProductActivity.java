@@ -17,8 +17,8 @@ import b.b.k.j;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import c.e.b.k.d0.c0;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -30,7 +30,7 @@ import com.hillvalley.hulusupply.R;
  */
 public class SupplierMaintainProductActivity extends j {
 
-    public g_2 productsRef;
+    public DatabaseReference productsRef;
     public RecyclerView recyclerView;
     public RecyclerView.m layoutManager;
     private FirebaseRecyclerAdapter<ProductRecord, SupplierProductHolder> adapter;
@@ -43,7 +43,7 @@ public class SupplierMaintainProductActivity extends j {
     public void onStart() {
         super.onStart();
 
-        o productQuery = productsRef.g("suppsid").d(((c0) FirebaseAuth.getInstance().f).d.c);
+        Query productQuery = productsRef.orderByChild("suppsid").equalTo(((c0) FirebaseAuth.getInstance().f).d.c);
 
         c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(productQuery, parser);
@@ -71,7 +71,7 @@ public class SupplierMaintainProductActivity extends j {
         setContentView(R.layout.activity_supplier_maintain_product);
 
 
-        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
+        productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
 
         recyclerView = (RecyclerView) findViewById(R.id.supplier_maintain_recyclerview);
         recyclerView.setHasFixedSize(true);

@@ -31,9 +31,8 @@ import app.supplier.listeners.SupplierRegisterFocusChangeListener;
 import app.supplier.listeners.SupplierRegisterFocusLossListener;
 import app.supplier.listeners.SupplierRegistrationListener;
 
-import c.e.b.m.g_2;
-import c.e.b.m.o;
-import c.e.b.m.x.s0;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.hillvalley.hulusupply.R;
@@ -373,9 +372,9 @@ public class SupplierRegisterActivity extends j {
      */
     public static void login(SupplierRegisterActivity context) {
         FirebaseAuth auth;
-        g_2 getDbreference;o reference;
+        DatabaseReference getDbreference;Query reference;
         auth=FirebaseAuth.getInstance();
-        getDbreference= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Suppliers");
+        getDbreference= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Suppliers");
 
 
 
@@ -396,12 +395,12 @@ public class SupplierRegisterActivity extends j {
                 return;
             }
             String childNode=emailArray[0]+" God "+emailArray[1];
-            reference=getDbreference.m(childNode);
+            reference=getDbreference.child(childNode);
             // Starts for any address with a dot, before the password is checked.
-            reference.a(new s0(reference.a, new
+            reference.addValueEventListener(new
                     SupplierConfirmationListener(
                             context
-                    ), reference.e()));
+                    ));
             // The email is never empty here because it contains a dot, so only an empty password
             // leads to this toast.
             if (email.equals("") || password.equals("")){

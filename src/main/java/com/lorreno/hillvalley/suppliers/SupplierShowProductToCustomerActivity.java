@@ -17,8 +17,8 @@ import app.catalog.ProductRecord;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.g_2;
-import c.e.b.m.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -27,7 +27,7 @@ import com.hillvalley.hulusupply.R;
 public class SupplierShowProductToCustomerActivity extends j {
 
     public String supplierId;
-    public g_2 databaseReference;
+    public DatabaseReference databaseReference;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     private FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> supplierAdapter;
@@ -40,7 +40,7 @@ public class SupplierShowProductToCustomerActivity extends j {
         //get supplier uid passed from previous activity
         supplierId=getIntent().getExtras().getString("sid");
         progressBar=findViewById(R.id.supplier_home_bar);
-        databaseReference= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().m("Products");
+        databaseReference= com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
         recyclerView=findViewById(R.id.supplier_list_recyclerview);
 
 
@@ -54,7 +54,7 @@ public class SupplierShowProductToCustomerActivity extends j {
 
         progressBar.setVisibility(View.VISIBLE);
         //TO FETCH ALL PRODUCTS UNDER A SUPPLIER
-        o query=databaseReference.g("suppsid").d(supplierId);
+        Query query=databaseReference.orderByChild("suppsid").equalTo(supplierId);
         b_2 options=new b_2<>(ProductRecord.class);
         c_2 lookUpOptions=new c_2<>(query,options);
         d_2 loginOptions=new d_2<>(lookUpOptions, null, null);

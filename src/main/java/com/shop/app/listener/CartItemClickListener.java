@@ -47,16 +47,16 @@ public class CartItemClickListener implements View.OnClickListener {
                     intent.putExtra("pid", cartRecord.pid);
                     activity.startActivity(intent);
                 } else if (i == 1) {
-                    adapter.val$cartListRef.m("Admin View")
-                            .m(b.w.u.i.getPhone())
-                            .m("Products")
-                            .m(cartRecord.pid)
-                            .o();
-                    adapter.val$cartListRef.m("User View")
-                            .m(b.w.u.i.getPhone())
-                            .m("Products")
-                            .m(cartRecord.pid)
-                            .o()
+                    adapter.val$cartListRef.child("Admin View")
+                            .child(b.w.u.i.getPhone())
+                            .child("Products")
+                            .child(cartRecord.pid)
+                            .removeValue();
+                    adapter.val$cartListRef.child("User View")
+                            .child(b.w.u.i.getPhone())
+                            .child("Products")
+                            .child(cartRecord.pid)
+                            .removeValue()
                             .c(new d_2<Void>() {
                                 @Override
                                 public void a(h_2<Void> task) {

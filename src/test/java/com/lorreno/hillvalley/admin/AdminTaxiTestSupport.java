@@ -54,7 +54,7 @@ public final class AdminTaxiTestSupport {
 
     /** Written as the database's operator (or another part of the app) would. */
     public static void write(String path, Object value) {
-        ref(path).p(value);
+        ref(path).setValue(value);
         idle();
     }
 

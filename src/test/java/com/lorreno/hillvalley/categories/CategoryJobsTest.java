@@ -85,11 +85,11 @@ public class CategoryJobsTest {
         p.put("newstate", "new");
         p.put("viewsnumber", views);
         p.put("reverseview", 100000000 - views);
-        ref("Products", pid).p(p);
-        ref("TownProducts", "Adama", pid).p(p);
-        ref("CategoryProducts", category, pid).p(p);
-        ref("TownCategoryProducts", "Adama", category, pid).p(p);
-        ref("New", pid).p(p);
+        ref("Products", pid).setValue(p);
+        ref("TownProducts", "Adama", pid).setValue(p);
+        ref("CategoryProducts", category, pid).setValue(p);
+        ref("TownCategoryProducts", "Adama", category, pid).setValue(p);
+        ref("New", pid).setValue(p);
         idle();
     }
 
@@ -179,7 +179,7 @@ public class CategoryJobsTest {
     public void descriptionTapShowsTheWholeDescription() {
         product("p1", "Bags and Purses", "Back Pack", "Confirmed", 0);
         String longText = new String(new char[150]).replace('\0', 'x');
-        ref("CategoryProducts", "Bags and Purses", "p1", "description").p(longText);
+        ref("CategoryProducts", "Bags and Purses", "p1", "description").setValue(longText);
         idle();
         BagsJustForYouActivity screen = Robolectric.buildActivity(BagsJustForYouActivity.class).setup().get();
         idle();
@@ -194,8 +194,8 @@ public class CategoryJobsTest {
     public void topRankingListsTheMostFavouredFirst() {
         product("p1", "Cultural Clothes", "", "Confirmed", 0);
         product("p2", "Cultural Clothes", "", "Confirmed", 0);
-        ref("CategoryProducts", "Cultural Clothes", "p1", "reversefavorite").p(99999999L);
-        ref("CategoryProducts", "Cultural Clothes", "p2", "reversefavorite").p(99999990L);
+        ref("CategoryProducts", "Cultural Clothes", "p1", "reversefavorite").setValue(99999999L);
+        ref("CategoryProducts", "Cultural Clothes", "p2", "reversefavorite").setValue(99999990L);
         idle();
         CulturalFavoriteActivity screen = Robolectric.buildActivity(CulturalFavoriteActivity.class).setup().get();
         idle();
@@ -207,7 +207,7 @@ public class CategoryJobsTest {
     @Test
     public void mostViewedRowsShowViewsByTheEyeAndFavouritesByTheStar() {
         product("b1", "Books", "", "Confirmed", 7);
-        ref("CategoryProducts", "Books", "b1", "favoritenumber").p(2L);
+        ref("CategoryProducts", "Books", "b1", "favoritenumber").setValue(2L);
         idle();
         BooksMostViewedActivity screen = Robolectric.buildActivity(BooksMostViewedActivity.class).setup().get();
         idle();

@@ -87,10 +87,10 @@ public class CategoryRulesTest {
         provider.put("name", "Bole Consulting");
         provider.put("email", "bole@mail.com");
         provider.put("group", "Consulting Services");
-        ref("Services Provider", "bole God com").p(provider);
+        ref("Services Provider", "bole God com").setValue(provider);
         Map<String, Object> other = new HashMap<>(provider);
         other.put("group", "Law Services");
-        ref("Services Provider", "law God com").p(other);
+        ref("Services Provider", "law God com").setValue(other);
         idle();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CategoryBusinessServicesActivity.class)
                 .putExtra("category", "Consulting Services").putExtra("account", "account");

@@ -50,7 +50,7 @@ final class CustomerTestSupport {
 
     /** Written as another part of the app (or the database's operator) leaves it. */
     static void write(Object value, String... path) {
-        ref(path).p(value);
+        ref(path).setValue(value);
         idle();
     }
 

@@ -85,7 +85,7 @@ public class StartJobsTest {
     static void write(Map<String, Object> value, String... path) {
         com.google.firebase.database.DatabaseReference r = FirebaseDatabase.getInstance().getReference();
         for (String s : path) r = r.child(s);
-        r.p(value);
+        r.setValue(value);
         idle();
     }
 
@@ -102,7 +102,7 @@ public class StartJobsTest {
         final Object[] out = new Object[1];
         com.google.firebase.database.DatabaseReference r = FirebaseDatabase.getInstance().getReference();
         for (String s : path) r = r.child(s);
-        r.b(new c.e.b.m.t() {
+        r.addListenerForSingleValueEvent(new c.e.b.m.t() {
             @Override public void d(c.e.b.m.b_2 snapshot) { out[0] = snapshot.e(); }
             @Override public void c(c.e.b.m.c_2 error) { }
         });

@@ -48,7 +48,7 @@ final class SupplierTestSupport {
 
     /** Written as the database's operator (or the store admin) would. */
     static void write(Object value, String... path) {
-        ref(path).p(value);
+        ref(path).setValue(value);
         idle();
     }
 
