@@ -2,12 +2,12 @@ package app.admin;
 
 import com.lorreno.hillvalley.liaadmin.LiaAdminMaintainProductsActivity;
 
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
-import c.e.b.m.t;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 
-public class ProductDetailsListener implements t {
+public class ProductDetailsListener implements ValueEventListener {
 
     public final LiaAdminMaintainProductsActivity activity;
 
@@ -17,18 +17,18 @@ public class ProductDetailsListener implements t {
     }
 
     @Override
-    public void d(b_2 dataSnapshot)
+    public void onDataChange(DataSnapshot dataSnapshot)
     {
         // This runs only when dataSnapshot.b() is true. Otherwise the form is left untouched.
-        if (dataSnapshot.b())
+        if (dataSnapshot.exists())
         {
-            String name = dataSnapshot.a("pname").e().toString();
-            String price = dataSnapshot.a("price").e().toString();
-            String description = dataSnapshot.a("description").e().toString();
-            String image = dataSnapshot.a("image").e().toString();
+            String name = dataSnapshot.child("pname").getValue().toString();
+            String price = dataSnapshot.child("price").getValue().toString();
+            String description = dataSnapshot.child("description").getValue().toString();
+            String image = dataSnapshot.child("image").getValue().toString();
             // String.valueOf turns a missing discount into "null". The four fields above call
             // toString() and throw if their value is null.
-            String discount = String.valueOf(dataSnapshot.a("discount").e());
+            String discount = String.valueOf(dataSnapshot.child("discount").getValue());
             activity.nameField.setText(name);
             activity.priceField.setText(price);
             activity.descriptionField.setText(description);
@@ -42,7 +42,7 @@ public class ProductDetailsListener implements t {
      * Errors are ignored silently.
      */
     @Override
-    public void c(c_2 databaseError)
+    public void onCancelled(DatabaseError databaseError)
     {
 
     }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import c.e.b.m.b_2;
+import com.google.firebase.database.DataSnapshot;
 
 import com.lorreno.hillvalley.liaadmin.LiaAdminNewOrdersActivity$1;
 
@@ -37,7 +37,7 @@ public class ShippedOrderClickListener implements View.OnClickListener {
             {
                 if (i == 0)
                 {
-                    String uid = ((b_2) owner.e.j(position)).b.getKey();
+                    String uid = ((DataSnapshot) owner.e.j(position)).getKey();
                     // No completion callback is attached, so the result of this call is not
                     // reported.
                     owner.this$0.ordersRef.child(uid).removeValue();

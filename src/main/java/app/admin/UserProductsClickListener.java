@@ -3,7 +3,7 @@ package app.admin;
 import android.content.Intent;
 import android.view.View;
 
-import c.e.b.m.b_2;
+import com.google.firebase.database.DataSnapshot;
 
 import com.lorreno.hillvalley.liaadmin.LiaAdminNewOrdersActivity$1;
 import com.lorreno.hillvalley.liaadmin.LiaAdminUserProductsActivity;
@@ -26,7 +26,7 @@ public class UserProductsClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         // The position is fixed at construction, but the uid is looked up only at click time.
-        String uid = ((b_2) owner.e.j(position)).b.getKey();
+        String uid = ((DataSnapshot) owner.e.j(position)).getKey();
         Intent intent = new Intent(owner.this$0, LiaAdminUserProductsActivity.class);
         intent.putExtra("uid", uid);
         owner.this$0.startActivity(intent);

@@ -12,7 +12,7 @@ import com.hillvalley.hulusupply.R;
  * Compares the version stored on the server with host.defaultValue and offers an upgrade when
  * the server holds a higher one.
  */
-public class VersionCheckCallback implements c.e.b.m.t {
+public class VersionCheckCallback implements com.google.firebase.database.ValueEventListener {
 
     public final CategoriesFragment host;
 
@@ -21,13 +21,13 @@ public class VersionCheckCallback implements c.e.b.m.t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
 
         // When this check fails, the same long error toast is shown as for an empty version.
-        if (dataSnapshot.b()) {
+        if (dataSnapshot.exists()) {
             // The "version" value must be a decimal integer string, because parseInt below throws
             // on anything else.
-            String serverVersion = dataSnapshot.a("version").e().toString();
+            String serverVersion = dataSnapshot.child("version").getValue().toString();
 
             // An empty value shows the error toast. A server version equal to or lower than the
             // current one shows nothing.
@@ -78,7 +78,7 @@ public class VersionCheckCallback implements c.e.b.m.t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
     }
 

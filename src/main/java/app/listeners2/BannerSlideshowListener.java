@@ -4,14 +4,13 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
-import c.e.b.m.b_2$a;
-import c.e.b.m.b_2$a$a;
+import java.util.Iterator;
 
 import java.util.List;
 
 import app.catalog.ProductRecord;
 
-public class BannerSlideshowListener implements c.e.b.m.t {
+public class BannerSlideshowListener implements com.google.firebase.database.ValueEventListener {
 
     public final List items;
     public final Context context;
@@ -28,18 +27,17 @@ public class BannerSlideshowListener implements c.e.b.m.t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 categoryLiaProducts) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot categoryLiaProducts) {
 
-        if (categoryLiaProducts.b()) {
+        if (categoryLiaProducts.exists()) {
             items.clear();
-            b_2$a children = (b_2$a) categoryLiaProducts.c();
-            b_2$a$a childIterator = new b_2$a$a(children);
+            Iterable<com.google.firebase.database.DataSnapshot> children = categoryLiaProducts.getChildren();
+            Iterator<com.google.firebase.database.DataSnapshot> childIterator = children.iterator();
 
             while (childIterator.hasNext()) {
-                c.e.b.m.b_2 data = (c.e.b.m.b_2) childIterator.next();
+                com.google.firebase.database.DataSnapshot data = (com.google.firebase.database.DataSnapshot) childIterator.next();
 
-                ProductRecord category = c.e.b.m.x.z0.n.a_2
-                        .b(data.a.c_4.getValue(), ProductRecord.class);
+                ProductRecord category = data.getValue(ProductRecord.class);
 
                 items.add(category);
             }
@@ -58,19 +56,18 @@ public class BannerSlideshowListener implements c.e.b.m.t {
 
         } else {
             request.child(key)
-                    .addListenerForSingleValueEvent(new c.e.b.m.t() {
+                    .addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
                         @Override
-                        public void d(c.e.b.m.b_2 categoryLiaProducts) {
-                            if (categoryLiaProducts.b()) {
+                        public void onDataChange(com.google.firebase.database.DataSnapshot categoryLiaProducts) {
+                            if (categoryLiaProducts.exists()) {
                                 items.clear();
-                                b_2$a children = (b_2$a) categoryLiaProducts.c();
-                                b_2$a$a childIterator = new b_2$a$a(children);
+                                Iterable<com.google.firebase.database.DataSnapshot> children = categoryLiaProducts.getChildren();
+                                Iterator<com.google.firebase.database.DataSnapshot> childIterator = children.iterator();
 
                                 while (childIterator.hasNext()) {
-                                    c.e.b.m.b_2 data = (c.e.b.m.b_2) childIterator.next();
+                                    com.google.firebase.database.DataSnapshot data = (com.google.firebase.database.DataSnapshot) childIterator.next();
 
-                                    ProductRecord category = c.e.b.m.x.z0.n.a_2
-                                            .b(data.a.c_4.getValue(), ProductRecord.class);
+                                    ProductRecord category = data.getValue(ProductRecord.class);
 
                                     items.add(category);
                                 }
@@ -90,14 +87,14 @@ public class BannerSlideshowListener implements c.e.b.m.t {
                         }
 
                         @Override
-                        public void c(c.e.b.m.c_2 databaseError) {
+                        public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
                         }
                     });
         }
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
     }
 
 }

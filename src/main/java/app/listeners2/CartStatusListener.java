@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.LiaCartActivity;
 
-public class CartStatusListener implements c.e.b.m.t {
+public class CartStatusListener implements com.google.firebase.database.ValueEventListener {
     private final LiaCartActivity activity;
 
     public CartStatusListener(LiaCartActivity activity) {
@@ -14,10 +14,10 @@ public class CartStatusListener implements c.e.b.m.t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 snapshot) {
-        if (snapshot.b()) {
-            String state = snapshot.a("state").e().toString();
-            String name = snapshot.a("name").e().toString();
+    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+        if (snapshot.exists()) {
+            String state = snapshot.child("state").getValue().toString();
+            String name = snapshot.child("name").getValue().toString();
 
             if (state.equals("shipped")) {
                 activity.totalPriceView.setText(activity.getString(R.string.dear) + name + "\n" +
@@ -40,7 +40,7 @@ public class CartStatusListener implements c.e.b.m.t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 error) {
+    public void onCancelled(com.google.firebase.database.DatabaseError error) {
 
     }
 }

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import java.util.HashMap;
 
-public class FavoriteWriteListener implements c.e.b.m.t {
+public class FavoriteWriteListener implements com.google.firebase.database.ValueEventListener {
 
     public final ProductViewCounter viewTracker;
     public final String key;
@@ -15,8 +15,8 @@ public class FavoriteWriteListener implements c.e.b.m.t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 snapshot) {
-        if (snapshot.b()) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+        if (snapshot.exists()) {
             viewTracker.newProductsRef.child(key)
                     .updateChildren(values)
                     .c(new c.e.a.a.m.d_2<Void>() {
@@ -28,6 +28,6 @@ public class FavoriteWriteListener implements c.e.b.m.t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
     }
 }

@@ -1,11 +1,9 @@
 package app.listeners2;
 
-import c.e.b.m.b_2;
-import c.e.b.m.b_2$a;
-import c.e.b.m.b_2$a$a;
-import c.e.b.m.c_2;
-import c.e.b.m.t;
-import c.e.b.m.x.z0.n.a_2;
+import com.google.firebase.database.DataSnapshot;
+import java.util.Iterator;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import app.catalog.ProductRecord;
 
@@ -14,7 +12,7 @@ import com.lorreno.hillvalley.customers.MainHuluSupplyActivity;
 /**
  * Loads the slider products for the main supply screen.
  */
-public class HuluSupplyProductsLoader implements t {
+public class HuluSupplyProductsLoader implements ValueEventListener {
     public final MainHuluSupplyActivity activity;
 
     public HuluSupplyProductsLoader(MainHuluSupplyActivity activity) {
@@ -22,31 +20,31 @@ public class HuluSupplyProductsLoader implements t {
     }
 
     @Override
-    public void d(b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
             // The list is cleared first, so repeated snapshots replace it instead of appending
             // duplicates.
             activity.productList.clear();
-            b_2$a children = (b_2$a) dataSnapshot.c();
-            b_2$a$a childIterator = new b_2$a$a(children);
+            Iterable<DataSnapshot> children = dataSnapshot.getChildren();
+            Iterator<DataSnapshot> childIterator = children.iterator();
             while (childIterator.hasNext()) {
                 // Each child becomes a ProductRecord in the snapshot's iteration order.
-                ProductRecord product = a_2.b(((b_2) childIterator.next()).a.c_4.getValue(), ProductRecord.class);
+                ProductRecord product = ((DataSnapshot) childIterator.next()).getValue(ProductRecord.class);
                 activity.productList.add(product);
             }
             MainHuluSupplyActivity.loadSliderImages(activity, activity.productList);
         } else {
             // When the primary snapshot is missing, products fall back to the "Books" category.
-            activity.categoryRef.child("Books").addListenerForSingleValueEvent(new t() {
+            activity.categoryRef.child("Books").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
-                public void d(b_2 dataSnapshot) {
+                public void onDataChange(DataSnapshot dataSnapshot) {
                     // If "Books" is also missing, the list and slider are left untouched.
-                    if (dataSnapshot.b()) {
+                    if (dataSnapshot.exists()) {
                         activity.productList.clear();
-                        b_2$a children = (b_2$a) dataSnapshot.c();
-                        b_2$a$a childIterator = new b_2$a$a(children);
+                        Iterable<DataSnapshot> children = dataSnapshot.getChildren();
+                        Iterator<DataSnapshot> childIterator = children.iterator();
                         while (childIterator.hasNext()) {
-                            ProductRecord product = a_2.b(((b_2) childIterator.next()).a.c_4.getValue(), ProductRecord.class);
+                            ProductRecord product = ((DataSnapshot) childIterator.next()).getValue(ProductRecord.class);
                             activity.productList.add(product);
                         }
                         MainHuluSupplyActivity.loadSliderImages(activity, activity.productList);
@@ -54,7 +52,7 @@ public class HuluSupplyProductsLoader implements t {
                 }
 
                 @Override
-                public void c(c_2 databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             });
@@ -62,7 +60,7 @@ public class HuluSupplyProductsLoader implements t {
     }
 
     @Override
-    public void c(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

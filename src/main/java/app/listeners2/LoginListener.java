@@ -8,12 +8,11 @@ import com.lorreno.hillvalley.customers.LiaHomeActivity;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 import app.catalog.UserAccount;
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
-import c.e.b.m.t;
-import c.e.b.m.x.z0.n.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class LoginListener implements t
+public class LoginListener implements ValueEventListener
 {
     public final LiaMainActivity activity;
     public final String phone;
@@ -30,12 +29,12 @@ public class LoginListener implements t
 
 
     @Override
-    public void d(b_2 snapshot)
+    public void onDataChange(DataSnapshot snapshot)
     {
-        if (snapshot.b())
+        if (snapshot.exists())
         {
             // Map the snapshot's raw value onto a UserAccount
-            UserAccount usersData = a_2.b(snapshot.a.c_4.getValue(), UserAccount.class);
+            UserAccount usersData = snapshot.getValue(UserAccount.class);
             if (usersData.getPhone().equals(phone))
             {
                 if (usersData.getPassword().equals(password))
@@ -64,7 +63,7 @@ public class LoginListener implements t
     }
 
     @Override
-    public void c(c_2 error)
+    public void onCancelled(DatabaseError error)
     {
 
     }

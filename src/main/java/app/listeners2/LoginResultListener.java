@@ -11,7 +11,7 @@ import com.lorreno.hillvalley.liaadmin.AdminHomeActivity;
 import app.catalog.UserAccount;
 import io.paperdb.Paper;
 
-public class LoginResultListener implements c.e.b.m.t {
+public class LoginResultListener implements com.google.firebase.database.ValueEventListener {
 
     public final LiaLoginActivity activity;
     public final String password;
@@ -26,11 +26,10 @@ public class LoginResultListener implements c.e.b.m.t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
 
-            UserAccount userData = c.e.b.m.x.z0.n.a_2
-                    .b(dataSnapshot.a.c_4.getValue(), UserAccount.class);
+            UserAccount userData = dataSnapshot.getValue(UserAccount.class);
 
             if (userData.getPhone().equals(phone)) {
                 if (userData.getPassword().equals(password)) {
@@ -84,6 +83,6 @@ public class LoginResultListener implements c.e.b.m.t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
     }
 }

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
-public class OrderStatusListener implements c.e.b.m.t {
+public class OrderStatusListener implements com.google.firebase.database.ValueEventListener {
 
     public final LiaProductDetailsActivity activity;
 
@@ -11,11 +11,11 @@ public class OrderStatusListener implements c.e.b.m.t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 orderSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot orderSnapshot) {
 
-        if (orderSnapshot.b()) {
+        if (orderSnapshot.exists()) {
 
-            String st = orderSnapshot.a("state").e().toString();
+            String st = orderSnapshot.child("state").getValue().toString();
 
             switch (st) {
                 case "shipped":
@@ -30,6 +30,6 @@ public class OrderStatusListener implements c.e.b.m.t {
 
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
     }
 }

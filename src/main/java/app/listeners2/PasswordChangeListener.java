@@ -13,7 +13,7 @@ import io.paperdb.Paper;
 
 import java.util.HashMap;
 
-public class PasswordChangeListener implements c.e.b.m.t {
+public class PasswordChangeListener implements com.google.firebase.database.ValueEventListener {
     private final LiaCustomerChangePasswordActivity activity;
     private final String phone, newPassword, password;
 
@@ -26,9 +26,9 @@ public class PasswordChangeListener implements c.e.b.m.t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 snapshot) {
-        if (snapshot.b()) {
-            UserAccount user = c.e.b.m.x.z0.n.a_2.b(snapshot.a.c_4.getValue(), UserAccount.class);
+    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+        if (snapshot.exists()) {
+            UserAccount user = snapshot.getValue(UserAccount.class);
 
             if (user.getPhone().equals(phone)) {
                 if (user.getPassword().equals(password)) {
@@ -74,7 +74,7 @@ public class PasswordChangeListener implements c.e.b.m.t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 error) {
+    public void onCancelled(com.google.firebase.database.DatabaseError error) {
 
     }
 }

@@ -8,11 +8,11 @@ import java.util.HashMap;
 
 import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
-import c.e.b.m.t;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class PaymentInfoListener implements t
+public class PaymentInfoListener implements ValueEventListener
 {
     public final LiaAdminPaymentActivity activity;
 
@@ -22,9 +22,9 @@ public class PaymentInfoListener implements t
     }
 
     @Override
-    public void d(b_2 snapshot)
+    public void onDataChange(DataSnapshot snapshot)
     {
-        if (!snapshot.a("phone").b())
+        if (!snapshot.child("phone").exists())
         {
             HashMap<String, Object> userdataMap = new HashMap<>();
             userdataMap.put("name", activity.customerName);
@@ -60,7 +60,7 @@ public class PaymentInfoListener implements t
     }
 
     @Override
-    public void c(c_2 error)
+    public void onCancelled(DatabaseError error)
     {
 
     }

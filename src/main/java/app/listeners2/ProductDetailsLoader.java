@@ -9,16 +9,15 @@ import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 import java.text.DecimalFormat;
 
 import app.catalog.ProductRecord;
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
-import c.e.b.m.t;
-import c.e.b.m.x.z0.n.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 
 /**
  * Fills the product details screen from one product snapshot.
  */
-public class ProductDetailsLoader implements t {
+public class ProductDetailsLoader implements ValueEventListener {
     public final LiaProductDetailsActivity activity;
 
     public ProductDetailsLoader(LiaProductDetailsActivity activity) {
@@ -26,11 +25,11 @@ public class ProductDetailsLoader implements t {
     }
 
     @Override
-    public void d(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
         // A missing snapshot leaves every view as it was.
-        if (dataSnapshot.b()) {
-            activity.productModel = a_2.b(dataSnapshot.a.c_4.getValue(), ProductRecord.class);
+        if (dataSnapshot.exists()) {
+            activity.productModel = dataSnapshot.getValue(ProductRecord.class);
             activity.productNameText.setText(activity.productModel.getPname());
             // The discount is truncated to int, so 0.5 counts as no discount and only the plain
             // price shows.
@@ -66,7 +65,7 @@ public class ProductDetailsLoader implements t {
     }
 
     @Override
-    public void c(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

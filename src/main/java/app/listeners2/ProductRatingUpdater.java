@@ -5,7 +5,7 @@ import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
-public class ProductRatingUpdater implements c.e.b.m.t {
+public class ProductRatingUpdater implements com.google.firebase.database.ValueEventListener {
     public int count;
     public final DecimalFormat format;
     public final LiaProductDetailsActivity activity;
@@ -17,22 +17,22 @@ public class ProductRatingUpdater implements c.e.b.m.t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 users) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot users) {
 
         // Runs a single time: count starts at 1 and is incremented at the end
         while (this.count == 1) {
-            if (!users.a("favoritenumber").b()){
+            if (!users.child("favoritenumber").exists()){
                 activity.discountValue = 0L;
 
             }else {
-                activity.discountValue = (long) users.a("favoritenumber").e();
+                activity.discountValue = (long) users.child("favoritenumber").getValue();
             }
 
-            if (!users.a("customernumber").b()){
+            if (!users.child("customernumber").exists()){
                 activity.discountPriceValue = 0;
 
             }else {
-                activity.discountPriceValue = (long) users.a("customernumber").e();
+                activity.discountPriceValue = (long) users.child("customernumber").getValue();
             }
 
             double discountValue     = Double.valueOf(activity.discountValue);
@@ -69,7 +69,7 @@ public class ProductRatingUpdater implements c.e.b.m.t {
                     updateChildren(ratings).c(new ProductDetailsCompleteListener(activity));
 
             com.google.firebase.database.Query query = activity.newProductsRef.child(activity.productId);
-            c.e.b.m.t userListener = new RatingUpdateListener(activity, ratings);
+            com.google.firebase.database.ValueEventListener userListener = new RatingUpdateListener(activity, ratings);
             query.addValueEventListener(userListener);
 
             activity.townCategoryProductsRef.child(activity.supplierCity).child(activity.productCategory).child(activity.productId)
@@ -80,6 +80,6 @@ public class ProductRatingUpdater implements c.e.b.m.t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
     }
 }

@@ -2,12 +2,12 @@ package app.listeners2;
 
 import android.content.Context;
 
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.HashMap;
 
@@ -37,20 +37,20 @@ public class ProductViewCounter {
         townCategoryProductsRef = FirebaseDatabase.getInstance().getReference().child("TownCategoryProducts");
 
         Query query = productsRef.child(pid);
-        t viewListener = new t() {
+        ValueEventListener viewListener = new ValueEventListener() {
             public int pass = 1;
 
             @Override
-            public void d(b_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // the listener stays registered, so only the first change updates the counters
                 while (pass == 1) {
 
                     // A product with no "viewsnumber" child counts as 0 views, so its first view
                     // writes 1.
-                    if (!dataSnapshot.a("viewsnumber").b())
+                    if (!dataSnapshot.child("viewsnumber").exists())
                         viewCount = 0;
                     else
-                        viewCount = (long) dataSnapshot.a("viewsnumber").e();
+                        viewCount = (long) dataSnapshot.child("viewsnumber").getValue();
 
                     long newViewCount = viewCount + 1;
                     HashMap<String, Object> viewMap = new HashMap<>();
@@ -78,7 +78,7 @@ public class ProductViewCounter {
             }
 
             @Override
-            public void c(c_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };

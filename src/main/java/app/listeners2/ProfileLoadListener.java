@@ -6,7 +6,7 @@ import com.lorreno.hillvalley.customers.LiaSettingsActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class ProfileLoadListener implements c.e.b.m.t {
+public class ProfileLoadListener implements com.google.firebase.database.ValueEventListener {
     private final CircleImageView imageView;
     private final EditText nameField, addressField;
 
@@ -18,23 +18,23 @@ public class ProfileLoadListener implements c.e.b.m.t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 snapshot) {
-        if (snapshot.b()) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+        if (snapshot.exists()) {
             String address = "";
-            if ((snapshot.a("image").b())) {
-                String image = snapshot.a("image").e().toString();
-                String nameValue = snapshot.a("name").e().toString();
-                if (snapshot.a("address").b()) {
-                    address = snapshot.a("address").e().toString();
+            if ((snapshot.child("image").exists())) {
+                String image = snapshot.child("image").getValue().toString();
+                String nameValue = snapshot.child("name").getValue().toString();
+                if (snapshot.child("address").exists()) {
+                    address = snapshot.child("address").getValue().toString();
                 }
 
                 c.h.a.u.d().e(image).a(imageView, null);
                 nameField.setText(nameValue);
 
             } else {
-                String nameValue = snapshot.a("name").e().toString();
-                if (snapshot.a("address").b()) {
-                    address = snapshot.a("address").e().toString();
+                String nameValue = snapshot.child("name").getValue().toString();
+                if (snapshot.child("address").exists()) {
+                    address = snapshot.child("address").getValue().toString();
                 }
                 nameField.setText(nameValue);
             }
@@ -44,7 +44,7 @@ public class ProfileLoadListener implements c.e.b.m.t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 error) {
+    public void onCancelled(com.google.firebase.database.DatabaseError error) {
 
     }
 }

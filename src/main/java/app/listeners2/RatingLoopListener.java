@@ -5,12 +5,12 @@ import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
-import c.e.b.m.t;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /** Reads current ratenumber / customernumber for a supplier and writes back the updated average. */
-public class RatingLoopListener implements t {
+public class RatingLoopListener implements ValueEventListener {
 
     public final LiaProductDetailsActivity activity;
     public final DecimalFormat format;
@@ -22,18 +22,18 @@ public class RatingLoopListener implements t {
     }
 
     @Override
-    public void d(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         while (count == 1) {
-            if (!dataSnapshot.a("ratenumber").b()) {
+            if (!dataSnapshot.child("ratenumber").exists()) {
                 activity.discountValue = 0L;
             } else {
-                activity.discountValue = (Long) dataSnapshot.a("ratenumber").e();
+                activity.discountValue = (Long) dataSnapshot.child("ratenumber").getValue();
             }
 
-            if (!dataSnapshot.a("customernumber").b()) {
+            if (!dataSnapshot.child("customernumber").exists()) {
                 activity.discountPriceValue = 0L;
             } else {
-                activity.discountPriceValue = (Long) dataSnapshot.a("customernumber").e();
+                activity.discountPriceValue = (Long) dataSnapshot.child("customernumber").getValue();
             }
 
             double rate = Double.valueOf(activity.discountValue);
@@ -58,5 +58,5 @@ public class RatingLoopListener implements t {
     }
 
     @Override
-    public void c(c_2 databaseError) {}
+    public void onCancelled(DatabaseError databaseError) {}
 }

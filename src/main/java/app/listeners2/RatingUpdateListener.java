@@ -6,11 +6,11 @@ import java.util.HashMap;
 
 import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
-import c.e.b.m.t;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class RatingUpdateListener implements t {
+public class RatingUpdateListener implements ValueEventListener {
 
     public final LiaProductDetailsActivity activity;
     public final HashMap ratings;
@@ -21,13 +21,13 @@ public class RatingUpdateListener implements t {
     }
 
     @Override
-    public void d(b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
             activity.newProductsRef.child(activity.productId).updateChildren(ratings)
                 .c(new d_2<Void>(){ @Override public void a(h_2<Void> task) {} });
         }
     }
 
     @Override
-    public void c(c_2 databaseError) {}
+    public void onCancelled(DatabaseError databaseError) {}
 }

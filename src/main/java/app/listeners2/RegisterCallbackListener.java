@@ -12,12 +12,12 @@ import java.util.HashMap;
 
 import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
-public class RegisterCallbackListener implements t {
+public class RegisterCallbackListener implements ValueEventListener {
 
     public final LiaRegisterActivity activity;
     public final String phone;
@@ -34,8 +34,8 @@ public class RegisterCallbackListener implements t {
     }
 
     @Override
-    public void d(b_2 dataSnapshot) {
-        if (!dataSnapshot.b()) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (!dataSnapshot.exists()) {
             HashMap<String, Object> userDataMap = new HashMap<>();
             userDataMap.put("phone", phone);
             userDataMap.put("password", password);
@@ -68,5 +68,5 @@ public class RegisterCallbackListener implements t {
     }
 
     @Override
-    public void c(c_2 databaseError) {}
+    public void onCancelled(DatabaseError databaseError) {}
 }

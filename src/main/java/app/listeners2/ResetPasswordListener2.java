@@ -14,13 +14,13 @@ import com.lorreno.hillvalley.customers.LiaResetPasswordActivity;
 import b.b.k.i_2;
 import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
-public class ResetPasswordListener2 implements t
+public class ResetPasswordListener2 implements ValueEventListener
 {
     public final LiaResetPasswordActivity activity;
     public final String movieAnswer;
@@ -37,31 +37,31 @@ public class ResetPasswordListener2 implements t
     }
 
     @Override
-    public void d(b_2 snapshot)
+    public void onDataChange(DataSnapshot snapshot)
     {
         if (checked)
         {
             return;
         }
         checked = true;
-        if (snapshot.g(phone))
+        if (snapshot.hasChild(phone))
         {
             final DatabaseReference childRef = FirebaseDatabase.getInstance().getReference().child("Users").child(phone);
-            final t listener = new t()
+            final ValueEventListener listener = new ValueEventListener()
             {
                 private boolean handled;
 
                 @Override
-                public void d(b_2 snapshot)
+                public void onDataChange(DataSnapshot snapshot)
                 {
                     if (handled)
                     {
                         return;
                     }
                     handled = true;
-                    if (snapshot.b())
+                    if (snapshot.exists())
                     {
-                        String findPhone = snapshot.a("phone").e().toString();
+                        String findPhone = snapshot.child("phone").getValue().toString();
                         if (phone.equals(findPhone))
                         {
                             activity.progressDialog.setTitle(activity.getString(R.string.checking));
@@ -69,10 +69,10 @@ public class ResetPasswordListener2 implements t
                             activity.progressDialog.setCanceledOnTouchOutside(false);
                             activity.progressDialog.show();
 
-                            if (snapshot.g("Security Questions"))
+                            if (snapshot.hasChild("Security Questions"))
                             {
-                                String teacher = snapshot.a("Security Questions").a("answerteacher").e().toString();
-                                String movie = snapshot.a("Security Questions").a("answermovie").e().toString();
+                                String teacher = snapshot.child("Security Questions").child("answerteacher").getValue().toString();
+                                String movie = snapshot.child("Security Questions").child("answermovie").getValue().toString();
 
                                 if (!teacher.equals(teacherAnswer))
                                 {
@@ -165,7 +165,7 @@ public class ResetPasswordListener2 implements t
                 }
 
                 @Override
-                public void c(c_2 error)
+                public void onCancelled(DatabaseError error)
                 {
 
                 }
@@ -181,7 +181,7 @@ public class ResetPasswordListener2 implements t
     }
 
     @Override
-    public void c(c_2 error)
+    public void onCancelled(DatabaseError error)
     {
 
     }

@@ -2,11 +2,11 @@ package app.listeners2;
 
 import com.lorreno.hillvalley.customers.LiaResetPasswordActivity;
 
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
-import c.e.b.m.t;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class  SecurityAnswersListener implements t
+public class  SecurityAnswersListener implements ValueEventListener
 {
     public final LiaResetPasswordActivity activity;
 
@@ -17,14 +17,14 @@ public class  SecurityAnswersListener implements t
     }
 
     @Override
-    public void d(b_2 snapshot)
+    public void onDataChange(DataSnapshot snapshot)
     {
-        if (snapshot.b())
+        if (snapshot.exists())
         {
 
-            String ut = snapshot.a("answerteacher").e().toString();
+            String ut = snapshot.child("answerteacher").getValue().toString();
            String uteacher = ut;
-            String um = snapshot.a("answermovie").e().toString();
+            String um = snapshot.child("answermovie").getValue().toString();
             String umovie =um;
            activity.teacherAnswer.setText(uteacher);
            activity.movieAnswer.setText(umovie);
@@ -33,7 +33,7 @@ public class  SecurityAnswersListener implements t
     }
 
     @Override
-    public void c(c_2 error)
+    public void onCancelled(DatabaseError error)
     {
 
     }

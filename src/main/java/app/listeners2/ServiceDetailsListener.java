@@ -3,7 +3,7 @@ package app.listeners2;
 import app.catalog.ServiceData;
 import com.lorreno.hillvalley.customers.LiaServiceDetailsActivity;
 
-public class ServiceDetailsListener implements c.e.b.m.t {
+public class ServiceDetailsListener implements com.google.firebase.database.ValueEventListener {
     private final LiaServiceDetailsActivity activity;
 
     public ServiceDetailsListener(LiaServiceDetailsActivity activity) {
@@ -11,9 +11,9 @@ public class ServiceDetailsListener implements c.e.b.m.t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 snapshot) {
-        if (snapshot.b()) {
-            activity.provider = c.e.b.m.x.z0.n.a_2.b(snapshot.a.c_4.getValue(), ServiceData.class);
+    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+        if (snapshot.exists()) {
+            activity.provider = snapshot.getValue(ServiceData.class);
             activity.serviceName.setText(activity.provider.getName());
             activity.companyDescription.setText(activity.provider.getCompanydescription());
             activity.serviceCategory.setText(activity.provider.getGroup());
@@ -27,7 +27,7 @@ public class ServiceDetailsListener implements c.e.b.m.t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 error) {
+    public void onCancelled(com.google.firebase.database.DatabaseError error) {
 
     }
 }

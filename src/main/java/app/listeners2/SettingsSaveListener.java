@@ -9,7 +9,7 @@ import com.lorreno.hillvalley.customers.LiaSettingsActivity;
 
 import java.util.HashMap;
 
-public class SettingsSaveListener implements c.e.b.m.t {
+public class SettingsSaveListener implements com.google.firebase.database.ValueEventListener {
     private final LiaSettingsActivity activity;
     private final com.google.firebase.database.DatabaseReference reference;
 
@@ -19,8 +19,8 @@ public class SettingsSaveListener implements c.e.b.m.t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 snapshot) {
-        if (snapshot.b()) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+        if (snapshot.exists()) {
             HashMap<String, Object> user = new HashMap<>();
             user.put("name", activity.fullNameField.getText().toString());
             user.put("address", activity.addressField.getText().toString());
@@ -38,7 +38,7 @@ public class SettingsSaveListener implements c.e.b.m.t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 error) {
+    public void onCancelled(com.google.firebase.database.DatabaseError error) {
 
     }
 }

@@ -11,12 +11,12 @@ import java.util.HashMap;
 
 import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
-public class SignUpListener implements t
+public class SignUpListener implements ValueEventListener
 {
     public final LiaMainActivity activity;
     public final String phone;
@@ -34,9 +34,9 @@ public class SignUpListener implements t
     }
 
     @Override
-    public void d(b_2 snapshot)
+    public void onDataChange(DataSnapshot snapshot)
     {
-        if (!snapshot.b())
+        if (!snapshot.exists())
         {
             HashMap<String, Object> userdataMap = new HashMap<>();
             userdataMap.put("phone", phone);
@@ -79,7 +79,7 @@ public class SignUpListener implements t
     }
 
     @Override
-    public void c(c_2 error)
+    public void onCancelled(DatabaseError error)
     {
 
     }

@@ -3,14 +3,14 @@ package app.listeners2;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.LiaHomeActivity;
 
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
-import c.e.b.m.t;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Compares the published version number with the installed versionCode.
  */
-public class VersionCheckListener implements t {
+public class VersionCheckListener implements ValueEventListener {
     public final LiaHomeActivity activity;
 
     public VersionCheckListener(LiaHomeActivity activity) {
@@ -18,9 +18,9 @@ public class VersionCheckListener implements t {
     }
 
     @Override
-    public void d(b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
-            String version = dataSnapshot.a("version").e().toString();
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
+            String version = dataSnapshot.child("version").getValue().toString();
             // An empty version is skipped. A non-numeric one makes parseInt throw.
             if (!version.equals("")) {
                 int appVersion = Integer.parseInt(version);
@@ -33,7 +33,7 @@ public class VersionCheckListener implements t {
     }
 
     @Override
-    public void c(c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -3,11 +3,11 @@ package app.listeners2;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.NavigationHomeFinalActivity;
 
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
-import c.e.b.m.t;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class VersionCheckListener2 implements t
+public class VersionCheckListener2 implements ValueEventListener
 {
     public final NavigationHomeFinalActivity activity;
 
@@ -17,11 +17,11 @@ public class VersionCheckListener2 implements t
     }
 
     @Override
-    public void d(b_2 snapshot)
+    public void onDataChange(DataSnapshot snapshot)
     {
-        if (snapshot.b())
+        if (snapshot.exists())
         {
-            String newVersion = snapshot.a("version").e().toString();
+            String newVersion = snapshot.child("version").getValue().toString();
             if (!newVersion.equals(""))
             {
                 int newVersionName = Integer.parseInt(newVersion);
@@ -34,7 +34,7 @@ public class VersionCheckListener2 implements t
     }
 
     @Override
-    public void c(c_2 error)
+    public void onCancelled(DatabaseError error)
     {
 
     }

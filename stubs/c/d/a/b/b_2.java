@@ -8,5 +8,5 @@ public class b_2<T> implements SnapshotParser<T> {
 
     public b_2(Class<T> modelClass) { this.modelClass = modelClass; }
 
-    public T parseSnapshot(c.e.b.m.b_2 snapshot) { return c.e.b.m.x.z0.n.a_2.b(snapshot.a.c_4.getValue(), modelClass); }
+    public T parseSnapshot(com.google.firebase.database.DataSnapshot snapshot) { return snapshot.getValue(modelClass); }
 }

@@ -11,12 +11,12 @@ import java.util.List;
 public class c_2<T> {
     private final com.google.firebase.database.Query query;
     private final SnapshotParser<T> parser;
-    private final List<c.e.b.m.b_2> snapshots = new ArrayList<>();
+    private final List<com.google.firebase.database.DataSnapshot> snapshots = new ArrayList<>();
     private final List<Runnable> changeListeners = new ArrayList<>();
     private final ValueEventListener queryListener = new ValueEventListener() {
         public void onDataChange(DataSnapshot snapshot) {
             snapshots.clear();
-            for (c.e.b.m.b_2 child : snapshot.c()) snapshots.add(child);
+            for (com.google.firebase.database.DataSnapshot child : snapshot.getChildren()) snapshots.add(child);
             for (Runnable r : new ArrayList<>(changeListeners)) r.run();
         }
 

@@ -2,5 +2,5 @@
 package com.firebase.ui.database;
 
 public interface SnapshotParser<T> {
-    T parseSnapshot(c.e.b.m.b_2 snapshot);
+    T parseSnapshot(com.google.firebase.database.DataSnapshot snapshot);
 }

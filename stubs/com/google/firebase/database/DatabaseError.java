@@ -1,4 +1,4 @@
-// Stands in for com.google.firebase.database.DatabaseError (clear name; see c.e.b.m.c_2).
+// Stands in for com.google.firebase.database.DatabaseError; the in-memory database raises none.
 package com.google.firebase.database;
 
-public class DatabaseError extends c.e.b.m.DatabaseError { }
+public class DatabaseError { }

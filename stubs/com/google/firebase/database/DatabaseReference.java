@@ -1,7 +1,7 @@
 // Stands in for com.google.firebase.database.DatabaseReference: child, key, setValue, updateChildren, removeValue.
 package com.google.firebase.database;
 
-import c.e.b.m.x.z0.n.a_2;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.android.gms.tasks.Task;
 import java.util.Map;
 import zzfb.QuerySpec;
@@ -17,13 +17,13 @@ public class DatabaseReference extends Query {
     public Task<Void> removeValue() { return setValue(null); }
 
     public Task<Void> setValue(Object value) {
-        repo.set(getSpec().path, a_2.a(value));
+        repo.set(getSpec().path, CustomClassMapper.convertToPlainJavaTypes(value));
         return new Task<>(null, null);
     }
 
     /** Each key (a child path) is set, the other children stay. */
     public Task<Void> updateChildren(Map<String, Object> update) {
-        for (Map.Entry<String, Object> u : update.entrySet()) repo.set(getSpec().child(u.getKey()).path, a_2.a(u.getValue()));
+        for (Map.Entry<String, Object> u : update.entrySet()) repo.set(getSpec().child(u.getKey()).path, CustomClassMapper.convertToPlainJavaTypes(u.getValue()));
         return new Task<>(null, null);
     }
 }

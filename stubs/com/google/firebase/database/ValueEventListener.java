@@ -1,4 +1,4 @@
-// Stands in for com.google.firebase.database.ValueEventListener (clear name; the database calls these two).
+// Stands in for com.google.firebase.database.ValueEventListener (the database calls onDataChange).
 package com.google.firebase.database;
 
 public interface ValueEventListener {

@@ -2,7 +2,7 @@ package app.supplier.listeners;
 
 import com.lorreno.hillvalley.suppliers.ServiceProviderRegisterActivity;
 
-public class ServiceProviderConfirmationListener implements c.e.b.m.t {
+public class ServiceProviderConfirmationListener implements com.google.firebase.database.ValueEventListener {
 
     public final ServiceProviderRegisterActivity activity;
 
@@ -11,17 +11,17 @@ public class ServiceProviderConfirmationListener implements c.e.b.m.t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
-        if (dataSnapshot.b() && dataSnapshot.a("confirmation").e() != null) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists() && dataSnapshot.child("confirmation").getValue() != null) {
             // Fills selectedValue, which SupplierRegisterCallback compares with the two admin
             // states. When b() is false, the old value stays.
-            activity.selectedValue = dataSnapshot.a("confirmation")
-                    .e().toString();
+            activity.selectedValue = dataSnapshot.child("confirmation")
+                    .getValue().toString();
         }
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

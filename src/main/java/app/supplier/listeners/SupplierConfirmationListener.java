@@ -19,8 +19,8 @@ public class SupplierConfirmationListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        if (dataSnapshot.b() && dataSnapshot.a("confirmation").e() != null) {
-            activity.pendingText = dataSnapshot.a("confirmation").e().toString();
+        if (dataSnapshot.exists() && dataSnapshot.child("confirmation").getValue() != null) {
+            activity.pendingText = dataSnapshot.child("confirmation").getValue().toString();
         }
     }
 

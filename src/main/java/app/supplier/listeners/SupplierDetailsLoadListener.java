@@ -5,7 +5,7 @@ import com.lorreno.hillvalley.suppliers.SupplierDetailsActivity;
 
 import app.catalog.Supplier;
 
-public class SupplierDetailsLoadListener implements c.e.b.m.t {
+public class SupplierDetailsLoadListener implements com.google.firebase.database.ValueEventListener {
 
     public final SupplierDetailsActivity activity;
 
@@ -14,11 +14,11 @@ public class SupplierDetailsLoadListener implements c.e.b.m.t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
             // Each line is the label string, a hyphen, then the value; a rating of 4 shows as the
             // label followed by "-4".
-            activity.supplier = c.e.b.m.x.z0.n.a_2.b(dataSnapshot.a.c_4.getValue(), Supplier.class);
+            activity.supplier = dataSnapshot.getValue(Supplier.class);
             activity.nameView.setText(activity.getString(R.string.supplier_name_details) + "-" + activity.supplier.getName());
             activity.phoneView.setText(activity.getString(R.string.supplier_phone_details) + "-" + activity.supplier.getPhone());
             activity.emailView.setText(activity.getString(R.string.supplier_email) + "-" + activity.supplier.getEmail());
@@ -36,7 +36,7 @@ public class SupplierDetailsLoadListener implements c.e.b.m.t {
      * Errors are ignored, so the fields keep their previous text.
      */
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

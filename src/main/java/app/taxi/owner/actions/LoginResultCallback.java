@@ -8,10 +8,9 @@ import app.catalog.CustomerAccountData;
 
 import b.w.u;
 
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
-import c.e.b.m.t;
-import c.e.b.m.x.z0.n.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.NavigationHomeFinalActivity;
@@ -24,7 +23,7 @@ import io.paperdb.Paper;
 /*_________________________________LOG IN____________________________________________________________________*/
 
 
-public class LoginResultCallback implements t {
+public class LoginResultCallback implements ValueEventListener {
 
     public final LiaServiceProviderLoginActivity activity;
     public final String phone, password;
@@ -38,13 +37,13 @@ public class LoginResultCallback implements t {
     }
 
     @Override
-    public void d(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         switch (activity.userType) {
             case "AdminProviderGod":
 
-                if (dataSnapshot.b()) {
+                if (dataSnapshot.exists()) {
 
-                    CustomerAccountData userData = a_2.b(dataSnapshot.a.c_4.getValue(), CustomerAccountData.class);
+                    CustomerAccountData userData = dataSnapshot.getValue(CustomerAccountData.class);
                     if (userData.getPhone().equals(this.phone)) {
                         if (userData.getPassword().equals(this.password)) {
 
@@ -95,10 +94,10 @@ public class LoginResultCallback implements t {
             case "Taxi Owners":
 
 
-                if (dataSnapshot.b()) {
+                if (dataSnapshot.exists()) {
 
 
-                    CustomerAccountData ownerData = a_2.b(dataSnapshot.a.c_4.getValue(), CustomerAccountData.class);
+                    CustomerAccountData ownerData = dataSnapshot.getValue(CustomerAccountData.class);
 
 
                     if ((ownerData.getConfirmationstatus()).equals("Confirmed")) {
@@ -167,7 +166,7 @@ public class LoginResultCallback implements t {
 
     }
     @Override
-    public void c(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -5,10 +5,9 @@ import android.widget.Toast;
 
 import b.w.u;
 
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
-import c.e.b.m.t;
-import c.e.b.m.x.z0.n.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import app.catalog.CustomerAccountData;
 
@@ -16,7 +15,7 @@ import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.serviceprovider.LiaServiceProviderRegisterActivity;
 import com.lorreno.hillvalley.serviceprovider.LiaTaxiHomeActivity;
 
-public class OwnerLoginCallback implements t {
+public class OwnerLoginCallback implements ValueEventListener {
     public final String ownerPhone;
     public final String phone, password;
 
@@ -30,10 +29,10 @@ public class OwnerLoginCallback implements t {
     }
 
     @Override
-    public void d(b_2 dataSnapshot) {
-        if ((dataSnapshot.a("Taxi Owners").a(ownerPhone).a(phone).b())) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if ((dataSnapshot.child("Taxi Owners").child(ownerPhone).child(phone).exists())) {
 
-            CustomerAccountData ownerData = a_2.b(dataSnapshot.a("Taxi Owners").a(ownerPhone).a(phone).a.c_4.getValue(), CustomerAccountData.class);
+            CustomerAccountData ownerData = dataSnapshot.child("Taxi Owners").child(ownerPhone).child(phone).getValue(CustomerAccountData.class);
 
 
             if (ownerData.getPhone().equals(this.phone)) {
@@ -65,7 +64,7 @@ public class OwnerLoginCallback implements t {
 
 
     @Override
-    public void c(c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -7,9 +7,9 @@ import b.w.u;
 
 import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
-import c.e.b.m.t;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.serviceprovider.LiaTaxiHomeActivity;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 /*_________________________________ PAYMENT ____________________________________________________________________*/
 
 
-public class PaymentCallback implements t {
+public class PaymentCallback implements ValueEventListener {
 
 
     public final LiaTaxiPaymentActivity activity;
@@ -32,16 +32,16 @@ public class PaymentCallback implements t {
     }
 
     @Override
-    public void c(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 
     @Override
-    public void d(b_2 dataaSnapshot) {
+    public void onDataChange(DataSnapshot dataaSnapshot) {
         // the payment is written only once, later data changes are ignored
         while (state == 1) {
-            String paymentstatus = dataaSnapshot.a("paymentamount").e().toString();
-            String numberofpayments = dataaSnapshot.a("numberofpayments").e().toString();
+            String paymentstatus = dataaSnapshot.child("paymentamount").getValue().toString();
+            String numberofpayments = dataaSnapshot.child("numberofpayments").getValue().toString();
             int paiddd = Integer.parseInt(numberofpayments);
             paiddd = paiddd + 1;
             String paid = String.valueOf(paiddd);

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.serviceprovider.LiaServiceProviderLoginActivity;
@@ -16,7 +16,7 @@ import com.lorreno.hillvalley.serviceprovider.LiaServiceProviderRegisterActivity
 
 import java.util.HashMap;
 
-public class RegisterOwnerCallback implements t {
+public class RegisterOwnerCallback implements ValueEventListener {
 
     public final String phone;
     public final String password;
@@ -41,8 +41,8 @@ public class RegisterOwnerCallback implements t {
     }
 
     @Override
-    public void d(b_2 dataSnapshot) {
-        if (!dataSnapshot.b()) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (!dataSnapshot.exists()) {
 
             HashMap<String, Object> userdataMap = new HashMap<>();
             userdataMap.put("phone", phone);
@@ -99,7 +99,7 @@ public class RegisterOwnerCallback implements t {
 
 
     @Override
-    public void c(c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -7,11 +7,10 @@ import b.w.u;
 
 import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
-import c.e.b.m.b_2;
-import c.e.b.m.c_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import c.e.b.m.t;
-import c.e.b.m.x.z0.n.a_2;
+import com.google.firebase.database.ValueEventListener;
 
 import app.catalog.CustomerAccountData;
 
@@ -23,7 +22,7 @@ import io.paperdb.Paper;
 
 import java.util.Collections;
 
-public class ResetPasswordCallback implements t {
+public class ResetPasswordCallback implements ValueEventListener {
 
 
 
@@ -41,11 +40,11 @@ public class ResetPasswordCallback implements t {
     }
 
     @Override
-    public void d(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
 
-        if (dataSnapshot.b()) {
-            CustomerAccountData usersData = a_2.b(dataSnapshot.a.c_4.getValue(), CustomerAccountData.class);
+        if (dataSnapshot.exists()) {
+            CustomerAccountData usersData = dataSnapshot.getValue(CustomerAccountData.class);
             if (usersData.getPhone().equals(phone)) {
 
                     if (usersData.getPassword().equals(oldPassword)) {
@@ -96,7 +95,7 @@ public class ResetPasswordCallback implements t {
         }
 
     @Override
-    public void c(c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -8,14 +8,14 @@ import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link BagsFavoriteActivity}: builds the list adapter
  * ({@link BagsFavoriteActivity$1$1}) when the query finds rows.
  */
-public class BagsFavoriteActivity$1 implements t {
+public class BagsFavoriteActivity$1 implements ValueEventListener {
     public final BagsFavoriteActivity this$0;
 
     public BagsFavoriteActivity$1(BagsFavoriteActivity activity) {
@@ -23,8 +23,8 @@ public class BagsFavoriteActivity$1 implements t {
     }
 
     @Override
-    public void d(@NonNull c.e.b.m.b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
+    public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
             // Rebuilt with the same path and "reversefavorite" key as mQuery. Both
             // must change together, or the rows shown come from a different query than
             // the one checked.
@@ -66,7 +66,7 @@ public class BagsFavoriteActivity$1 implements t {
     }
 
     @Override
-    public void c(@NonNull c.e.b.m.c_2 databaseError) {
+    public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

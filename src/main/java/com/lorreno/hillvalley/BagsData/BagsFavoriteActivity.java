@@ -25,7 +25,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -45,7 +45,7 @@ public class BagsFavoriteActivity extends j {
     public TextView titleView;
     public AlertDialog dialog;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class BagsFavoriteActivity extends j {
             // dialog.
             progressBar.setVisibility(View.VISIBLE);
             Query mQuery = databaseRef.child("Bags and Purses").orderByChild("reversefavorite");
-            t listener = new BagsFavoriteActivity$1(this);
+            ValueEventListener listener = new BagsFavoriteActivity$1(this);
             // register the listener for value events on the query
             mQuery.addValueEventListener(listener);
             productQuery = mQuery;

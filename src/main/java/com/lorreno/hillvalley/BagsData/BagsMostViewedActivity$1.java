@@ -6,7 +6,7 @@ import android.view.View;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
 
@@ -14,7 +14,7 @@ import com.hillvalley.hulusupply.R;
  * Value listener of the product query of {@link BagsMostViewedActivity}: builds the list adapter
  * ({@link BagsMostViewedActivity$1$1}) when the query finds rows.
  */
-public class BagsMostViewedActivity$1 implements t {
+public class BagsMostViewedActivity$1 implements ValueEventListener {
     public final BagsMostViewedActivity this$0;
 
     public BagsMostViewedActivity$1(BagsMostViewedActivity activity) {
@@ -22,10 +22,10 @@ public class BagsMostViewedActivity$1 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         // On true, a fresh adapter replaces any earlier one. On false, a running adapter
         // is stopped and the no_display dialog is shown.
-        if(dataSnapshot.b()){
+        if(dataSnapshot.exists()){
 
             // A second query with the same path and "reverseview" key feeds the adapter;
             // the outer query only drives this callback.
@@ -58,7 +58,7 @@ public class BagsMostViewedActivity$1 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

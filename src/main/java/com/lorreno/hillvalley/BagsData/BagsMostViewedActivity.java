@@ -17,7 +17,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.bags.ui.BagsMostViewedDescriptionListener;
@@ -43,7 +43,7 @@ public class BagsMostViewedActivity extends j {
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState){
@@ -69,7 +69,7 @@ public class BagsMostViewedActivity extends j {
            Query loginQuery=categoryRef.child("Bags and Purses").orderByChild("reverseview");
         // The adapter is built only inside this callback, so productAdapter stays null until the
         // b() check first passes.
-        t valueListener=new BagsMostViewedActivity$1(this);
+        ValueEventListener valueListener=new BagsMostViewedActivity$1(this);
         // registers the value listener on the query
         loginQuery.addValueEventListener(valueListener);
         productQuery = loginQuery;

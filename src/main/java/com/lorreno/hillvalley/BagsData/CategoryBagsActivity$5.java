@@ -6,14 +6,14 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the subcategory query: builds the product adapter when the query finds rows.
  */
-public class CategoryBagsActivity$5 implements t {
+public class CategoryBagsActivity$5 implements ValueEventListener {
     public final CategoryBagsActivity this$0;
     public final DatabaseReference reference;
 
@@ -23,10 +23,10 @@ public class CategoryBagsActivity$5 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         // When this check on the snapshot fails, any earlier adapter stops
         // listening, the loading views hide and a no_display toast appears.
-        if (dataSnapshot.b()) {
+        if (dataSnapshot.exists()) {
             // db query reference to products to display first
             Query allBagsQuery = reference.child("Bags and Purses").orderByChild("subcategory").equalTo(this$0.category);
             // product query will returned based on the above subcategory db query
@@ -57,7 +57,7 @@ public class CategoryBagsActivity$5 implements t {
 
         }}
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
 
 

@@ -29,7 +29,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.bags.ui.BagsCategoryProductListener;
@@ -66,7 +66,7 @@ public class CategoryBagsActivity extends j {
     public GridLayoutManager fourColumnManager;
     public ScaleGestureDetector pinchDetector;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
 
 
     @Override
@@ -257,7 +257,7 @@ public class CategoryBagsActivity extends j {
                 progressCard.setVisibility(View.VISIBLE);
 
                 Query allBagsQuery = reference.child("Bags and Purses").orderByChild("subcategory").equalTo(category);
-                t eventListener = new CategoryBagsActivity$5(this, reference);
+                ValueEventListener eventListener = new CategoryBagsActivity$5(this, reference);
 
                 // Register the value listener on the query
                 allBagsQuery.addValueEventListener(eventListener);

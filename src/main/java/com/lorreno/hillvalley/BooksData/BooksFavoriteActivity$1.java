@@ -6,7 +6,7 @@ import android.view.View;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
 
@@ -14,7 +14,7 @@ import com.hillvalley.hulusupply.R;
  * Value listener of the product query of {@link BooksFavoriteActivity}: builds the list adapter
  * ({@link BooksFavoriteActivity$1$1}) when the query finds rows.
  */
-public class BooksFavoriteActivity$1 implements t {
+public class BooksFavoriteActivity$1 implements ValueEventListener {
     public final BooksFavoriteActivity this$0;
 
     public BooksFavoriteActivity$1(BooksFavoriteActivity activity) {
@@ -22,8 +22,8 @@ public class BooksFavoriteActivity$1 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
             // db query reference to products to display first
             Query allBooksQuery = this$0.database.child("Books").orderByChild("reversefavorite");
             // product query will returned based on the above favorite db query
@@ -59,6 +59,6 @@ public class BooksFavoriteActivity$1 implements t {
 
         }}
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
     }
 }

@@ -18,7 +18,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.books.ui.BooksFavoriteOpenListener;
@@ -43,7 +43,7 @@ public class BooksFavoriteActivity extends j {
     public ProgressBar progressBar;
     public AlertDialog errorDialog;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,7 +70,7 @@ public class BooksFavoriteActivity extends j {
             progressBar.setVisibility(View.VISIBLE);
 
             Query allBooksQuery = database.child("Books").orderByChild("reversefavorite");
-            t eventListener = new BooksFavoriteActivity$1(this);
+            ValueEventListener eventListener = new BooksFavoriteActivity$1(this);
 
             // Register the value listener on the query
             allBooksQuery.addValueEventListener(eventListener);

@@ -6,7 +6,7 @@ import android.view.View;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
 
@@ -14,7 +14,7 @@ import com.hillvalley.hulusupply.R;
  * Value listener of the product query of {@link BooksMostViewedActivity}: builds the list adapter
  * ({@link BooksMostViewedActivity$1$1}) when the query finds rows.
  */
-public class BooksMostViewedActivity$1 implements t {
+public class BooksMostViewedActivity$1 implements ValueEventListener {
     public final BooksMostViewedActivity this$0;
 
     public BooksMostViewedActivity$1(BooksMostViewedActivity activity) {
@@ -22,11 +22,11 @@ public class BooksMostViewedActivity$1 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
 
         // When b() is true, the adapter is built and attached. When it is false, the
         // no_display dialog is shown instead.
-        if (dataSnapshot.b()) {
+        if (dataSnapshot.exists()) {
 
 
             // The adapter gets its own query, built from the same node and key as the
@@ -69,7 +69,7 @@ public class BooksMostViewedActivity$1 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
         // Cancellation is ignored
     }
 }

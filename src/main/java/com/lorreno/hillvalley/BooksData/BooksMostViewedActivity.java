@@ -17,7 +17,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
@@ -43,7 +43,7 @@ public class BooksMostViewedActivity extends j {
     public AlertDialog dialog;
     public ProgressBar progressBar;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,7 +68,7 @@ public class BooksMostViewedActivity extends j {
             // dialog.
             progressBar.setVisibility(View.VISIBLE);
             Query query = categoryRef.child("Books").orderByChild("reverseview");
-            t eventListener = new BooksMostViewedActivity$1(this);
+            ValueEventListener eventListener = new BooksMostViewedActivity$1(this);
 
             // Registers the listener on the query
             query.addValueEventListener(eventListener);

@@ -5,11 +5,11 @@ import android.widget.Toast;
 import c.d.a.b.ClassSnapshotParser;
 import c.d.a.b.FirebaseArray;
 import c.d.a.b.FirebaseRecyclerOptions;
-import c.e.b.m.DataSnapshot;
-import c.e.b.m.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.ValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
 
@@ -27,14 +27,14 @@ public class CategoryBooksActivity$5 implements ValueEventListener {
     }
 
     @Override
-    public void c(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
     @Override
-    public void d(DataSnapshot dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // The first branch builds a fresh adapter on its own copy of the query.
         // The other branch stops any earlier adapter so stale results no longer
         // update the list.
-        if(dataSnapshot.b()) {
+        if(dataSnapshot.exists()) {
             Query  query1 = reference.child("Books").orderByChild("subcategory").equalTo(this$0.categoryId);
             ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
             FirebaseArray<ProductRecord> array = new FirebaseArray<>( query1, parser);

@@ -6,11 +6,11 @@ import android.view.View;
 import c.d.a.b.ClassSnapshotParser;
 import c.d.a.b.FirebaseArray;
 import c.d.a.b.FirebaseRecyclerOptions;
-import c.e.b.m.DataSnapshot;
-import c.e.b.m.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.ValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
 
@@ -28,11 +28,11 @@ public class CategoryBooksActivity$6 implements ValueEventListener {
     }
 
     @Override
-    public void c(DatabaseError error) {
+    public void onCancelled(DatabaseError error) {
     }
     @Override
-    public void d(DataSnapshot dataSnapshot) {
-        if(dataSnapshot.b()) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if(dataSnapshot.exists()) {
             Query  query1 = reference.child("Books").orderByChild("subcategory").equalTo(activity.categoryId);
             ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
             FirebaseArray<ProductRecord> array = new FirebaseArray<>( query1, parser);

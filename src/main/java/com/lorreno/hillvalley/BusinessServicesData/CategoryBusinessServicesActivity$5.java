@@ -6,14 +6,14 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ServiceData;
 
 /**
  * Value listener of the product query of {@link CategoryBusinessServicesActivity}: builds the list
  * adapter ({@link CategoryBusinessServicesActivity$5$1}) when the query finds rows.
  */
-public class CategoryBusinessServicesActivity$5 implements t {
+public class CategoryBusinessServicesActivity$5 implements ValueEventListener {
     public final CategoryBusinessServicesActivity this$0;
     public final DatabaseReference databaseReference;
 
@@ -23,11 +23,11 @@ public class CategoryBusinessServicesActivity$5 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         // When this check passes, the list is built from a fresh query with the
         // same key and category. Otherwise the current adapter, if there is one,
         // stops and an empty-list toast is shown.
-        if (dataSnapshot.b()) {
+        if (dataSnapshot.exists()) {
             Query query = databaseReference.orderByChild("group")
                     .equalTo(this$0.category);
             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ServiceData.class);
@@ -55,7 +55,7 @@ public class CategoryBusinessServicesActivity$5 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

@@ -29,7 +29,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ServiceData;
 import app.admin.holders.ServiceCompanyHolder;
 import app.businessservices.click.ServiceDetailsClickListener;
@@ -251,7 +251,7 @@ public class CategoryBusinessServicesActivity extends j {
                 // below decides between showing the list and showing the empty message.
                 Query query = databaseReference.orderByChild("group")
                         .equalTo(category);
-                t listener = new CategoryBusinessServicesActivity$5(this, databaseReference);
+                ValueEventListener listener = new CategoryBusinessServicesActivity$5(this, databaseReference);
                 // register the value listener on the query
                 query.addValueEventListener(listener);
             } catch (Exception ex) {

@@ -7,14 +7,14 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link CategoryClothesActivity}: builds the list adapter
  * ({@link CategoryClothesActivity$5$1}) when the query finds rows.
  */
-public class CategoryClothesActivity$5 implements t {
+public class CategoryClothesActivity$5 implements ValueEventListener {
     public final CategoryClothesActivity activity;
     public final DatabaseReference finalProductsRef;
 
@@ -24,8 +24,8 @@ public class CategoryClothesActivity$5 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
-        if (dataSnapshot.b()){
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()){
             // Must stay identical to the query built above, or the list would show
             // different rows from those the check was made on.
             Query query = finalProductsRef.child("Clothes and Shoes").orderByChild("subcategory").equalTo(activity.category);
@@ -70,6 +70,6 @@ public class CategoryClothesActivity$5 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
     }
 }

@@ -35,7 +35,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -62,7 +62,7 @@ public class CategoryClothesActivity extends j {
     public RecyclerView.LayoutManager layoutManager;
     public GridLayoutManager threeColumnManager, oneColumnManager,twoColumnManager,fourColumnManager;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -232,7 +232,7 @@ public class CategoryClothesActivity extends j {
                 // effectively final and cannot be captured by the anonymous listener.
                 DatabaseReference finalProductsRef = productsRef;
                 Query query = productsRef.child("Clothes and Shoes").orderByChild("subcategory").equalTo(category);
-                t userListener = new CategoryClothesActivity$5(this, finalProductsRef);
+                ValueEventListener userListener = new CategoryClothesActivity$5(this, finalProductsRef);
 
                 query.addValueEventListener(userListener);
                 productQuery = query;

@@ -7,14 +7,14 @@ import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link ClothesFavoriteActivity}: builds the list adapter
  * ({@link ClothesFavoriteActivity$1$1}) when the query finds rows.
  */
-public class ClothesFavoriteActivity$1 implements t {
+public class ClothesFavoriteActivity$1 implements ValueEventListener {
     public final ClothesFavoriteActivity activity;
 
     public ClothesFavoriteActivity$1(ClothesFavoriteActivity activity) {
@@ -22,8 +22,8 @@ public class ClothesFavoriteActivity$1 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
-        if (dataSnapshot.b()){
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()){
             // Must match the query above so the adapter lists the same data the check
             // was made on.
             Query query = activity.categoryRef.child("Clothes and Shoes").orderByChild("reversefavorite");
@@ -71,6 +71,6 @@ public class ClothesFavoriteActivity$1 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
     }
 }

@@ -24,7 +24,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -45,7 +45,7 @@ public class ClothesFavoriteActivity extends j {
     public AlertDialog dialog;
     public RecyclerView.LayoutManager layoutManager;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,7 +73,7 @@ public class ClothesFavoriteActivity extends j {
             progressBar.setVisibility(View.VISIBLE);
 
             Query query = categoryRef.child("Clothes and Shoes").orderByChild("reversefavorite");
-            t userListener = new ClothesFavoriteActivity$1(this);
+            ValueEventListener userListener = new ClothesFavoriteActivity$1(this);
             query.addValueEventListener(userListener);
             productQuery = query;
             productListener = userListener;

@@ -7,14 +7,14 @@ import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link ClothesMostViewedActivity}: builds the list
  * adapter ({@link ClothesMostViewedActivity$1$1}) when the query finds rows.
  */
-public class ClothesMostViewedActivity$1 implements t {
+public class ClothesMostViewedActivity$1 implements ValueEventListener {
     public final ClothesMostViewedActivity activity;
 
     public ClothesMostViewedActivity$1(ClothesMostViewedActivity activity) {
@@ -22,10 +22,10 @@ public class ClothesMostViewedActivity$1 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         // Each time d runs with b() true, a new adapter is built and set, replacing
         // any earlier one.
-        if (dataSnapshot.b()) {
+        if (dataSnapshot.exists()) {
 
             // This query repeats the outer one's path, so the two must be changed
             // together.
@@ -85,7 +85,7 @@ public class ClothesMostViewedActivity$1 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

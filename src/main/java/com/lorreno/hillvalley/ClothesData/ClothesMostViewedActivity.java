@@ -24,7 +24,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -45,7 +45,7 @@ public class ClothesMostViewedActivity extends j {
     public ProgressBar progressBar;
     public AlertDialog dialog;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
 
 
     @Override
@@ -76,7 +76,7 @@ public class ClothesMostViewedActivity extends j {
             progressBar.setVisibility(View.VISIBLE);
 
             final Query query = categoryRef.child("Clothes and Shoes").orderByChild("reverseview");
-            t eventListenerProducts = new ClothesMostViewedActivity$1(this);
+            ValueEventListener eventListenerProducts = new ClothesMostViewedActivity$1(this);
             // register the listener for value changes of the query
             query.addValueEventListener(eventListenerProducts);
             productQuery = query;

@@ -7,14 +7,14 @@ import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link CosmeticsMostViewedActivity}: builds the list
  * adapter ({@link CosmeticsMostViewedActivity$1$1}) when the query finds rows.
  */
-public class CosmeticsMostViewedActivity$1 implements t {
+public class CosmeticsMostViewedActivity$1 implements ValueEventListener {
     public final CosmeticsMostViewedActivity this$0;
 
     public CosmeticsMostViewedActivity$1(CosmeticsMostViewedActivity activity) {
@@ -22,10 +22,10 @@ public class CosmeticsMostViewedActivity$1 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 snapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
         // The adapter is built only when snapshot.b() returns true; otherwise the "no
         // display" dialog appears.
-        if (snapshot.b()) {
+        if (snapshot.exists()) {
             // A fresh query on the same "Cosmetics"/"reverseview" path feeds the
             // adapter, separate from the one this listener is registered on.
             Query query2 = this$0.mUsersDatabase.child("Cosmetics").orderByChild("reverseview");
@@ -71,7 +71,7 @@ public class CosmeticsMostViewedActivity$1 implements t {
     // Nothing happens on a database error, so the progress bar shown at start stays
     // visible.
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

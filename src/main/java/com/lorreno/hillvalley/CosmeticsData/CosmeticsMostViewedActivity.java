@@ -23,7 +23,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -41,7 +41,7 @@ public class CosmeticsMostViewedActivity extends j {
     public RecyclerView.m mLinearLayout;
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
-    private t mListener;
+    private ValueEventListener mListener;
     private Query mQuery;
 
     @Override
@@ -69,7 +69,7 @@ public class CosmeticsMostViewedActivity extends j {
             // Shown before the query so loading is visible until the first callback.
             progressBar.setVisibility(View.VISIBLE);
             final Query query = mUsersDatabase.child("Cosmetics").orderByChild("reverseview");
-            t listener = new CosmeticsMostViewedActivity$1(this);
+            ValueEventListener listener = new CosmeticsMostViewedActivity$1(this);
             // Registers the listener as a value event registration on the query
             query.addValueEventListener(listener);
             mListener = listener;

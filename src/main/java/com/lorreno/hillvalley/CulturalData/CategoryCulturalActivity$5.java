@@ -6,7 +6,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
 
@@ -14,7 +14,7 @@ import com.hillvalley.hulusupply.R;
  * Value listener of the product query of {@link CategoryCulturalActivity}: builds the list adapter
  * ({@link CategoryCulturalActivity$5$1}) when the query finds rows.
  */
-public class CategoryCulturalActivity$5 implements t {
+public class CategoryCulturalActivity$5 implements ValueEventListener {
     public final CategoryCulturalActivity this$0;
     public final DatabaseReference productReference;
 
@@ -24,11 +24,11 @@ public class CategoryCulturalActivity$5 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         // When dataSnapshot.b() is true, a fresh adapter is built and replaces any
         // earlier one on the list. Otherwise the earlier adapter, if any, stops
         // listening and a toast is shown.
-        if (dataSnapshot.b()) {
+        if (dataSnapshot.exists()) {
 
             final Query culturalRef = productReference.child("Cultural Clothes").orderByChild("productstate").equalTo("Confirmed");
 
@@ -57,5 +57,5 @@ public class CategoryCulturalActivity$5 implements t {
         }
     }
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {}
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {}
 }

@@ -30,7 +30,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 import app.cultural.CulturalDetailClickListener;
@@ -64,7 +64,7 @@ public class CategoryCulturalActivity extends j {
     public LinearLayout refreshLayout;
     public ImageView backButton;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
 
 
     @Override
@@ -226,7 +226,7 @@ public class CategoryCulturalActivity extends j {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
                 final Query culturalRef = productReference.child("Cultural Clothes").orderByChild("productstate").equalTo("Confirmed");
-                final t listener = new CategoryCulturalActivity$5(this, productReference);
+                final ValueEventListener listener = new CategoryCulturalActivity$5(this, productReference);
                 // register the value listener on the query
                 culturalRef.addValueEventListener(listener);
                 productQuery = culturalRef;

@@ -6,7 +6,7 @@ import android.view.View;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
 
@@ -14,7 +14,7 @@ import com.hillvalley.hulusupply.R;
  * Value listener of the product query of {@link CulturalFavoriteActivity}: builds the list adapter
  * ({@link CulturalFavoriteActivity$3$1}) when the query finds rows.
  */
-public class CulturalFavoriteActivity$3 implements t {
+public class CulturalFavoriteActivity$3 implements ValueEventListener {
     public final CulturalFavoriteActivity this$0;
 
     public CulturalFavoriteActivity$3(CulturalFavoriteActivity activity) {
@@ -22,11 +22,11 @@ public class CulturalFavoriteActivity$3 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         // When dataSnapshot.b() is true, a new adapter replaces any earlier one.
         // Otherwise the earlier adapter stops listening and a dialog with
         // no_display and an OK button is shown.
-        if (dataSnapshot.b()) {
+        if (dataSnapshot.exists()) {
 
             final Query favoriteReference = this$0.productsRef.child("Cultural Clothes").orderByChild("reversefavorite");
 
@@ -61,6 +61,6 @@ public class CulturalFavoriteActivity$3 implements t {
         }
     }
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
     }
 }

@@ -26,7 +26,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.cultural.CulturalFavoriteClickListener;
@@ -52,7 +52,7 @@ public class CulturalFavoriteActivity extends j {
     public LinearLayout refreshLayout;
     public ImageView backButton;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -123,7 +123,7 @@ public class CulturalFavoriteActivity extends j {
                 progressBar.setVisibility(View.VISIBLE);
                 // Unlike the category screen, this query has no "productstate" condition.
                 final Query favoriteReference = productsRef.child("Cultural Clothes").orderByChild("reversefavorite");
-                final t listener = new CulturalFavoriteActivity$3(this);
+                final ValueEventListener listener = new CulturalFavoriteActivity$3(this);
                 // register the value listener on the query
                 favoriteReference.addValueEventListener(listener);
                 productQuery = favoriteReference;

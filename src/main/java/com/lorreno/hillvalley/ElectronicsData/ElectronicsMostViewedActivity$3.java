@@ -8,14 +8,14 @@ import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link ElectronicsMostViewedActivity}: builds the list
  * adapter ({@link ElectronicsMostViewedActivity$3$1}) when the query finds rows.
  */
-public class ElectronicsMostViewedActivity$3 implements t {
+public class ElectronicsMostViewedActivity$3 implements ValueEventListener {
     public final ElectronicsMostViewedActivity this$0;
 
     public ElectronicsMostViewedActivity$3(ElectronicsMostViewedActivity activity) {
@@ -23,8 +23,8 @@ public class ElectronicsMostViewedActivity$3 implements t {
     }
 
     @Override
-    public void d(@NonNull c.e.b.m.b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
+    public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
             // Uses the same path and arguments as viewQuery. Keep the two in step,
             // or the check and the displayed list would read different data.
             Query query = this$0.categoryProductsRef
@@ -67,7 +67,7 @@ public class ElectronicsMostViewedActivity$3 implements t {
     }
 
     @Override
-    public void c(@NonNull c.e.b.m.c_2 databaseError) {
+    public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

@@ -31,7 +31,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -52,7 +52,7 @@ public class ElectronicsMostViewedActivity extends j {
     public LinearLayout connectionRefreshLayout;
     public AlertDialog dialog;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -140,7 +140,7 @@ public class ElectronicsMostViewedActivity extends j {
                 Query viewQuery = categoryProductsRef
                         .child("Electronics")
                         .orderByChild("reverseview");
-                t listener = new ElectronicsMostViewedActivity$3(this);
+                ValueEventListener listener = new ElectronicsMostViewedActivity$3(this);
                 // Registers the value listener on the query
                 viewQuery.addValueEventListener(listener);
                 productQuery = viewQuery;

@@ -8,14 +8,14 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link CategoryEmergencyServicesActivity}: builds the
  * list adapter ({@link CategoryEmergencyServicesActivity$5$1}) when the query finds rows.
  */
-public class CategoryEmergencyServicesActivity$5 implements t {
+public class CategoryEmergencyServicesActivity$5 implements ValueEventListener {
     public final CategoryEmergencyServicesActivity this$0;
     public final DatabaseReference categoryProductsRef;
 
@@ -25,8 +25,8 @@ public class CategoryEmergencyServicesActivity$5 implements t {
     }
 
     @Override
-    public void d(@NonNull c.e.b.m.b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
+    public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
             // Uses the same path and the same "productstate" and "Confirmed"
             // arguments as confirmedQuery. Change both together, or the check and
             // the list would read different data.
@@ -63,7 +63,7 @@ public class CategoryEmergencyServicesActivity$5 implements t {
     }
 
     @Override
-    public void c(@NonNull c.e.b.m.c_2 databaseError) {
+    public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

@@ -36,7 +36,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -63,7 +63,7 @@ public class CategoryEmergencyServicesActivity extends j {
     public LinearLayout connectionRefreshLayout;
     public CardView progressCard;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
 
     // The refresh button does not reload anything; loading happens in onStart()
     public static void onRefreshClicked(CategoryEmergencyServicesActivity activity) {
@@ -226,7 +226,7 @@ public class CategoryEmergencyServicesActivity extends j {
                         .child("Emergency Services")
                         .orderByChild("productstate")
                         .equalTo("Confirmed");
-                t listener = new CategoryEmergencyServicesActivity$5(this, categoryProductsRef);
+                ValueEventListener listener = new CategoryEmergencyServicesActivity$5(this, categoryProductsRef);
                 // Registers the value listener on the query
                 confirmedQuery.addValueEventListener(listener);
                 productQuery = confirmedQuery;

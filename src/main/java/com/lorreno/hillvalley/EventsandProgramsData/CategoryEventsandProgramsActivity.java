@@ -30,7 +30,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 
 import app.util.CommonUtils;
@@ -68,7 +68,7 @@ public class CategoryEventsandProgramsActivity extends j {
 
     public ScaleGestureDetector scaleDetector;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -251,7 +251,7 @@ public class CategoryEventsandProgramsActivity extends j {
                 // query rebuilt inside the callback, otherwise the check and the adapter would
                 // read different data.
                 final Query query = dref.child("Events and Programs").orderByChild("productstate").equalTo("Confirmed");
-                t queryProducts = new CategoryEventsandProgramsActivity$5(this, dref);
+                ValueEventListener queryProducts = new CategoryEventsandProgramsActivity$5(this, dref);
 
                 query.addValueEventListener(queryProducts);
                 productQuery = query;

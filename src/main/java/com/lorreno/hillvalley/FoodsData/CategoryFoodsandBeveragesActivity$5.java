@@ -6,7 +6,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 import app.catalog.ProductRecord;
 
@@ -14,7 +14,7 @@ import app.catalog.ProductRecord;
  * Value listener of the product query of {@link CategoryFoodsandBeveragesActivity}: builds the
  * list adapter ({@link CategoryFoodsandBeveragesActivity$5$1}) when the query finds rows.
  */
-public class CategoryFoodsandBeveragesActivity$5 implements t {
+public class CategoryFoodsandBeveragesActivity$5 implements ValueEventListener {
     public final CategoryFoodsandBeveragesActivity this$0;
     public final DatabaseReference dref;
 
@@ -24,8 +24,8 @@ public class CategoryFoodsandBeveragesActivity$5 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
             Query query = dref.child("Foods and Beverages").orderByChild("productstate").equalTo("Confirmed");
             c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2 snapshots = new c_2<>(query, parser);
@@ -56,7 +56,7 @@ public class CategoryFoodsandBeveragesActivity$5 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

@@ -30,7 +30,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 
 import app.util.CommonUtils;
@@ -66,7 +66,7 @@ public class CategoryFoodsandBeveragesActivity extends j {
 
     public ScaleGestureDetector scaleDetector;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -254,7 +254,7 @@ public class CategoryFoodsandBeveragesActivity extends j {
                 // query rebuilt inside the callback, or the check and the adapter would read
                 // different data.
                 final Query query = dref.child("Foods and Beverages").orderByChild("productstate").equalTo("Confirmed");
-                t queryProducts = new CategoryFoodsandBeveragesActivity$5(this, dref);
+                ValueEventListener queryProducts = new CategoryFoodsandBeveragesActivity$5(this, dref);
 
                 query.addValueEventListener(queryProducts);
                 productQuery = query;

@@ -7,14 +7,14 @@ import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link FoodsFavoriteActivity}: builds the list adapter
  * ({@link FoodsFavoriteActivity$3$1}) when the query finds rows.
  */
-public class FoodsFavoriteActivity$3 implements t {
+public class FoodsFavoriteActivity$3 implements ValueEventListener {
     public final FoodsFavoriteActivity this$0;
 
     public FoodsFavoriteActivity$3(FoodsFavoriteActivity activity) {
@@ -22,10 +22,10 @@ public class FoodsFavoriteActivity$3 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 Snapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot Snapshot) {
         // When this check fails, the grid is left as it was and a no_display
         // dialog is shown instead.
-        if (Snapshot.b()) {
+        if (Snapshot.exists()) {
 
             // Rebuilt with the same keys as the outer query, so change both
             // together.
@@ -63,6 +63,6 @@ public class FoodsFavoriteActivity$3 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 error) {
+    public void onCancelled(com.google.firebase.database.DatabaseError error) {
     }
 }

@@ -30,7 +30,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -52,7 +52,7 @@ public class FoodsFavoriteActivity extends j {
     public Button retryButton;
     public LinearLayout noConnectionLayout;
     private Query productQuery;
-    private t productListener;
+    private ValueEventListener productListener;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -136,7 +136,7 @@ public class FoodsFavoriteActivity extends j {
                 // This outer query only carries the listener. The adapter gets its own query built
                 // inside the callback, and both must use the same keys.
                 Query query = this.databaseRef.child("Foods and Beverages").orderByChild("reversefavorite");
-                t listener = new FoodsFavoriteActivity$3(this);
+                ValueEventListener listener = new FoodsFavoriteActivity$3(this);
                 // Register the listener on the query
                 query.addValueEventListener(listener);
                 productQuery = query;

@@ -7,14 +7,14 @@ import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link FoodsMostViewedActivity}: builds the list adapter
  * ({@link FoodsMostViewedActivity$3$1}) when the query finds rows.
  */
-public class FoodsMostViewedActivity$3 implements t {
+public class FoodsMostViewedActivity$3 implements ValueEventListener {
     public final FoodsMostViewedActivity this$0;
 
     public FoodsMostViewedActivity$3(FoodsMostViewedActivity activity) {
@@ -22,10 +22,10 @@ public class FoodsMostViewedActivity$3 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 Snapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot Snapshot) {
         // If this check fails, the grid keeps whatever it showed before and a
         // no_display dialog appears.
-        if (Snapshot.b()) {
+        if (Snapshot.exists()) {
 
             // Must match the keys of the outer query, so change both together.
             Query query = this$0.databaseRef.child("Foods and Beverages").orderByChild("reverseview");
@@ -61,6 +61,6 @@ public class FoodsMostViewedActivity$3 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 error) {
+    public void onCancelled(com.google.firebase.database.DatabaseError error) {
     }
 }

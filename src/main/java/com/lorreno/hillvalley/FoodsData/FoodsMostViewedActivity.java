@@ -29,7 +29,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -49,7 +49,7 @@ public class FoodsMostViewedActivity extends j {
     public Button retryButton;
     public LinearLayout noConnectionLayout;
     private Query listenerQuery;
-    private t listener;
+    private ValueEventListener listener;
 
 
 
@@ -122,7 +122,7 @@ public class FoodsMostViewedActivity extends j {
                 // The outer query only carries the listener. The adapter uses a second query built
                 // in the callback with the same keys.
                 Query query = this.databaseRef.child("Foods and Beverages").orderByChild("reverseview");
-                t listener = new FoodsMostViewedActivity$3(this);
+                ValueEventListener listener = new FoodsMostViewedActivity$3(this);
                 // Register the listener on the query
                 query.addValueEventListener(listener);
                 this.listenerQuery = query;

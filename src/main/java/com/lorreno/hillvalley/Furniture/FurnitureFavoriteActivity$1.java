@@ -7,14 +7,14 @@ import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link FurnitureFavoriteActivity}: builds the list
  * adapter ({@link FurnitureFavoriteActivity$1$1}) when the query finds rows.
  */
-public class FurnitureFavoriteActivity$1 implements t {
+public class FurnitureFavoriteActivity$1 implements ValueEventListener {
     public final FurnitureFavoriteActivity this$0;
 
     public FurnitureFavoriteActivity$1(FurnitureFavoriteActivity activity) {
@@ -22,11 +22,11 @@ public class FurnitureFavoriteActivity$1 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
 
         // When b() is true the list is built and started. Otherwise any adapter from
         // an earlier start is stopped and a dialog is shown.
-        if(dataSnapshot.b()){
+        if(dataSnapshot.exists()){
             Query query = this$0.categoryRef.child("Furniture").orderByChild("reversefavorite");
             c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
             c_2<ProductRecord> options = new c_2<>(query, parser);
@@ -65,7 +65,7 @@ public class FurnitureFavoriteActivity$1 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

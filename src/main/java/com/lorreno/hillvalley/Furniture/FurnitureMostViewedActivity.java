@@ -23,7 +23,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -43,7 +43,7 @@ public class FurnitureMostViewedActivity extends AppCompatActivity{
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
     private Query listenedQuery;
-    private t queryListener;
+    private ValueEventListener queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class FurnitureMostViewedActivity extends AppCompatActivity{
             // This query is used only for the check. The adapter below builds its own query with
             // the same path and order.
             Query query = categoryRef.child("Furniture").orderByChild("reverseview");
-            t mValueEventListener = new FurnitureMostViewedActivity$1(this);
+            ValueEventListener mValueEventListener = new FurnitureMostViewedActivity$1(this);
             listenedQuery = query;
             queryListener = mValueEventListener;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
 
@@ -14,7 +14,7 @@ import com.hillvalley.hulusupply.R;
  * Value listener of the product query of {@link GlassesMostViewedActivity}: builds the list
  * adapter ({@link GlassesMostViewedActivity$3$1}) when the query finds rows.
  */
-public class GlassesMostViewedActivity$3 implements t {
+public class GlassesMostViewedActivity$3 implements ValueEventListener {
     public final GlassesMostViewedActivity activity;
 
     public GlassesMostViewedActivity$3(GlassesMostViewedActivity activity) {
@@ -22,10 +22,10 @@ public class GlassesMostViewedActivity$3 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         // When b() is false, any adapter from an earlier load is stopped before
         // the dialog appears. The list then stops following the path.
-        if (dataSnapshot.b())  {
+        if (dataSnapshot.exists())  {
             // This rebuilds the same "Glasses and Watches" / "reverseview" path
             // instead of reusing categoryItem, so both refer to the same location.
             Query categoryItemInternal = activity.categoryReference.child("Glasses and Watches").orderByChild("reverseview");
@@ -61,7 +61,7 @@ public class GlassesMostViewedActivity$3 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

@@ -24,7 +24,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.glasses.click.GlassesMostViewedClickListener;
@@ -44,7 +44,7 @@ public class GlassesMostViewedActivity extends j {
     public Button refreshButton;
     public LinearLayout connectionLayout;
     private Query listenedQuery;
-    private t queryListener;
+    private ValueEventListener queryListener;
     /**
      * Unlike the just-for-you screen, this first reads the "reverseview" path through a listener.
      * The adapter is only built when b() on the snapshot is true. Otherwise a no_display dialog is
@@ -73,7 +73,7 @@ public class GlassesMostViewedActivity extends j {
                 // the empty branch hide it.
                 progressBar.setVisibility(View.VISIBLE);
                 Query categoryItem = categoryReference.child("Glasses and Watches").orderByChild("reverseview");
-                t listener = new GlassesMostViewedActivity$3(this);
+                ValueEventListener listener = new GlassesMostViewedActivity$3(this);
                 if (listenedQuery != null) {
                     listenedQuery.removeEventListener(queryListener);
                 }

@@ -30,7 +30,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -53,7 +53,7 @@ public class LaptopsFavoriteActivity extends j
     public Button refreshButton;
     public LinearLayout connRefreshLayout;
     private Query listenedQuery;
-    private t queryListener;
+    private ValueEventListener queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -152,7 +152,7 @@ public class LaptopsFavoriteActivity extends j
                 // This query only checks whether data exists. The adapter builds its own query
                 // from the same path and key.
                 Query databaseQuery = database.child("Laptops and Phones").orderByChild("reversefavorite");
-                t listener = new LaptopsFavoriteActivity$3(this);
+                ValueEventListener listener = new LaptopsFavoriteActivity$3(this);
                 listenedQuery = databaseQuery;
                 queryListener = listener;
                 // Nothing after this call depends on the result. The grid is only set up inside

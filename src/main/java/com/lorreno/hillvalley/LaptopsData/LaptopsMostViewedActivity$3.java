@@ -7,14 +7,14 @@ import app.catalog.ProductRecord;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link LaptopsMostViewedActivity}: builds the list
  * adapter ({@link LaptopsMostViewedActivity$3$1}) when the query finds rows.
  */
-public class LaptopsMostViewedActivity$3 implements t {
+public class LaptopsMostViewedActivity$3 implements ValueEventListener {
     public final LaptopsMostViewedActivity this$0;
 
     public LaptopsMostViewedActivity$3(LaptopsMostViewedActivity activity) {
@@ -22,11 +22,11 @@ public class LaptopsMostViewedActivity$3 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot)
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot)
     {
         // No adapter is built for an empty result. The no_display dialog is shown
         // instead.
-        if (dataSnapshot.b())//exists
+        if (dataSnapshot.exists())//exists
         {
             Query myQuery = this$0.database.child("Laptops and Phones").orderByChild("reverseview");
             final c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
@@ -66,7 +66,7 @@ public class LaptopsMostViewedActivity$3 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError)
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError)
     {
 
     }

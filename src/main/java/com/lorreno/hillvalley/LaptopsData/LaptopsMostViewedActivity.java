@@ -29,7 +29,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -51,7 +51,7 @@ public class LaptopsMostViewedActivity extends j
     public Button refreshButton;
     public LinearLayout connRefreshLayout;
     private Query listenedQuery;
-    private t queryListener;
+    private ValueEventListener queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -153,7 +153,7 @@ public class LaptopsMostViewedActivity extends j
                 // This query is used only to learn whether any data exists. The adapter gets a
                 // fresh query with the same key.
                 Query databaseQuery = database.child("Laptops and Phones").orderByChild("reverseview");
-                t listener = new LaptopsMostViewedActivity$3(this);
+                ValueEventListener listener = new LaptopsMostViewedActivity$3(this);
                 if (listenedQuery != null)
                 {
                     listenedQuery.removeEventListener(queryListener);

@@ -7,14 +7,14 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link CategoryMaterialsActivity}: builds the list
  * adapter ({@link CategoryMaterialsActivity$5$1}) when the query finds rows.
  */
-public class CategoryMaterialsActivity$5 implements t {
+public class CategoryMaterialsActivity$5 implements ValueEventListener {
     public final CategoryMaterialsActivity this$0;
     public final DatabaseReference databaseCategoryReference;
 
@@ -24,9 +24,9 @@ public class CategoryMaterialsActivity$5 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         Boolean hasChild;
-        hasChild = dataSnapshot.b();
+        hasChild = dataSnapshot.exists();
         if (hasChild) {
             // The same query is built again for the adapter instead of reusing
             // input.
@@ -61,6 +61,6 @@ public class CategoryMaterialsActivity$5 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
     }
 }

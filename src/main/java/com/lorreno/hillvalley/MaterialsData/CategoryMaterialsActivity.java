@@ -35,7 +35,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -61,7 +61,7 @@ public class CategoryMaterialsActivity extends j {
     public ScaleGestureDetector scaleDetector;
      public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
     private Query listenedQuery;
-    private t queryListener;
+    private ValueEventListener queryListener;
 
      @Override
      public void onCreate(Bundle savedInstanceState) {
@@ -268,7 +268,7 @@ public class CategoryMaterialsActivity extends j {
                  // A one-off lookup decides whether any products exist; the list adapter is only
                  // built when it reports a match.
                  final Query input = databaseCategoryReference.child("Input Materials").orderByChild("subcategory").equalTo(category);
-                 t postListener = new CategoryMaterialsActivity$5(this, databaseCategoryReference);
+                 ValueEventListener postListener = new CategoryMaterialsActivity$5(this, databaseCategoryReference);
                  if (listenedQuery != null) {
                      listenedQuery.removeEventListener(queryListener);
                  }

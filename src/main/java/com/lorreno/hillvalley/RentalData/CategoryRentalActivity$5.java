@@ -7,14 +7,14 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link CategoryRentalActivity}: builds the list adapter
  * ({@link CategoryRentalActivity$5$1}) when the query finds rows.
  */
-public class CategoryRentalActivity$5 implements t {
+public class CategoryRentalActivity$5 implements ValueEventListener {
     public final CategoryRentalActivity this$0;
     public final DatabaseReference categoryRef;
 
@@ -24,10 +24,10 @@ public class CategoryRentalActivity$5 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         // The adapter is built only in this branch. The other branch stops any
         // earlier adapter and shows the no_display toast.
-        if (dataSnapshot.b()) {
+        if (dataSnapshot.exists()) {
             // The adapter gets its own query with the same path, key and value as
             // the one being listened to.
             Query nQuery = categoryRef.child("Rental")
@@ -59,7 +59,7 @@ public class CategoryRentalActivity$5 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

@@ -36,7 +36,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -68,7 +68,7 @@ public class CategoryRentalActivity extends j {
     public String account;
     public Intent intent;
     private Query listenedQuery;
-    private t queryListener;
+    private ValueEventListener queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -219,7 +219,7 @@ public class CategoryRentalActivity extends j {
                 // as the value.
                 Query query = categoryRef.child("Rental")
                         .orderByChild("subcategory").equalTo(category);
-                t valueEventListener = new CategoryRentalActivity$5(this, categoryRef);
+                ValueEventListener valueEventListener = new CategoryRentalActivity$5(this, categoryRef);
                 if (listenedQuery != null) {
                     listenedQuery.removeEventListener(queryListener);
                 }

@@ -7,14 +7,14 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
 
 /**
  * Value listener of the product query of {@link CategoryReservationsActivity}: builds the list
  * adapter ({@link CategoryReservationsActivity$5$1}) when the query finds rows.
  */
-public class CategoryReservationsActivity$5 implements t {
+public class CategoryReservationsActivity$5 implements ValueEventListener {
     public final CategoryReservationsActivity this$0;
     public final DatabaseReference categoryref;
 
@@ -24,8 +24,8 @@ public class CategoryReservationsActivity$5 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 snapshot) {
-        if(snapshot.b()){
+    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+        if(snapshot.exists()){
             // Built from the same path, key and value as query, so the adapter
             // lists the same set the listener has just checked.
             final Query categoryquery = categoryref.child("Reservations").orderByChild("productstate").equalTo("Confirmed");
@@ -59,7 +59,7 @@ public class CategoryReservationsActivity$5 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 error) {
+    public void onCancelled(com.google.firebase.database.DatabaseError error) {
 
     }
 }

@@ -34,7 +34,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -63,7 +63,7 @@ public class CategoryReservationsActivity extends j {
     public ScaleGestureDetector scaleGestureDetector;
     public TextView titleView;
     private Query listenedQuery;
-    private t queryListener;
+    private ValueEventListener queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -216,7 +216,7 @@ public class CategoryReservationsActivity extends j {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
                 final Query query = categoryref.child("Reservations").orderByChild("productstate").equalTo("Confirmed");
-                t valueEventListener = new CategoryReservationsActivity$5(this, categoryref);
+                ValueEventListener valueEventListener = new CategoryReservationsActivity$5(this, categoryref);
                 if (listenedQuery != null) {
                     listenedQuery.removeEventListener(queryListener);
                 }

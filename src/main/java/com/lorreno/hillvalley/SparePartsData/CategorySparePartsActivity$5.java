@@ -6,7 +6,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import com.hillvalley.hulusupply.R;
 
@@ -14,7 +14,7 @@ import com.hillvalley.hulusupply.R;
  * Value listener of the product query of {@link CategorySparePartsActivity}: builds the list
  * adapter ({@link CategorySparePartsActivity$5$1}) when the query finds rows.
  */
-public class CategorySparePartsActivity$5 implements t {
+public class CategorySparePartsActivity$5 implements ValueEventListener {
     public final CategorySparePartsActivity this$0;
     public final DatabaseReference products;
 
@@ -24,13 +24,13 @@ public class CategorySparePartsActivity$5 implements t {
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
     }
 
     @Override
-    public void d(c.e.b.m.b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
             // Rebuilt with the same keys as productQuery above; the two must stay
             // identical or the adapter will show a different set than was checked.
             Query productQuery = products.child("Spare Parts").orderByChild("productstate").equalTo("Confirmed");

@@ -30,7 +30,7 @@ import c.d.a.b.c_2;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
@@ -60,7 +60,7 @@ public class CategorySparePartsActivity extends j {
     public LinearLayout refreshLayout;
     public Intent intent;
     private Query listenedQuery;
-    private t queryListener;
+    private ValueEventListener queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -221,7 +221,7 @@ public class CategorySparePartsActivity extends j {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
                 final Query productQuery = products.child("Spare Parts").orderByChild("productstate").equalTo("Confirmed");
-                t productListener = new CategorySparePartsActivity$5(this, products);
+                ValueEventListener productListener = new CategorySparePartsActivity$5(this, products);
                 if (listenedQuery != null) {
                     listenedQuery.removeEventListener(queryListener);
                 }

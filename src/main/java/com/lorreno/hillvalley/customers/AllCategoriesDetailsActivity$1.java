@@ -4,7 +4,7 @@ package com.lorreno.hillvalley.customers;
  * Listener of the check of a category before its products are listed; the listeners of its adapter
  * reach the screen through activity.
  */
-public abstract class AllCategoriesDetailsActivity$1 implements c.e.b.m.ValueEventListener {
+public abstract class AllCategoriesDetailsActivity$1 implements com.google.firebase.database.ValueEventListener {
     public final AllCategoriesDetailsActivity activity;
 
     public AllCategoriesDetailsActivity$1(AllCategoriesDetailsActivity activity) {

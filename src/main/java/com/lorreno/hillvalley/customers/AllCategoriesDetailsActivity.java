@@ -24,12 +24,12 @@ import b.b.k.j;
 import c.d.a.b.ClassSnapshotParser;
 import c.d.a.b.FirebaseArray;
 import c.d.a.b.FirebaseRecyclerOptions;
-import c.e.b.m.DataSnapshot;
-import c.e.b.m.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
-import c.e.b.m.ValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -580,18 +580,18 @@ public class AllCategoriesDetailsActivity extends j {
 
             ValueEventListener listener = new AllCategoriesDetailsActivity$1(AllCategoriesDetailsActivity.this) {
                 @Override
-                public void d(DataSnapshot dataSnapshot) {
+                public void onDataChange(DataSnapshot dataSnapshot) {
                     // When b() is false the category is treated as empty and the dialog branch
                     // runs. That branch never creates an adapter.
-                    if (dataSnapshot.b()){
+                    if (dataSnapshot.exists()){
                         // number of child entries in the snapshot
-                        itemCount = dataSnapshot.a.c_4.C();
+                        itemCount = dataSnapshot.getChildrenCount();
                         // Capped at 20 to match the 20 given to the query, so the height below
                         // never plans for rows the adapter won't show.
                         if(itemCount > 20){
                             itemCount = 20;
                         }else {
-                            itemCount = dataSnapshot.a.c_4.C();
+                            itemCount = dataSnapshot.getChildrenCount();
                         }
                     if (!categoryName.equals("")){
                         // The second query is only built when the first one returned data.
@@ -759,7 +759,7 @@ public class AllCategoriesDetailsActivity extends j {
                 }
 
                 @Override
-                public void c(DatabaseError databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
                 }
             };
             // registers the listener as a value event on the query

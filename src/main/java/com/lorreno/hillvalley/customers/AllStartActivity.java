@@ -133,7 +133,7 @@ public class AllStartActivity extends AppCompatActivity {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
                             if (generation != loadGeneration) return;
-                            if(dataSnapshot.b()){
+                            if(dataSnapshot.exists()){
                                 // With an empty category nothing is bound and the progress bar is
                                 // left as it is.
                                 if(!category.equals("")){
@@ -247,7 +247,7 @@ public class AllStartActivity extends AppCompatActivity {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         if (generation != loadGeneration) return;
-                        if(dataSnapshot.b()){
+                        if(dataSnapshot.exists()){
                         if(!category.equals("")){
                             Query query = productsReference.child(category).orderByChild("productstate").equalTo("Confirmed");
                             ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
@@ -445,7 +445,7 @@ public class AllStartActivity extends AppCompatActivity {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         if (generation != loadGeneration) return;
-                        if(dataSnapshot.b()){
+                        if(dataSnapshot.exists()){
                             if(!category.equals("")){
                                 Query query = productsReference.child(category).orderByChild("productstate").equalTo("Confirmed");
                                 ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);

@@ -20,12 +20,12 @@ import b.b.k.j;
 
 import app.util.CommonUtils;
 import c.d.a.b.d_2;
-import c.e.b.m.DataSnapshot;
-import c.e.b.m.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
-import c.e.b.m.ValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -294,16 +294,16 @@ public class LiaByProductsViewFinalActivity extends j {
              */
             ValueEventListener listener  = new LiaByProductsViewFinalActivity$4(LiaByProductsViewFinalActivity.this) {
                 @Override
-                public void c(DatabaseError databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
                 }
 
                 @Override
-                public void d(DataSnapshot dataSnapshot) {
+                public void onDataChange(DataSnapshot dataSnapshot) {
 
                     /**
                      * Checks if the query returned any products.
                      */
-                    if(dataSnapshot.b()){
+                    if(dataSnapshot.exists()){
 
                         // With an empty category no adapter is built and the progress bar stays
                         // visible.

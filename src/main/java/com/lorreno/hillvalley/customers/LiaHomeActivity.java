@@ -291,9 +291,9 @@ public class LiaHomeActivity extends AppCompatActivity implements NavigationView
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
             {
-                if (dataSnapshot.b())
+                if (dataSnapshot.exists())
                 {
-                    String message = dataSnapshot.child("version").e().toString();
+                    String message = dataSnapshot.child("version").getValue().toString();
                     if (!message.equals(""))
                     {
                         if (Integer.parseInt(message) > versionCode)

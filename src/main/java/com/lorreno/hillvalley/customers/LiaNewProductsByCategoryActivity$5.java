@@ -4,7 +4,7 @@ package com.lorreno.hillvalley.customers;
  * Listener of the check of the category before its new products are listed; the listeners of its
  * adapter reach the screen through activity.
  */
-public abstract class LiaNewProductsByCategoryActivity$5 implements c.e.b.m.t {
+public abstract class LiaNewProductsByCategoryActivity$5 implements com.google.firebase.database.ValueEventListener {
     public final LiaNewProductsByCategoryActivity activity;
 
     public LiaNewProductsByCategoryActivity$5(LiaNewProductsByCategoryActivity activity) {

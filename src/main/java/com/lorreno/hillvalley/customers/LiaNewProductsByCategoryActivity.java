@@ -33,7 +33,7 @@ import b.b.k.j;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -171,10 +171,10 @@ public class LiaNewProductsByCategoryActivity extends j {
             noConnectionLayout.setVisibility(View.GONE);
             progressCard.setVisibility(View.VISIBLE);
             Query checkProductsRef = categoryRef.child(category).orderByChild("newstate").equalTo("new");
-            t valueEventListener = new LiaNewProductsByCategoryActivity$5(LiaNewProductsByCategoryActivity.this) {
+            ValueEventListener valueEventListener = new LiaNewProductsByCategoryActivity$5(LiaNewProductsByCategoryActivity.this) {
                 @Override
-                public void d(c.e.b.m.b_2 dataSnapshot) {
-                    if (dataSnapshot.b()) {
+                public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                    if (dataSnapshot.exists()) {
                         DatabaseReference productsRef = categoryRef;
                         DatabaseReference oRef = productsRef.child(category);
                         Query selectedProductsRef = oRef.orderByChild("newstate").equalTo("new");
@@ -234,7 +234,7 @@ public class LiaNewProductsByCategoryActivity extends j {
                 }
 
                 @Override
-                public void c(c.e.b.m.c_2 databaseError) {
+                public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
                 }
             };
             // keep listening to the query for changes

@@ -4,7 +4,7 @@ package com.lorreno.hillvalley.customers;
  * Listener of the check before the new products are listed; the listeners of its adapter reach the
  * screen through activity.
  */
-public abstract class LiaNewProductsViewHomeActivity$4 implements c.e.b.m.t {
+public abstract class LiaNewProductsViewHomeActivity$4 implements com.google.firebase.database.ValueEventListener {
     public final LiaNewProductsViewHomeActivity activity;
 
     public LiaNewProductsViewHomeActivity$4(LiaNewProductsViewHomeActivity activity) {

@@ -28,7 +28,7 @@ import app.util.CommonUtils;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -166,11 +166,11 @@ public class LiaNewProductsViewHomeActivity extends j {
         progressBar.setVisibility(View.VISIBLE);
         Query databasesQuery = database.orderByChild("productstate").equalTo("Confirmed");
 
-        t valueEventListener = new LiaNewProductsViewHomeActivity$4(LiaNewProductsViewHomeActivity.this) {
+        ValueEventListener valueEventListener = new LiaNewProductsViewHomeActivity$4(LiaNewProductsViewHomeActivity.this) {
             @Override
-            public void d(c.e.b.m.b_2 dataSnapshot) {
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
 
-                if (dataSnapshot.b()) {
+                if (dataSnapshot.exists()) {
                     Query query = database.orderByChild("productstate").equalTo("Confirmed");
 
                     c.d.a.b.b_2<ProductData> parser = new c.d.a.b.b_2<>(ProductData.class);
@@ -230,7 +230,7 @@ public class LiaNewProductsViewHomeActivity extends j {
             }
 
             @Override
-            public void c(c.e.b.m.c_2 databaseError) {
+            public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
             }
         };

@@ -4,7 +4,7 @@ package com.lorreno.hillvalley.customers;
  * Listener of the load of the product before similar products are listed; the listeners of its
  * adapter reach the screen through activity.
  */
-public abstract class LiaProductDetailsActivity$11 implements c.e.b.m.ValueEventListener {
+public abstract class LiaProductDetailsActivity$11 implements com.google.firebase.database.ValueEventListener {
     public final LiaProductDetailsActivity activity;
 
     public LiaProductDetailsActivity$11(LiaProductDetailsActivity activity) {

@@ -39,12 +39,12 @@ import b.w.u;
 import c.d.a.b.b_2;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.DataSnapshot;
-import c.e.b.m.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
-import c.e.b.m.ValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.Picasso;
 
 import com.cepheuen.elegantnumberbutton.view.ElegantNumberButton;
@@ -327,15 +327,15 @@ public class LiaProductDetailsActivity extends j {
         Query productQuery = FirebaseDatabase.getInstance().getReference().child("Products").child(productId);
         ValueEventListener productListener = new LiaProductDetailsActivity$11(LiaProductDetailsActivity.this) {
             @Override
-            public void d(DataSnapshot dataSnapshot) {
-                if (dataSnapshot.b()) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                if (dataSnapshot.exists()) {
                     final String category = productModel.getCategory();
                     try {
                         Query categoryQuery = categoryProductsRef.child(category).orderByChild("productstate").equalTo("Confirmed");
                         ValueEventListener categoryListener = new LiaProductDetailsActivity$11$1(this) {
                             @Override
-                            public void d(DataSnapshot dataSnapshot) {
-                                if (dataSnapshot.b()) {
+                            public void onDataChange(DataSnapshot dataSnapshot) {
+                                if (dataSnapshot.exists()) {
                                     if (!productModel.getCategory().equals("")) {
                                         Query productRecordQuery = categoryProductsRef.child(category).orderByChild("productstate").equalTo("Confirmed");
                                         b_2<ProductRecord> parser = new b_2<>(ProductRecord.class);
@@ -389,7 +389,7 @@ public class LiaProductDetailsActivity extends j {
                             }
 
                             @Override
-                            public void c( DatabaseError databaseError) {
+                            public void onCancelled( DatabaseError databaseError) {
                             }
                         };
                         categoryQuery.addValueEventListener(categoryListener);
@@ -400,7 +400,7 @@ public class LiaProductDetailsActivity extends j {
             }
 
             @Override
-            public void c( DatabaseError databaseError) {
+            public void onCancelled( DatabaseError databaseError) {
             }
         };
         productQuery.addValueEventListener(productListener);

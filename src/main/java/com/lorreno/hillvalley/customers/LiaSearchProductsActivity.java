@@ -26,11 +26,11 @@ import app.listeners2.SearchProductClickListener;
 import c.d.a.b.ClassSnapshotParser;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.DataSnapshot;
-import c.e.b.m.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.ValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -153,8 +153,8 @@ public class LiaSearchProductsActivity extends j {
                 .endAt(searchQuery + "\uf8ff");
         ValueEventListener searchListener = new LiaSearchProductsActivity$4(LiaSearchProductsActivity.this) {
             @Override
-            public void d(DataSnapshot snapshot) {
-                if (snapshot.b()) {
+            public void onDataChange(DataSnapshot snapshot) {
+                if (snapshot.exists()) {
                     final Query query = productsRef.orderByChild("pname").startAt(searchQuery)
                             .endAt(searchQuery + "\uf8ff");
                     c_2<ProductRecord> builder =
@@ -229,7 +229,7 @@ public class LiaSearchProductsActivity extends j {
             }
 
             @Override
-            public void c(DatabaseError databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };

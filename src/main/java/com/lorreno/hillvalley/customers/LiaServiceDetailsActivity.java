@@ -13,11 +13,11 @@ import app.util.CommonUtils;
 import app.catalog.ServiceData;
 import app.listeners2.ServiceDetailsListener;
 
-import c.e.b.m.DataSnapshot;
-import c.e.b.m.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.ValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 
 import com.hillvalley.hulusupply.R;
 
@@ -74,9 +74,9 @@ public class LiaServiceDetailsActivity extends j {
                 Query locationQuery = LiaServiceDetailsActivity.this.servicesRef.child(providerKey).child("location");
                 ValueEventListener locationListener = new ValueEventListener() {
                             @Override
-                            public void d(DataSnapshot snapshot) {
-                                if (snapshot.b()) {
-                                    String latlong = snapshot.e().toString();
+                            public void onDataChange(DataSnapshot snapshot) {
+                                if (snapshot.exists()) {
+                                    String latlong = snapshot.getValue().toString();
                                     if (latlong.contains(",")) {
                                         coordinates = latlong.split(",");
                                         latitude = Float.parseFloat(coordinates[0]);
@@ -93,7 +93,7 @@ public class LiaServiceDetailsActivity extends j {
                             }
 
                             @Override
-                            public void c(DatabaseError error) {
+                            public void onCancelled(DatabaseError error) {
 
                             }
                         };

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.CommonUtils;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.b_2;
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 
 import app.admin.holders.AdminNewProductHolder;
@@ -31,7 +31,7 @@ import java.text.DecimalFormat;
  * Result handler for loadCategory. It fills searchRecycler with the confirmed products of one
  * category, or shows the no-display dialog when the snapshot check fails.
  */
-public class MainHuluSupplyActivity$30 implements t {
+public class MainHuluSupplyActivity$30 implements ValueEventListener {
     public final MainHuluSupplyActivity activity;
     public final String category;
 
@@ -44,8 +44,8 @@ public class MainHuluSupplyActivity$30 implements t {
     }
 
     @Override
-    public void d(@NonNull b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
+    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
             // With an empty category, the found-data branch does nothing at all.
             if (!category.equals("")) {
 
@@ -174,6 +174,6 @@ public class MainHuluSupplyActivity$30 implements t {
     }
 
     @Override
-    public void c(@NonNull c.e.b.m.c_2 databaseError) {
+    public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
     }
 }

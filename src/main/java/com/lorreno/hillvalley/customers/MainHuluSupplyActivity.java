@@ -26,7 +26,7 @@ import app.util.CommonUtils;
 import c.d.a.b.d_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import c.h.a.u;
 
 import app.admin.holders.AdminNewProductHolder;
@@ -248,10 +248,10 @@ public class MainHuluSupplyActivity extends j {
                     // This query only decides whether anything exists. query2 below backs the
                     // adapter and must carry the same filter.
                     Query query = newRef.orderByChild("productstate").equalTo("Confirmed");
-                    t listener = new MainHuluSupplyActivity$3$1(this) {
+                    ValueEventListener listener = new MainHuluSupplyActivity$3$1(this) {
                         @Override
-                        public void d(@NonNull c.e.b.m.b_2 dataSnapshot) {
-                            if (dataSnapshot.b()) {
+                        public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
+                            if (dataSnapshot.exists()) {
 
                                 Query query2 = newRef.orderByChild("productstate").equalTo("Confirmed");
                                 c.d.a.b.b_2<ProductData> parser = new c.d.a.b.b_2<>(ProductData.class);
@@ -376,7 +376,7 @@ public class MainHuluSupplyActivity extends j {
                         }
 
                         @Override
-                        public void c(@NonNull c.e.b.m.c_2 databaseError) {
+                        public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
                         }
                     };
                     query.addValueEventListener(listener);
@@ -618,10 +618,10 @@ public class MainHuluSupplyActivity extends j {
         DatabaseReference productRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
         // prefix search on the product name: "\uf8ff" closes the range after the typed text
         Query query = productRef.orderByChild("pname").startAt(searchText).endAt(searchText + "\uf8ff");
-        t listener = new MainHuluSupplyActivity$29(MainHuluSupplyActivity.this) {
+        ValueEventListener listener = new MainHuluSupplyActivity$29(MainHuluSupplyActivity.this) {
             @Override
-            public void d(@NonNull c.e.b.m.b_2 dataSnapshot) {
-                if (dataSnapshot.b()) {
+            public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
+                if (dataSnapshot.exists()) {
                     // This must keep the same range as the query above. Otherwise the existence
                     // check and the adapter would look at different sets.
                     Query query2 = productRef.orderByChild("pname").startAt(searchText).endAt(searchText + "\uf8ff");
@@ -738,7 +738,7 @@ public class MainHuluSupplyActivity extends j {
             }
 
             @Override
-            public void c(@NonNull c.e.b.m.c_2 databaseError) {
+            public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
             }
         };
         query.addValueEventListener(listener);

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.CommonUtils;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.b_2;
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.listeners2.ByTownCartListener;
@@ -26,7 +26,7 @@ import com.hillvalley.hulusupply.R;
  * from when the query started, so a selection change in between builds the adapter for the newer
  * town.
  */
-public class TownCategoryValueListener implements t
+public class TownCategoryValueListener implements ValueEventListener
 {
     public final LiByTownProductActivity activity;
 
@@ -36,15 +36,15 @@ public class TownCategoryValueListener implements t
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError)
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError)
     {
 
     }
 
     @Override
-    public void d(b_2 dataSnapshot)
+    public void onDataChange(DataSnapshot dataSnapshot)
     {
-        if(dataSnapshot.b())
+        if(dataSnapshot.exists())
         {
             // If the placeholder is selected by the time this fires, nothing is built and the
             // progress bar keeps its current state.

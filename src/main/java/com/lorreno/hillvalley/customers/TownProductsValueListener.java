@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.CommonUtils;
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.m.b_2;
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.listeners2.ByTownProductListener;
@@ -25,7 +25,7 @@ import com.hillvalley.hulusupply.R;
  * Callback for the whole-town listing. When b() is true on the snapshot it installs a
  * FirebaseRecyclerAdapter on the activity's list; otherwise it shows the no_display dialog.
  */
-public class TownProductsValueListener implements t
+public class TownProductsValueListener implements ValueEventListener
 {
     public final LiByTownProductActivity activity;
     public final String townName;
@@ -41,15 +41,15 @@ public class TownProductsValueListener implements t
     }
 
     @Override
-    public void c(c.e.b.m.c_2 databaseError)
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError)
     {
 
     }
 
     @Override
-    public void d(b_2 dataSnapshot)
+    public void onDataChange(DataSnapshot dataSnapshot)
     {
-        if(dataSnapshot.b())
+        if(dataSnapshot.exists())
         {
             // This query repeats the path and condition used in LiByTownProductActivity. The two
             // must change together, or the adapter shows a different set from the one just

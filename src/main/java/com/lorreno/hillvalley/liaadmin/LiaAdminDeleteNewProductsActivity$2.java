@@ -6,7 +6,7 @@ import app.catalog.ProductData;
 
 import c.d.a.b.d_2;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 
 import com.hillvalley.hulusupply.R;
 
@@ -14,7 +14,7 @@ import com.hillvalley.hulusupply.R;
  * The one-shot check of LiaAdminDeleteNewProductsActivity.onStart: builds the grid adapter when
  * confirmed New entries exist, otherwise shows the no_product dialog.
  */
-public class LiaAdminDeleteNewProductsActivity$2 implements t {
+public class LiaAdminDeleteNewProductsActivity$2 implements ValueEventListener {
     public final LiaAdminDeleteNewProductsActivity this$0;
 
     public LiaAdminDeleteNewProductsActivity$2(LiaAdminDeleteNewProductsActivity activity) {
@@ -22,8 +22,8 @@ public class LiaAdminDeleteNewProductsActivity$2 implements t {
     }
 
     @Override
-    public void d(c.e.b.m.b_2 snapshot) {
-        if (snapshot.b()){
+    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+        if (snapshot.exists()){
 
             // Uses the same key and value as queryCheck, so the list shows the same set
             // the check looked at.
@@ -56,6 +56,6 @@ public class LiaAdminDeleteNewProductsActivity$2 implements t {
         }
     }
     @Override
-    public void c(c.e.b.m.c_2 error) {
+    public void onCancelled(com.google.firebase.database.DatabaseError error) {
     }
 }

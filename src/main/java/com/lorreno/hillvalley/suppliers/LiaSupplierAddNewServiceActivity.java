@@ -23,10 +23,10 @@ import b.b.k.j;
 import b.w.u;
 
 import c.e.b.k.d0.c0;
-import c.e.b.m.c_2;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.e.b.m.t;
+import com.google.firebase.database.ValueEventListener;
 import c.e.b.t.b0;
 import c.e.b.t.i_2;
 import c.i.a.a.e_2;
@@ -174,22 +174,22 @@ public class LiaSupplierAddNewServiceActivity extends j {
 
         //GET CURRENT COMPANY NAME AND OTHER RELEVANT INFO
         Query suppliersQuery = suppliersRef.child(userId);
-        t suppliersListener = new t() {
+        ValueEventListener suppliersListener = new ValueEventListener() {
             @Override
-            public void d(c.e.b.m.b_2 dataSnapshot) {
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                 // The supplier fields are filled only when b() returns true. Errors below are
                 // ignored, so in either case they can stay null.
-                if(dataSnapshot.b()){
-                    userName = dataSnapshot.a("name").e().toString();
-                    userPhone = dataSnapshot.a("phone").e().toString();
-                    userEmail = dataSnapshot.a("email").e().toString();
-                    userAddress = dataSnapshot.a("address").e().toString();
-                    supplierId = dataSnapshot.a("sid").e().toString();
+                if(dataSnapshot.exists()){
+                    userName = dataSnapshot.child("name").getValue().toString();
+                    userPhone = dataSnapshot.child("phone").getValue().toString();
+                    userEmail = dataSnapshot.child("email").getValue().toString();
+                    userAddress = dataSnapshot.child("address").getValue().toString();
+                    supplierId = dataSnapshot.child("sid").getValue().toString();
                 }
             }
 
             @Override
-            public void c(c_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };

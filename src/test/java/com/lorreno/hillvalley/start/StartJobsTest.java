@@ -102,9 +102,9 @@ public class StartJobsTest {
         final Object[] out = new Object[1];
         com.google.firebase.database.DatabaseReference r = FirebaseDatabase.getInstance().getReference();
         for (String s : path) r = r.child(s);
-        r.addListenerForSingleValueEvent(new c.e.b.m.t() {
-            @Override public void d(c.e.b.m.b_2 snapshot) { out[0] = snapshot.e(); }
-            @Override public void c(c.e.b.m.c_2 error) { }
+        r.addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
+            @Override public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) { out[0] = snapshot.getValue(); }
+            @Override public void onCancelled(com.google.firebase.database.DatabaseError error) { }
         });
         idle();
         return out[0];

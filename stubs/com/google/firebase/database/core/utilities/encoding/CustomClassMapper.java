@@ -1,5 +1,5 @@
-// Stands in for the Realtime Database's CustomClassMapper: model objects to plain maps (getters, public fields) and back (setters, fields).
-package c.e.b.m.x.z0.n;
+// Stands in for the Realtime Database's core.utilities.encoding.CustomClassMapper: model objects to plain maps (getters, public fields) and back (setters, fields).
+package com.google.firebase.database.core.utilities.encoding;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -11,14 +11,14 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-public class a_2 {
+public class CustomClassMapper {
 
-    /** convertToCustomClass: a node value (Map or String/Long/Double/Boolean) as an instance of clazz. */
+    /** A node value (Map or String/Long/Double/Boolean) as an instance of clazz. */
     @SuppressWarnings("unchecked")
-    public static <T> T b(Object value, Class<T> clazz) { return (T) convert(value, clazz); }
+    public static <T> T convertToCustomClass(Object value, Class<T> clazz) { return (T) convert(value, clazz); }
 
-    /** convertToPlainJavaTypes: whole numbers as Long, maps and models as maps without nulls (null when empty). */
-    public static Object a(Object o) {
+    /** Whole numbers as Long, maps and models as maps without nulls (null when empty). */
+    public static Object convertToPlainJavaTypes(Object o) {
         if (o == null || o instanceof String || o instanceof Boolean) return o;
         if (o instanceof Integer || o instanceof Long || o instanceof Short || o instanceof Byte) return ((Number) o).longValue();
         if (o instanceof Number) {
@@ -28,20 +28,20 @@ public class a_2 {
         if (o instanceof Character || o instanceof Enum) return o.toString();
         Map<String, Object> out = new LinkedHashMap<>();
         if (o instanceof Map) {
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) put(out, String.valueOf(e.getKey()), a(e.getValue()));
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) put(out, String.valueOf(e.getKey()), convertToPlainJavaTypes(e.getValue()));
         } else if (o instanceof Collection) {
             int i = 0;
-            for (Object v : (Collection<?>) o) put(out, String.valueOf(i++), a(v));
+            for (Object v : (Collection<?>) o) put(out, String.valueOf(i++), convertToPlainJavaTypes(v));
         } else {
             try {
                 for (Field f : o.getClass().getFields())
-                    if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers())) put(out, f.getName(), a(f.get(o)));
+                    if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers())) put(out, f.getName(), convertToPlainJavaTypes(f.get(o)));
                 for (Method m : o.getClass().getMethods()) {
                     String name = property(m.getName(), m.getName().startsWith("is") ? "is" : "get");
                     if (name != null && m.getParameterCount() == 0 && m.getReturnType() != void.class
                             && !Modifier.isStatic(m.getModifiers()) && m.getDeclaringClass() != Object.class) {
                         out.keySet().removeIf(k -> k.equalsIgnoreCase(name));
-                        put(out, name, a(m.invoke(o)));
+                        put(out, name, convertToPlainJavaTypes(m.invoke(o)));
                     }
                 }
             } catch (ReflectiveOperationException e) {
