@@ -1,24 +1,21 @@
-// Stands in for com.google.firebase.auth.FirebaseAuth: e-mail/password accounts made in this process, sign-in, sign-out, current user (f).
+// Stands in for com.google.firebase.auth.FirebaseAuth: e-mail/password accounts made in this process, sign-in, sign-out, current user.
 package com.google.firebase.auth;
 
 import android.app.Application;
-import c.e.b.k.d0.c0;
 import com.google.android.gms.tasks.Task;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import zzfb.Repo;
-import zzfb.UserInfoImpl;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
-    /** The signed-in user (a c0), or null. */
-    public Object f;
+    private FirebaseUser currentUser;
     private final Application app;
     private final Map<String, String> passwords = new HashMap<>();
-    private final Map<String, c0> users = new HashMap<>();
+    private final Map<String, FirebaseUser> users = new HashMap<>();
 
     private FirebaseAuth(Application app) { this.app = app; }
 
@@ -28,8 +25,8 @@ public class FirebaseAuth {
         return instance;
     }
 
-    /** createUserWithEmailAndPassword: the new user is signed in. */
-    public Task<Object> c(String email, String password) {
+    /** The new user is signed in. */
+    public Task<Object> createUserWithEmailAndPassword(String email, String password) {
         String key = email.trim().toLowerCase(Locale.US);
         if (!key.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
             return new Task<>(null, new Exception("The email address is badly formatted."));
@@ -37,24 +34,25 @@ public class FirebaseAuth {
             return new Task<>(null, new Exception("The given password is invalid. [ Password should be at least 6 characters ]"));
         if (users.containsKey(key))
             return new Task<>(null, new Exception("The email address is already in use by another account."));
-        c0 user = new c0(new UserInfoImpl(UUID.randomUUID().toString().replace("-", "").substring(0, 28), key));
+        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28), key);
         users.put(key, user);
         passwords.put(key, password);
-        f = user;
+        currentUser = user;
         return new Task<>(user, null);
     }
 
-    /** signInWithEmailAndPassword. */
-    public Task<Object> d(String email, String password) {
+    public Task<Object> signInWithEmailAndPassword(String email, String password) {
         String key = email.trim().toLowerCase(Locale.US);
         if (!users.containsKey(key))
             return new Task<>(null, new Exception("There is no user record corresponding to this identifier. The user may have been deleted."));
         if (!passwords.get(key).equals(password))
             return new Task<>(null, new Exception("The password is invalid or the user does not have a password."));
-        f = users.get(key);
-        return new Task<>(f, null);
+        currentUser = users.get(key);
+        return new Task<>(currentUser, null);
     }
 
-    /** signOut. */
-    public void e() { f = null; }
+    /** The signed-in user, or null. */
+    public FirebaseUser getCurrentUser() { return currentUser; }
+
+    public void signOut() { currentUser = null; }
 }

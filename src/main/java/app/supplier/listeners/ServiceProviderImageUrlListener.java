@@ -33,7 +33,7 @@ public class ServiceProviderImageUrlListener implements d_2<Uri> {
             map.put("image", helper.activity.imagePath);
             // Keyed like SupplierHomeImageUploadCallback: digits become "g", and the first two
             // dot-separated parts of the sign-in address are joined with " God ".
-            String userKey = ((c.e.b.k.d0.c0) FirebaseAuth.getInstance().f).d.g.replaceAll("[0-9]", "g");
+            String userKey = FirebaseAuth.getInstance().getCurrentUser().getEmail().replaceAll("[0-9]", "g");
             if (userKey.contains(".")) {
                 String[] parts = userKey.split("\\.");
                 final ServiceProviderHomeActivity activity = helper.activity;

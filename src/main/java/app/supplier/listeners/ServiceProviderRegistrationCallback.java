@@ -40,7 +40,7 @@ public class ServiceProviderRegistrationCallback implements OnCompleteListener<O
     public void onComplete(Task<Object> task) {
         if (task.m()) {
             DatabaseReference rootRef = FirebaseDatabase.getInstance().getReference();
-            String sid = ((c.e.b.k.d0.c0) activity.auth.f).d.c;
+            String sid = activity.auth.getCurrentUser().getUid();
             // A new record starts unpaid and unconfirmed, with empty descriptions, ratenumber 5,
             // customernumber 0, reversefavorite 1,000,000 and location "0, 0".
             HashMap<String, Object> supplierMap = new HashMap<>();

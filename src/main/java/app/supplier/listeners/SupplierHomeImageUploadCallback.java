@@ -26,7 +26,7 @@ public class SupplierHomeImageUploadCallback implements c.e.a.a.m.d_2<Uri> {
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("image", activity.pendingName);
             // Digits become "g"; the first two dot-separated parts are joined with " God "
-            String userKey = ((c.e.b.k.d0.c0) activity.auth.f).d.g.replaceAll("[0-9]", "g");
+            String userKey = activity.auth.getCurrentUser().getEmail().replaceAll("[0-9]", "g");
             // Example: "ab12.cd" becomes "abgg.cd", then "abgg God cd". Without a dot, supplierKey
             // keeps its earlier value.
             if (userKey.contains(".")) {

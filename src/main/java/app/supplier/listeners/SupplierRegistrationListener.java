@@ -47,7 +47,7 @@ public class SupplierRegistrationListener implements d_2<Object> {
             final com.google.firebase.database.DatabaseReference supplierInfo = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
 
             // The cast throws ClassCastException if activity.auth.f holds any other type.
-            String sid=((c.e.b.k.d0.c0)activity.auth.f).d.c;
+            String sid=activity.auth.getCurrentUser().getUid();
 
 
             HashMap<String, Object> map = new HashMap<>();

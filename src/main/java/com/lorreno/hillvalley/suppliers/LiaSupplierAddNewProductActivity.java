@@ -25,7 +25,6 @@ import app.util.CommonUtils;
 import b.b.k.j;
 import b.w.u;
 
-import c.e.b.k.d0.c0;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
@@ -199,7 +198,7 @@ public class LiaSupplierAddNewProductActivity extends j {
         // The value is split on literal dots; the regex needs the escape because a bare "."
         // matches any character. Given "a.b.c", pieces "a" and "b" go to concatThree with " God "
         // between them. A value with no dot makes index 1 throw.
-        String[] firebaseUser = ((c0) FirebaseAuth.getInstance ().f).d.g.toString().replaceAll("[0-9]", "g").split("\\.");
+        String[] firebaseUser = FirebaseAuth.getInstance ().getCurrentUser().getEmail().toString().replaceAll("[0-9]", "g").split("\\.");
         String userId = CommonUtils.concatThree(firebaseUser[ 0 ]," God ",firebaseUser[ 1 ]);
 
         //GET CURRENT COMPANY NAME AND OTHER RELEVANT INFO

@@ -27,7 +27,6 @@ import b.w.u;
 
 import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
-import c.e.b.k.d0.c0;
 import com.google.firebase.database.DatabaseReference;
 import c.i.a.a.e_2;
 
@@ -158,7 +157,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                         builder.d();
                     return true;
                 case R.id.navigation_service_provider_logout:
-                    FirebaseAuth.getInstance().e();
+                    FirebaseAuth.getInstance().signOut();
                     Intent intent = new Intent(ServiceProviderHomeActivity.this, LiaMainActivity.class);
                     // Clearing the task removes this screen from the back stack, so Back after
                     // logout cannot return to the provider's home.
@@ -291,7 +290,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                 String longitude = String.valueOf(lng);
                 // Stored as "latitude,longitude" on the provider's record, keyed like the
                 // supplier's: digits become "g", the first two dot-separated parts joined by " God ".
-                String userAddress = ((c0) FirebaseAuth.getInstance().f).d.g.replaceAll("[0-9]", "g");
+                String userAddress = FirebaseAuth.getInstance().getCurrentUser().getEmail().replaceAll("[0-9]", "g");
                 if (userAddress.contains(".")) {
                     String[] parts = userAddress.split("\\.");
                     HashMap<String, Object> locationMap = new HashMap<>();

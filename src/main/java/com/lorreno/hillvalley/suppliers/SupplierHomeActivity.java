@@ -41,7 +41,6 @@ import b.w.u;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.k.d0.c0;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import c.i.a.a.e_2;
@@ -108,7 +107,7 @@ public class SupplierHomeActivity extends j {
                     returnedValue = true;
                     break;
                 case R.id.navigation_supplier_logout:
-                    FirebaseAuth.getInstance().e();
+                    FirebaseAuth.getInstance().signOut();
                     // The new-task and clear-task flags empty the back stack, so Back from the
                     // next screen cannot return here.
                     Intent signOutIntent = new Intent(SupplierHomeActivity.this, LiaMainActivity.class);
@@ -339,7 +338,7 @@ public class SupplierHomeActivity extends j {
         // The bar is hidden again right after startListening, before any rows are delivered.
         progressBar.setVisibility(View.VISIBLE);
 
-        Query productQuery = productsRef.orderByChild("suppsid").equalTo(((c0) FirebaseAuth.getInstance().f).d.c);
+        Query productQuery = productsRef.orderByChild("suppsid").equalTo(FirebaseAuth.getInstance().getCurrentUser().getUid());
 
         c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(productQuery, parser);
@@ -513,7 +512,7 @@ public class SupplierHomeActivity extends j {
                 String location = CommonUtils.concatThree(String.valueOf(latitude), ",", String.valueOf(longitude));
 
                 // supplier records are keyed by the sign-in address with digits replaced
-                String userAddress = ((c0) auth.f).d.g.replaceAll("[0-9]", "g");
+                String userAddress = auth.getCurrentUser().getEmail().replaceAll("[0-9]", "g");
                 // Only the first two dot-separated parts are kept: "abgg.cd" gives "abgg God cd",
                 // and "a.b.c" gives "a God b". Without a dot, supplierKey keeps whatever value it
                 // held before.

@@ -16,7 +16,6 @@ import b.b.k.j;
 
 import c.d.a.b.c_2;
 import c.d.a.b.d_2;
-import c.e.b.k.d0.c0;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import c.h.a.u;
@@ -43,7 +42,7 @@ public class SupplierMaintainProductActivity extends j {
     public void onStart() {
         super.onStart();
 
-        Query productQuery = productsRef.orderByChild("suppsid").equalTo(((c0) FirebaseAuth.getInstance().f).d.c);
+        Query productQuery = productsRef.orderByChild("suppsid").equalTo(FirebaseAuth.getInstance().getCurrentUser().getUid());
 
         c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
         c_2 snapshots = new c_2<>(productQuery, parser);

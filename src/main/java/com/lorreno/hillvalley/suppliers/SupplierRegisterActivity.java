@@ -298,7 +298,7 @@ public class SupplierRegisterActivity extends j {
 
                     // The values are read once above, so edits to the form during the request
                     // don't reach the listener.
-                    auth.c(email,password).c(
+                    auth.createUserWithEmailAndPassword(email,password).c(
                             new SupplierRegistrationListener(SupplierRegisterActivity.this, name,phone,email,address,
                                     town,country,group,childNode
                             ));
@@ -412,7 +412,7 @@ public class SupplierRegisterActivity extends j {
                 context.progressDialog.setCanceledOnTouchOutside(false);
                 // The same progress dialog that registration uses.
                 context.progressDialog.show();
-                auth.d(email,password).c(
+                auth.signInWithEmailAndPassword(email,password).c(
                         new ServiceProviderRegisterCallback(
                                 context
                         ));

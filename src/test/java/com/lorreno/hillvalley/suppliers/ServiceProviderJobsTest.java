@@ -65,7 +65,7 @@ public class ServiceProviderJobsTest {
     @Test
     public void loginIsRefusedUntilConfirmedThenOpensTheProviderHome() {
         signedInSupplier(NODE, EMAIL, "Not Confirmed by Admin");
-        FirebaseAuth.getInstance().e();
+        FirebaseAuth.getInstance().signOut();
         ServiceProviderRegisterActivity a = Robolectric.buildActivity(ServiceProviderRegisterActivity.class).setup().get();
         a.goToLoginButton.performClick();
         a.loginEmailField.setText(EMAIL);
@@ -102,7 +102,7 @@ public class ServiceProviderJobsTest {
         assertEquals("7.05,38.47", read(NODE, key(EMAIL), "location"));
 
         tap(home, R.id.navigation_service_provider_logout);
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(LiaMainActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }

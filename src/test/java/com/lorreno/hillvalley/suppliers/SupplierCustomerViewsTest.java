@@ -33,7 +33,7 @@ public class SupplierCustomerViewsTest {
     public void detailsShowTheSupplierAndItsProductsAndATapOpensTheProduct() {
         String uid = signedInSupplier("Suppliers", EMAIL, "Confirmed by Admin");
         seedProduct(product("p1", uid, EMAIL, "Adama", "Books"));
-        FirebaseAuth.getInstance().e();
+        FirebaseAuth.getInstance().signOut();
         SupplierDetailsActivity details = Robolectric.buildActivity(SupplierDetailsActivity.class,
                 new Intent().putExtra("email", EMAIL)).setup().get();
         idle();

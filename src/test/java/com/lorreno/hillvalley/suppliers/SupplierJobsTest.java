@@ -96,14 +96,14 @@ public class SupplierJobsTest {
         assertNotNull(record);
         assertEquals("Not Confirmed by Admin", record.get("confirmation"));
         assertEquals("+251911000000", record.get("phone"));
-        assertEquals(((c.e.b.k.d0.c0) FirebaseAuth.getInstance().f).d.c, record.get("sid"));
+        assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), record.get("sid"));
         assertEquals(SupplierRegisterActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
     @Test
     public void loginIsRefusedUntilTheAdminConfirmsThenOpensTheSupplierHome() {
         signedInSupplier("Suppliers", EMAIL, "Not Confirmed by Admin");
-        FirebaseAuth.getInstance().e();
+        FirebaseAuth.getInstance().signOut();
         SupplierRegisterActivity a = Robolectric.buildActivity(SupplierRegisterActivity.class).setup().get();
         a.goToLoginButton.performClick();
         a.loginEmail.setText(EMAIL);
@@ -274,7 +274,7 @@ public class SupplierJobsTest {
         signedInSupplier("Suppliers", EMAIL, "Confirmed by Admin");
         SupplierHomeActivity home = home();
         tap(home, R.id.navigation_supplier_logout);
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(LiaMainActivity.class.getName(), next(home).getComponent().getClassName());
     }
 }

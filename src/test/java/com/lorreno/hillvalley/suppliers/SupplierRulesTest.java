@@ -54,7 +54,7 @@ public class SupplierRulesTest {
         idle();
         assertEquals(a.getString(R.string.check_email_supplier), ShadowToast.getTextOfLatestToast());
         assertNull(read("Suppliers"));
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
     @Test
@@ -81,7 +81,7 @@ public class SupplierRulesTest {
     @Test
     public void aWrongPasswordIsReportedAtLogin() {
         signedInSupplier("Suppliers", "shop@mail.com", "Confirmed by Admin");
-        FirebaseAuth.getInstance().e();
+        FirebaseAuth.getInstance().signOut();
         SupplierRegisterActivity a = Robolectric.buildActivity(SupplierRegisterActivity.class).setup().get();
         a.goToLoginButton.performClick();
         a.loginEmail.setText("shop@mail.com");

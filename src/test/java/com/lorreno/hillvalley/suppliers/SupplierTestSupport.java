@@ -61,8 +61,8 @@ final class SupplierTestSupport {
     /** An account signed in, with its record, as a confirmed registration leaves them. */
     static String signedInSupplier(String node, String email, String confirmation) {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.c(email, "secret1");
-        String uid = ((c.e.b.k.d0.c0) auth.f).d.c;
+        auth.createUserWithEmailAndPassword(email, "secret1");
+        String uid = auth.getCurrentUser().getUid();
         Map<String, Object> record = new HashMap<>();
         record.put("sid", uid);
         record.put("name", "Abebe Shop");
