@@ -7,7 +7,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import zzfb.Repo;
+import com.google.firebase.database.core.Repo;
 
 public class i_2 {
     private final String path;

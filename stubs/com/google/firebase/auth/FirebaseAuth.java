@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import zzfb.Repo;
+import com.google.firebase.database.core.Repo;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;

@@ -5,7 +5,7 @@ import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import zzfb.QuerySpec;
+import com.google.firebase.database.core.view.QuerySpec;
 
 public class DataSnapshot {
     private final DatabaseReference ref;

@@ -4,8 +4,8 @@ package com.google.firebase.database;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.android.gms.tasks.Task;
 import java.util.Map;
-import zzfb.QuerySpec;
-import zzfb.Repo;
+import com.google.firebase.database.core.view.QuerySpec;
+import com.google.firebase.database.core.Repo;
 
 public class DatabaseReference extends Query {
     public DatabaseReference(Repo repo, QuerySpec spec) { super(repo, spec); }

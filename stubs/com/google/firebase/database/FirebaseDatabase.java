@@ -1,8 +1,8 @@
 // Stands in for com.google.firebase.database.FirebaseDatabase: getInstance and the root reference.
 package com.google.firebase.database;
 
-import zzfb.QuerySpec;
-import zzfb.Repo;
+import com.google.firebase.database.core.view.QuerySpec;
+import com.google.firebase.database.core.Repo;
 
 public class FirebaseDatabase {
     private final Repo repo = Repo.get();

@@ -1,8 +1,8 @@
 // Stands in for com.google.firebase.database.Query: value listeners (kept until removed, or for one value) and the query builders.
 package com.google.firebase.database;
 
-import zzfb.QuerySpec;
-import zzfb.Repo;
+import com.google.firebase.database.core.view.QuerySpec;
+import com.google.firebase.database.core.Repo;
 
 public class Query {
     /** The database this query reads. */

@@ -5,7 +5,7 @@ import c.e.a.a.m.d_2;
 import c.e.a.a.m.h_2;
 import java.util.ArrayList;
 import java.util.List;
-import zzfb.Repo;
+import com.google.firebase.database.core.Repo;
 
 public class Task<TResult> extends h_2<TResult> {
     private boolean complete;

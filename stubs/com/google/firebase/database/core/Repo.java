@@ -1,5 +1,5 @@
-// Stands in for the Realtime Database core (core.Repo): the one in-memory tree of the app, its writes, and value listeners called on the main looper.
-package zzfb;
+// Stands in for the Realtime Database's core.Repo: the one in-memory tree of the app, its writes, and value listeners called on the main looper.
+package com.google.firebase.database.core;
 
 import android.app.ActivityThread;
 import android.app.Application;
@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.view.QuerySpec;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

@@ -1,5 +1,5 @@
-// Stands in for the Realtime Database's internal query spec (core.view.QuerySpec): a path plus orderByChild / startAt / endAt / limit, and how it reads the tree.
-package zzfb;
+// Stands in for the Realtime Database's core.view.QuerySpec: a path plus orderByChild / startAt / endAt / limit, and how it reads the tree.
+package com.google.firebase.database.core.view;
 
 import java.util.ArrayList;
 import java.util.Collections;
