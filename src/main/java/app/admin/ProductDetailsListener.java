@@ -19,7 +19,7 @@ public class ProductDetailsListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot)
     {
-        // This runs only when dataSnapshot.b() is true. Otherwise the form is left untouched.
+        // This runs only when dataSnapshot.exists() is true. Otherwise the form is left untouched.
         if (dataSnapshot.exists())
         {
             String name = dataSnapshot.child("pname").getValue().toString();

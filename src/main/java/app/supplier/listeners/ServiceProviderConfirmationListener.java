@@ -14,7 +14,7 @@ public class ServiceProviderConfirmationListener implements com.google.firebase.
     public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         if (dataSnapshot.exists() && dataSnapshot.child("confirmation").getValue() != null) {
             // Fills selectedValue, which SupplierRegisterCallback compares with the two admin
-            // states. When b() is false, the old value stays.
+            // states. When exists() is false, the old value stays.
             activity.selectedValue = dataSnapshot.child("confirmation")
                     .getValue().toString();
         }

@@ -46,7 +46,6 @@ public class SupplierRegistrationListener implements d_2<Object> {
             //Store other information
             final com.google.firebase.database.DatabaseReference supplierInfo = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
 
-            // The cast throws ClassCastException if activity.auth.f holds any other type.
             String sid=activity.auth.getCurrentUser().getUid();
 
 

@@ -41,7 +41,7 @@ public class BagsMostViewedActivity$1 implements ValueEventListener {
             this$0.progressBar.setVisibility(View.GONE);
         }else {
             AlertDialog.Builder builder=new AlertDialog.Builder(this$0);
-            // Null when the first callback already fails the b() check, because no adapter
+            // Null when the first callback already fails the exists() check, because no adapter
             // has been built yet.
             if(this$0.productAdapter!=null)
                 this$0.productAdapter.stopListening();

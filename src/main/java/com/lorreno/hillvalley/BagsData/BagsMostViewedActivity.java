@@ -68,7 +68,7 @@ public class BagsMostViewedActivity extends j {
            progressBar.setVisibility(View.VISIBLE);
            Query loginQuery=categoryRef.child("Bags and Purses").orderByChild("reverseview");
         // The adapter is built only inside this callback, so productAdapter stays null until the
-        // b() check first passes.
+        // exists() check first passes.
         ValueEventListener valueListener=new BagsMostViewedActivity$1(this);
         // registers the value listener on the query
         loginQuery.addValueEventListener(valueListener);

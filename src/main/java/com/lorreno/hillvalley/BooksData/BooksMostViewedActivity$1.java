@@ -24,7 +24,7 @@ public class BooksMostViewedActivity$1 implements ValueEventListener {
     @Override
     public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
 
-        // When b() is true, the adapter is built and attached. When it is false, the
+        // When exists() is true, the adapter is built and attached. When it is false, the
         // no_display dialog is shown instead.
         if (dataSnapshot.exists()) {
 

@@ -23,7 +23,7 @@ public class ClothesMostViewedActivity$1 implements ValueEventListener {
 
     @Override
     public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
-        // Each time d runs with b() true, a new adapter is built and set, replacing
+        // Each time onDataChange runs with exists() true, a new adapter is built and set, replacing
         // any earlier one.
         if (dataSnapshot.exists()) {
 
@@ -58,7 +58,7 @@ public class ClothesMostViewedActivity$1 implements ValueEventListener {
         {
             AlertDialog.Builder builder= new AlertDialog.Builder(activity);
 
-            // adapter is still null if the first callback sees b() false. An earlier
+            // adapter is still null if the first callback sees exists() false. An earlier
             // adapter is stopped so it no longer feeds the list.
             if (activity.adapter != null) {
                 activity.adapter.stopListening();

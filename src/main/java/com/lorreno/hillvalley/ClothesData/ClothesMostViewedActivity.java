@@ -33,7 +33,7 @@ import java.text.DecimalFormat;
 
 /**
  * Shows "Clothes and Shoes" products of "CategoryProducts" with the query built from
- * "reverseview". The list is built only when the callback d sees b() return true; otherwise a
+ * "reverseview". The list is built only when the callback onDataChange sees exists() return true; otherwise a
  * no-display dialog is shown.
  */
 public class ClothesMostViewedActivity extends j {

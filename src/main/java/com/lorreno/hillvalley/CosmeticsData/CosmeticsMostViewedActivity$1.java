@@ -23,7 +23,7 @@ public class CosmeticsMostViewedActivity$1 implements ValueEventListener {
 
     @Override
     public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
-        // The adapter is built only when snapshot.b() returns true; otherwise the "no
+        // The adapter is built only when snapshot.exists() returns true; otherwise the "no
         // display" dialog appears.
         if (snapshot.exists()) {
             // A fresh query on the same "Cosmetics"/"reverseview" path feeds the

@@ -25,7 +25,7 @@ public class CategoryCulturalActivity$5 implements ValueEventListener {
 
     @Override
     public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
-        // When dataSnapshot.b() is true, a fresh adapter is built and replaces any
+        // When dataSnapshot.exists() is true, a fresh adapter is built and replaces any
         // earlier one on the list. Otherwise the earlier adapter, if any, stops
         // listening and a toast is shown.
         if (dataSnapshot.exists()) {

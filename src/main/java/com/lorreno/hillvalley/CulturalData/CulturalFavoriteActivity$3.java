@@ -23,7 +23,7 @@ public class CulturalFavoriteActivity$3 implements ValueEventListener {
 
     @Override
     public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
-        // When dataSnapshot.b() is true, a new adapter replaces any earlier one.
+        // When dataSnapshot.exists() is true, a new adapter replaces any earlier one.
         // Otherwise the earlier adapter stops listening and a dialog with
         // no_display and an OK button is shown.
         if (dataSnapshot.exists()) {

@@ -24,7 +24,7 @@ public class FurnitureFavoriteActivity$1 implements ValueEventListener {
     @Override
     public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
 
-        // When b() is true the list is built and started. Otherwise any adapter from
+        // When exists() is true the list is built and started. Otherwise any adapter from
         // an earlier start is stopped and a dialog is shown.
         if(dataSnapshot.exists()){
             Query query = this$0.categoryRef.child("Furniture").orderByChild("reversefavorite");

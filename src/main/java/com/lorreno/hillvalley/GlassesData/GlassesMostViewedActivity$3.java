@@ -23,7 +23,7 @@ public class GlassesMostViewedActivity$3 implements ValueEventListener {
 
     @Override
     public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
-        // When b() is false, any adapter from an earlier load is stopped before
+        // When exists() is false, any adapter from an earlier load is stopped before
         // the dialog appears. The list then stops following the path.
         if (dataSnapshot.exists())  {
             // This rebuilds the same "Glasses and Watches" / "reverseview" path

@@ -47,7 +47,7 @@ public class GlassesMostViewedActivity extends j {
     private ValueEventListener queryListener;
     /**
      * Unlike the just-for-you screen, this first reads the "reverseview" path through a listener.
-     * The adapter is only built when b() on the snapshot is true. Otherwise a no_display dialog is
+     * The adapter is only built when exists() on the snapshot is true. Otherwise a no_display dialog is
      * shown.
      */
     public final void loadProducts() {

@@ -156,7 +156,7 @@ public class LaptopsFavoriteActivity extends j
                 listenedQuery = databaseQuery;
                 queryListener = listener;
                 // Nothing after this call depends on the result. The grid is only set up inside
-                // the listener's d method.
+                // the listener's onDataChange method.
                 databaseQuery.addValueEventListener(listener);
             }
             catch(Exception e)

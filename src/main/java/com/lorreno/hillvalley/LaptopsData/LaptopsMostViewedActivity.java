@@ -160,7 +160,7 @@ public class LaptopsMostViewedActivity extends j
                 }
                 listenedQuery = databaseQuery;
                 queryListener = listener;
-                // The grid is only set up inside the listener's d method. Nothing after this call
+                // The grid is only set up inside the listener's onDataChange method. Nothing after this call
                 // uses the result.
                 databaseQuery.addValueEventListener(listener);
             }

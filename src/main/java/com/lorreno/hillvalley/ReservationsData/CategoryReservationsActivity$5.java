@@ -47,7 +47,7 @@ public class CategoryReservationsActivity$5 implements ValueEventListener {
             this$0.progressCard.setVisibility(View.GONE);
         }
         else {
-            // When snapshot.b() is false, any earlier adapter stops listening
+            // When snapshot.exists() is false, any earlier adapter stops listening
             // before the no_display toast is shown.
             if(this$0.adapter != null){
                 this$0.adapter.stopListening();

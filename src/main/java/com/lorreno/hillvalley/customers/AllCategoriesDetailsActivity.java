@@ -572,7 +572,7 @@ public class AllCategoriesDetailsActivity extends j {
         // later, outside it, so exceptions thrown while binding are not caught here.
         try {
 
-            // The same chain of m, g, d and f calls is built again for the adapter below. Both
+            // The same chain of child, orderByChild, equalTo and limitToFirst calls is built again for the adapter below. Both
             // must stay identical, or the row count used for sizing won't match the rows the
             // adapter shows.
             Query query =  categoryRef.child(categoryName).orderByChild("productstate")
@@ -581,7 +581,7 @@ public class AllCategoriesDetailsActivity extends j {
             ValueEventListener listener = new AllCategoriesDetailsActivity$1(AllCategoriesDetailsActivity.this) {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
-                    // When b() is false the category is treated as empty and the dialog branch
+                    // When exists() is false the category is treated as empty and the dialog branch
                     // runs. That branch never creates an adapter.
                     if (dataSnapshot.exists()){
                         // number of child entries in the snapshot

@@ -22,7 +22,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
 /**
- * Callback for the whole-town listing. When b() is true on the snapshot it installs a
+ * Callback for the whole-town listing. When exists() is true on the snapshot it installs a
  * FirebaseRecyclerAdapter on the activity's list; otherwise it shows the no_display dialog.
  */
 public class TownProductsValueListener implements ValueEventListener

@@ -107,7 +107,7 @@ public class LiaAdminDeleteNewProductsActivity extends j {
         super.onStart();
 
         final Query queryCheck = newProductsRef.orderByChild("productstate").equalTo("Confirmed");
-        // The list is built only in the branch where snapshot.b() holds. The other branch shows
+        // The list is built only in the branch where snapshot.exists() holds. The other branch shows
         // the no_product dialog instead of an empty grid.
         queryCheck.addValueEventListener(new LiaAdminDeleteNewProductsActivity$2(this));
     }

@@ -206,7 +206,7 @@ public class LiaSupplierAddNewProductActivity extends j {
         ValueEventListener suppliersListener = new ValueEventListener() {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
-                // The supplier fields are filled only when b() returns true; otherwise they stay
+                // The supplier fields are filled only when exists() returns true; otherwise they stay
                 // null.
                 if(dataSnapshot.exists()){
                     userName = dataSnapshot.child("name").getValue().toString();

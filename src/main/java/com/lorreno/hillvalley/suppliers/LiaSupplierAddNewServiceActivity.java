@@ -176,7 +176,7 @@ public class LiaSupplierAddNewServiceActivity extends j {
         ValueEventListener suppliersListener = new ValueEventListener() {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
-                // The supplier fields are filled only when b() returns true. Errors below are
+                // The supplier fields are filled only when exists() returns true. Errors below are
                 // ignored, so in either case they can stay null.
                 if(dataSnapshot.exists()){
                     userName = dataSnapshot.child("name").getValue().toString();
