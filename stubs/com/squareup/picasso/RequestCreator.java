@@ -1,4 +1,4 @@
-// Stands in for Picasso's RequestCreator (com.squareup.picasso.RequestCreator; a(..) = into(..)): decodes file:// and content:// URIs into the view; other URLs leave it blank.
+// Stands in for Picasso's RequestCreator (com.squareup.picasso.RequestCreator): decodes file:// and content:// URIs into the view; other URLs leave it blank.
 package com.squareup.picasso;
 
 import android.content.Context;
@@ -30,10 +30,6 @@ public class RequestCreator {
             if (bitmap != null) callback.onSuccess();
             else callback.onError(new java.io.IOException("not a local image: " + path));
         }
-    }
-
-    public void a(ImageView target, Callback callback) {
-        into(target, callback);
     }
 
     /** The decoded picture of a file:// or content:// URI (or absolute path), else null; shared with the Glide and cropper stand-ins. */

@@ -47,13 +47,13 @@ public class ConfirmProductClickListener implements View.OnClickListener
                 {
                     // The five writes are issued one after another without waiting. None depends
                     // on another's result.
-                    owner.this$0.productsRef.child(pid).child("productstate").setValue("Confirmed").c(new ProductRootStateCallback(owner.this$0));
-                    owner.this$0.townProductsRef.child(city).child(pid).child("productstate").setValue("Confirmed").c(new ProductUserStateCallback(owner.this$0));
-                    owner.this$0.categoryProductsRef.child(category).child(pid).child("productstate").setValue("Confirmed").c(new ProductSupplierStateCallback(owner.this$0));
-                    owner.this$0.newProductsRef.child(pid).child("productstate").setValue("Confirmed").c(new ProductPendingStateCallback(owner.this$0));
+                    owner.this$0.productsRef.child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductRootStateCallback(owner.this$0));
+                    owner.this$0.townProductsRef.child(city).child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductUserStateCallback(owner.this$0));
+                    owner.this$0.categoryProductsRef.child(category).child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductSupplierStateCallback(owner.this$0));
+                    owner.this$0.newProductsRef.child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductPendingStateCallback(owner.this$0));
                     // Only this last write shows a toast, and it reports nothing about the other
                     // four.
-                    owner.this$0.townCategoryProductsRef.child(city).child(category).child(pid).child("productstate").setValue("Confirmed").c(new ProductConfirmedToastCallback(owner.this$0));
+                    owner.this$0.townCategoryProductsRef.child(city).child(category).child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductConfirmedToastCallback(owner.this$0));
                 }
             }
         };

@@ -45,12 +45,12 @@ public class ConfirmUserClickListener implements View.OnClickListener
                 // Index 0 is "Yes" and 1 is "No".
                 if (i == 0)
                 {
-                    owner.this$0.usersRef.child(phone).child("confirmation").setValue("Confirmed by Admin").c(new UserConfirmedToastCallback(owner.this$0));
+                    owner.this$0.usersRef.child(phone).child("confirmation").setValue("Confirmed by Admin").addOnCompleteListener(new UserConfirmedToastCallback(owner.this$0));
                 }
                 else if (i == 1)
                 {
                     // "No" does not cancel. It writes "Deleted by Admin" instead.
-                    owner.this$0.usersRef.child(phone).child("confirmation").setValue("Deleted by Admin").c(new UserDeletedToastCallback(owner.this$0));
+                    owner.this$0.usersRef.child(phone).child("confirmation").setValue("Deleted by Admin").addOnCompleteListener(new UserDeletedToastCallback(owner.this$0));
                 }
             }
         };

@@ -39,7 +39,7 @@ public class DeleteNewProductClickListener implements View.OnClickListener
                 if(i == 0)
                 {
                     // selectedProductId is the id of the row tapped last.
-                    owner.this$1.this$0.newProductsRef.child(owner.this$1.this$0.selectedProductId).removeValue().c(new DeleteNewProductCallback(owner.this$1.this$0));
+                    owner.this$1.this$0.newProductsRef.child(owner.this$1.this$0.selectedProductId).removeValue().addOnCompleteListener(new DeleteNewProductCallback(owner.this$1.this$0));
                 }
             }
         };

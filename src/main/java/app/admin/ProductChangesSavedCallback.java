@@ -6,13 +6,13 @@ import android.widget.Toast;
 import com.lorreno.hillvalley.liaadmin.LiaAdminMaintainProductsActivity;
 import com.lorreno.hillvalley.suppliers.SupplierProductCategoryActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Reports saved changes and leaves for SupplierProductCategoryActivity.
  */
-public class ProductChangesSavedCallback implements d_2<Void> {
+public class ProductChangesSavedCallback implements OnCompleteListener<Void> {
 
     public final LiaAdminMaintainProductsActivity activity;
 
@@ -22,10 +22,10 @@ public class ProductChangesSavedCallback implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task)
+    public void onComplete(Task<Void> task)
     {
         // This runs only when task.m() is true. Otherwise the screen stays open with no message.
-        if (task.m())
+        if (task.isSuccessful())
         {
             Toast.makeText(activity, "Changes applied successfully.", Toast.LENGTH_SHORT).show();
 

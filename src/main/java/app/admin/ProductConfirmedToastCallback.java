@@ -4,17 +4,17 @@ import android.widget.Toast;
 
 import com.lorreno.hillvalley.liaadmin.AdminCheckNewProductsActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shows the confirmation toast whenever called. The task's result is not inspected, so failures
  * toast too.
  */
-public class ProductConfirmedToastCallback implements d_2<Void> {
+public class ProductConfirmedToastCallback implements OnCompleteListener<Void> {
     public final AdminCheckNewProductsActivity activity;
     public ProductConfirmedToastCallback(AdminCheckNewProductsActivity activity) { this.activity = activity; }
-    @Override public void a(h_2<Void> task)
+    @Override public void onComplete(Task<Void> task)
     {
         Toast.makeText(activity, "Product item confirmed successfully...", Toast.LENGTH_SHORT).show();
     }

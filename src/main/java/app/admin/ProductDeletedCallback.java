@@ -6,14 +6,14 @@ import android.widget.Toast;
 import com.lorreno.hillvalley.liaadmin.LiaAdminMaintainProductsActivity;
 import com.lorreno.hillvalley.suppliers.SupplierProductCategoryActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * After a product removal, returns to SupplierProductCategoryActivity whether or not the task
  * succeeded.
  */
-public class ProductDeletedCallback implements d_2<Void> {
+public class ProductDeletedCallback implements OnCompleteListener<Void> {
 
     public final LiaAdminMaintainProductsActivity activity;
 
@@ -23,7 +23,7 @@ public class ProductDeletedCallback implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task)
+    public void onComplete(Task<Void> task)
     {
         Intent intent = new Intent(activity, SupplierProductCategoryActivity.class);
         // Started before finish(), so the maintain screen leaves the back stack.

@@ -5,7 +5,7 @@ import com.lorreno.hillvalley.liaadmin.LiaAdminMaintainProductsActivity;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 public class ProductDetailsListener implements ValueEventListener {
 
@@ -33,7 +33,7 @@ public class ProductDetailsListener implements ValueEventListener {
             activity.priceField.setText(price);
             activity.descriptionField.setText(description);
             activity.discountField.setText(discount);
-            u.d().e(image).a(activity.productImage, null);
+            Picasso.get().load(image).into(activity.productImage, null);
 
         }
     }

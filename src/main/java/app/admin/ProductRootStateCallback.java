@@ -2,13 +2,13 @@ package app.admin;
 
 import com.lorreno.hillvalley.liaadmin.AdminCheckNewProductsActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Ignores its write's completion, success or failure. The activity argument is discarded.
  */
-public class ProductRootStateCallback implements d_2<Void> {
+public class ProductRootStateCallback implements OnCompleteListener<Void> {
     public ProductRootStateCallback(AdminCheckNewProductsActivity $owner) { }
-    @Override public void a(h_2<Void> task) { }
+    @Override public void onComplete(Task<Void> task) { }
 }

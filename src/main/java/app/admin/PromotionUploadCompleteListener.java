@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.liaadmin.ModifyPromotionPicturesActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class PromotionUploadCompleteListener implements d_2<Void> {
+public class PromotionUploadCompleteListener implements OnCompleteListener<Void> {
 
     public final ModifyPromotionPicturesActivity activity;
 
@@ -19,10 +19,10 @@ public class PromotionUploadCompleteListener implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // Both branches show the add button and hide the progress bar. The error message is added
         // only when task.m() is false.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             activity.progressBar.setVisibility(ProgressBar.GONE);
             activity.addButton.setVisibility(View.VISIBLE);
         } else {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.liaadmin.ModifyPromotionPicturesActivity;
 
-public class PromotionUploadFailureListener implements c.e.a.a.m.e_2 {
+public class PromotionUploadFailureListener implements com.google.android.gms.tasks.OnFailureListener {
 
     public final ModifyPromotionPicturesActivity activity;
 
@@ -16,7 +16,7 @@ public class PromotionUploadFailureListener implements c.e.a.a.m.e_2 {
     }
 
     @Override
-    public void c(Exception exception) {
+    public void onFailure(Exception exception) {
         // Every exception gets the same generic message, and the add button and progress bar go
         // back to their idle state whatever the cause.
         Toast.makeText(activity, R.string.error_something, Toast.LENGTH_SHORT).show();

@@ -1,19 +1,19 @@
 package app.admin;
 
-import c.e.b.t.b0;
+import com.google.firebase.storage.UploadTask;
 
 import com.lorreno.hillvalley.liaadmin.ModifyPromotionPicturesActivity;
 
-public class PromotionUploadSuccessListener implements c.e.a.a.m.f_2<b0.b_2> {
+public class PromotionUploadSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<UploadTask.TaskSnapshot> {
 
     public final ModifyPromotionPicturesActivity activity;
-    public final b0 storage;
-    public final c.e.b.t.i_2 listener;
+    public final UploadTask storage;
+    public final com.google.firebase.storage.StorageReference listener;
 
     public PromotionUploadSuccessListener(
             final ModifyPromotionPicturesActivity activity,
-            final b0 storage,
-            final c.e.b.t.i_2 listener
+            final UploadTask storage,
+            final com.google.firebase.storage.StorageReference listener
     ) {
         this.activity = activity;
         this.storage = storage;
@@ -21,10 +21,10 @@ public class PromotionUploadSuccessListener implements c.e.a.a.m.f_2<b0.b_2> {
     }
 
     @Override
-    public void d(final b0.b_2 taskSnapshot) {
+    public void onSuccess(final UploadTask.TaskSnapshot taskSnapshot) {
         // Both follow-up objects are given this listener itself, so they reach activity, storage
         // and listener through its public fields.
-        storage.p(null, new PromotionUrlContinuation(this))
-                .c(new PromotionUploadCallback(this));
+        storage.continueWithTask(null, new PromotionUrlContinuation(this))
+                .addOnCompleteListener(new PromotionUploadCallback(this));
     }
 }

@@ -37,7 +37,7 @@ public class ShippedOrderClickListener implements View.OnClickListener {
             {
                 if (i == 0)
                 {
-                    String uid = ((DataSnapshot) owner.e.j(position)).getKey();
+                    String uid = ((DataSnapshot) owner.getSnapshots().getSnapshot(position)).getKey();
                     // No completion callback is attached, so the result of this call is not
                     // reported.
                     owner.this$0.ordersRef.child(uid).removeValue();

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.lorreno.hillvalley.liaadmin.LiaAdminSuppliersListActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shows the toast whenever called. The task result is not inspected, so failures toast too.
  */
-public class SupplierConfirmedToastCallback implements d_2<Void> {
+public class SupplierConfirmedToastCallback implements OnCompleteListener<Void> {
 
     public final LiaAdminSuppliersListActivity activity;
 
@@ -19,7 +19,7 @@ public class SupplierConfirmedToastCallback implements d_2<Void> {
         this.activity = activity;
     }
     @Override
-    public void a(h_2<Void> task)
+    public void onComplete(Task<Void> task)
     {
         Toast.makeText(activity, "Supplier confirmed successfully...", Toast.LENGTH_SHORT).show();
     }

@@ -26,7 +26,7 @@ public class UserProductsClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         // The position is fixed at construction, but the uid is looked up only at click time.
-        String uid = ((DataSnapshot) owner.e.j(position)).getKey();
+        String uid = ((DataSnapshot) owner.getSnapshots().getSnapshot(position)).getKey();
         Intent intent = new Intent(owner.this$0, LiaAdminUserProductsActivity.class);
         intent.putExtra("uid", uid);
         owner.this$0.startActivity(intent);

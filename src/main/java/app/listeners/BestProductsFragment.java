@@ -16,9 +16,9 @@ import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 import app.util.CommonUtils;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 
@@ -147,9 +147,9 @@ public class BestProductsFragment extends Fragment
         // products whose "newstate" is "new"
         Query newProducts = databaseRef.orderByChild("newstate").equalTo("new");
         
-        b_2 parser = new b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(newProducts, parser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(newProducts, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
         
         adapter = new FragmentBest$3(this, options);
         

@@ -19,9 +19,9 @@ import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -229,9 +229,9 @@ public class CulturalFragment extends Fragment {
 
         // Each adapter gets its own parser, snapshot and options chain, and none of these objects
         // is shared between the three lists.
-        b_2<ProductRecord> parser1 = new b_2<>(ProductRecord.class);
-        c_2<ProductRecord> snapshots1 = new c_2<>(query1, parser1);
-        d_2<ProductRecord> options1 = new d_2<>(snapshots1, null, null);
+        ClassSnapshotParser<ProductRecord> parser1 = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> snapshots1 = new FirebaseArray<>(query1, parser1);
+        FirebaseRecyclerOptions<ProductRecord> options1 = new FirebaseRecyclerOptions<>(snapshots1, null, null);
 
         productsAdapter1 = new FragmentCulturalFragment$8(this, options1);
         favoritesRecycler.setAdapter(productsAdapter1);
@@ -245,9 +245,9 @@ public class CulturalFragment extends Fragment {
         //Query for Most Viewed
         Query query2 = CommonUtils.queryChainedItem(myRef, "Cultural Clothes", "reverseview", 20);
 
-        b_2<ProductRecord> parser2 = new b_2<>(ProductRecord.class);
-        c_2<ProductRecord> snapshots2 = new c_2<>(query2, parser2);
-        d_2<ProductRecord> options2 = new d_2<>(snapshots2, null, null);
+        ClassSnapshotParser<ProductRecord> parser2 = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> snapshots2 = new FirebaseArray<>(query2, parser2);
+        FirebaseRecyclerOptions<ProductRecord> options2 = new FirebaseRecyclerOptions<>(snapshots2, null, null);
 
         productsAdapter2 = new FragmentCulturalFragment$9(this, options2);
         mostViewedRecycler.setAdapter(productsAdapter2);
@@ -259,9 +259,9 @@ public class CulturalFragment extends Fragment {
         //Query for Vertical Scroll
         Query query3 = myRef.child("Cultural Clothes").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
 
-        b_2<ProductRecord> parser3 = new b_2<>(ProductRecord.class);
-        c_2<ProductRecord> snapshots3 = new c_2<>(query3, parser3);
-        d_2<ProductRecord> options3 = new d_2<>(snapshots3, null, null);
+        ClassSnapshotParser<ProductRecord> parser3 = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> snapshots3 = new FirebaseArray<>(query3, parser3);
+        FirebaseRecyclerOptions<ProductRecord> options3 = new FirebaseRecyclerOptions<>(snapshots3, null, null);
 
         productsAdapter3 = new FragmentCulturalFragment$10(this, options3);
         gridRecycler.setAdapter(productsAdapter3);

@@ -27,9 +27,9 @@ import com.lorreno.hillvalley.FragmentElectronicsFragment$10;
 import com.lorreno.hillvalley.FragmentElectronicsFragment$8;
 import com.lorreno.hillvalley.FragmentElectronicsFragment$9;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 
@@ -239,11 +239,11 @@ public class ElectronicsFragment extends Fragment {
         // uses "reverseview" with 20.
         Query favoritesQuery = CommonUtils.queryChainedItem(this.categoryDatabaseRef, "Electronics" ,"reversefavorite", 50);
 
-        b_2 queryParser3 = new b_2<>(ProductRecord.class);
+        ClassSnapshotParser queryParser3 = new ClassSnapshotParser<>(ProductRecord.class);
 
-        c_2 snapshotArray3 = new c_2<>(favoritesQuery, queryParser3);
+        FirebaseArray snapshotArray3 = new FirebaseArray<>(favoritesQuery, queryParser3);
         // Only the snapshot array is supplied; the other two options are null.
-        d_2 recyclerOptions3 = new d_2<>(snapshotArray3, null, null);
+        FirebaseRecyclerOptions recyclerOptions3 = new FirebaseRecyclerOptions<>(snapshotArray3, null, null);
 
         favoritesAdapter = new FragmentElectronicsFragment$8(this, recyclerOptions3);
         favoritesRecycler.setAdapter(favoritesAdapter);
@@ -254,10 +254,10 @@ public class ElectronicsFragment extends Fragment {
 
         Query mostViewedQuery = CommonUtils.queryChainedItem(this.categoryDatabaseRef, "Electronics" ,"reverseview", 20);
 
-        b_2 queryParser4 = new b_2<>(ProductRecord.class);
+        ClassSnapshotParser queryParser4 = new ClassSnapshotParser<>(ProductRecord.class);
 
-        c_2 snapshotArray4 = new c_2<>(mostViewedQuery, queryParser4);
-        d_2 recyclerOptions4 = new d_2<>(snapshotArray4, null, null);
+        FirebaseArray snapshotArray4 = new FirebaseArray<>(mostViewedQuery, queryParser4);
+        FirebaseRecyclerOptions recyclerOptions4 = new FirebaseRecyclerOptions<>(snapshotArray4, null, null);
 
         mostViewedAdapter = new FragmentElectronicsFragment$9(this, recyclerOptions4);
         mostViewedRecycler.setAdapter(mostViewedAdapter);
@@ -267,10 +267,10 @@ public class ElectronicsFragment extends Fragment {
         // The grid query is chained directly on the reference rather than through
         // CommonUtils.queryChainedItem, with 50 as its last argument.
         Query productsQuery = this.categoryDatabaseRef.child("Electronics").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
-        b_2 queryParser2 = new b_2<>(ProductRecord.class);
+        ClassSnapshotParser queryParser2 = new ClassSnapshotParser<>(ProductRecord.class);
 
-        c_2 snapshotArray2 = new c_2<>(productsQuery, queryParser2);
-        d_2 recyclerOptions2 = new d_2<>(snapshotArray2, null, null);
+        FirebaseArray snapshotArray2 = new FirebaseArray<>(productsQuery, queryParser2);
+        FirebaseRecyclerOptions recyclerOptions2 = new FirebaseRecyclerOptions<>(snapshotArray2, null, null);
 
         productsAdapter = new FragmentElectronicsFragment$10(this, recyclerOptions2);
         productsRecycler.setAdapter(productsAdapter);

@@ -18,9 +18,9 @@ import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 import app.util.CommonUtils;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 
@@ -247,9 +247,9 @@ public class FoodFragment extends Fragment {
 
         Query favoritesQuery = CommonUtils.queryChainedItem(databaseRef, "Foods and Beverages", "reversefavorite", 50);
 
-        b_2<ProductRecord> favoriteOptions = new b_2<>(ProductRecord.class);
-        c_2<ProductRecord> favoriteBuilder = new c_2<>(favoritesQuery, favoriteOptions);
-        d_2<ProductRecord> favoritesRecyclerOptions = new d_2<>(favoriteBuilder, null, null);
+        ClassSnapshotParser<ProductRecord> favoriteOptions = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> favoriteBuilder = new FirebaseArray<>(favoritesQuery, favoriteOptions);
+        FirebaseRecyclerOptions<ProductRecord> favoritesRecyclerOptions = new FirebaseRecyclerOptions<>(favoriteBuilder, null, null);
         favoritesAdapter = new FragmentFoodFragment$8(this, favoritesRecyclerOptions);
 
         // The adapter is attached before startListening, so rows appear as soon as data arrives.
@@ -260,9 +260,9 @@ public class FoodFragment extends Fragment {
 
         Query mostViewedQuery = CommonUtils.queryChainedItem(databaseRef, "Foods and Beverages", "reverseview", 20);
 
-        b_2<ProductRecord> mostViewedOptions = new b_2<>(ProductRecord.class);
-        c_2<ProductRecord> mostViewedBuilder = new c_2<>(mostViewedQuery, mostViewedOptions);
-        d_2<ProductRecord> mostViewedRecyclerOptions = new d_2<>(mostViewedBuilder, null, null);
+        ClassSnapshotParser<ProductRecord> mostViewedOptions = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> mostViewedBuilder = new FirebaseArray<>(mostViewedQuery, mostViewedOptions);
+        FirebaseRecyclerOptions<ProductRecord> mostViewedRecyclerOptions = new FirebaseRecyclerOptions<>(mostViewedBuilder, null, null);
         mostViewedAdapter = new FragmentFoodFragment$9(this, mostViewedRecyclerOptions);
 
         mostViewedRecycler.setAdapter(mostViewedAdapter);
@@ -272,9 +272,9 @@ public class FoodFragment extends Fragment {
 
         Query allQuery = databaseRef.child("Foods and Beverages").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
 
-        b_2<ProductRecord> allOptions = new b_2<>(ProductRecord.class);
-        c_2<ProductRecord> allBuilder = new c_2<>(allQuery, allOptions);
-        d_2<ProductRecord> allRecyclerOptions = new d_2<>(allBuilder, null, null);
+        ClassSnapshotParser<ProductRecord> allOptions = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> allBuilder = new FirebaseArray<>(allQuery, allOptions);
+        FirebaseRecyclerOptions<ProductRecord> allRecyclerOptions = new FirebaseRecyclerOptions<>(allBuilder, null, null);
         allAdapter = new FragmentFoodFragment$10(this, allRecyclerOptions);
 
         allRecycler.setAdapter(allAdapter);

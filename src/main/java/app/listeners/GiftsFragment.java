@@ -234,9 +234,9 @@ public class GiftsFragment extends Fragment {
         // The favorites row queries "Gifts" with "reversefavorite" and 50. The most-viewed row
         // below uses "reverseview" with 20.
         com.google.firebase.database.Query reverseFavorite = CommonUtils.queryChainedItem(databaseRef, "Gifts", "reversefavorite", 50);
-        c.d.a.b.b_2 favoritesParser = new c.d.a.b.b_2<>(ProductRecord.class);
-        c.d.a.b.c_2 favoritesSnapshots = new c.d.a.b.c_2<>(reverseFavorite, favoritesParser);
-        c.d.a.b.d_2 favoritesFromFirebase = new c.d.a.b.d_2<>(favoritesSnapshots, null, null);
+        com.firebase.ui.database.ClassSnapshotParser favoritesParser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        com.firebase.ui.database.FirebaseArray favoritesSnapshots = new com.firebase.ui.database.FirebaseArray<>(reverseFavorite, favoritesParser);
+        com.firebase.ui.database.FirebaseRecyclerOptions favoritesFromFirebase = new com.firebase.ui.database.FirebaseRecyclerOptions<>(favoritesSnapshots, null, null);
         favoritesAdapter = new FragmentGiftsFragment$8(this, favoritesFromFirebase);
         favoritesRecycler.setAdapter(favoritesAdapter);
         CommonUtils.refreshAdapter(favoritesRecycler);
@@ -245,9 +245,9 @@ public class GiftsFragment extends Fragment {
         favoritesAdapter.startListening();
 
         com.google.firebase.database.Query reverseView = CommonUtils.queryChainedItem(databaseRef, "Gifts", "reverseview", 20);
-        c.d.a.b.b_2 viewedParser = new c.d.a.b.b_2<>(ProductRecord.class);
-        c.d.a.b.c_2 viewedSnapshots = new c.d.a.b.c_2<>(reverseView, viewedParser);
-        c.d.a.b.d_2 viewedFromFirebase = new c.d.a.b.d_2<>(viewedSnapshots, null, null);
+        com.firebase.ui.database.ClassSnapshotParser viewedParser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        com.firebase.ui.database.FirebaseArray viewedSnapshots = new com.firebase.ui.database.FirebaseArray<>(reverseView, viewedParser);
+        com.firebase.ui.database.FirebaseRecyclerOptions viewedFromFirebase = new com.firebase.ui.database.FirebaseRecyclerOptions<>(viewedSnapshots, null, null);
         viewedAdapter = new FragmentGiftsFragment$9(this, viewedFromFirebase);
         viewedRecycler.setAdapter(viewedAdapter);
         CommonUtils.refreshAdapter(viewedRecycler);
@@ -258,9 +258,9 @@ public class GiftsFragment extends Fragment {
         com.google.firebase.database.Query productStateConfirmed = databaseRef.child("Gifts")
                 .orderByChild("productstate").equalTo("Confirmed")
                 .limitToFirst(50);
-        c.d.a.b.b_2 confirmedParser = new c.d.a.b.b_2<>(ProductRecord.class);
-        c.d.a.b.c_2 confirmedSnapshots = new c.d.a.b.c_2<>(productStateConfirmed, confirmedParser);
-        c.d.a.b.d_2 stateConfirmedOptions = new c.d.a.b.d_2<>(confirmedSnapshots, null, null);
+        com.firebase.ui.database.ClassSnapshotParser confirmedParser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        com.firebase.ui.database.FirebaseArray confirmedSnapshots = new com.firebase.ui.database.FirebaseArray<>(productStateConfirmed, confirmedParser);
+        com.firebase.ui.database.FirebaseRecyclerOptions stateConfirmedOptions = new com.firebase.ui.database.FirebaseRecyclerOptions<>(confirmedSnapshots, null, null);
         confirmedAdapter = new FragmentGiftsFragment$10(this, stateConfirmedOptions);
         confirmedRecycler.setAdapter(confirmedAdapter);
         CommonUtils.refreshAdapter(confirmedRecycler);

@@ -228,9 +228,9 @@ public class GlassesFragment extends Fragment {
         // Favourites and most viewed use the same helper with a different child key and count, 50
         // and 20.
         com.google.firebase.database.Query favQuery = CommonUtils.queryChainedItem(productsQuery, "Glasses and Watches", "reversefavorite", 50);
-        c.d.a.b.b_2 favParser = new c.d.a.b.b_2<>(ProductRecord.class);
-        c.d.a.b.c_2 favSnapshots = new c.d.a.b.c_2<>(favQuery, favParser);
-        c.d.a.b.d_2 favOpts = new c.d.a.b.d_2<>(favSnapshots, null, null);
+        com.firebase.ui.database.ClassSnapshotParser favParser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        com.firebase.ui.database.FirebaseArray favSnapshots = new com.firebase.ui.database.FirebaseArray<>(favQuery, favParser);
+        com.firebase.ui.database.FirebaseRecyclerOptions favOpts = new com.firebase.ui.database.FirebaseRecyclerOptions<>(favSnapshots, null, null);
         // Each adapter is attached to its recycler and refreshed before startListening is called.
         favoritesAdapter =  new FragmentGlassesFragment$8(this, favOpts);
         favoritesRecycler.setAdapter(favoritesAdapter);
@@ -239,9 +239,9 @@ public class GlassesFragment extends Fragment {
 
 
         com.google.firebase.database.Query viewQuery = CommonUtils.queryChainedItem(productsQuery, "Glasses and Watches", "reverseview", 20);
-        c.d.a.b.b_2 viewParser = new c.d.a.b.b_2<>(ProductRecord.class);
-        c.d.a.b.c_2 viewSnapshots = new c.d.a.b.c_2<>(viewQuery, viewParser);
-        c.d.a.b.d_2 viewOpts = new c.d.a.b.d_2<>(viewSnapshots, null, null);
+        com.firebase.ui.database.ClassSnapshotParser viewParser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        com.firebase.ui.database.FirebaseArray viewSnapshots = new com.firebase.ui.database.FirebaseArray<>(viewQuery, viewParser);
+        com.firebase.ui.database.FirebaseRecyclerOptions viewOpts = new com.firebase.ui.database.FirebaseRecyclerOptions<>(viewSnapshots, null, null);
         mostViewedAdapter =  new FragmentGlassesFragment$9(this, viewOpts);
         mostViewedRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(mostViewedRecycler);
@@ -251,9 +251,9 @@ public class GlassesFragment extends Fragment {
         // The grid's query is built inline from the same category with "productstate" and
         // "Confirmed", not through queryChainedItem like the strips.
         com.google.firebase.database.Query allQuery = productsQuery.child("Glasses and Watches").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
-        c.d.a.b.b_2 allParser = new c.d.a.b.b_2<>(ProductRecord.class);
-        c.d.a.b.c_2 allSnapshots = new c.d.a.b.c_2<>(allQuery, allParser);
-        c.d.a.b.d_2 allOpts = new c.d.a.b.d_2<>(allSnapshots, null, null);
+        com.firebase.ui.database.ClassSnapshotParser allParser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        com.firebase.ui.database.FirebaseArray allSnapshots = new com.firebase.ui.database.FirebaseArray<>(allQuery, allParser);
+        com.firebase.ui.database.FirebaseRecyclerOptions allOpts = new com.firebase.ui.database.FirebaseRecyclerOptions<>(allSnapshots, null, null);
         // This adapter's type is the host type that GlassesProductClickListener takes.
         allAdapter =  new FragmentGlassesFragment$10(this, allOpts);
         mainRecycler.setAdapter(allAdapter);

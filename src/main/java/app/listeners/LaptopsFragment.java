@@ -231,9 +231,9 @@ public class LaptopsFragment extends Fragment {
         /**this it the portion showing the HORIZONTAL list of items at the top that shows only the FAVORITES */
 
         com.google.firebase.database.Query query = CommonUtils.queryChainedItem(database, "Laptops and Phones", "reversefavorite", 50);
-        c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
-        c.d.a.b.c_2 snapshots = new c.d.a.b.c_2<>(query, parser);
-        c.d.a.b.d_2 options = new c.d.a.b.d_2<>(snapshots, null, null);
+        com.firebase.ui.database.ClassSnapshotParser parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        com.firebase.ui.database.FirebaseArray snapshots = new com.firebase.ui.database.FirebaseArray<>(query, parser);
+        com.firebase.ui.database.FirebaseRecyclerOptions options = new com.firebase.ui.database.FirebaseRecyclerOptions<>(snapshots, null, null);
 
         favoritesAdapter = new FragmentLaptopsFragment$8(this, options);
         favoritesRecycler.setAdapter(favoritesAdapter);
@@ -244,9 +244,9 @@ public class LaptopsFragment extends Fragment {
 
         /**this it the portion showing the HORIZONTAL list of items at the top that shows only the MOST VIEWED */
         com.google.firebase.database.Query query1 = CommonUtils.queryChainedItem(database, "Laptops and Phones", "reverseview", 20);
-        c.d.a.b.b_2 parser1 = new c.d.a.b.b_2<>(ProductRecord.class);
-        c.d.a.b.c_2 snapshots1 = new c.d.a.b.c_2<>(query1, parser1);
-        c.d.a.b.d_2 options1 = new c.d.a.b.d_2<>(snapshots1, null, null);
+        com.firebase.ui.database.ClassSnapshotParser parser1 = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        com.firebase.ui.database.FirebaseArray snapshots1 = new com.firebase.ui.database.FirebaseArray<>(query1, parser1);
+        com.firebase.ui.database.FirebaseRecyclerOptions options1 = new com.firebase.ui.database.FirebaseRecyclerOptions<>(snapshots1, null, null);
 
         mostViewedAdapter = new FragmentLaptopsFragment$9(this, options1);
         mostViewedRecycler.setAdapter(mostViewedAdapter);
@@ -255,9 +255,9 @@ public class LaptopsFragment extends Fragment {
 
         /*this is the main grid of the fragment, showing the confirmed products*/
         com.google.firebase.database.Query query2 = database.child("Laptops and Phones").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
-        c.d.a.b.b_2 parser2 = new c.d.a.b.b_2<>(ProductRecord.class);
-        c.d.a.b.c_2 snapshots2 = new c.d.a.b.c_2<>(query2, parser2);
-        c.d.a.b.d_2 options2 = new c.d.a.b.d_2<>(snapshots2, null, null);
+        com.firebase.ui.database.ClassSnapshotParser parser2 = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        com.firebase.ui.database.FirebaseArray snapshots2 = new com.firebase.ui.database.FirebaseArray<>(query2, parser2);
+        com.firebase.ui.database.FirebaseRecyclerOptions options2 = new com.firebase.ui.database.FirebaseRecyclerOptions<>(snapshots2, null, null);
         allAdapter = new FragmentLaptopsFragment$10(this, options2);
 
         mainRecycler.setAdapter(allAdapter);

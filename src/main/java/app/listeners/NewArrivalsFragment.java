@@ -22,9 +22,9 @@ import app.listeners2.ProductViewCounter;
 import app.listeners2.BannerSlideshowListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -221,9 +221,9 @@ public class NewArrivalsFragment extends Fragment {
 
         Query query1 = myRef.orderByChild("newstate").equalTo("new");
 
-        b_2<ProductRecord> parser1 = new b_2<>(ProductRecord.class);
-        c_2<ProductRecord> snapshots1 = new c_2<>(query1, parser1);
-        d_2<ProductRecord> options1 = new d_2<>(snapshots1, null, null);
+        ClassSnapshotParser<ProductRecord> parser1 = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> snapshots1 = new FirebaseArray<>(query1, parser1);
+        FirebaseRecyclerOptions<ProductRecord> options1 = new FirebaseRecyclerOptions<>(snapshots1, null, null);
 
         productsAdapter = new FragmentNewArrivals$3(this, options1);
 

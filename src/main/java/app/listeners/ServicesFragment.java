@@ -31,9 +31,9 @@ import app.categories.RentalAdapter;
 import app.categories.SalesAdapter;
 import app.categories.ServicesAdapter;
 import app.util.CommonUtils;
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 
@@ -457,9 +457,9 @@ public class ServicesFragment extends Fragment {
 
       // Query up to 20 events or programs ordered by "reverseview"
       Query newQuery = CommonUtils.queryChainedItem(categoryProductsRef,"Events and Programs","reverseview",20);
-      b_2 snapshotParser = new b_2<>(ProductRecord.class);
-      c_2 snapshotArray = new c_2<>(newQuery, snapshotParser);
-      d_2 options = new d_2<>(snapshotArray, null, null);
+      ClassSnapshotParser snapshotParser = new ClassSnapshotParser<>(ProductRecord.class);
+      FirebaseArray snapshotArray = new FirebaseArray<>(newQuery, snapshotParser);
+      FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshotArray, null, null);
 
       eventsAdapter = new FragmentServices$17(this, options);
         eventsRecycler.setAdapter(eventsAdapter);

@@ -123,9 +123,9 @@ public class ZoomableGridFragment extends androidx.fragment.app.Fragment {
 
         // Adapter over the products marked as discounted
         com.google.firebase.database.Query discountedQuery = productsReference.orderByChild("discountYes").equalTo("true");
-        c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
-        c.d.a.b.c_2 snapshots = new c.d.a.b.c_2<>(discountedQuery, parser);
-        c.d.a.b.d_2 options = new c.d.a.b.d_2<>(snapshots, null, null);
+        com.firebase.ui.database.ClassSnapshotParser parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        com.firebase.ui.database.FirebaseArray snapshots = new com.firebase.ui.database.FirebaseArray<>(discountedQuery, parser);
+        com.firebase.ui.database.FirebaseRecyclerOptions options = new com.firebase.ui.database.FirebaseRecyclerOptions<>(snapshots, null, null);
         popularAdapter = new PopularCategoriesFragment$3(this, options);
 
         recyclerView.setAdapter(popularAdapter);

@@ -45,7 +45,7 @@ public class BannerSlideshowListener implements com.google.firebase.database.Val
             for (int i = 0; i < items.size(); i++) {
                 String imgURL = ((ProductRecord) items.get(i)).getImage();
                 ImageView image = new ImageView(context);
-                c.h.a.u.d().e(imgURL).a(image, null);
+                com.squareup.picasso.Picasso.get().load(imgURL).into(image, null);
                 flipper.addView(image);
                 flipper.setFlipInterval(2500);
                 flipper.setAutoStart(true);
@@ -75,7 +75,7 @@ public class BannerSlideshowListener implements com.google.firebase.database.Val
                                 for (int i = 0; i < items.size(); i++) {
                                     String imgURL = ((ProductRecord) items.get(i)).getImage();
                                     ImageView image = new ImageView(context);
-                                    c.h.a.u.d().e(imgURL).a(image, null);
+                                    com.squareup.picasso.Picasso.get().load(imgURL).into(image, null);
                                     flipper.addView(image);
                                     flipper.setFlipInterval(2500);
                                     flipper.setAutoStart(true);

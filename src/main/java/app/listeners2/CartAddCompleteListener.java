@@ -9,11 +9,11 @@ import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
 import java.util.HashMap;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
 
-public class CartAddCompleteListener implements d_2<Void> {
+public class CartAddCompleteListener implements OnCompleteListener<Void> {
 
     public final LiaProductDetailsActivity activity;
     public final DatabaseReference reference;
@@ -26,17 +26,17 @@ public class CartAddCompleteListener implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
-        if (task.m()) {
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             reference.child("Admin View")
                     .child(b.w.u.i.getPhone())
                     .child("Products")
                     .child(activity.productId)
                     .updateChildren(data)
-                    .c(new d_2<Void>() {
+                    .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void a(h_2<Void> task) {
-                            if (task.m()) {
+                        public void onComplete(Task<Void> task) {
+                            if (task.isSuccessful()) {
                                 Toast.makeText(activity, R.string.added_cart, Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(activity, LiaHomeActivity.class);
                                 activity.startActivity(intent);

@@ -1,16 +1,16 @@
 package app.listeners2;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion callback for the CategoryProducts write. The result is ignored.
  */
-public class CategoryProductsViewCallback implements d_2<Void> {
+public class CategoryProductsViewCallback implements OnCompleteListener<Void> {
     public CategoryProductsViewCallback(ProductViewCounter productViewCounter) {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
     }
 }

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class DeletedAccountListener implements d_2<Void>
+public class DeletedAccountListener implements OnCompleteListener<Void>
 {
     public final LiaMainActivity activity;
 
@@ -20,7 +20,7 @@ public class DeletedAccountListener implements d_2<Void>
     }
 
     @Override
-    public void a(h_2<Void> task)
+    public void onComplete(Task<Void> task)
     {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(R.string.dear_customer);

@@ -1,10 +1,10 @@
 package app.listeners2;
 
-public class EmptyTaskCompleteListener implements c.e.a.a.m.d_2<Void> {
+public class EmptyTaskCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public EmptyTaskCompleteListener(ProductViewCounter viewCounter) {
     }
 
     @Override
-    public void a(c.e.a.a.m.h_2<Void> task) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
     }
 }

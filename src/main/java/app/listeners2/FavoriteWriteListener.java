@@ -19,9 +19,9 @@ public class FavoriteWriteListener implements com.google.firebase.database.Value
         if (snapshot.exists()) {
             viewTracker.newProductsRef.child(key)
                     .updateChildren(values)
-                    .c(new c.e.a.a.m.d_2<Void>() {
+                    .addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Void>() {
                         @Override
-                        public void a(c.e.a.a.m.h_2<Void> task) {
+                        public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
                         }
                     });
         }

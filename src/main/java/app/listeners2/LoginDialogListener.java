@@ -6,13 +6,13 @@ import android.content.DialogInterface;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.LiaLoginActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs when the login task completes and tells the customer with a fixed message.
  */
-public class LoginDialogListener implements d_2<Void> {
+public class LoginDialogListener implements OnCompleteListener<Void> {
     public final LiaLoginActivity activity;
 
     public LoginDialogListener(LiaLoginActivity activity) {
@@ -24,7 +24,7 @@ public class LoginDialogListener implements d_2<Void> {
      * way.
      */
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(R.string.dear_customer);
         builder.setPositiveButton(activity.getString(R.string.ok), new DialogInterface.OnClickListener() {

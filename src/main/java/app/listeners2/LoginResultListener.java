@@ -65,7 +65,7 @@ public class LoginResultListener implements com.google.firebase.database.ValueEv
                                 Paper.book().destroy();
                                 // Remove the deleted user's record from the database
                                 com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Users").child(userData.getPhone()).removeValue()
-                                        .c(new LoginDialogListener(activity));
+                                        .addOnCompleteListener(new LoginDialogListener(activity));
                                 break;
                         }
                     }

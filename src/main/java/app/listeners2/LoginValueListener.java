@@ -67,7 +67,7 @@ public class LoginValueListener implements ValueEventListener
                         else if (usersData.getConfirmation().equals("Deleted by Admin"))
                         {
                             Paper.book().destroy();
-                            FirebaseDatabase.getInstance().getReference().child("Users").child(usersData.getPhone()).removeValue().c(new DeletedAccountListener(activity));
+                            FirebaseDatabase.getInstance().getReference().child("Users").child(usersData.getPhone()).removeValue().addOnCompleteListener(new DeletedAccountListener(activity));
                         }
                         else if (usersData.getConfirmation().equals("Not Confirmed by Admin"))
                         {

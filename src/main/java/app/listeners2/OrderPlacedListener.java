@@ -7,7 +7,7 @@ import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.LiaConfirmFinalOrderActivity;
 import com.lorreno.hillvalley.customers.LiaHomeActivity;
 
-public class OrderPlacedListener implements c.e.a.a.m.d_2<Void> {
+public class OrderPlacedListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     private final LiaConfirmFinalOrderActivity activity;
 
     public OrderPlacedListener(LiaConfirmFinalOrderActivity activity) {
@@ -15,14 +15,14 @@ public class OrderPlacedListener implements c.e.a.a.m.d_2<Void> {
     }
 
     @Override
-    public void a(c.e.a.a.m.h_2<Void> task) {
-        if (task.m()) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+        if (task.isSuccessful()) {
             com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Cart List")
                     .child("User View").child(b.w.u.i.getPhone())
-                    .removeValue().c(new c.e.a.a.m.d_2<Void>() {
+                    .removeValue().addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Void>() {
                 @Override
-                public void a(c.e.a.a.m.h_2<Void> task) {
-                    if (task.m()) {
+                public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+                    if (task.isSuccessful()) {
                         Toast.makeText(activity, R.string.order_placed,
                                 Toast.LENGTH_SHORT).show();
 

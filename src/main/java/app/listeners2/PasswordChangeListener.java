@@ -41,10 +41,10 @@ public class PasswordChangeListener implements com.google.firebase.database.Valu
                     userData.put("password", newPassword);
 
                     reference.updateChildren(userData)
-                            .c(new c.e.a.a.m.d_2<Void>() {
+                            .addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Void>() {
                                 @Override
-                                public void a(c.e.a.a.m.h_2<Void> task) {
-                                    if (task.m()) {
+                                public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+                                    if (task.isSuccessful()) {
                                         Toast.makeText(activity, R.string.changed_password,
                                                 Toast.LENGTH_SHORT).show();
 

@@ -6,8 +6,8 @@ import com.lorreno.hillvalley.customers.LiaAdminPaymentActivity;
 
 import java.util.HashMap;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -33,12 +33,12 @@ public class PaymentInfoListener implements ValueEventListener
             userdataMap.put("phone", activity.phone);
             userdataMap.put("userphone", activity.sessionPhone);
 
-            activity.paymentReference.updateChildren(userdataMap).c(new d_2<Void>()
+            activity.paymentReference.updateChildren(userdataMap).addOnCompleteListener(new OnCompleteListener<Void>()
             {
                 @Override
-                public void a(h_2<Void> task)
+                public void onComplete(Task<Void> task)
                 {
-                    if (task.m())
+                    if (task.isSuccessful())
                     {
                         Toast.makeText(activity, "Dear User, You have successfully sent payment information...", Toast.LENGTH_LONG).show();
                         activity.progressDialog.dismiss();

@@ -12,7 +12,7 @@ import app.catalog.ProductRecord;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 /**
  * Fills the product details screen from one product snapshot.
@@ -60,7 +60,7 @@ public class ProductDetailsLoader implements ValueEventListener {
             activity.supplierAddressText.setText(activity.getString(R.string.supplier_address_details) + "-" + activity.productModel.getSuppaddress());
 
             // The image loads asynchronously into productImage with no callback.
-            u.d().e(activity.productModel.getImage()).a(activity.productImage, null);
+            Picasso.get().load(activity.productModel.getImage()).into(activity.productImage, null);
         }
     }
 

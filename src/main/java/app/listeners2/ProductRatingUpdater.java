@@ -59,21 +59,21 @@ public class ProductRatingUpdater implements com.google.firebase.database.ValueE
             ratings.put("favoritenumber", finalStoredValue);
             ratings.put("customernumber", (long) customerNumber);
             ratings.put("reversefavorite", (long) (100000000 - UnicResult));
-            activity.productsRef.child(activity.productId).updateChildren(ratings).c(
+            activity.productsRef.child(activity.productId).updateChildren(ratings).addOnCompleteListener(
                     new ProductUpdateCompleteListener(activity));
 
 	    activity.townProductsRef.child(activity.supplierCity).child(activity.productId)
-	    		.updateChildren(ratings).c(new ProductTasksCompleteListener(activity));
+	    		.updateChildren(ratings).addOnCompleteListener(new ProductTasksCompleteListener(activity));
 
             activity.categoryProductsRef.child(activity.productCategory).child(activity.productId).
-                    updateChildren(ratings).c(new ProductDetailsCompleteListener(activity));
+                    updateChildren(ratings).addOnCompleteListener(new ProductDetailsCompleteListener(activity));
 
             com.google.firebase.database.Query query = activity.newProductsRef.child(activity.productId);
             com.google.firebase.database.ValueEventListener userListener = new RatingUpdateListener(activity, ratings);
             query.addValueEventListener(userListener);
 
             activity.townCategoryProductsRef.child(activity.supplierCity).child(activity.productCategory).child(activity.productId)
-                    .updateChildren(ratings).c(new ProductRatingCompleteListener(activity));
+                    .updateChildren(ratings).addOnCompleteListener(new ProductRatingCompleteListener(activity));
 
             count = count+1;
         }

@@ -2,11 +2,11 @@ package app.listeners2;
 
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
-public class ProductTasksCompleteListener implements c.e.a.a.m.d_2<Void> {
+public class ProductTasksCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public ProductTasksCompleteListener(LiaProductDetailsActivity liaProductDetailsActivity) {
     }
 
     @Override
-    public void a(c.e.a.a.m.h_2<Void> task) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
     }
 }

@@ -1,17 +1,17 @@
 package app.listeners2;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion callback for the Products write. It does nothing, whether the write succeeded or
  * failed.
  */
-public class ProductViewCallback implements d_2<Void> {
+public class ProductViewCallback implements OnCompleteListener<Void> {
     public ProductViewCallback(ProductViewCounter productViewCounter) {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
     }
 }

@@ -62,15 +62,15 @@ public class ProductViewCounter {
                     // The same map goes to Products, TownProducts, CategoryProducts, New and
                     // TownCategoryProducts, keyed by city and category where those nodes need
                     // them.
-                    productsRef.child(pid).updateChildren(viewMap).c(new ProductViewCallback(ProductViewCounter.this));
-                    townProductsRef.child(city).child(pid).updateChildren(viewMap).c(new TownProductsViewCallback(ProductViewCounter.this));
-                    categoryProductsRef.child(category).child(pid).updateChildren(viewMap).c(new CategoryProductsViewCallback(ProductViewCounter.this));
+                    productsRef.child(pid).updateChildren(viewMap).addOnCompleteListener(new ProductViewCallback(ProductViewCounter.this));
+                    townProductsRef.child(city).child(pid).updateChildren(viewMap).addOnCompleteListener(new TownProductsViewCallback(ProductViewCounter.this));
+                    categoryProductsRef.child(category).child(pid).updateChildren(viewMap).addOnCompleteListener(new CategoryProductsViewCallback(ProductViewCounter.this));
                     Query newProductQuery = newProductsRef.child(pid);
                     FavoriteWriteListener newProductListener = new FavoriteWriteListener(ProductViewCounter.this, pid, viewMap);
                     // The "New" node is not written directly here. FavoriteWriteListener handles
                     // it once that node's snapshot arrives.
                     newProductQuery.addValueEventListener(newProductListener);
-                    townCategoryProductsRef.child(city).child(category).child(pid).updateChildren(viewMap).c(new EmptyTaskCompleteListener(ProductViewCounter.this));
+                    townCategoryProductsRef.child(city).child(category).child(pid).updateChildren(viewMap).addOnCompleteListener(new EmptyTaskCompleteListener(ProductViewCounter.this));
                     // Ends the loop after one pass. The guard stays at 2, so later changes write
                     // nothing.
                     pass++;

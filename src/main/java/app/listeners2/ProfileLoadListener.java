@@ -28,7 +28,7 @@ public class ProfileLoadListener implements com.google.firebase.database.ValueEv
                     address = snapshot.child("address").getValue().toString();
                 }
 
-                c.h.a.u.d().e(image).a(imageView, null);
+                com.squareup.picasso.Picasso.get().load(image).into(imageView, null);
                 nameField.setText(nameValue);
 
             } else {

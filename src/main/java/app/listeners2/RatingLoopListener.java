@@ -52,7 +52,7 @@ public class RatingLoopListener implements ValueEventListener {
             ratingPrice.put("reversefavorite", reverse);
 
             activity.suppliersRef.child(key).updateChildren(ratingPrice)
-                    .c(new SupplierRatingCompleteListener(activity));
+                    .addOnCompleteListener(new SupplierRatingCompleteListener(activity));
             count++;
         }
     }

@@ -4,8 +4,8 @@ import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
 import java.util.HashMap;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -24,7 +24,7 @@ public class RatingUpdateListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         if (dataSnapshot.exists()) {
             activity.newProductsRef.child(activity.productId).updateChildren(ratings)
-                .c(new d_2<Void>(){ @Override public void a(h_2<Void> task) {} });
+                .addOnCompleteListener(new OnCompleteListener<Void>(){ @Override public void onComplete(Task<Void> task) {} });
         }
     }
 

@@ -10,8 +10,8 @@ import com.lorreno.hillvalley.customers.LiaRegisterActivity;
 
 import java.util.HashMap;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -44,10 +44,10 @@ public class RegisterCallbackListener implements ValueEventListener {
             userDataMap.put("usersloginno", "0");
 
             reference.updateChildren(userDataMap)
-                    .c(new d_2<Void>() {
+                    .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void a(h_2<Void> task) {
-                            if (task.m()) {
+                        public void onComplete(Task<Void> task) {
+                            if (task.isSuccessful()) {
                                 Toast.makeText(activity, R.string.signed_up, Toast.LENGTH_LONG).show();
                                 activity.progressDialog.dismiss();
                                 Intent intent = new Intent(activity, LiaLoginActivity.class);

@@ -12,8 +12,8 @@ import com.lorreno.hillvalley.customers.LiaLoginActivity;
 import com.lorreno.hillvalley.customers.LiaResetPasswordActivity;
 
 import b.b.k.i_2;
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -104,12 +104,12 @@ public class ResetPasswordListener2 implements ValueEventListener
                                         {
                                             if (!newPasswordField.getText().toString().equals(""))
                                             {
-                                                childRef.child("password").setValue(newPasswordField.getText().toString()).c(new d_2<Void>()
+                                                childRef.child("password").setValue(newPasswordField.getText().toString()).addOnCompleteListener(new OnCompleteListener<Void>()
                                                 {
                                                     @Override
-                                                    public void a(h_2<Void> task)
+                                                    public void onComplete(Task<Void> task)
                                                     {
-                                                        if (task.m())
+                                                        if (task.isSuccessful())
                                                         {
                                                             activity.progressDialog.dismiss();
                                                             dialogInterface.cancel();

@@ -7,10 +7,10 @@ import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.LiaHomeActivity;
 import com.lorreno.hillvalley.customers.LiaResetPasswordActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class ResetSuccessListener implements d_2<Void>
+public class ResetSuccessListener implements OnCompleteListener<Void>
 {
     public final LiaResetPasswordActivity activity;
 
@@ -20,9 +20,9 @@ public class ResetSuccessListener implements d_2<Void>
     }
 
     @Override
-    public void a(h_2<Void> task)
+    public void onComplete(Task<Void> task)
     {
-        if (task.m())
+        if (task.isSuccessful())
         {
             Toast.makeText(activity, R.string.answered, Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(activity, LiaHomeActivity.class);

@@ -22,7 +22,7 @@ public class ServiceDetailsListener implements com.google.firebase.database.Valu
             activity.companyAddress.setText(activity.provider.getAddress());
             activity.companyCity.setText(activity.provider.getTown());
 
-            c.h.a.u.d().e(activity.provider.getImage()).a(activity.serviceImage, null);
+            com.squareup.picasso.Picasso.get().load(activity.provider.getImage()).into(activity.serviceImage, null);
         }
     }
 

@@ -9,8 +9,8 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 import java.util.HashMap;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -45,12 +45,12 @@ public class SignUpListener implements ValueEventListener
             userdataMap.put("confirmation", "Not Confirmed by Admin");
             userdataMap.put("usersloginno", "0");
 
-            userRef.updateChildren(userdataMap).c(new d_2<Void>()
+            userRef.updateChildren(userdataMap).addOnCompleteListener(new OnCompleteListener<Void>()
             {
                 @Override
-                public void a(h_2<Void> task)
+                public void onComplete(Task<Void> task)
                 {
-                    if (task.m())
+                    if (task.isSuccessful())
                     {
                         Toast.makeText(activity, R.string.signed_up, Toast.LENGTH_LONG).show();
                         activity.progressDialog.dismiss();

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class SupplierRatingCompleteListener implements d_2<Void> {
+public class SupplierRatingCompleteListener implements OnCompleteListener<Void> {
 
     public final LiaProductDetailsActivity activity;
 
@@ -17,7 +17,7 @@ public class SupplierRatingCompleteListener implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("Thank You for Rating Supplier.");
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {

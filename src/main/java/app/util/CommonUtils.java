@@ -253,9 +253,9 @@ public class CommonUtils {
         phones.put(activity.getResources().getString(resId), value);
     }
 
-    public static c.h.a.u setViewsNumberText(ProductRecord product, TextView holder) {
+    public static com.squareup.picasso.Picasso setViewsNumberText(ProductRecord product, TextView holder) {
         holder.setText(String.valueOf(product.getViewsnumber()));
-        return c.h.a.u.d();
+        return com.squareup.picasso.Picasso.get();
     }
 
     public static void putHawassaCallString(HawassaCallActivity activity, int resId, Map phones, String value) {

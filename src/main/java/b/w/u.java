@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.catalog.CustomerAccountData;
 import app.catalog.UserAccount;
-import c.i.a.a.e_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 /**
@@ -51,16 +51,16 @@ public class u {
     }
 
     /** Starts building a crop of the picture at uri. */
-    public static e_2 c(Uri uri) {
-        return new e_2(uri);
+    public static CropImage.ActivityBuilder c(Uri uri) {
+        return new CropImage.ActivityBuilder(uri);
     }
 
     /** The crop result carried by the cropper's reply, or null when there is none. */
-    public static CropImageView.b_2 T(Intent data) {
+    public static CropImageView.CropResult T(Intent data) {
         if (data == null) {
             return null;
         }
         Uri result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
-        return new CropImageView.b_2(result != null ? result : data.getData());
+        return new CropImageView.CropResult(result != null ? result : data.getData());
     }
 }

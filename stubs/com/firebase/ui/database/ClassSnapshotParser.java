@@ -1,6 +1,10 @@
-// Stands in for com.firebase.ui.database.ClassSnapshotParser (clear name; see c.d.a.b.b_2).
+// Stands in for com.firebase.ui.database.ClassSnapshotParser: a row's value as an instance of the model class.
 package com.firebase.ui.database;
 
-public class ClassSnapshotParser<T> extends c.d.a.b.ClassSnapshotParser<T> {
-    public ClassSnapshotParser(Class<T> modelClass) { super(modelClass); }
+public class ClassSnapshotParser<T> implements SnapshotParser<T> {
+    private final Class<T> modelClass;
+
+    public ClassSnapshotParser(Class<T> modelClass) { this.modelClass = modelClass; }
+
+    public T parseSnapshot(com.google.firebase.database.DataSnapshot snapshot) { return snapshot.getValue(modelClass); }
 }

@@ -1,11 +1,16 @@
-// Stands in for com.firebase.ui.database.FirebaseRecyclerOptions and its Builder (clear name; see c.d.a.b.d_2).
+// Stands in for com.firebase.ui.database.FirebaseRecyclerOptions and its Builder: the snapshot array an adapter shows.
 package com.firebase.ui.database;
 
-public class FirebaseRecyclerOptions<T> extends c.d.a.b.FirebaseRecyclerOptions<T> {
-    public FirebaseRecyclerOptions(c.d.a.b.c_2<T> snapshots, Object b, Object c) { super(snapshots, b, c); }
+public class FirebaseRecyclerOptions<T> {
+    private final FirebaseArray<T> snapshots;
+
+    /** The other two (lifecycle owner, ...) are always null here. */
+    public FirebaseRecyclerOptions(FirebaseArray<T> snapshots, Object b, Object c) { this.snapshots = snapshots; }
+
+    public FirebaseArray<T> getSnapshots() { return snapshots; }
 
     public static class Builder<T> {
-        private c.d.a.b.c_2<T> snapshots;
+        private FirebaseArray<T> snapshots;
 
         public Builder() { }
 
@@ -13,7 +18,7 @@ public class FirebaseRecyclerOptions<T> extends c.d.a.b.FirebaseRecyclerOptions<
 
         public Builder<T> setQuery(com.google.firebase.database.Query query, SnapshotParser<T> parser) { return setSnapshotArray(new FirebaseArray<>(query, parser)); }
 
-        public Builder<T> setSnapshotArray(c.d.a.b.c_2<T> array) {
+        public Builder<T> setSnapshotArray(FirebaseArray<T> array) {
             snapshots = array;
             return this;
         }

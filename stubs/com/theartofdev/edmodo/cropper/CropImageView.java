@@ -1,16 +1,20 @@
-// Stands in for Android-Image-Cropper's CropImageView; b_2 = its CropResult (CropImage.ActivityResult), d = the cropped picture's Uri.
+// Stands in for Android-Image-Cropper's CropImageView; CropResult carries the cropped picture's Uri.
 package com.theartofdev.edmodo.cropper;
 
 import android.net.Uri;
 
 public class CropImageView {
 
-    public static class b_2 {
+    public static class CropResult {
 
-        public Uri d;
+        private final Uri uri;
 
-        public b_2(Uri d) {
-            this.d = d;
+        public CropResult(Uri uri) {
+            this.uri = uri;
+        }
+
+        public Uri getUri() {
+            return uri;
         }
     }
 }

@@ -45,7 +45,7 @@ public class DeleteProductClickListener implements View.OnClickListener {
                 if (which == 0) {
 
                     dialogHost.activity.productsRef.child(dialogHost.activity.town).removeValue()
-                            .c(new ProductDeleteCleanupListener(dialogHost.activity));
+                            .addOnCompleteListener(new ProductDeleteCleanupListener(dialogHost.activity));
                 }
             }
         };

@@ -5,13 +5,13 @@ import android.widget.Toast;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Confirms a product deletion.
  */
-public class DeleteSuccessListener implements d_2<Void> {
+public class DeleteSuccessListener implements OnCompleteListener<Void> {
 
     private final SupplierHomeActivity activity;
 
@@ -20,7 +20,7 @@ public class DeleteSuccessListener implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // Shown without checking task.m(), so it appears whatever the outcome.
         Toast.makeText(activity, R.string.deleted_success, Toast.LENGTH_SHORT).show();
     }

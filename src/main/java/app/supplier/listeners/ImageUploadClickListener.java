@@ -10,8 +10,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import app.util.CommonUtils;
-import c.e.b.t.b0;
-import c.e.b.t.i_2;
+import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Uploads the chosen product image for a supplier.
@@ -43,14 +43,14 @@ public class ImageUploadClickListener implements View.OnClickListener {
 
             // The name joins the Uri's last path segment, the formatted date and time, and ".jpg".
             // Picks of the same file at different seconds get distinct names.
-            final i_2 ref = activity.supplierImagesStorage.
-                    f(activity.imageUri.getLastPathSegment() + dateAndTimeString + ".jpg");
+            final StorageReference ref = activity.supplierImagesStorage.
+                    child(activity.imageUri.getLastPathSegment() + dateAndTimeString + ".jpg");
             // Upload the image bytes
-            b0 uploadTask = ref.j(activity.imageBytes);
+            UploadTask uploadTask = ref.putBytes(activity.imageBytes);
             uploadTask
-                    .n(new SupplierHomeFailureListener(activity));
+                    .addOnFailureListener(new SupplierHomeFailureListener(activity));
             uploadTask
-                    .o(new SupplierHomeStartListener(activity, uploadTask, ref));
+                    .addOnSuccessListener(new SupplierHomeStartListener(activity, uploadTask, ref));
         } else {
             // Nothing is uploaded until an image is chosen.
             Toast.makeText(activity, R.string.add_image, Toast.LENGTH_SHORT).show();

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.hillvalley.hulusupply.R;
 
-import c.e.a.a.m.b_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Sets placeholderText from the storage reference before the URL listener runs.
  */
-public class ImageUrlContinuation implements b_2 {
+public class ImageUrlContinuation implements Continuation {
 
     private final ImageUploadSuccessListener helper;
 
@@ -19,12 +19,12 @@ public class ImageUrlContinuation implements b_2 {
     }
 
     @Override
-    public Object a(h_2 task) {
+    public Object then(Task task) {
         // The toast does not stop the chain. placeholderText is assigned either way.
-        if (!task.m()) {
+        if (!task.isSuccessful()) {
             Toast.makeText(helper.activity, R.string.error_something, Toast.LENGTH_SHORT).show();
         }
-        helper.activity.placeholderText = helper.reference.g().toString();
-        return helper.reference.g();
+        helper.activity.placeholderText = helper.reference.getDownloadUrl().toString();
+        return helper.reference.getDownloadUrl();
     }
 }

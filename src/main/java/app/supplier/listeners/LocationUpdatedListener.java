@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Reports a location save.
  */
-public class LocationUpdatedListener implements d_2<Void> {
+public class LocationUpdatedListener implements OnCompleteListener<Void> {
 
     private final SupplierHomeActivity activity;
 
@@ -19,9 +19,9 @@ public class LocationUpdatedListener implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // When task.m() is false, no message is shown.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             Toast.makeText(activity,"Location updated successfully...", Toast.LENGTH_LONG).show();
          }
     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewProductActivity;
 
-public class ProductAddFailureListener implements c.e.a.a.m.e_2 {
+public class ProductAddFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final LiaSupplierAddNewProductActivity activity;
 
     public ProductAddFailureListener(LiaSupplierAddNewProductActivity activity) {
@@ -18,7 +18,7 @@ public class ProductAddFailureListener implements c.e.a.a.m.e_2 {
      * again.
      */
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
         Toast.makeText(activity, R.string.error_something,
                 Toast.LENGTH_SHORT).show();
         activity.addButton.setVisibility(View.VISIBLE);

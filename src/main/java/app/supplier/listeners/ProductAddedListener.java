@@ -6,13 +6,13 @@ import android.widget.Toast;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Ends a product upload, with success and failure both restoring the update button.
  */
-public class ProductAddedListener implements d_2<Void> {
+public class ProductAddedListener implements OnCompleteListener<Void> {
 
     private final SupplierHomeActivity activity;
 
@@ -21,9 +21,9 @@ public class ProductAddedListener implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // Progress reaches 100 only when task.m() is true.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             activity.updateProgressBar.setProgress(100);
             Toast.makeText(activity, R.string.product_added, Toast.LENGTH_SHORT).show();
             activity.updateProfileButton.setVisibility(View.VISIBLE);

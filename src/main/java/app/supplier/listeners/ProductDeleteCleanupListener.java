@@ -2,13 +2,13 @@ package app.supplier.listeners;
 
 import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs whatever the outcome of the first product call, using activity.town as the product id.
  */
-public class ProductDeleteCleanupListener implements d_2<Void> {
+public class ProductDeleteCleanupListener implements OnCompleteListener<Void> {
 
     private final SupplierHomeActivity activity;
 
@@ -17,12 +17,12 @@ public class ProductDeleteCleanupListener implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         activity.categoryProductsRef.child(activity.category).child(activity.town).removeValue();
         activity.townCategoryProductsRef.child(activity.city).child(activity.category).child(activity.town).removeValue();
         // Only this call reports back, through DeleteSuccessListener.
         activity.townProductsRef.child(activity.city).child(activity.town).removeValue()
-        .c(new DeleteSuccessListener(activity));
+        .addOnCompleteListener(new DeleteSuccessListener(activity));
         activity.newProductsRef.child(activity.town).removeValue();
         activity.productsRef.child(activity.town).removeValue();
     }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Writes the first product record, then hands off to ProductSave25Callback. The later steps write
  * copies of the product elsewhere.
  */
-public class ProductImageUploadCallback implements c.e.a.a.m.d_2<Uri> {
+public class ProductImageUploadCallback implements com.google.android.gms.tasks.OnCompleteListener<Uri> {
 
     public final ProductAddStartListener owner;
 
@@ -22,10 +22,10 @@ public class ProductImageUploadCallback implements c.e.a.a.m.d_2<Uri> {
     }
 
     @Override
-    public void a(c.e.a.a.m.h_2<Uri> task) {
-        if (task.m()) {
+    public void onComplete(com.google.android.gms.tasks.Task<Uri> task) {
+        if (task.isSuccessful()) {
             //When The Image Is Uploaded
-            owner.activity.placeholderText = task.j().toString();
+            owner.activity.placeholderText = task.getResult().toString();
             LiaSupplierAddNewProductActivity activity = owner.activity;
             HashMap<String, Object> productMap = new HashMap<>();
             productMap.put("pid", activity.imageTimestamp);
@@ -57,7 +57,7 @@ public class ProductImageUploadCallback implements c.e.a.a.m.d_2<Uri> {
             productMap.put("producttype", activity.subcategory);
             // When m() is false nothing is written and no later step runs.
             activity.productsRef.child(activity.imageTimestamp).
-                    updateChildren(productMap).c(new ProductSave25Callback(activity));
+                    updateChildren(productMap).addOnCompleteListener(new ProductSave25Callback(activity));
         } else {
             owner.activity.addButton.setVisibility(View.VISIBLE);
             owner.activity.progressBar.setVisibility(View.GONE);

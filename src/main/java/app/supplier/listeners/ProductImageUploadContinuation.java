@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.hillvalley.hulusupply.R;
 
-public class ProductImageUploadContinuation implements c.e.a.a.m.b_2 {
+public class ProductImageUploadContinuation implements com.google.android.gms.tasks.Continuation {
     public final ProductAddStartListener owner;
 
     public ProductImageUploadContinuation(ProductAddStartListener owner) {
@@ -12,13 +12,13 @@ public class ProductImageUploadContinuation implements c.e.a.a.m.b_2 {
     }
 
     @Override
-    public Object a(c.e.a.a.m.h_2 task) {
-        if (!task.m()) {
+    public Object then(com.google.android.gms.tasks.Task task) {
+        if (!task.isSuccessful()) {
             Toast.makeText(owner.activity,R.string.error_something,Toast.LENGTH_SHORT).show();
         }
         // Runs even when m() is false, after the toast. ProductImageUploadCallback later replaces
         // placeholderText.
-        owner.activity.placeholderText = owner.service.g().toString();
-        return owner.service.g();
+        owner.activity.placeholderText = owner.service.getDownloadUrl().toString();
+        return owner.service.getDownloadUrl();
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Second write of the product chain, after ProductImageUploadCallback and before
  * ProductSave50Callback; progress moves to 25.
  */
-public class ProductSave25Callback implements c.e.a.a.m.d_2<Void> {
+public class ProductSave25Callback implements com.google.android.gms.tasks.OnCompleteListener<Void> {
 
     public final LiaSupplierAddNewProductActivity activity;
 
@@ -21,8 +21,8 @@ public class ProductSave25Callback implements c.e.a.a.m.d_2<Void> {
     }
 
     @Override
-    public void a(c.e.a.a.m.h_2<Void> mTask) {
-        if (mTask.m()) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> mTask) {
+        if (mTask.isSuccessful()) {
             activity.progressBar.setProgress(25);
             // Same keys and values as the 50, 75 and 90 steps. Unlike the first record, it has no
             // productbrand or producttype.
@@ -54,7 +54,7 @@ public class ProductSave25Callback implements c.e.a.a.m.d_2<Void> {
             // product.
             activity.townProductsRef.child(activity.town).
                     child(activity.imageTimestamp).updateChildren(productMap)
-                    .c(new ProductSave50Callback(activity));
+                    .addOnCompleteListener(new ProductSave50Callback(activity));
         } else {
             // When m() is false the chain stops here and the add button returns for a retry.
             activity.addButton.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Third write of the product chain, after ProductSave25Callback and before ProductSave75Callback;
  * it moves progress to 50.
  */
-public class ProductSave50Callback implements c.e.a.a.m.d_2<Void> {
+public class ProductSave50Callback implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final LiaSupplierAddNewProductActivity activity;
 
     public ProductSave50Callback(LiaSupplierAddNewProductActivity activity) {
@@ -20,8 +20,8 @@ public class ProductSave50Callback implements c.e.a.a.m.d_2<Void> {
     }
 
     @Override
-    public void a(c.e.a.a.m.h_2<Void> mTask) {
-        if (mTask.m()) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> mTask) {
+        if (mTask.isSuccessful()) {
             activity.progressBar.setProgress(50);
             // Same keys and values as the 25, 75 and 90 steps. None of them have the productbrand
             // and producttype keys of the first record.
@@ -53,7 +53,7 @@ public class ProductSave50Callback implements c.e.a.a.m.d_2<Void> {
             // timestamp as key and pid.
             activity.categoryProductsRef.child(activity.category).
                     child(activity.imageTimestamp).updateChildren(productMap)
-                    .c(new ProductSave75Callback(activity));
+                    .addOnCompleteListener(new ProductSave75Callback(activity));
         } else {
             // When m() is false the chain stops here and the add button returns so the supplier
             // can retry.

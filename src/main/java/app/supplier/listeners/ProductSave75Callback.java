@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Fourth write of the product chain, after ProductSave50Callback and before ProductSave90Callback;
  * progress moves to 75.
  */
-public class ProductSave75Callback implements c.e.a.a.m.d_2<Void> {
+public class ProductSave75Callback implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final LiaSupplierAddNewProductActivity activity;
 
     public ProductSave75Callback(LiaSupplierAddNewProductActivity activity) {
@@ -20,8 +20,8 @@ public class ProductSave75Callback implements c.e.a.a.m.d_2<Void> {
     }
 
     @Override
-    public void a(c.e.a.a.m.h_2<Void> mTask) {
-        if (mTask.m()) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> mTask) {
+        if (mTask.isSuccessful()) {
             activity.progressBar.setProgress(75);
             // Same map as the 25, 50 and 90 steps, without the productbrand and producttype keys
             // of the first record.
@@ -54,7 +54,7 @@ public class ProductSave75Callback implements c.e.a.a.m.d_2<Void> {
             activity.townCategoryProductsRef.child(activity.town)
                     .child(activity.category).child(activity.imageTimestamp)
                     .updateChildren(productMap)
-                    .c(new ProductSave90Callback(activity));
+                    .addOnCompleteListener(new ProductSave90Callback(activity));
         } else {
             // When m() is false the chain stops; the add button returns and progress hides for a
             // retry.

@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Last write of the product chain, after ProductSave75Callback; progress moves to 90 and
  * ProductSaveDoneCallback follows.
  */
-public class ProductSave90Callback implements c.e.a.a.m.d_2<Void> {
+public class ProductSave90Callback implements com.google.android.gms.tasks.OnCompleteListener<Void> {
 
     public final LiaSupplierAddNewProductActivity activity;
 
@@ -21,8 +21,8 @@ public class ProductSave90Callback implements c.e.a.a.m.d_2<Void> {
     }
 
     @Override
-    public void a(c.e.a.a.m.h_2<Void> mTask) {
-        if (mTask.m()) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> mTask) {
+        if (mTask.isSuccessful()) {
             activity.progressBar.setProgress(90);
             // Same map as the 25, 50 and 75 steps, keyed only by imageTimestamp under
             // newProductsRef.
@@ -51,7 +51,7 @@ public class ProductSave90Callback implements c.e.a.a.m.d_2<Void> {
             productMap.put("reverseview", 100000000);
             productMap.put("discount", 0);
             activity.newProductsRef.child(activity.imageTimestamp)
-                    .updateChildren(productMap).c(new ProductSaveDoneCallback(activity));
+                    .updateChildren(productMap).addOnCompleteListener(new ProductSaveDoneCallback(activity));
 
         } else {
             // When m() is false, ProductSaveDoneCallback never runs; the add button returns for a

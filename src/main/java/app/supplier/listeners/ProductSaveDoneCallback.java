@@ -8,7 +8,7 @@ import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewProductActivity;
 import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
 
-public class ProductSaveDoneCallback implements c.e.a.a.m.d_2<Void> {
+public class ProductSaveDoneCallback implements com.google.android.gms.tasks.OnCompleteListener<Void> {
 
     public final LiaSupplierAddNewProductActivity activity;
 
@@ -17,9 +17,9 @@ public class ProductSaveDoneCallback implements c.e.a.a.m.d_2<Void> {
     }
 
     @Override
-    public void a(c.e.a.a.m.h_2<Void> mTask) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> mTask) {
         // Reached only after all five product writes ran in order.
-        if (mTask.m()) {
+        if (mTask.isSuccessful()) {
             //When Everything Is Done
             activity.progressBar.setProgress(100);
             Intent intent= new Intent(activity, SupplierHomeActivity.class);

@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Writes the service under its category, then passes control to ServiceSaveStepOneListener at
  * progress 50.
  */
-public class ServiceAddCallback implements c.e.a.a.m.d_2<Void> {
+public class ServiceAddCallback implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final LiaSupplierAddNewServiceActivity activity;
 
     public ServiceAddCallback(LiaSupplierAddNewServiceActivity activity) {
@@ -19,8 +19,8 @@ public class ServiceAddCallback implements c.e.a.a.m.d_2<Void> {
     }
 
     @Override
-    public void a(c.e.a.a.m.h_2<Void> mTask) {
-        if (mTask.m()) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> mTask) {
+        if (mTask.isSuccessful()) {
             activity.progressBar.setProgress(50);
             // Keys are case-sensitive; "Address" and "Servicestate" are capitalised, unlike the
             // lower-case product keys.
@@ -42,13 +42,13 @@ public class ServiceAddCallback implements c.e.a.a.m.d_2<Void> {
             // The record is addressed by selectedService alone, without the timestamp segment the
             // product paths use.
             activity.categoryServicesRef.child(activity.selectedService)
-                    .updateChildren(hashMap).c(new ServiceSaveStepOneListener(activity));
+                    .updateChildren(hashMap).addOnCompleteListener(new ServiceSaveStepOneListener(activity));
         } else {
             activity.addButton.setVisibility(View.VISIBLE);
             activity.progressBar.setVisibility(View.GONE);
             // Unlike the product steps, the toast text comes from the message of mTask.i(), not a
             // string resource.
-            Toast.makeText(activity, mTask.i().getMessage(),
+            Toast.makeText(activity, mTask.getException().getMessage(),
                     Toast.LENGTH_SHORT).show();
         }
     }

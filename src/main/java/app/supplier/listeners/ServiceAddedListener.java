@@ -8,13 +8,13 @@ import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewServiceActivity;
 import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Last step of the service save chain.
  */
-public class ServiceAddedListener implements d_2<Void> {
+public class ServiceAddedListener implements OnCompleteListener<Void> {
 
     private final LiaSupplierAddNewServiceActivity activity;
 
@@ -23,10 +23,10 @@ public class ServiceAddedListener implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // Home is started but this activity is not finished, so Back returns here with the button
         // restored.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             activity.progressBar.setProgress(100);
             Intent homeIntent = new Intent(activity, SupplierHomeActivity.class);
             activity.startActivity(homeIntent);

@@ -9,13 +9,13 @@ import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewServiceActivity;
 
 import java.util.HashMap;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * First write of the service record, once the image address is known.
  */
-public class ServiceImageUrlListener implements d_2<Uri> {
+public class ServiceImageUrlListener implements OnCompleteListener<Uri> {
 
     private final ImageUploadSuccessListener helper;
 
@@ -24,11 +24,11 @@ public class ServiceImageUrlListener implements d_2<Uri> {
     }
 
     @Override
-    public void a(h_2<Uri> task) {
-        if (task.m()) {
+    public void onComplete(Task<Uri> task) {
+        if (task.isSuccessful()) {
             // Overwrites the placeholderText set by ImageUrlContinuation with the Uri from
             // task.j().
-            helper.activity.placeholderText = task.j().toString();
+            helper.activity.placeholderText = task.getResult().toString();
             LiaSupplierAddNewServiceActivity activity = helper.activity;
             HashMap<String, Object> map = new HashMap<>();
             map.put("date", activity.date);
@@ -47,7 +47,7 @@ public class ServiceImageUrlListener implements d_2<Uri> {
             map.put("Servicestate", "Not Confirmed");
             map.put("city", activity.town);
             // The next step goes through ServiceSaveStepTwoListener.
-            activity.servicesRef.updateChildren(map).c(new ServiceSaveStepTwoListener(activity));
+            activity.servicesRef.updateChildren(map).addOnCompleteListener(new ServiceSaveStepTwoListener(activity));
         } else {
             helper.activity.addButton.setVisibility(View.VISIBLE);
             helper.activity.progressBar.setVisibility(View.GONE);

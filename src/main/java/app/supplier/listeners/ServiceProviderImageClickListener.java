@@ -10,8 +10,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import app.util.CommonUtils;
-import c.e.b.t.b0;
-import c.e.b.t.i_2;
+import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Uploads the chosen image for a service provider.
@@ -42,14 +42,14 @@ public class ServiceProviderImageClickListener implements View.OnClickListener {
 
             // The name joins the last path segment, the formatted date and time, and ".jpg", so
             // uploads at different seconds get distinct names.
-            final i_2 ref = activity.storageReference.
-                    f(activity.imageUri.getLastPathSegment() + dateAndTimeString + ".jpg");
+            final StorageReference ref = activity.storageReference.
+                    child(activity.imageUri.getLastPathSegment() + dateAndTimeString + ".jpg");
             // Upload the image bytes
-            final b0 uploadTask = ref.j(activity.imageBytes);
+            final UploadTask uploadTask = ref.putBytes(activity.imageBytes);
             uploadTask
-                    .n(new ProviderHomeFailureListener(activity));
+                    .addOnFailureListener(new ProviderHomeFailureListener(activity));
             uploadTask
-                    .o(new ServiceProviderImageUploadSuccessListener(activity, uploadTask, ref));
+                    .addOnSuccessListener(new ServiceProviderImageUploadSuccessListener(activity, uploadTask, ref));
         } else {
             // Nothing is uploaded until an image is chosen.
             Toast.makeText(activity, R.string.add_image, Toast.LENGTH_SHORT).show();

@@ -2,31 +2,31 @@ package app.supplier.listeners;
 
 import com.lorreno.hillvalley.suppliers.ServiceProviderHomeActivity;
 
-import c.e.a.a.m.f_2;
-import c.e.b.t.b0;
-import c.e.b.t.i_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Fields are public so the continuation and URL listener can read them.
  */
-public class ServiceProviderImageUploadSuccessListener implements f_2 {
+public class ServiceProviderImageUploadSuccessListener implements OnSuccessListener {
 
     public final ServiceProviderHomeActivity activity;
-    public final b0 task;
-    public final i_2 reference;
+    public final UploadTask task;
+    public final StorageReference reference;
 
     public ServiceProviderImageUploadSuccessListener(ServiceProviderHomeActivity activity,
-                                               b0 task, i_2 reference) {
+                                               UploadTask task, StorageReference reference) {
         this.activity = activity;
         this.task = task;
         this.reference = reference;
     }
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         // ServiceProviderImageContinuation runs first, then ServiceProviderImageUrlListener.
-        task.p(null, new ServiceProviderImageContinuation(this))
-                .c(new ServiceProviderImageUrlListener(this));
+        task.continueWithTask(null, new ServiceProviderImageContinuation(this))
+                .addOnCompleteListener(new ServiceProviderImageUrlListener(this));
     }
 
 }

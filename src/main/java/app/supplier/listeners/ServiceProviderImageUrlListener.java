@@ -10,13 +10,13 @@ import com.lorreno.hillvalley.suppliers.ServiceProviderHomeActivity;
 
 import java.util.HashMap;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handles the download Uri for a provider image.
  */
-public class ServiceProviderImageUrlListener implements d_2<Uri> {
+public class ServiceProviderImageUrlListener implements OnCompleteListener<Uri> {
 
     private final ServiceProviderImageUploadSuccessListener helper;
 
@@ -25,10 +25,10 @@ public class ServiceProviderImageUrlListener implements d_2<Uri> {
     }
 
     @Override
-    public void a(h_2<Uri> task) {
-        if (task.m()) {
+    public void onComplete(Task<Uri> task) {
+        if (task.isSuccessful()) {
             // Overwrites the imagePath set by ServiceProviderImageContinuation.
-            helper.activity.imagePath = task.j().toString();
+            helper.activity.imagePath = task.getResult().toString();
             HashMap<String, Object> map = new HashMap<>();
             map.put("image", helper.activity.imagePath);
             // Keyed like SupplierHomeImageUploadCallback: digits become "g", and the first two
@@ -38,11 +38,11 @@ public class ServiceProviderImageUrlListener implements d_2<Uri> {
                 String[] parts = userKey.split("\\.");
                 final ServiceProviderHomeActivity activity = helper.activity;
                 activity.databaseReference.child(parts[0] + " God " + parts[1])
-                        .updateChildren(map).c(new d_2<Void>() {
+                        .updateChildren(map).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
-                    public void a(h_2<Void> saveTask) {
+                    public void onComplete(Task<Void> saveTask) {
                         // Both branches restore the update button and hide the bar.
-                        if (saveTask.m()) {
+                        if (saveTask.isSuccessful()) {
                             activity.progressBar.setProgress(100);
                             Toast.makeText(activity, "Profile image updated successfully...", Toast.LENGTH_SHORT).show();
                         } else {

@@ -11,7 +11,7 @@ import com.lorreno.hillvalley.suppliers.SupplierRegisterActivity;
  * Finishes registration according to activity.pendingText, which must already hold one of the two
  * admin states when this runs.
  */
-public class ServiceProviderRegisterCallback implements c.e.a.a.m.d_2<Object> {
+public class ServiceProviderRegisterCallback implements com.google.android.gms.tasks.OnCompleteListener<Object> {
 
     public final SupplierRegisterActivity activity;
 
@@ -20,8 +20,8 @@ public class ServiceProviderRegisterCallback implements c.e.a.a.m.d_2<Object> {
     }
 
     @Override
-    public void a(c.e.a.a.m.h_2<Object> mTask) {
-        if (mTask.m()) {
+    public void onComplete(com.google.android.gms.tasks.Task<Object> mTask) {
+        if (mTask.isSuccessful()) {
             // Comparing against the literal avoids a NullPointerException; any other value,
             // including null, leaves the progress dialog showing.
             if ("Confirmed by Admin".equals(activity.pendingText)) {

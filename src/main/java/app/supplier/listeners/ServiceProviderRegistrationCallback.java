@@ -38,7 +38,7 @@ public class ServiceProviderRegistrationCallback implements OnCompleteListener<O
 
     @Override
     public void onComplete(Task<Object> task) {
-        if (task.m()) {
+        if (task.isSuccessful()) {
             DatabaseReference rootRef = FirebaseDatabase.getInstance().getReference();
             String sid = activity.auth.getCurrentUser().getUid();
             // A new record starts unpaid and unconfirmed, with empty descriptions, ratenumber 5,
@@ -63,10 +63,10 @@ public class ServiceProviderRegistrationCallback implements OnCompleteListener<O
             // The record is stored under "Services Provider" and keyed by userKey, so a second
             // registration with the same key replaces it.
             rootRef.child("Services Provider").child(userKey)
-                    .updateChildren(supplierMap).c(new OnCompleteListener<Void>() {
+                    .updateChildren(supplierMap).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(Task<Void> task) {
-                    if (task.m()) {
+                    if (task.isSuccessful()) {
                         activity.progressDialog.dismiss();
                         Toast.makeText(activity, R.string.please_contact_supplier, Toast.LENGTH_LONG).show();
                         Intent intent = new Intent(activity, LiaMainActivity.class);

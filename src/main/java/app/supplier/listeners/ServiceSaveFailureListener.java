@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewServiceActivity;
 
-import c.e.a.a.m.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure handler for the service save.
  */
-public class ServiceSaveFailureListener implements e_2 {
+public class ServiceSaveFailureListener implements OnFailureListener {
 
     private final LiaSupplierAddNewServiceActivity activity;
 
@@ -21,7 +21,7 @@ public class ServiceSaveFailureListener implements e_2 {
 
 
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
         // It brings the add button back and hides the bar, so the form can be submitted again.
         Toast.makeText(activity, R.string.error_something, Toast.LENGTH_SHORT).show();
         activity.addButton.setVisibility(View.VISIBLE);

@@ -7,13 +7,13 @@ import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewServiceActivity;
 
 import java.util.HashMap;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Third write of the service record. Progress runs 25, 75, then 100 in ServiceAddedListener.
  */
-public class ServiceSaveStepOneListener implements d_2<Void> {
+public class ServiceSaveStepOneListener implements OnCompleteListener<Void> {
 
     private final LiaSupplierAddNewServiceActivity activity;
 
@@ -22,9 +22,9 @@ public class ServiceSaveStepOneListener implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // On failure the add button comes back and the bar hides, so the form can be sent again.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             activity.progressBar.setProgress(75);
             // Keys must stay identical to the maps in ServiceImageUrlListener and
             // ServiceSaveStepTwoListener, including the capital "Address".
@@ -45,7 +45,7 @@ public class ServiceSaveStepOneListener implements d_2<Void> {
             map.put("city", activity.town);
             // The record is filed under city and then category.
             activity.townCategoryServicesRef.child(activity.town).child(activity.selectedService).updateChildren(map)
-                    .c(new ServiceAddedListener(activity));
+                    .addOnCompleteListener(new ServiceAddedListener(activity));
         } else {
             activity.addButton.setVisibility(View.VISIBLE);
             activity.progressBar.setVisibility(View.GONE);

@@ -7,13 +7,13 @@ import com.lorreno.hillvalley.suppliers.LiaSupplierAddNewServiceActivity;
 
 import java.util.HashMap;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Second write of the service record, filed under the city.
  */
-public class ServiceSaveStepTwoListener implements d_2<Void> {
+public class ServiceSaveStepTwoListener implements OnCompleteListener<Void> {
 
     private final LiaSupplierAddNewServiceActivity activity;
 
@@ -22,9 +22,9 @@ public class ServiceSaveStepTwoListener implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // Progress is set to 25 here, then 75 in step one.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             activity.progressBar.setProgress(25);
             // Keys must match the other two service maps, so every copy carries the same fields.
             HashMap<String, Object> map = new HashMap<>();
@@ -43,13 +43,13 @@ public class ServiceSaveStepTwoListener implements d_2<Void> {
             map.put("Servicestate", "Not Confirmed");
             map.put("city", activity.town);
             // ServiceAddCallback continues the chain.
-            activity.townServicesRef.child(activity.town).updateChildren(map).c(new ServiceAddCallback(activity));
+            activity.townServicesRef.child(activity.town).updateChildren(map).addOnCompleteListener(new ServiceAddCallback(activity));
         } else {
             // The button comes back so the user can retry.
             activity.addButton.setVisibility(View.VISIBLE);
             activity.progressBar.setVisibility(View.GONE);
             // Shows the message of the Exception from task.i().
-            Toast.makeText(activity, task.i().getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, task.getException().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

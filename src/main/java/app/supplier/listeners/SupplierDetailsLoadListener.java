@@ -27,7 +27,7 @@ public class SupplierDetailsLoadListener implements com.google.firebase.database
             // The image load is skipped when getImage() is null, keeping whatever supplierImage
             // already shows.
             if (activity.supplier.getImage() != null) {
-                c.h.a.u.d().e(activity.supplier.getImage()).a(activity.supplierImage, null);
+                com.squareup.picasso.Picasso.get().load(activity.supplier.getImage()).into(activity.supplierImage, null);
             }
         }
     }

@@ -10,7 +10,7 @@ import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
  * Shows the error and restores the update button. The progress layout is hidden so the profile
  * update can be retried.
  */
-public class SupplierHomeFailureListener implements c.e.a.a.m.e_2 {
+public class SupplierHomeFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final SupplierHomeActivity activity;
 
     public SupplierHomeFailureListener(SupplierHomeActivity activity) {
@@ -18,7 +18,7 @@ public class SupplierHomeFailureListener implements c.e.a.a.m.e_2 {
     }
 
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
         Toast.makeText(activity, R.string.error_something,
                 Toast.LENGTH_SHORT).show();
         activity.updateProfileButton.setVisibility(View.VISIBLE);

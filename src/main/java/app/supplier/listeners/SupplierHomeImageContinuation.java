@@ -8,7 +8,7 @@ import com.hillvalley.hulusupply.R;
  * Continuation for the supplier profile image; it sets pendingName before
  * SupplierHomeImageUploadCallback overwrites it.
  */
-public class SupplierHomeImageContinuation implements c.e.a.a.m.b_2 {
+public class SupplierHomeImageContinuation implements com.google.android.gms.tasks.Continuation {
     public final SupplierHomeStartListener owner;
 
     public SupplierHomeImageContinuation(SupplierHomeStartListener owner) {
@@ -16,12 +16,12 @@ public class SupplierHomeImageContinuation implements c.e.a.a.m.b_2 {
     }
 
     @Override
-    public Object a(c.e.a.a.m.h_2 task) {
-        if (!task.m()) {
+    public Object then(com.google.android.gms.tasks.Task task) {
+        if (!task.isSuccessful()) {
             Toast.makeText(owner.activity,R.string.error_something,Toast.LENGTH_SHORT).show();
         }
         // Runs even when m() is false, after the toast.
-        owner.activity.pendingName = owner.service.g().toString();
-        return owner.service.g();
+        owner.activity.pendingName = owner.service.getDownloadUrl().toString();
+        return owner.service.getDownloadUrl();
     }
 }

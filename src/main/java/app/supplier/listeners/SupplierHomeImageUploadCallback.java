@@ -9,7 +9,7 @@ import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
 
 import java.util.HashMap;
 
-public class SupplierHomeImageUploadCallback implements c.e.a.a.m.d_2<Uri> {
+public class SupplierHomeImageUploadCallback implements com.google.android.gms.tasks.OnCompleteListener<Uri> {
 
     public final SupplierHomeStartListener owner;
 
@@ -18,10 +18,10 @@ public class SupplierHomeImageUploadCallback implements c.e.a.a.m.d_2<Uri> {
     }
 
     @Override
-    public void a(c.e.a.a.m.h_2<Uri> task) {
-        if (task.m()) {
+    public void onComplete(com.google.android.gms.tasks.Task<Uri> task) {
+        if (task.isSuccessful()) {
             //When The Image Is Uploaded
-            owner.activity.pendingName = task.j().toString();
+            owner.activity.pendingName = task.getResult().toString();
             SupplierHomeActivity activity = owner.activity;
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("image", activity.pendingName);
@@ -35,7 +35,7 @@ public class SupplierHomeImageUploadCallback implements c.e.a.a.m.d_2<Uri> {
                 activity.supplierKey = parts[0] + " God " + parts[1];
             }
             activity.suppliersRef.child(activity.supplierKey)
-                    .updateChildren(hashMap).c(new ProductAddedListener(activity));
+                    .updateChildren(hashMap).addOnCompleteListener(new ProductAddedListener(activity));
         } else {
             Toast.makeText(owner.activity, R.string.error_something, Toast.LENGTH_SHORT).show();
             owner.activity.updateProfileButton.setVisibility(View.VISIBLE);

@@ -7,25 +7,25 @@ import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
 /**
  * Both continuation and callback receive this listener so they can reach activity and service.
  */
-public class SupplierHomeStartListener implements c.e.a.a.m.f_2 {
+public class SupplierHomeStartListener implements com.google.android.gms.tasks.OnSuccessListener {
 
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
         // The continuation runs before SupplierHomeImageUploadCallback, which writes the new image
         // to the supplier record.
-        c.e.a.a.m.h_2<Uri> urlTask = repository.p(null,
+        com.google.android.gms.tasks.Task<Uri> urlTask = repository.continueWithTask(null,
                 new SupplierHomeImageContinuation(this));
-        urlTask.c(new SupplierHomeImageUploadCallback(this));
+        urlTask.addOnCompleteListener(new SupplierHomeImageUploadCallback(this));
     }
 
     public final SupplierHomeActivity activity;
 
-    public final c.e.b.t.b0 repository;
+    public final com.google.firebase.storage.UploadTask repository;
 
-    public final c.e.b.t.i_2 service;
+    public final com.google.firebase.storage.StorageReference service;
 
     public SupplierHomeStartListener(SupplierHomeActivity activity,
-                            c.e.b.t.b0 repository, c.e.b.t.i_2 service) {
+                            com.google.firebase.storage.UploadTask repository, com.google.firebase.storage.StorageReference service) {
         this.activity = activity;
         this.repository = repository;
         this.service = service;

@@ -11,7 +11,7 @@ import com.lorreno.hillvalley.suppliers.ServiceProviderHomeActivity;
  * Finishes registration according to activity.selectedValue, which
  * ServiceProviderConfirmationListener sets from the "confirmation" child.
  */
-public class SupplierRegisterCallback implements c.e.a.a.m.d_2<Object> {
+public class SupplierRegisterCallback implements com.google.android.gms.tasks.OnCompleteListener<Object> {
     public final ServiceProviderRegisterActivity activity;
 
     public SupplierRegisterCallback(ServiceProviderRegisterActivity activity) {
@@ -19,8 +19,8 @@ public class SupplierRegisterCallback implements c.e.a.a.m.d_2<Object> {
     }
 
     @Override
-    public void a(c.e.a.a.m.h_2<Object> mTask) {
-        if (mTask.m()) {
+    public void onComplete(com.google.android.gms.tasks.Task<Object> mTask) {
+        if (mTask.isSuccessful()) {
             // Comparing against the literal is null-safe; any other value, including null, leaves
             // the progress dialog showing.
             if ("Confirmed by Admin".equals(activity.selectedValue)) {

@@ -8,14 +8,14 @@ import com.lorreno.hillvalley.suppliers.SupplierRegisterActivity;
 
 import java.util.HashMap;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Saves a new supplier's profile after task.m() succeeds. The form values are captured at
  * construction, so later edits to the form are not written.
  */
-public class SupplierRegistrationListener implements d_2<Object> {
+public class SupplierRegistrationListener implements OnCompleteListener<Object> {
 
     private final SupplierRegisterActivity activity;
     private final String name;
@@ -40,8 +40,8 @@ public class SupplierRegistrationListener implements d_2<Object> {
     }
 
     @Override
-    public void a(h_2<Object> task) {
-        if (task.m()){
+    public void onComplete(Task<Object> task) {
+        if (task.isSuccessful()){
 
             //Store other information
             final com.google.firebase.database.DatabaseReference supplierInfo = com.google.firebase.database.FirebaseDatabase.getInstance().getReference();
@@ -69,10 +69,10 @@ public class SupplierRegistrationListener implements d_2<Object> {
 
 
             // The record is filed under "Suppliers" and then the category.
-            supplierInfo.child("Suppliers").child(category).updateChildren(map).c(new d_2<Void>() {
+            supplierInfo.child("Suppliers").child(category).updateChildren(map).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
-                public void a(h_2<Void> task) {
-                    if (task.m()) {
+                public void onComplete(Task<Void> task) {
+                    if (task.isSuccessful()) {
 
                         activity.progressDialog.dismiss();
                         Toast.makeText(activity, R.string.please_contact_supplier, Toast.LENGTH_LONG).show();

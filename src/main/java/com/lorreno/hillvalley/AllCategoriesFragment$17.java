@@ -8,8 +8,8 @@ import app.catalog.ProductRecord;
 import app.listeners.AllCategories17ProductOpener;
 import app.listeners.CategoriesFragment;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -21,7 +21,7 @@ import com.hillvalley.hulusupply.R;
 public class AllCategoriesFragment$17  extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
 	public final CategoriesFragment host;
 
-	public AllCategoriesFragment$17(CategoriesFragment host, d_2 options) {
+	public AllCategoriesFragment$17(CategoriesFragment host, FirebaseRecyclerOptions options) {
 		super(options);
 		this.host = host;
 	}
@@ -41,10 +41,10 @@ public class AllCategoriesFragment$17  extends FirebaseRecyclerAdapter<ProductRe
 
 		holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
 
-		u
-		.d()
-		.e(productRecord.getImage())
-		.a(holder.productImage, null);
+		Picasso
+		.get()
+		.load(productRecord.getImage())
+		.into(holder.productImage, null);
 
 		// Holders are recycled, so the badge must be set on every bind. A newstate other than
 		// "new" or "old" keeps the previous row's setting.

@@ -19,12 +19,12 @@ import app.categories.BagsCategoryAdapter;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.CategoryItem;
 import app.catalog.ProductRecord;
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class FragmentBagsFragment$8 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final FragmentBagsFragment fragment;
 
-    public FragmentBagsFragment$8(FragmentBagsFragment fragment, d_2 options) {
+    public FragmentBagsFragment$8(FragmentBagsFragment fragment, FirebaseRecyclerOptions options) {
         super(options);
         this.fragment = fragment;
     }
@@ -45,7 +45,7 @@ public class FragmentBagsFragment$8 extends FirebaseRecyclerAdapter<ProductRecor
         // Inside this anonymous adapter, `this` is the adapter, not the fragment;
         // the click listener below receives the adapter.
         viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-        u.d().e(model.getImage()).a(viewHolder.productImage, null);
+        Picasso.get().load(model.getImage()).into(viewHolder.productImage, null);
 
         // Badge rule: null hides it and "new" shows it. Any other value leaves the
         // visibility the recycled holder already had.

@@ -22,12 +22,12 @@ import app.admin.holders.AdminNewProductHolder;
 import app.catalog.CategoryItem;
 import app.catalog.ProductRecord;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -190,9 +190,9 @@ public class FragmentBagsFragment extends Fragment {
                 // "productstate" and "Confirmed". The limit is 50. A new adapter is made on every
                 // tap.
                 Query justQuery = productCollection.child("Bags and Purses").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
-                b_2 parser = new b_2<>(ProductRecord.class);
-                c_2 snapshots = new c_2<>(justQuery, parser);
-                d_2 options = new d_2<>(snapshots, null, null);
+                ClassSnapshotParser parser = new ClassSnapshotParser<>(ProductRecord.class);
+                FirebaseArray snapshots = new FirebaseArray<>(justQuery, parser);
+                FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
                 stopAdapters();
                 justForYouAdapter = new FragmentBagsFragment$8(FragmentBagsFragment.this, options);
               // All three tabs share productRecycler, so this replaces whichever tab adapter was
@@ -231,9 +231,9 @@ public class FragmentBagsFragment extends Fragment {
      */
     public void loadTopRanking() {
         Query topQuery = CommonUtils.queryChainedItem(productCollection, "Bags and Purses", "reversefavorite", 50);
-        b_2 parser = new b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(topQuery, parser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(topQuery, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
         stopAdapters();
         topRankingAdapter = new FragmentBagsFragment$6(this, options);
       productRecycler.setAdapter(topRankingAdapter);
@@ -246,9 +246,9 @@ public class FragmentBagsFragment extends Fragment {
      */
     public void loadMostViewed() {
         Query mostViewed = CommonUtils.queryChainedItem(productCollection, "Bags and Purses", "reverseview", 20);
-        b_2 parser = new b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(mostViewed, parser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(mostViewed, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
         stopAdapters();
         mostViewedAdapter = new FragmentBagsFragment$7(this, options);
       productRecycler.setAdapter(mostViewedAdapter);

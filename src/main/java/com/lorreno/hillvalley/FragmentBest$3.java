@@ -9,8 +9,8 @@ import app.listeners.FragmentBestProductClickListener;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -22,7 +22,7 @@ import com.hillvalley.hulusupply.R;
 public class FragmentBest$3 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final BestProductsFragment owner;
 
-    public FragmentBest$3(BestProductsFragment bestProductsFragment, d_2 options) {
+    public FragmentBest$3(BestProductsFragment bestProductsFragment, FirebaseRecyclerOptions options) {
         super(options);
         this.owner = bestProductsFragment;
     }
@@ -33,7 +33,7 @@ public class FragmentBest$3 extends FirebaseRecyclerAdapter<ProductRecord, Admin
 
     public void bindProduct(AdminNewProductHolder viewHolder, ProductRecord model) {
         viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-        u.d().e(model.getImage()).a(viewHolder.productImage, null);
+        Picasso.get().load(model.getImage()).into(viewHolder.productImage, null);
 
         // Null hides the badge and "new" shows it. Other values keep the recycled holder's current
         // visibility.

@@ -19,12 +19,12 @@ import app.catalog.ProductRecord;
 import app.categories.BooksCategoryAdapter;
 import app.admin.holders.AdminNewProductHolder;
 import app.util.CommonUtils;
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class FragmentBooksfragment$6 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final FragmentBooksfragment this$0;
 
-    public FragmentBooksfragment$6(FragmentBooksfragment fragment, d_2 options) {
+    public FragmentBooksfragment$6(FragmentBooksfragment fragment, FirebaseRecyclerOptions options) {
         super(options);
         this.this$0 = fragment;
     }
@@ -45,9 +45,9 @@ public class FragmentBooksfragment$6 extends FirebaseRecyclerAdapter<ProductReco
         // Builds the shown name into a fresh StringBuilder per bind, so no text carries
         // over between recycled holders.
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product,0,1,new StringBuilder(),1));
-        u.d()
-                .e(product.getImage())
-                .a(holder.productImage, null);
+        Picasso.get()
+                .load(product.getImage())
+                .into(holder.productImage, null);
         // "new" shows the badge, and null or "old" hide it. Any other value leaves the
         // badge as this recycled holder last had it.
         if (product.getNewstate() != null){

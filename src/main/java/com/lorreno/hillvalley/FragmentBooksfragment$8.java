@@ -19,12 +19,12 @@ import app.catalog.ProductRecord;
 import app.categories.BooksCategoryAdapter;
 import app.admin.holders.AdminNewProductHolder;
 import app.util.CommonUtils;
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import java.util.ArrayList;
@@ -36,16 +36,16 @@ import java.util.ArrayList;
 public class FragmentBooksfragment$8 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final FragmentBooksfragment this$0;
 
-    public FragmentBooksfragment$8(FragmentBooksfragment fragment, d_2 options) {
+    public FragmentBooksfragment$8(FragmentBooksfragment fragment, FirebaseRecyclerOptions options) {
         super(options);
         this.this$0 = fragment;
     }
 
     public void bindProduct(AdminNewProductHolder holder, final ProductRecord product) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product,0,1,new StringBuilder(),1));
-        u.d()
-                .e(product.getImage())
-                .a(holder.productImage, null);
+        Picasso.get()
+                .load(product.getImage())
+                .into(holder.productImage, null);
         // Same badge rule as the top-ranked list: an unknown state keeps the recycled
         // holder's previous visibility.
         if (product.getNewstate() != null){

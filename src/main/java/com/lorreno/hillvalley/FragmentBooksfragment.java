@@ -22,12 +22,12 @@ import app.categories.BooksCategoryAdapter;
 import app.admin.holders.AdminNewProductHolder;
 import app.util.CommonUtils;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -272,9 +272,9 @@ public class FragmentBooksfragment extends Fragment {
      */
     public void loadMostFavorite() {
         Query categoryProductsQuery = CommonUtils.queryChainedItem(categoryProductsRef, "Books", "reversefavorite", 50);
-        b_2<ProductRecord> examParser = new b_2<>(ProductRecord.class);
-        c_2<ProductRecord> examOptions = new c_2<>(categoryProductsQuery, examParser);
-        d_2<ProductRecord> examState = new d_2<>(examOptions, null, null);
+        ClassSnapshotParser<ProductRecord> examParser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> examOptions = new FirebaseArray<>(categoryProductsQuery, examParser);
+        FirebaseRecyclerOptions<ProductRecord> examState = new FirebaseRecyclerOptions<>(examOptions, null, null);
         if (reverseFavoriteAdapter != null) {
             reverseFavoriteAdapter.stopListening();
         }
@@ -290,9 +290,9 @@ public class FragmentBooksfragment extends Fragment {
         // Confirmed list: Books entries whose "productstate" is "Confirmed", up to 50, shown under
         // the "Just for you" header.
         Query categoryProductsQuery = categoryProductsRef.child("Books").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
-        b_2<ProductRecord> examParser = new b_2<>(ProductRecord.class);
-        c_2<ProductRecord> examOptions = new c_2<>(categoryProductsQuery, examParser);
-        d_2<ProductRecord> examState = new d_2<>(examOptions, null, null);
+        ClassSnapshotParser<ProductRecord> examParser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> examOptions = new FirebaseArray<>(categoryProductsQuery, examParser);
+        FirebaseRecyclerOptions<ProductRecord> examState = new FirebaseRecyclerOptions<>(examOptions, null, null);
         if (confirmedAdapter != null) {
             confirmedAdapter.stopListening();
         }
@@ -306,9 +306,9 @@ public class FragmentBooksfragment extends Fragment {
         // Most-viewed list: keyed on "reverseview" and capped at 20, fewer than the other two
         // lists' 50.
         Query categoryProductsQuery = CommonUtils.queryChainedItem(categoryProductsRef, "Books", "reverseview", 20);
-        b_2<ProductRecord> examParser = new b_2<>(ProductRecord.class);
-        c_2<ProductRecord> examOptions = new c_2<>(categoryProductsQuery, examParser);
-        d_2<ProductRecord> examState = new d_2<>(examOptions, null, null);
+        ClassSnapshotParser<ProductRecord> examParser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> examOptions = new FirebaseArray<>(categoryProductsQuery, examParser);
+        FirebaseRecyclerOptions<ProductRecord> examState = new FirebaseRecyclerOptions<>(examOptions, null, null);
         if (mostViewedAdapter != null) {
             mostViewedAdapter.stopListening();
         }

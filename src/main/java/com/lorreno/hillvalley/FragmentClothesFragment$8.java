@@ -20,9 +20,9 @@ import app.categories.ClothesCategoryAdapter;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.CategoryItem;
 import app.catalog.ProductRecord;
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 public class FragmentClothesFragment$8 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final FragmentClothesFragment this$0;
 
-    public FragmentClothesFragment$8(FragmentClothesFragment fragment, d_2 options) {
+    public FragmentClothesFragment$8(FragmentClothesFragment fragment, FirebaseRecyclerOptions options) {
         super(options);
         this.this$0 = fragment;
     }

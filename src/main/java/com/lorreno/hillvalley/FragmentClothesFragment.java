@@ -22,9 +22,9 @@ import app.categories.ClothesCategoryAdapter;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.CategoryItem;
 import app.catalog.ProductRecord;
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 
@@ -241,9 +241,9 @@ public class FragmentClothesFragment extends Fragment {
      */
     public void loadTopRanking(){
         Query query = CommonUtils.queryChainedItem(databaseReference, "Clothes and Shoes", "reversefavorite", 50);
-        b_2<ProductRecord> classSnapshotParser = new b_2<>(ProductRecord.class);
-        c_2<ProductRecord> queryOptionsBuilder = new c_2<ProductRecord>(query, classSnapshotParser);
-        d_2<ProductRecord> recyclerOptions = new d_2<>(queryOptionsBuilder, null, null);
+        ClassSnapshotParser<ProductRecord> classSnapshotParser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> queryOptionsBuilder = new FirebaseArray<ProductRecord>(query, classSnapshotParser);
+        FirebaseRecyclerOptions<ProductRecord> recyclerOptions = new FirebaseRecyclerOptions<>(queryOptionsBuilder, null, null);
         if (topRankingAdapter != null) topRankingAdapter.stopListening();
         topRankingAdapter = new FragmentClothesFragment$6(this, recyclerOptions);
 
@@ -260,10 +260,10 @@ public class FragmentClothesFragment extends Fragment {
         // Just For You filters on "productstate" = "Confirmed" instead of going through
         // queryChainedItem.
         Query query = databaseReference.child("Clothes and Shoes").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
-        b_2<ProductRecord>
-                classSnapshotParser = new b_2<>(ProductRecord.class);
-        c_2<ProductRecord> queryOptionsBuilder = new c_2<ProductRecord>(query, classSnapshotParser);
-        d_2<ProductRecord> recyclerOptions = new d_2<>(queryOptionsBuilder, null, null);
+        ClassSnapshotParser<ProductRecord>
+                classSnapshotParser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> queryOptionsBuilder = new FirebaseArray<ProductRecord>(query, classSnapshotParser);
+        FirebaseRecyclerOptions<ProductRecord> recyclerOptions = new FirebaseRecyclerOptions<>(queryOptionsBuilder, null, null);
         if (justForYouAdapter != null) justForYouAdapter.stopListening();
         justForYouAdapter = new FragmentClothesFragment$8(this, recyclerOptions);
 
@@ -278,10 +278,10 @@ public class FragmentClothesFragment extends Fragment {
      */
     public void loadMostViewed(){
         Query query = CommonUtils.queryChainedItem(databaseReference, "Clothes and Shoes", "reverseview", 20);
-        b_2<ProductRecord>
-                classSnapshotParser = new b_2<>(ProductRecord.class);
-        c_2<ProductRecord> queryOptionsBuilder = new c_2<ProductRecord>(query, classSnapshotParser);
-        d_2<ProductRecord> recyclerOptions = new d_2<>(queryOptionsBuilder, null, null);
+        ClassSnapshotParser<ProductRecord>
+                classSnapshotParser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> queryOptionsBuilder = new FirebaseArray<ProductRecord>(query, classSnapshotParser);
+        FirebaseRecyclerOptions<ProductRecord> recyclerOptions = new FirebaseRecyclerOptions<>(queryOptionsBuilder, null, null);
         if (mostViewedAdapter != null) mostViewedAdapter.stopListening();
         mostViewedAdapter = new FragmentClothesFragment$7(this, recyclerOptions);
 

@@ -19,12 +19,12 @@ import app.catalog.ProductRecord;
 import app.categories.CosmeticsCategoryAdapter;
 import app.admin.holders.AdminNewProductHolder;
 import app.util.CommonUtils;
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class FragmentCosmetics$6 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final FragmentCosmetics this$0;
 
-    public FragmentCosmetics$6(FragmentCosmetics fragment, d_2 options) {
+    public FragmentCosmetics$6(FragmentCosmetics fragment, FirebaseRecyclerOptions options) {
         super(options);
         this.this$0 = fragment;
     }
@@ -52,7 +52,7 @@ public class FragmentCosmetics$6 extends FirebaseRecyclerAdapter<ProductRecord, 
     {
         viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
 
-        u.d().e(model.getImage()).a(viewHolder.productImage, null);
+        Picasso.get().load(model.getImage()).into(viewHolder.productImage, null);
 
         // Check if the model.getNewstate();
         if (model.getNewstate() != null)

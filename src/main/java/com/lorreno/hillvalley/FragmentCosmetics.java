@@ -22,12 +22,12 @@ import app.categories.CosmeticsCategoryAdapter;
 import app.admin.holders.AdminNewProductHolder;
 import app.util.CommonUtils;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -251,9 +251,9 @@ public class FragmentCosmetics extends Fragment {
 
         Query query = CommonUtils.queryChainedItem(databaseRef, "Cosmetics", "reversefavorite", 50);
 
-        b_2 parser = new b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(query, parser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
         // The overridden onCreateViewHolder and onBindViewHolder only delegate to createItemView
         // and bindItem.
@@ -274,9 +274,9 @@ public class FragmentCosmetics extends Fragment {
 
         Query query = databaseRef.child("Cosmetics").orderByChild("productstate").equalTo("Confirmed").limitToFirst(50);
 
-        b_2 parser = new b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(query, parser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
         if (justForYouAdapter != null) justForYouAdapter.stopListening();
         justForYouAdapter = new FragmentCosmetics$8(this, options);
@@ -295,9 +295,9 @@ public class FragmentCosmetics extends Fragment {
 
         Query query = CommonUtils.queryChainedItem(databaseRef, "Cosmetics", "reverseview", 20);
 
-        b_2 parser = new b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(query, parser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
         if (mostViewedAdapter != null) mostViewedAdapter.stopListening();
         mostViewedAdapter = new FragmentCosmetics$7(this, options);

@@ -9,8 +9,8 @@ import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -26,7 +26,7 @@ public class FragmentCulturalFragment$8 extends FirebaseRecyclerAdapter<ProductR
      */
     public final CulturalFragment this$0;
 
-    public FragmentCulturalFragment$8(CulturalFragment fragment, d_2 options) {
+    public FragmentCulturalFragment$8(CulturalFragment fragment, FirebaseRecyclerOptions options) {
         super(options);
         this$0 = fragment;
     }
@@ -42,7 +42,7 @@ public class FragmentCulturalFragment$8 extends FirebaseRecyclerAdapter<ProductR
     {
         viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
 
-        u.d().e(model.getImage()).a(viewHolder.productImage, null);
+        Picasso.get().load(model.getImage()).into(viewHolder.productImage, null);
 
         if (model.getNewstate() != null)
         {

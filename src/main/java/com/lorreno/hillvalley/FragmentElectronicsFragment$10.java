@@ -9,8 +9,8 @@ import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -26,7 +26,7 @@ public class FragmentElectronicsFragment$10 extends FirebaseRecyclerAdapter<Prod
      */
     public final ElectronicsFragment host;
 
-    public FragmentElectronicsFragment$10(ElectronicsFragment fragment, d_2 options) {
+    public FragmentElectronicsFragment$10(ElectronicsFragment fragment, FirebaseRecyclerOptions options) {
         super(options);
         host = fragment;
     }
@@ -41,7 +41,7 @@ public class FragmentElectronicsFragment$10 extends FirebaseRecyclerAdapter<Prod
     public void bindItem(AdminNewProductHolder viewHolder, ProductRecord model) {
         viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
 
-        u.d().e(model.getImage()).a(viewHolder.productImage, null);
+        Picasso.get().load(model.getImage()).into(viewHolder.productImage, null);
 
         // Check if the model.getNewstate();
         if (model.getNewstate() != null) {

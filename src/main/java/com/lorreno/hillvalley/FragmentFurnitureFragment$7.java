@@ -11,12 +11,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import app.listeners.FurnitureItemClickListener;
 import app.listeners.FurnitureOpenListener;
 import app.listeners.FurnitureOpenListenerTwo;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class FragmentFurnitureFragment$7 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final FragmentFurnitureFragment this$0;
 
-    public FragmentFurnitureFragment$7(FragmentFurnitureFragment fragment, d_2 options) {
+    public FragmentFurnitureFragment$7(FragmentFurnitureFragment fragment, FirebaseRecyclerOptions options) {
         super(options);
         this.this$0 = fragment;
     }
@@ -50,7 +50,7 @@ public class FragmentFurnitureFragment$7 extends FirebaseRecyclerAdapter<Product
             public void bindItem(AdminNewProductHolder holder, ProductRecord model) {
                 String btitle = CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1);
                 holder.productName.setText(btitle);
-                u.d().e(model.getImage()).a(holder.productImage, null);
+                Picasso.get().load(model.getImage()).into(holder.productImage, null);
                 if (model.getNewstate() != null) {
                     if (model.getNewstate().equals("new")) {
                         holder.productNewImage.setVisibility(View.VISIBLE);

@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import app.listeners.FurnitureItemClickListener;
 import app.listeners.FurnitureOpenListener;
 import app.listeners.FurnitureOpenListenerTwo;
@@ -237,9 +237,9 @@ public class FragmentFurnitureFragment extends Fragment{
 
         Query query = CommonUtils.queryChainedItem(categoryProductsRef, "Furniture", "reversefavorite",50);
 
-        b_2 parser = new b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(query, parser);
-        d_2 productRecords = new d_2<>(snapshots, null, null);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+        FirebaseRecyclerOptions productRecords = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
 
         stopAdapters();
@@ -265,9 +265,9 @@ public class FragmentFurnitureFragment extends Fragment{
                 .limitToFirst(50);
 
 
-        b_2 parser = new b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(query, parser);
-        d_2 productRecords = new d_2<>(snapshots, null, null);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+        FirebaseRecyclerOptions productRecords = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
 
         stopAdapters();
@@ -286,9 +286,9 @@ public class FragmentFurnitureFragment extends Fragment{
 
         Query query = CommonUtils.queryChainedItem(categoryProductsRef,"Furniture", "reverseview", 20);
 
-        b_2 parser = new b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(query, parser);
-        d_2 productRecords = new d_2<>(snapshots, null, null);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+        FirebaseRecyclerOptions productRecords = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
 
         stopAdapters();

@@ -3,8 +3,8 @@ package com.lorreno.hillvalley;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import app.listeners.GiftOrderClickListener1;
 import app.listeners.GiftsFragment;
 import app.catalog.ProductRecord;
@@ -35,7 +35,7 @@ public class FragmentGiftsFragment$8 extends FirebaseRecyclerAdapter<ProductReco
     public void bindItem(AdminNewProductHolder holder, ProductRecord model) {
         String btitle = CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1);
         holder.productName.setText(btitle);
-        u.d().e(model.getImage()).a(holder.productImage, null);
+        Picasso.get().load(model.getImage()).into(holder.productImage, null);
         if (model.getNewstate() != null) {
             if (model.getNewstate().equals("new")) {
                 holder.productNewImage.setVisibility(View.VISIBLE);
@@ -50,7 +50,7 @@ public class FragmentGiftsFragment$8 extends FirebaseRecyclerAdapter<ProductReco
         holder.productImage.setOnClickListener(new GiftOrderClickListener1(this, model));
     }
 
-    public FragmentGiftsFragment$8(final GiftsFragment callback,d_2 options) {
+    public FragmentGiftsFragment$8(final GiftsFragment callback,FirebaseRecyclerOptions options) {
         super(options);
         this.callback = callback;
     }

@@ -10,8 +10,8 @@ import app.listeners.GlassesFragment;
 import app.listeners.GlassesClickListener2;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -33,7 +33,7 @@ public class FragmentGlassesFragment$9 extends FirebaseRecyclerAdapter<ProductRe
         return new AdminNewProductHolder(contactView);
     }
 
-    public FragmentGlassesFragment$9(GlassesFragment fragment, d_2 options) {
+    public FragmentGlassesFragment$9(GlassesFragment fragment, FirebaseRecyclerOptions options) {
         super(options);
         this.fragment = fragment;
     }
@@ -48,7 +48,7 @@ public class FragmentGlassesFragment$9 extends FirebaseRecyclerAdapter<ProductRe
 
     public void bindProduct(AdminNewProductHolder holder, ProductRecord model) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1,  new StringBuilder(), 1));
-        u.d().e(model.getImage()).a(holder.productImage, null);
+        Picasso.get().load(model.getImage()).into(holder.productImage, null);
         // Tested for null before equals; a record without newstate hides the badge rather than
         // throwing NullPointerException.
         if (model.getNewstate() != null) {

@@ -10,8 +10,8 @@ import app.listeners.LaptopItemClickListener;
 import app.listeners.LaptopsFragment;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -33,7 +33,7 @@ public class FragmentLaptopsFragment$10 extends FirebaseRecyclerAdapter<ProductR
         return new AdminNewProductHolder(contactView);
     }
 
-    public FragmentLaptopsFragment$10(LaptopsFragment fragment, d_2 options) {
+    public FragmentLaptopsFragment$10(LaptopsFragment fragment, FirebaseRecyclerOptions options) {
         super(options);
         this.fragment = fragment;
     }
@@ -48,7 +48,7 @@ public class FragmentLaptopsFragment$10 extends FirebaseRecyclerAdapter<ProductR
 
     public void bindProduct(AdminNewProductHolder holder, ProductRecord model) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1,  new StringBuilder(), 1));
-        u.d().e(model.getImage()).a(holder.productImage, null);
+        Picasso.get().load(model.getImage()).into(holder.productImage, null);
         // The null test must precede equals. A record without newstate hides the badge instead of
         // throwing NullPointerException.
         if (model.getNewstate() != null) {

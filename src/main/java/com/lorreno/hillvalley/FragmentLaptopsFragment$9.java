@@ -10,8 +10,8 @@ import app.listeners.LaptopsFragment;
 import app.listeners.LaptopsOpenListener;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -33,7 +33,7 @@ public class FragmentLaptopsFragment$9 extends FirebaseRecyclerAdapter<ProductRe
         return new AdminNewProductHolder(contactView);
     }
 
-    public FragmentLaptopsFragment$9(LaptopsFragment fragment, d_2 options) {
+    public FragmentLaptopsFragment$9(LaptopsFragment fragment, FirebaseRecyclerOptions options) {
         super(options);
         this.fragment = fragment;
     }
@@ -48,7 +48,7 @@ public class FragmentLaptopsFragment$9 extends FirebaseRecyclerAdapter<ProductRe
 
     public void bindProduct(AdminNewProductHolder holder, ProductRecord model) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1,  new StringBuilder(), 1));
-        u.d().e(model.getImage()).a(holder.productImage, null);
+        Picasso.get().load(model.getImage()).into(holder.productImage, null);
         // Tested for null first, so a record without newstate hides the badge instead of throwing
         // NullPointerException from equals.
         if (model.getNewstate() != null) {

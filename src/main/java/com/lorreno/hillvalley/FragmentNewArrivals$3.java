@@ -10,8 +10,8 @@ import app.listeners.NewArrivalsItemOpener;
 import app.listeners.NewArrivalsFragment;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -33,7 +33,7 @@ public class FragmentNewArrivals$3 extends FirebaseRecyclerAdapter<ProductRecord
         return new AdminNewProductHolder(contactView);
     }
 
-    public FragmentNewArrivals$3(NewArrivalsFragment fragment, d_2 options) {
+    public FragmentNewArrivals$3(NewArrivalsFragment fragment, FirebaseRecyclerOptions options) {
         super(options);
         this.this$0 = fragment;
     }
@@ -48,7 +48,7 @@ public class FragmentNewArrivals$3 extends FirebaseRecyclerAdapter<ProductRecord
 
     public void bindProduct(AdminNewProductHolder holder, ProductRecord model) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1,  new StringBuilder(), 1));
-        u.d().e(model.getImage()).a(holder.productImage, null);
+        Picasso.get().load(model.getImage()).into(holder.productImage, null);
         // The null test comes before equals, so a record without newstate hides the badge rather
         // than throwing NullPointerException.
         if (model.getNewstate() != null) {

@@ -10,8 +10,8 @@ import app.listeners.ServicesFragment;
 import app.listeners.ServicesItemClickListener;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -35,7 +35,7 @@ public class FragmentServices$17 extends FirebaseRecyclerAdapter<ProductRecord, 
         return new AdminNewProductHolder(contactView);
     }
 
-    public FragmentServices$17(ServicesFragment fragment, d_2 options) {
+    public FragmentServices$17(ServicesFragment fragment, FirebaseRecyclerOptions options) {
         super(options);
         this.host = fragment;
     }
@@ -50,7 +50,7 @@ public class FragmentServices$17 extends FirebaseRecyclerAdapter<ProductRecord, 
 
     public void bindProduct(AdminNewProductHolder holder, ProductRecord model) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1,  new StringBuilder(), 1));
-        u.d().e(model.getImage()).a(holder.productImage, null);
+        Picasso.get().load(model.getImage()).into(holder.productImage, null);
         // Must be checked before equals. A record without newstate hides the badge instead of
         // throwing NullPointerException.
         if (model.getNewstate() != null) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.admin.holders.SupplierAdminHolder;
 import app.catalog.Supplier;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -17,7 +17,7 @@ public abstract class FragmentShops$12 extends FirebaseRecyclerAdapter<Supplier,
     // gives the anonymous subclass written in the page.
     public final Fragment this$0;
 
-    public FragmentShops$12(Fragment this$0, d_2<Supplier> options) {
+    public FragmentShops$12(Fragment this$0, FirebaseRecyclerOptions<Supplier> options) {
         super(options);
         this.this$0 = this$0;
     }

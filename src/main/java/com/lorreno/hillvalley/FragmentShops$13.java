@@ -9,8 +9,8 @@ import app.util.CommonUtils;
 import app.catalog.Supplier;
 import app.listeners.ShopSupplierAltClickListener;
 import app.admin.holders.SupplierAdminHolder;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -29,7 +29,7 @@ public class FragmentShops$13 extends FirebaseRecyclerAdapter<Supplier, Supplier
     /**
      * Created by FragmentShops.refreshSuppliers from options built on the current category query.
      */
-    public FragmentShops$13(FragmentShops shops, d_2 options) {
+    public FragmentShops$13(FragmentShops shops, FirebaseRecyclerOptions options) {
         super(options);
         this.shops = shops;
     }
@@ -54,7 +54,7 @@ public class FragmentShops$13 extends FirebaseRecyclerAdapter<Supplier, Supplier
         holder.supplierEmail.setText(supplier.getEmail());
         holder.supplierAddress.setText(supplier.getAddress());
         holder.supplierTown.setText(supplier.getTown());
-        u.d().e(supplier.getImage()).a(holder.supplierImage, null);
+        Picasso.get().load(supplier.getImage()).into(holder.supplierImage, null);
         // Replaced on every bind, so a recycled row's click refers to the supplier it now shows.
         holder.supplierImage.setOnClickListener(new ShopSupplierAltClickListener(this,supplier));
     }

@@ -24,13 +24,13 @@ import app.listeners.ShopsTabClickListener;
 import app.listeners.ShopsTabAClickListener;
 import app.listeners.ShopsTabBClickListener;
 import app.listeners.ShopsTabClickListener2;
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -204,9 +204,9 @@ public class FragmentShops extends Fragment {
      */
     public static void refreshSuppliers(FragmentShops shops) {
         Query query = shops.suppliersRef.orderByChild("group").equalTo(shops.category);
-        b_2 parser = new b_2<>(Supplier.class);
-        c_2 snapshots = new c_2<>(query, parser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(Supplier.class);
+        FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
         if (shops.adapter != null) {
             shops.adapter.stopListening();
@@ -239,9 +239,9 @@ public class FragmentShops extends Fragment {
         // tags.size() is 4, so nextInt(4) returns 0 to 3 and each entry has a one-in-four chance.
         String randomTag = tags.get(rand.nextInt(tags.size()));
         Query query = suppliersRef.orderByChild("group").equalTo(randomTag);
-        b_2 parser = new b_2<>(Supplier.class);
-        c_2 snapshots = new c_2<>(query, parser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(Supplier.class);
+        FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
         if (adapter != null) {
             adapter.stopListening();
@@ -271,7 +271,7 @@ public class FragmentShops extends Fragment {
                 holder.supplierEmail.setText(supplier.getEmail());
                 holder.supplierAddress.setText(supplier.getAddress());
                 holder.supplierTown.setText(supplier.getTown());
-                u.d().e(supplier.getImage()).a(holder.supplierImage, null);
+                Picasso.get().load(supplier.getImage()).into(holder.supplierImage, null);
                 // ShopSupplierClickListener receives this inline adapter, not the fragment.
                 // FragmentShops$13 uses ShopSupplierAltClickListener instead.
                 holder.supplierImage.setOnClickListener(new ShopSupplierClickListener(this, supplier));

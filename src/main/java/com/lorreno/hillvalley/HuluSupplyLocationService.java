@@ -12,16 +12,16 @@ import android.os.Looper;
 import b.w.u;
 
 import c.e.a.a.e.m.l.a0;
-import c.e.a.a.e.m.l.e_2;
-import c.e.a.a.e.m.l.i_2;
-import c.e.a.a.e.m.l.k;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.RegisterListenerMethod;
 import c.e.a.a.e.m.l.m0;
-import c.e.a.a.e.m.l.o;
+import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
 import c.e.a.a.e.m.l.z;
 import c.e.a.a.h.f.q;
-import c.e.a.a.i.a_2;
-import c.e.a.a.i.b_2;
-import c.e.a.a.i.c_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 import c.e.a.a.i.l;
 import c.e.a.a.i.m;
 
@@ -30,24 +30,24 @@ import com.google.android.gms.location.LocationResult;
 
 public class HuluSupplyLocationService extends Service {
 
-    public a_2 locationClient;
-    public b_2 locationListener;
+    public FusedLocationProviderClient locationClient;
+    public LocationCallback locationListener;
 
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         LocationRequest request = new LocationRequest();
-        request.h = 1;
-        request.c_4 = 100;
+        request.setNumUpdates(1);
+        request.setPriority(100);
 
         if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
                 || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             // Register the listener for location updates on the current looper
-            a_2 client = this.locationClient;
-            b_2 listener = this.locationListener;
+            FusedLocationProviderClient client = this.locationClient;
+            LocationCallback listener = this.locationListener;
             Looper looper = Looper.myLooper();
             q requestWrapper = new q(request, q.j, null, false, false, false, null);
             if (looper == null) {
@@ -55,21 +55,21 @@ public class HuluSupplyLocationService extends Service {
                         "Can't create handler inside thread that has not called Looper.prepare()");
                 looper = Looper.myLooper();
             }
-            String simpleName = b_2.class.getSimpleName();
+            String simpleName = LocationCallback.class.getSimpleName();
             u.n(listener, "Listener must not be null");
             u.n(looper, "Looper must not be null");
             u.n(simpleName, "Listener type must not be null");
-            i_2 listenerHolder = new i_2<>(looper, listener, simpleName);
-            k registerMethod = new l(listenerHolder, requestWrapper, listenerHolder);
-            o unregisterMethod = new m(client, listenerHolder.c);
+            ListenerHolder listenerHolder = new ListenerHolder<>(looper, listener, simpleName);
+            RegisterListenerMethod registerMethod = new l(listenerHolder, requestWrapper, listenerHolder);
+            UnregisterListenerMethod unregisterMethod = new m(client, listenerHolder.getListenerKey());
             u.r(registerMethod);
             u.r(unregisterMethod);
-            u.n(registerMethod.a.c, "Listener has already been released.");
-            u.n(unregisterMethod.a, "Listener has already been released.");
-            u.g(registerMethod.a.c.equals(unregisterMethod.a),
+            u.n(registerMethod.getListenerKey(), "Listener has already been released.");
+            u.n(unregisterMethod.getListenerKey(), "Listener has already been released.");
+            u.g(registerMethod.getListenerKey().equals(unregisterMethod.getListenerKey()),
                     "Listener registration and unregistration methods must be constructed with the same ListenerHolder.");
-            e_2 apiManager = client.g;
-            c.e.a.a.m.i_2<Void> taskSource = new c.e.a.a.m.i_2<>();
+            GoogleApiManager apiManager = client.g;
+            com.google.android.gms.tasks.TaskCompletionSource<Void> taskSource = new com.google.android.gms.tasks.TaskCompletionSource<>();
             m0 registration = new m0(new a0(registerMethod, unregisterMethod), taskSource);
             Handler handler = apiManager.m;
             handler.sendMessage(handler.obtainMessage(8, new z(registration, apiManager.h.get(), client)));
@@ -89,15 +89,15 @@ public class HuluSupplyLocationService extends Service {
 
         super.onCreate();
 
-        locationClient = c_2.a(this);
-        locationListener = new b_2() {
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
+        locationListener = new LocationCallback() {
             @Override
-            public void a(LocationResult result) {
+            public void onLocationResult(LocationResult result) {
 
                 Intent intent = new Intent("ACT_LOC");
                 intent.setPackage(getPackageName());
-                intent.putExtra("latitude", result.e().getLatitude());
-                intent.putExtra("longitude", result.e().getLongitude());
+                intent.putExtra("latitude", result.getLastLocation().getLatitude());
+                intent.putExtra("longitude", result.getLastLocation().getLongitude());
 
                 HuluSupplyLocationService.this.sendBroadcast(intent);
             }

@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso;
 public class PopularCategoriesFragment$3 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final ZoomableGridFragment clickListener;
 
-    public PopularCategoriesFragment$3(ZoomableGridFragment gridFragment, c.d.a.b.d_2<ProductRecord> options) {
+    public PopularCategoriesFragment$3(ZoomableGridFragment gridFragment, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
 
         this.clickListener = gridFragment;

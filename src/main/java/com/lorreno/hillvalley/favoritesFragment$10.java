@@ -9,7 +9,7 @@ import app.listeners.FavoritesOpenListener;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 import app.util.CommonUtils;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -29,7 +29,7 @@ public class favoritesFragment$10 extends FirebaseRecyclerAdapter<ProductRecord,
 
     public void bindProduct(AdminNewProductHolder holder, ProductRecord currentProduct) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(currentProduct, 0, 1, new StringBuilder(), 1));
-        u.d().e(currentProduct.getImage()).a(holder.productImage, null);
+        Picasso.get().load(currentProduct.getImage()).into(holder.productImage, null);
         // Only "new" shows the badge and null or "old" hide it. Any other value leaves whatever
         // visibility a recycled holder had before.
         if (currentProduct.getNewstate() != null) {

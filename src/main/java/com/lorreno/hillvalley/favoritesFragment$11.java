@@ -12,7 +12,7 @@ import app.listeners.LongDescriptionClickListener;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 import app.util.CommonUtils;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -69,7 +69,7 @@ public class favoritesFragment$11 extends FirebaseRecyclerAdapter<ProductRecord,
             }
         }
 
-        u.d().e(currentProduct.getImage()).a(holder.productImage, null);
+        Picasso.get().load(currentProduct.getImage()).into(holder.productImage, null);
         // "new" shows the badge and null or "old" hide it. Any other value leaves a recycled
         // holder's previous visibility.
         if (currentProduct.getNewstate() != null) {

@@ -1,17 +1,18 @@
 // Stands in for the fused client's unregister-listener method (obfuscated c.e.a.a.i.m, an UnregisterListenerMethod).
 package c.e.a.a.i;
 
-import c.e.a.a.e.m.l.i_2;
-import c.e.a.a.e.m.l.o;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-public class m extends o {
+public class m extends UnregisterListenerMethod {
 
-    public m(a_2 client, i_2.a key) {
+    public m(FusedLocationProviderClient client, ListenerHolder.ListenerKey key) {
         super(key);
     }
 
     @Override
-    protected void b(a_2 client) {
-        client.unregister(a);
+    protected void unregisterListener(FusedLocationProviderClient client) {
+        client.unregister(getListenerKey());
     }
 }

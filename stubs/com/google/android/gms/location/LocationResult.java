@@ -1,4 +1,4 @@
-// Stands in for Play services' LocationResult (com.google.android.gms.location.LocationResult): e() = getLastLocation().
+// Stands in for Play services' LocationResult (com.google.android.gms.location.LocationResult).
 package com.google.android.gms.location;
 
 import android.location.Location;
@@ -17,7 +17,7 @@ public class LocationResult {
         return new LocationResult(locations);
     }
 
-    public Location e() {
+    public Location getLastLocation() {
         return locations.isEmpty() ? null : locations.get(locations.size() - 1);
     }
 }

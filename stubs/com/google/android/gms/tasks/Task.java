@@ -1,17 +1,15 @@
 // Stands in for com.google.android.gms.tasks.Task: a task that finishes with a result or an exception; its listeners run on the main looper.
 package com.google.android.gms.tasks;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.firebase.database.core.Repo;
 
-public class Task<TResult> extends h_2<TResult> {
+public class Task<TResult> {
     private boolean complete;
     private TResult result;
     private Exception exception;
-    private final List<d_2<TResult>> waiting = new ArrayList<>();
+    private final List<OnCompleteListener<TResult>> waiting = new ArrayList<>();
 
     /** A task still running; set(...) finishes it. */
     public Task() { }
@@ -23,27 +21,23 @@ public class Task<TResult> extends h_2<TResult> {
         this.result = result;
         this.exception = exception;
         complete = true;
-        for (d_2<TResult> l : waiting) Repo.post(() -> l.a(this));
+        for (OnCompleteListener<TResult> l : waiting) Repo.post(() -> l.onComplete(this));
         waiting.clear();
     }
 
     @SuppressWarnings("unchecked")
-    @Override
-    public h_2<TResult> c(d_2<? super TResult> listener) {
-        d_2<TResult> l = (d_2<TResult>) listener;
-        if (complete) Repo.post(() -> l.a(this)); else waiting.add(l);
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<? super TResult> listener) {
+        OnCompleteListener<TResult> l = (OnCompleteListener<TResult>) listener;
+        if (complete) Repo.post(() -> l.onComplete(this)); else waiting.add(l);
         return this;
     }
 
-    @Override
-    public Exception i() { return exception; }
+    public Exception getException() { return exception; }
 
-    @Override
-    public TResult j() {
+    public TResult getResult() {
         if (exception != null) throw new RuntimeException(exception);
         return result;
     }
 
-    @Override
-    public boolean m() { return complete && exception == null; }
+    public boolean isSuccessful() { return complete && exception == null; }
 }

@@ -2,12 +2,12 @@ package app.taxi.owner.actions;
 
 import android.widget.Toast;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.lorreno.hillvalley.serviceprovider.LiaAdminTaxiConfirmTownFinalActivity;
 
-public class ConfirmOwnerCallback implements d_2<Void> {
+public class ConfirmOwnerCallback implements OnCompleteListener<Void> {
 
     public final LiaAdminTaxiConfirmTownFinalActivity activity;
 
@@ -16,7 +16,7 @@ public class ConfirmOwnerCallback implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         Toast.makeText(activity,"Taxi Owner confirmed successfully...",
                 Toast.LENGTH_SHORT).show();
     }

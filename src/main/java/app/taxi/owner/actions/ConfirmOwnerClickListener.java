@@ -54,7 +54,7 @@ public class ConfirmOwnerClickListener implements View.OnClickListener{
                     adminRef.child(phone)
                             .child("confirmationstatus")
                             .setValue("Confirmed")
-                            .c(new ConfirmOwnerCallback(activityRef.this$0));
+                            .addOnCompleteListener(new ConfirmOwnerCallback(activityRef.this$0));
 
 
 

@@ -2,12 +2,12 @@ package app.taxi.owner.actions;
 
 import android.widget.Toast;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.lorreno.hillvalley.serviceprovider.LiaAdminTaxiPaymentCheckActivity;
 
-public class HoldOwnerCallback implements d_2<Void> {
+public class HoldOwnerCallback implements OnCompleteListener<Void> {
 
     public final LiaAdminTaxiPaymentCheckActivity activity;
 
@@ -16,7 +16,7 @@ public class HoldOwnerCallback implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         Toast.makeText(activity,"Taxi Owner not confirmed successfully...",
                 Toast.LENGTH_SHORT).show();
     }

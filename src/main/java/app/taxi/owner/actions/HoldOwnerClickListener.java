@@ -53,7 +53,7 @@ public class HoldOwnerClickListener implements View.OnClickListener{
                     ownersRef.child(id)
                             .child("confirmationstatus")
                             .setValue("Not Confirmed")
-                            .c(new HoldOwnerCallback(activityRef.this$0));
+                            .addOnCompleteListener(new HoldOwnerCallback(activityRef.this$0));
 
 
                 }

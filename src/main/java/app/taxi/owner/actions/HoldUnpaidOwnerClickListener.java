@@ -52,7 +52,7 @@ public class HoldUnpaidOwnerClickListener implements View.OnClickListener{
                     ownersRef.child(id)
                             .child("confirmationstatus")
                             .setValue("Not Confirmed")
-                            .c(new HoldUnpaidOwnerCallback(activityRef.this$0));
+                            .addOnCompleteListener(new HoldUnpaidOwnerCallback(activityRef.this$0));
 
 
                 }

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import b.w.u;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -70,11 +70,11 @@ public class PaymentCallback implements ValueEventListener {
 
 
                     .updateChildren(postValues)
-                    .c(new d_2<Void>() {
+                    .addOnCompleteListener(new OnCompleteListener<Void>() {
 
-                        public void a(h_2<Void> task) {
+                        public void onComplete(Task<Void> task) {
                             {
-                                if (task.m()) {
+                                if (task.isSuccessful()) {
                                     Toast.makeText(activity,
                                             R.string.payment_confirmed, Toast.LENGTH_LONG).show();
                                     activity.progressDialog.dismiss();

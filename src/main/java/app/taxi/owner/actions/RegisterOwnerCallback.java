@@ -3,8 +3,8 @@ package app.taxi.owner.actions;
 import android.content.Intent;
 import android.widget.Toast;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -57,10 +57,10 @@ public class RegisterOwnerCallback implements ValueEventListener {
 
 
             database.child("Taxi Owners").child(activity.town).child(phone).updateChildren(userdataMap)
-                    .c(new d_2<Void>() {
+                    .addOnCompleteListener(new OnCompleteListener<Void>() {
 
-                        public void a(h_2<Void> task) {
-                            if (task.m()) {
+                        public void onComplete(Task<Void> task) {
+                            if (task.isSuccessful()) {
                                 Toast.makeText(
                                         activity,
                                         R.string.congra, Toast.LENGTH_LONG).show();

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import b.w.u;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -60,10 +60,10 @@ public class ResetPasswordCallback implements ValueEventListener {
                                         Collections.<String, Object>singletonMap(
                                                 "password",
                                                 newPassword))
-                                .c(new d_2<Void>() {
+                                .addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
-                                    public void a(h_2<Void> task) {
-                                        if (task.m()) {
+                                    public void onComplete(Task<Void> task) {
+                                        if (task.isSuccessful()) {
                                             Toast.makeText(activity, R.string.changed_pass_success, Toast.LENGTH_SHORT).show();
                                             Paper.book().destroy();
                                             Intent intent = new Intent(activity, LiaMainActivity.class);

@@ -9,7 +9,7 @@ import app.bags.ui.BagsFavoriteOpenListener;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import java.text.DecimalFormat;
@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 public class BagsFavoriteActivity$1$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final BagsFavoriteActivity$1 this$1;
 
-    public BagsFavoriteActivity$1$1(BagsFavoriteActivity$1 outer, d_2 options) {
+    public BagsFavoriteActivity$1$1(BagsFavoriteActivity$1 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
@@ -80,8 +80,8 @@ public class BagsFavoriteActivity$1$1 extends FirebaseRecyclerAdapter<ProductRec
 
         }
         CommonUtils.setFavoriteNumberText(currentProduct, holder.starView);
-        CommonUtils.setViewsNumberText(currentProduct, holder.viewsView).e(currentProduct.getImage())
-                .a(holder.productImage, null);
+        CommonUtils.setViewsNumberText(currentProduct, holder.viewsView).load(currentProduct.getImage())
+                .into(holder.productImage, null);
         if (currentProduct.getNewstate() != null) {
             if (currentProduct.getNewstate().equals("new")) {
                 holder.productNewImage.setVisibility(View.VISIBLE);

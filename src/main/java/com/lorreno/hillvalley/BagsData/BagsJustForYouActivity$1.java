@@ -3,8 +3,8 @@ package com.lorreno.hillvalley.BagsData;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.bags.ui.BagsJustForYouDescriptionListener;
@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 public class BagsJustForYouActivity$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final BagsJustForYouActivity this$0;
 
-    public BagsJustForYouActivity$1(BagsJustForYouActivity activity, d_2 options) {
+    public BagsJustForYouActivity$1(BagsJustForYouActivity activity, FirebaseRecyclerOptions options) {
         super(options);
         this$0 = activity;
     }
@@ -94,7 +94,7 @@ public class BagsJustForYouActivity$1 extends FirebaseRecyclerAdapter<ProductRec
                 break;
         }
 
-        u.d().e(productRecord.getImage()).a(adminHomeProductHolder.productImage,null);
+        Picasso.get().load(productRecord.getImage()).into(adminHomeProductHolder.productImage,null);
         // "new" shows the badge, and null or "old" hide it. Any other value leaves the
         // badge as the recycled holder last had it.
         if(productRecord.getNewstate()!=null){
@@ -135,7 +135,7 @@ public class BagsJustForYouActivity$1 extends FirebaseRecyclerAdapter<ProductRec
 
     // Delegates to bindProduct; the position i is not used, only the record.
     @Override
-    public void y(AdminHomeProductHolder adminHomeProductHolder, int i, ProductRecord productRecord) {
+    public void onBindViewHolder(AdminHomeProductHolder adminHomeProductHolder, int i, ProductRecord productRecord) {
         bindProduct(adminHomeProductHolder, productRecord);
     }
 }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.bags.ui.BagsJustForYouDescriptionListener;
@@ -61,9 +61,9 @@ public class BagsJustForYouActivity extends j {
         // The category name and the "productstate" and "Confirmed" strings are compared exactly,
         // so case and spacing must agree with the stored data.
         Query loginQuery=categoryRef.child("Bags and Purses").orderByChild("productstate").equalTo("Confirmed");
-        b_2 snapshotParser=new b_2<>(ProductRecord.class);
-        c_2 snapshotArray=new c_2<>(loginQuery,snapshotParser);
-        d_2 productOptions=new d_2<>(snapshotArray,null,null);
+        ClassSnapshotParser snapshotParser=new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshotArray=new FirebaseArray<>(loginQuery,snapshotParser);
+        FirebaseRecyclerOptions productOptions=new FirebaseRecyclerOptions<>(snapshotArray,null,null);
         // A new adapter is built on every onStart and replaces whatever productAdapter held
         // before.
         productAdapter=new BagsJustForYouActivity$1(this, productOptions);

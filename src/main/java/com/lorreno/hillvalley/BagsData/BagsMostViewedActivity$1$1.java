@@ -3,7 +3,7 @@ package com.lorreno.hillvalley.BagsData;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.bags.ui.BagsMostViewedDescriptionListener;
@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 public class BagsMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final BagsMostViewedActivity$1 this$1;
 
-    public BagsMostViewedActivity$1$1(BagsMostViewedActivity$1 outer, d_2 options) {
+    public BagsMostViewedActivity$1$1(BagsMostViewedActivity$1 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
@@ -92,7 +92,7 @@ public class BagsMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<ProductR
         // so that helper must keep returning an object that takes e(...) and
         // a(...).
         CommonUtils.setViewsNumberText(productRecord,adminHomeProductHolder.viewsView)
-                .e(productRecord.getImage()).a(adminHomeProductHolder.productImage,null);
+                .load(productRecord.getImage()).into(adminHomeProductHolder.productImage,null);
         // "new" shows the badge and null or "old" hide it; any other value
         // leaves the recycled holder's badge as it was.
         if(productRecord.getNewstate()!=null){
@@ -123,7 +123,7 @@ public class BagsMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<ProductR
     }
 
     @Override
-    public void y(AdminHomeProductHolder adminHomeProductHolder, int i, ProductRecord productRecord) {
+    public void onBindViewHolder(AdminHomeProductHolder adminHomeProductHolder, int i, ProductRecord productRecord) {
         bindProduct(adminHomeProductHolder, productRecord);
     }
 }

@@ -3,8 +3,8 @@ package com.lorreno.hillvalley.BagsData;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
@@ -30,9 +30,9 @@ public class BagsMostViewedActivity$1 implements ValueEventListener {
             // A second query with the same path and "reverseview" key feeds the adapter;
             // the outer query only drives this callback.
             Query productQuery=this$0.categoryRef.child("Bags and Purses").orderByChild("reverseview");
-            c.d.a.b.b_2 snapshotParser=new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2 snapshotArray=new c_2<>(productQuery,snapshotParser);
-            d_2 productOptions=new d_2<>(snapshotArray,null,null);
+            com.firebase.ui.database.ClassSnapshotParser snapshotParser=new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray snapshotArray=new FirebaseArray<>(productQuery,snapshotParser);
+            FirebaseRecyclerOptions productOptions=new FirebaseRecyclerOptions<>(snapshotArray,null,null);
             if(this$0.productAdapter!=null)
                 this$0.productAdapter.stopListening();
             this$0.productAdapter=new BagsMostViewedActivity$1$1(this, productOptions);

@@ -3,12 +3,12 @@ package com.lorreno.hillvalley.BagsData;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.bags.ui.BagsCategoryProductListener;
 import app.util.CommonUtils;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -19,7 +19,7 @@ import com.hillvalley.hulusupply.R;
 public class CategoryBagsActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final CategoryBagsActivity$5 this$1;
 
-    public CategoryBagsActivity$5$1(CategoryBagsActivity$5 outer, d_2 options) {
+    public CategoryBagsActivity$5$1(CategoryBagsActivity$5 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
@@ -28,9 +28,9 @@ public class CategoryBagsActivity$5$1 extends FirebaseRecyclerAdapter<ProductRec
                                    final ProductRecord model) {
         viewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0 , 1,
                 new StringBuilder(), 1));
-        u.d()
-                .e(model.getImage())
-                .a(viewHolder.productImage, null);
+        Picasso.get()
+                .load(model.getImage())
+                .into(viewHolder.productImage, null);
         // "new" shows the badge, while "old" or null hides it. Any
         // other value leaves the badge as it was, which in a recycled
         // holder is the previous item's state.
@@ -59,7 +59,7 @@ public class CategoryBagsActivity$5$1 extends FirebaseRecyclerAdapter<ProductRec
     }
 
     @Override
-    public void y(RecyclerView.b0 holder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
         populateViewHolder((AdminNewProductHolder) holder, (ProductRecord) model);
     }
 }

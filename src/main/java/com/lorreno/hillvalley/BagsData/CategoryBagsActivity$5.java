@@ -2,8 +2,8 @@ package com.lorreno.hillvalley.BagsData;
 
 import android.view.View;
 import android.widget.Toast;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -30,9 +30,9 @@ public class CategoryBagsActivity$5 implements ValueEventListener {
             // db query reference to products to display first
             Query allBagsQuery = reference.child("Bags and Purses").orderByChild("subcategory").equalTo(this$0.category);
             // product query will returned based on the above subcategory db query
-            c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2 snapshotArray = new c_2<>(allBagsQuery, snapshotParser);
-            d_2 allBagsProductOptions = new d_2<>(snapshotArray, null, null);
+            com.firebase.ui.database.ClassSnapshotParser snapshotParser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray snapshotArray = new FirebaseArray<>(allBagsQuery, snapshotParser);
+            FirebaseRecyclerOptions allBagsProductOptions = new FirebaseRecyclerOptions<>(snapshotArray, null, null);
             if (this$0.productAdapter != null) this$0.productAdapter.stopListening();
             // s and y forward to createViewHolder and populateViewHolder, casting
             // to the concrete holder and record types.

@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -34,7 +34,7 @@ import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.bags.ui.BagsCategoryProductListener;
 import app.util.CommonUtils;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;

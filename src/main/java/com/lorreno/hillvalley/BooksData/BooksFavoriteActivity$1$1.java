@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.books.ui.BooksFavoriteOpenListener;
@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 public class BooksFavoriteActivity$1$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final BooksFavoriteActivity$1 this$1;
 
-    public BooksFavoriteActivity$1$1(BooksFavoriteActivity$1 outer, d_2 options) {
+    public BooksFavoriteActivity$1$1(BooksFavoriteActivity$1 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
@@ -81,8 +81,8 @@ public class BooksFavoriteActivity$1$1 extends FirebaseRecyclerAdapter<ProductRe
         }
         CommonUtils.setFavoriteNumberText(model, viewHolder.starView);
         CommonUtils.setViewsNumberText(model, viewHolder.viewsView)
-                .e(model.getImage())
-                .a(viewHolder.productImage, null);
+                .load(model.getImage())
+                .into(viewHolder.productImage, null);
         // "new" shows the badge, while "old" or null hides it. Any other
         // value keeps the recycled holder's previous badge state.
         if(model.getNewstate() != null){
@@ -114,7 +114,7 @@ public class BooksFavoriteActivity$1$1 extends FirebaseRecyclerAdapter<ProductRe
     }
 
     @Override
-    public void y(RecyclerView.b0 holder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
         populateViewHolder((AdminHomeProductHolder) holder, (ProductRecord) model);
     }
 }

@@ -3,8 +3,8 @@ package com.lorreno.hillvalley.BooksData;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
@@ -27,9 +27,9 @@ public class BooksFavoriteActivity$1 implements ValueEventListener {
             // db query reference to products to display first
             Query allBooksQuery = this$0.database.child("Books").orderByChild("reversefavorite");
             // product query will returned based on the above favorite db query
-            c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2 snapshotArray = new c_2<>(allBooksQuery, snapshotParser);
-            d_2 allBooksProductOptions = new d_2<>(snapshotArray, null, null);
+            com.firebase.ui.database.ClassSnapshotParser snapshotParser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray snapshotArray = new FirebaseArray<>(allBooksQuery, snapshotParser);
+            FirebaseRecyclerOptions allBooksProductOptions = new FirebaseRecyclerOptions<>(snapshotArray, null, null);
             if (this$0.favoriteAdapter != null) this$0.favoriteAdapter.stopListening();
             this$0.favoriteAdapter = new BooksFavoriteActivity$1$1(this, allBooksProductOptions);
             this$0.favoriteList.setAdapter(this$0.favoriteAdapter);

@@ -3,8 +3,8 @@ package com.lorreno.hillvalley.BooksData;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.books.ui.BooksJustForYouDescriptionListener;
@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 public class BooksJustForYouActivity$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final BooksJustForYouActivity this$0;
 
-    public BooksJustForYouActivity$1(BooksJustForYouActivity activity, d_2 options) {
+    public BooksJustForYouActivity$1(BooksJustForYouActivity activity, FirebaseRecyclerOptions options) {
         super(options);
         this$0 = activity;
     }
@@ -33,7 +33,7 @@ public class BooksJustForYouActivity$1 extends FirebaseRecyclerAdapter<ProductRe
     }
 
     @Override
-    public void y(final AdminHomeProductHolder holder, int position, final ProductRecord product) {
+    public void onBindViewHolder(final AdminHomeProductHolder holder, int position, final ProductRecord product) {
 
         // Descriptions shorter than 100 by the returned length are shown whole. Longer
         // ones are cut to the first 100 characters and end with "...More".
@@ -93,7 +93,7 @@ public class BooksJustForYouActivity$1 extends FirebaseRecyclerAdapter<ProductRe
 
 
 
-        u.d().e(product.getImage()).a(holder.productImage,null);
+        Picasso.get().load(product.getImage()).into(holder.productImage,null);
 
         // A null newstate hides the badge, and only "new" shows it.
         if (product.getNewstate() != null) {

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
@@ -62,9 +62,9 @@ public class BooksJustForYouActivity extends j {
         Query query = categoryRef.child("Books")
                 .orderByChild("productstate")
                 .equalTo("Confirmed");
-        c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(query, parser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        com.firebase.ui.database.ClassSnapshotParser parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
         adapter = new BooksJustForYouActivity$1(this, options);
 

@@ -3,7 +3,7 @@ package com.lorreno.hillvalley.BooksData;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.books.ui.BooksMostViewedDescriptionListener;
@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 public class BooksMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final BooksMostViewedActivity$1 this$1;
 
-    public BooksMostViewedActivity$1$1(BooksMostViewedActivity$1 outer, d_2 options) {
+    public BooksMostViewedActivity$1$1(BooksMostViewedActivity$1 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
@@ -32,7 +32,7 @@ public class BooksMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<Product
     }
 
     @Override
-    public void y(final AdminHomeProductHolder holder, int position, final ProductRecord product) {
+    public void onBindViewHolder(final AdminHomeProductHolder holder, int position, final ProductRecord product) {
 
         // Descriptions shorter than 100 by the returned length are shown
         // whole. Longer ones are cut to 100 characters plus "...More".
@@ -94,7 +94,7 @@ public class BooksMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<Product
         CommonUtils.setFavoriteNumberText(product,holder.starView);
         // The image load is chained on the value returned by
         // setViewsNumberText.
-        CommonUtils.setViewsNumberText(product,holder.viewsView).e(product.getImage()).a(holder.productImage,null);
+        CommonUtils.setViewsNumberText(product,holder.viewsView).load(product.getImage()).into(holder.productImage,null);
 
         // A null newstate hides the badge, and only "new" shows it.
         if (product.getNewstate() != null) {

@@ -3,8 +3,8 @@ package com.lorreno.hillvalley.BooksData;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
@@ -32,9 +32,9 @@ public class BooksMostViewedActivity$1 implements ValueEventListener {
             // The adapter gets its own query, built from the same node and key as the
             // one the listener is on.
             Query query = this$0.categoryRef.child("Books").orderByChild("reverseview");
-            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2 snapshots = new c_2<>(query, parser);
-            d_2 options = new d_2<>(snapshots, null, null);
+            com.firebase.ui.database.ClassSnapshotParser parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+            FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
             if (this$0.adapter != null) this$0.adapter.stopListening();
             this$0.adapter = new BooksMostViewedActivity$1$1(this, options);

@@ -2,9 +2,9 @@ package com.lorreno.hillvalley.BooksData;
 
 import android.view.View;
 import android.widget.Toast;
-import c.d.a.b.ClassSnapshotParser;
-import c.d.a.b.FirebaseArray;
-import c.d.a.b.FirebaseRecyclerOptions;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;

@@ -3,12 +3,12 @@ package com.lorreno.hillvalley.BooksData;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import c.d.a.b.FirebaseRecyclerOptions;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.books.ui.BooksCategoryOpenListener;
 import app.util.CommonUtils;
-import c.h.a.Picasso;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -30,7 +30,7 @@ public class CategoryBooksActivity$6$1 extends FirebaseRecyclerAdapter<ProductRe
     }
     public void bindProduct(AdminNewProductHolder holder, ProductRecord record) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(record,0,1,new StringBuilder(),1));
-        Picasso.d().e(record.getImage()).a(holder.productImage, null);
+        Picasso.get().load(record.getImage()).into(holder.productImage, null);
         if(record.getNewstate() !=null) {
             if (record.getNewstate().equals("new")) {
                 holder.productNewImage.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ public class CategoryBooksActivity$6$1 extends FirebaseRecyclerAdapter<ProductRe
         return createHolder(parent);
     }
     @Override
-    public void y(RecyclerView.b0 holder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
         bindProduct((AdminNewProductHolder) holder, (ProductRecord) model);
     }
 }

@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
-import c.d.a.b.ClassSnapshotParser;
-import c.d.a.b.FirebaseArray;
-import c.d.a.b.FirebaseRecyclerOptions;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -44,7 +44,7 @@ import app.books.ui.BooksCategoryDismissListener;
 import app.books.ui.BooksCategoryProductListener;
 import app.books.ui.BooksCategoryOpenListener;
 import app.util.CommonUtils;
-import c.h.a.Picasso;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;

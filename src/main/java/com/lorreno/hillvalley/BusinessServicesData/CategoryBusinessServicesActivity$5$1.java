@@ -3,12 +3,12 @@ package com.lorreno.hillvalley.BusinessServicesData;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.catalog.ServiceData;
 import app.admin.holders.ServiceCompanyHolder;
 import app.businessservices.click.ServiceDetailsClickListener;
 import app.util.CommonUtils;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -20,7 +20,7 @@ import com.hillvalley.hulusupply.R;
 public class CategoryBusinessServicesActivity$5$1 extends FirebaseRecyclerAdapter<ServiceData, ServiceCompanyHolder> {
     public final CategoryBusinessServicesActivity$5 this$1;
 
-    public CategoryBusinessServicesActivity$5$1(CategoryBusinessServicesActivity$5 outer, d_2 options) {
+    public CategoryBusinessServicesActivity$5$1(CategoryBusinessServicesActivity$5 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
@@ -30,9 +30,9 @@ public class CategoryBusinessServicesActivity$5$1 extends FirebaseRecyclerAdapte
         holder.serviceCompanyService.setText(serviceData.getGroup());
         holder.serviceCompanyAddress.setText(serviceData.getAddress());
         holder.serviceCompanyCity.setText(serviceData.getTown());
-        u.d()
-                .e(serviceData.getImage())
-                .a(holder.serviceCompanyImage, null);
+        Picasso.get()
+                .load(serviceData.getImage())
+                .into(holder.serviceCompanyImage, null);
         holder.serviceCompanyImage.setOnClickListener(new ServiceDetailsClickListener(this, serviceData));
 
     }
@@ -50,7 +50,7 @@ public class CategoryBusinessServicesActivity$5$1 extends FirebaseRecyclerAdapte
     }
 
     @Override
-    public void y(RecyclerView.b0 holder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
         // The model is cast to ServiceData, matching the class given
         // to the parser above.
         bindService((ServiceCompanyHolder) holder, (ServiceData) model);

@@ -2,8 +2,8 @@ package com.lorreno.hillvalley.BusinessServicesData;
 
 import android.view.View;
 import android.widget.Toast;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -30,9 +30,9 @@ public class CategoryBusinessServicesActivity$5 implements ValueEventListener {
         if (dataSnapshot.exists()) {
             Query query = databaseReference.orderByChild("group")
                     .equalTo(this$0.category);
-            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ServiceData.class);
-            c_2 snapshots = new c_2<>(query, parser);
-            d_2 options = new d_2<>(snapshots, null, null);
+            com.firebase.ui.database.ClassSnapshotParser parser = new com.firebase.ui.database.ClassSnapshotParser<>(ServiceData.class);
+            FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+            FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
             // A new adapter replaces the field on every successful load. Rows use
             // service_items_layout_small.

@@ -6,8 +6,8 @@ import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 import app.clothes.ClothesCategoryProductClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -19,7 +19,7 @@ import com.hillvalley.hulusupply.R;
 public class CategoryClothesActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final CategoryClothesActivity$5 parent;
 
-    public CategoryClothesActivity$5$1(CategoryClothesActivity$5 outer, d_2<ProductRecord> options) {
+    public CategoryClothesActivity$5$1(CategoryClothesActivity$5 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         parent = outer;
     }
@@ -36,7 +36,7 @@ public class CategoryClothesActivity$5$1 extends FirebaseRecyclerAdapter<Product
 
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model,0,1,productName,1));
 
-        u.d().e(model.getImage()).a(holder.productImage,null);
+        Picasso.get().load(model.getImage()).into(holder.productImage,null);
 
         // "new" shows the badge, while "old" and null hide it. Any
         // other value leaves the badge as the recycled holder last had

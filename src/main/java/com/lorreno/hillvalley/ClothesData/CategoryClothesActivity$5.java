@@ -3,8 +3,8 @@ package com.lorreno.hillvalley.ClothesData;
 import android.view.View;
 import android.widget.Toast;
 import app.catalog.ProductRecord;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -30,10 +30,10 @@ public class CategoryClothesActivity$5 implements ValueEventListener {
             // different rows from those the check was made on.
             Query query = finalProductsRef.child("Clothes and Shoes").orderByChild("subcategory").equalTo(activity.category);
 
-            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            com.firebase.ui.database.ClassSnapshotParser<ProductRecord> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
 
-            c_2<ProductRecord> optionsBuilder = new c_2<>(query,parser);
-            d_2<ProductRecord> options = new d_2<>(optionsBuilder,null,null);
+            FirebaseArray<ProductRecord> optionsBuilder = new FirebaseArray<>(query,parser);
+            FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(optionsBuilder,null,null);
 
             if (activity.adapter !=null) {
                 activity.adapter.stopListening();

@@ -8,7 +8,7 @@ import app.catalog.ProductRecord;
 import app.clothes.ClothesDescriptionClickListener;
 import app.clothes.ClothesFavoriteClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import java.text.DecimalFormat;
@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 public class ClothesFavoriteActivity$1$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final ClothesFavoriteActivity$1 parent;
 
-    public ClothesFavoriteActivity$1$1(ClothesFavoriteActivity$1 outer, d_2<ProductRecord> options) {
+    public ClothesFavoriteActivity$1$1(ClothesFavoriteActivity$1 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         parent = outer;
     }
@@ -116,7 +116,7 @@ public class ClothesFavoriteActivity$1$1 extends FirebaseRecyclerAdapter<Product
         }
 
         CommonUtils.setFavoriteNumberText(model,holder.starView);
-        CommonUtils.setViewsNumberText(model,holder.viewsView).e(model.getImage()).a(holder.productImage,null);
+        CommonUtils.setViewsNumberText(model,holder.viewsView).load(model.getImage()).into(holder.productImage,null);
 
         if (model.getNewstate()!=null){
         if (model.getNewstate().equals("new")){

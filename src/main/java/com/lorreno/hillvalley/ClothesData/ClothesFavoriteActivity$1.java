@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import app.catalog.ProductRecord;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
@@ -29,10 +29,10 @@ public class ClothesFavoriteActivity$1 implements ValueEventListener {
             Query query = activity.categoryRef.child("Clothes and Shoes").orderByChild("reversefavorite");
 
 
-            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
+            com.firebase.ui.database.ClassSnapshotParser<ProductRecord> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
 
-            c_2<ProductRecord> optionsBuilder = new c_2<>(query,parser);
-            d_2<ProductRecord> options = new d_2<>(optionsBuilder,null,null);
+            FirebaseArray<ProductRecord> optionsBuilder = new FirebaseArray<>(query,parser);
+            FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(optionsBuilder,null,null);
 
             if (activity.adapter !=null) {
                 activity.adapter.stopListening();

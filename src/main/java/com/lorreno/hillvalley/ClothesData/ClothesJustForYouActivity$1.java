@@ -9,9 +9,9 @@ import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.clothes.ClothesJustForYouClickListener;
 import app.clothes.ClothesJustForYouDescriptionClickListener;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import java.text.DecimalFormat;
@@ -23,7 +23,7 @@ import java.text.DecimalFormat;
 public class ClothesJustForYouActivity$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final ClothesJustForYouActivity activity;
 
-    public ClothesJustForYouActivity$1(ClothesJustForYouActivity activity, d_2 options) {
+    public ClothesJustForYouActivity$1(ClothesJustForYouActivity activity, FirebaseRecyclerOptions options) {
         super(options);
         this.activity = activity;
     }
@@ -127,7 +127,7 @@ public class ClothesJustForYouActivity$1 extends FirebaseRecyclerAdapter<Product
         }
 
 
-        u.d().e(model.getImage()).a(holder.productImage,null);
+        Picasso.get().load(model.getImage()).into(holder.productImage,null);
 
 
 

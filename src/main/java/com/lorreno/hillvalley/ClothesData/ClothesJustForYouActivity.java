@@ -17,12 +17,12 @@ import app.admin.holders.AdminHomeProductHolder;
 import app.clothes.ClothesJustForYouClickListener;
 import app.clothes.ClothesJustForYouDescriptionClickListener;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -68,10 +68,10 @@ public class ClothesJustForYouActivity extends j {
         // stored data.
         Query query = categoryRef.child("Clothes and Shoes").orderByChild("productstate").equalTo("Confirmed");
 
-        b_2 snapshotParser = new b_2<ProductRecord>(ProductRecord.class);
+        ClassSnapshotParser snapshotParser = new ClassSnapshotParser<ProductRecord>(ProductRecord.class);
 
-        c_2 snapshots = new c_2<>(query, snapshotParser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        FirebaseArray snapshots = new FirebaseArray<>(query, snapshotParser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
         adapter = new ClothesJustForYouActivity$1(this, options);
         recyclerView.setAdapter(adapter);

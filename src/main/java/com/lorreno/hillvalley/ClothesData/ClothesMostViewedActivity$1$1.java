@@ -9,7 +9,7 @@ import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.clothes.ClothesMostViewedClickListener;
 import app.clothes.ClothesMostViewedDescriptionClickListener;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -23,7 +23,7 @@ import java.text.DecimalFormat;
 public class ClothesMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final ClothesMostViewedActivity$1 parent;
 
-    public ClothesMostViewedActivity$1$1(ClothesMostViewedActivity$1 outer, d_2 options) {
+    public ClothesMostViewedActivity$1$1(ClothesMostViewedActivity$1 outer, FirebaseRecyclerOptions options) {
         super(options);
         parent = outer;
     }
@@ -130,7 +130,7 @@ public class ClothesMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<Produ
 
         // The value returned by setViewsNumberText is used to load
         // model.getImage() into productImage.
-        CommonUtils.setViewsNumberText(model,holder.viewsView).e(model.getImage()).a(holder.productImage,null);
+        CommonUtils.setViewsNumberText(model,holder.viewsView).load(model.getImage()).into(holder.productImage,null);
 
 
         // null and "old" hide the badge, and "new" shows it. Any other

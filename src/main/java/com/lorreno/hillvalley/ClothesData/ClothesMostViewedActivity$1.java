@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import app.catalog.ProductRecord;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
@@ -31,10 +31,10 @@ public class ClothesMostViewedActivity$1 implements ValueEventListener {
             // together.
             Query query = activity.categoryRef.child("Clothes and Shoes").orderByChild("reverseview");
 
-            c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<ProductRecord>(ProductRecord.class);
+            com.firebase.ui.database.ClassSnapshotParser snapshotParser = new com.firebase.ui.database.ClassSnapshotParser<ProductRecord>(ProductRecord.class);
 
-            c_2 snapshots = new c_2<>(query, snapshotParser);
-            d_2 options = new d_2<>(snapshots, null, null);
+            FirebaseArray snapshots = new FirebaseArray<>(query, snapshotParser);
+            FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
             if (activity.adapter != null) {
                 activity.adapter.stopListening();

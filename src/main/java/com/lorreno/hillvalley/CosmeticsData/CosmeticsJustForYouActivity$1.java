@@ -9,8 +9,8 @@ import app.catalog.ProductRecord;
 import app.cosmetics.CosmeticsJustForYouClickListener;
 import app.cosmetics.CosmeticsJustForYouDescriptionClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import java.text.DecimalFormat;
@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 public class CosmeticsJustForYouActivity$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final CosmeticsJustForYouActivity this$0;
 
-    public CosmeticsJustForYouActivity$1(CosmeticsJustForYouActivity activity, d_2 options) {
+    public CosmeticsJustForYouActivity$1(CosmeticsJustForYouActivity activity, FirebaseRecyclerOptions options) {
         super(options);
         this$0 = activity;
     }
@@ -96,7 +96,7 @@ public class CosmeticsJustForYouActivity$1 extends FirebaseRecyclerAdapter<Produ
             }
 
         }
-        u.d().e(product.getImage()).a(adminProductHolder.productImage, null);
+        Picasso.get().load(product.getImage()).into(adminProductHolder.productImage, null);
         // Null or "old" hides the badge; any other value leaves it as the previous bind
         // set it.
         if (product.getNewstate() != null) {
@@ -127,7 +127,7 @@ public class CosmeticsJustForYouActivity$1 extends FirebaseRecyclerAdapter<Produ
     }
 
     @Override
-    public void y(RecyclerView.b0 holder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
         // The position argument is unused; binding depends only on the model.
         onBindViewHolder((AdminHomeProductHolder) holder, (ProductRecord) model);
     }

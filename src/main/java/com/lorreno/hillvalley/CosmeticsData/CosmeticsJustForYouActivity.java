@@ -16,11 +16,11 @@ import app.cosmetics.CosmeticsJustForYouClickListener;
 import app.cosmetics.CosmeticsJustForYouDescriptionClickListener;
 import app.util.CommonUtils;
 
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -51,9 +51,9 @@ public class CosmeticsJustForYouActivity extends j {
     public void onStart() {
         super.onStart();
         Query query = mUsersDatabase.child("Cosmetics").orderByChild("productstate").equalTo("Confirmed");
-        c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(query, parser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        com.firebase.ui.database.ClassSnapshotParser parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
         // A new adapter is built on every start, over the "Cosmetics" entries matched with
         // "productstate" and "Confirmed".

@@ -9,7 +9,7 @@ import app.catalog.ProductRecord;
 import app.cosmetics.CosmeticsMostViewedClickListener;
 import app.cosmetics.CosmeticsMostViewedDescriptionClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import java.text.DecimalFormat;
@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 public class CosmeticsMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final CosmeticsMostViewedActivity$1 this$1;
 
-    public CosmeticsMostViewedActivity$1$1(CosmeticsMostViewedActivity$1 outer, d_2 options) {
+    public CosmeticsMostViewedActivity$1$1(CosmeticsMostViewedActivity$1 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
@@ -98,7 +98,7 @@ public class CosmeticsMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<Pro
         // The image request is chained on the value setViewsNumberText
         // returns, so that method must not return null.
         CommonUtils.setViewsNumberText(product, adminProductHolder.viewsView)
-                .e(product.getImage()).a(adminProductHolder.productImage, null);
+                .load(product.getImage()).into(adminProductHolder.productImage, null);
         // Null or "old" hides the badge; other values keep the previous
         // bind's state.
         if (product.getNewstate() != null) {
@@ -122,7 +122,7 @@ public class CosmeticsMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<Pro
     }
 
     @Override
-    public void y(RecyclerView.b0 holder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
         onBindViewHolder((AdminHomeProductHolder) holder, (ProductRecord) model);
     }
 }

@@ -19,8 +19,8 @@ import app.cosmetics.CosmeticsMostViewedClickListener;
 import app.cosmetics.CosmeticsMostViewedDescriptionClickListener;
 import app.util.CommonUtils;
 
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;

@@ -3,12 +3,12 @@ package com.lorreno.hillvalley.CulturalData;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 import app.cultural.CulturalDetailClickListener;
 import app.util.CommonUtils;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -19,14 +19,14 @@ import com.hillvalley.hulusupply.R;
 public class CategoryCulturalActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final CategoryCulturalActivity$5 this$1;
 
-    public CategoryCulturalActivity$5$1(CategoryCulturalActivity$5 outer, d_2<ProductRecord> options) {
+    public CategoryCulturalActivity$5$1(CategoryCulturalActivity$5 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this$1 = outer;
     }
 
     public void bindProduct(AdminNewProductHolder holder, final ProductRecord productRecord) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
-        u.d().e(productRecord.getImage()).a(holder.productImage, null);
+        Picasso.get().load(productRecord.getImage()).into(holder.productImage, null);
         // "new" shows the badge, and "old" or null hides it. Any other
         // value leaves the badge as the recycled holder last had it.
         if (productRecord.getNewstate() != null) {
@@ -57,7 +57,7 @@ public class CategoryCulturalActivity$5$1 extends FirebaseRecyclerAdapter<Produc
     }
 
     @Override
-    public void y(RecyclerView.b0 viewHolder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position, Object model) {
         bindProduct((AdminNewProductHolder) viewHolder, (ProductRecord) model);
     }
 }

@@ -2,8 +2,8 @@ package com.lorreno.hillvalley.CulturalData;
 
 import android.view.View;
 import android.widget.Toast;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -32,10 +32,10 @@ public class CategoryCulturalActivity$5 implements ValueEventListener {
 
             final Query culturalRef = productReference.child("Cultural Clothes").orderByChild("productstate").equalTo("Confirmed");
 
-            final c.d.a.b.b_2<ProductRecord> informal_parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            final c_2<ProductRecord> options = new c_2<>(culturalRef, informal_parser);
+            final com.firebase.ui.database.ClassSnapshotParser<ProductRecord> informal_parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            final FirebaseArray<ProductRecord> options = new FirebaseArray<>(culturalRef, informal_parser);
 
-            d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
+            FirebaseRecyclerOptions<ProductRecord> recyclerOptions = new FirebaseRecyclerOptions<>(options, null, null);
 
             if (this$0.adapter != null) {
                 this$0.adapter.stopListening();

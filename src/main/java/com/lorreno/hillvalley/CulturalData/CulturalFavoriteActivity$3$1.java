@@ -3,7 +3,7 @@ package com.lorreno.hillvalley.CulturalData;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.cultural.CulturalFavoriteClickListener;
@@ -18,7 +18,7 @@ import com.hillvalley.hulusupply.R;
 public class CulturalFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final CulturalFavoriteActivity$3 this$1;
 
-    public CulturalFavoriteActivity$3$1(CulturalFavoriteActivity$3 outer, d_2<ProductRecord> options) {
+    public CulturalFavoriteActivity$3$1(CulturalFavoriteActivity$3 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this$1 = outer;
     }
@@ -29,7 +29,7 @@ public class CulturalFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<Produc
         // The object returned by setViewsNumberText carries the
         // getImage() chain into productImage. That method's return
         // type must therefore stay compatible with this call.
-        CommonUtils.setViewsNumberText(productRecord, holder.viewsView).e(productRecord.getImage()).a(holder.productImage, null);
+        CommonUtils.setViewsNumberText(productRecord, holder.viewsView).load(productRecord.getImage()).into(holder.productImage, null);
         // Here "this" is the adapter, not the activity.
         holder.productImage.setOnClickListener(new CulturalFavoriteClickListener(this, productRecord));
     }
@@ -45,7 +45,7 @@ public class CulturalFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<Produc
     }
 
     @Override
-    public void y(RecyclerView.b0 viewHolder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position, Object model) {
         bindProduct((AdminHomeProductHolder) viewHolder, (ProductRecord) model);
     }
 }

@@ -3,8 +3,8 @@ package com.lorreno.hillvalley.CulturalData;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
@@ -30,10 +30,10 @@ public class CulturalFavoriteActivity$3 implements ValueEventListener {
 
             final Query favoriteReference = this$0.productsRef.child("Cultural Clothes").orderByChild("reversefavorite");
 
-            final c.d.a.b.b_2<ProductRecord> informal_parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            final c_2<ProductRecord> options = new c_2<>(favoriteReference, informal_parser);
+            final com.firebase.ui.database.ClassSnapshotParser<ProductRecord> informal_parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            final FirebaseArray<ProductRecord> options = new FirebaseArray<>(favoriteReference, informal_parser);
 
-            d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
+            FirebaseRecyclerOptions<ProductRecord> recyclerOptions = new FirebaseRecyclerOptions<>(options, null, null);
 
             if (this$0.adapter != null) {
                 this$0.adapter.stopListening();

@@ -3,12 +3,12 @@ package com.lorreno.hillvalley.CulturalData;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.cultural.CulturalJustForYouClickListener;
 import app.util.CommonUtils;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -19,14 +19,14 @@ import com.hillvalley.hulusupply.R;
 public class CulturalJustForYouActivity$3 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final CulturalJustForYouActivity this$0;
 
-    public CulturalJustForYouActivity$3(CulturalJustForYouActivity activity, d_2<ProductRecord> options) {
+    public CulturalJustForYouActivity$3(CulturalJustForYouActivity activity, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this$0 = activity;
     }
 
     public void bindProduct(AdminHomeProductHolder holder, final ProductRecord productRecord) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
-        u.d().e(productRecord.getImage()).a(holder.productImage, null);
+        Picasso.get().load(productRecord.getImage()).into(holder.productImage, null);
         holder.productImage.setOnClickListener(new CulturalJustForYouClickListener(this, productRecord));
         // Every bind hides these four views again, so recycled holders never show
         // counts.
@@ -47,7 +47,7 @@ public class CulturalJustForYouActivity$3 extends FirebaseRecyclerAdapter<Produc
     }
 
     @Override
-    public void y(RecyclerView.b0 viewHolder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position, Object model) {
         bindProduct((AdminHomeProductHolder) viewHolder, (ProductRecord) model);
     }
 }

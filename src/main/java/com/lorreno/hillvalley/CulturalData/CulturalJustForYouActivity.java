@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.cultural.CulturalJustForYouClickListener;
 import app.util.CommonUtils;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -125,9 +125,9 @@ public class CulturalJustForYouActivity extends j {
             // There is no snapshot check here. Each load builds and starts a new adapter directly,
             // so an empty result shows an empty grid with no message.
             final Query productsCategory = this.productsRef.child("Cultural Clothes").orderByChild("productstate").equalTo("Confirmed");
-            final c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            final c_2<ProductRecord> options = new c_2<>(productsCategory, parser);
-            final d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
+            final com.firebase.ui.database.ClassSnapshotParser<ProductRecord> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            final FirebaseArray<ProductRecord> options = new FirebaseArray<>(productsCategory, parser);
+            final FirebaseRecyclerOptions<ProductRecord> recyclerOptions = new FirebaseRecyclerOptions<>(options, null, null);
 
             if (adapter != null) {
                 adapter.stopListening();

@@ -8,7 +8,7 @@ import app.util.CommonUtils;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.electronics.click.ElectronicsMostViewedClickListener;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -20,7 +20,7 @@ import com.hillvalley.hulusupply.R;
 public class ElectronicsMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final ElectronicsMostViewedActivity$3 this$1;
 
-    public ElectronicsMostViewedActivity$3$1(ElectronicsMostViewedActivity$3 outer, d_2<ProductRecord> options) {
+    public ElectronicsMostViewedActivity$3$1(ElectronicsMostViewedActivity$3 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this$1 = outer;
     }
@@ -44,8 +44,8 @@ public class ElectronicsMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<P
         // The returned object is chained with the product's image and
         // the image view to fill productImage.
         CommonUtils.setViewsNumberText(product, holder.viewsView)
-                .e(product.getImage())
-                .a(holder.productImage, null);
+                .load(product.getImage())
+                .into(holder.productImage, null);
         holder.productImage.setOnClickListener(new ElectronicsMostViewedClickListener(this, product));
     }
 
@@ -61,7 +61,7 @@ public class ElectronicsMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<P
     }
 
     @Override
-    public void y(RecyclerView.b0 holder, int position, Object product) {
+    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object product) {
         bindHolder((AdminHomeProductHolder) holder, (ProductRecord) product);
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import androidx.annotation.NonNull;
 import app.catalog.ProductRecord;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
@@ -30,10 +30,10 @@ public class ElectronicsMostViewedActivity$3 implements ValueEventListener {
             Query query = this$0.categoryProductsRef
                     .child("Electronics")
                     .orderByChild("reverseview");
-            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2<ProductRecord> snapshots = new c_2<>(query, parser);
+            com.firebase.ui.database.ClassSnapshotParser<ProductRecord> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray<ProductRecord> snapshots = new FirebaseArray<>(query, parser);
 
-            d_2<ProductRecord> firebaseRecyclerOptions = new d_2<>(snapshots, null, null);
+            FirebaseRecyclerOptions<ProductRecord> firebaseRecyclerOptions = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
             if (this$0.adapter != null) {
                 this$0.adapter.stopListening();

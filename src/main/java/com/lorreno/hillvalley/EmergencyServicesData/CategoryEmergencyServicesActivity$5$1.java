@@ -8,8 +8,8 @@ import app.util.CommonUtils;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.emergencyservices.click.EmergencyProductClickListener;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -21,7 +21,7 @@ import com.hillvalley.hulusupply.R;
 public class CategoryEmergencyServicesActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final CategoryEmergencyServicesActivity$5 this$1;
 
-    public CategoryEmergencyServicesActivity$5$1(CategoryEmergencyServicesActivity$5 outer, d_2<ProductRecord> options) {
+    public CategoryEmergencyServicesActivity$5$1(CategoryEmergencyServicesActivity$5 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this$1 = outer;
     }
@@ -35,7 +35,7 @@ public class CategoryEmergencyServicesActivity$5$1 extends FirebaseRecyclerAdapt
                         new StringBuilder(),
                         1);
         holder.productName.setText(sb);
-        u.d().e(product.getImage()).a(holder.productImage, null);
+        Picasso.get().load(product.getImage()).into(holder.productImage, null);
         // "new" shows the badge, while "old" and null hide it. Any
         // other value leaves the badge as the recycled holder last had
         // it.
@@ -64,7 +64,7 @@ public class CategoryEmergencyServicesActivity$5$1 extends FirebaseRecyclerAdapt
     }
 
     @Override
-    public void y(RecyclerView.b0 holder, int position, Object product) {
+    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object product) {
         bindHolder((AdminNewProductHolder) holder, (ProductRecord) product);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 import androidx.annotation.NonNull;
 import app.catalog.ProductRecord;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -34,10 +34,10 @@ public class CategoryEmergencyServicesActivity$5 implements ValueEventListener {
                     .child("Emergency Services")
                     .orderByChild("productstate")
                     .equalTo("Confirmed");
-            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2<ProductRecord> snapshots = new c_2<>(query, parser);
+            com.firebase.ui.database.ClassSnapshotParser<ProductRecord> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray<ProductRecord> snapshots = new FirebaseArray<>(query, parser);
 
-            d_2<ProductRecord> firebaseRecyclerOptions = new d_2<>(snapshots, null, null);
+            FirebaseRecyclerOptions<ProductRecord> firebaseRecyclerOptions = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
             if (this$0.adapter != null) {
                 this$0.adapter.stopListening();

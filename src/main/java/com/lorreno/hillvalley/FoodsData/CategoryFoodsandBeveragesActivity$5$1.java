@@ -2,8 +2,8 @@ package com.lorreno.hillvalley.FoodsData;
 
 import android.view.View;
 import android.view.ViewGroup;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import app.util.CommonUtils;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -19,7 +19,7 @@ import app.admin.holders.AdminNewProductHolder;
 public class CategoryFoodsandBeveragesActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final CategoryFoodsandBeveragesActivity$5 this$1;
 
-    public CategoryFoodsandBeveragesActivity$5$1(CategoryFoodsandBeveragesActivity$5 outer, d_2 options) {
+    public CategoryFoodsandBeveragesActivity$5$1(CategoryFoodsandBeveragesActivity$5 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
@@ -27,7 +27,7 @@ public class CategoryFoodsandBeveragesActivity$5$1 extends FirebaseRecyclerAdapt
     public void bindProduct(AdminNewProductHolder holder, ProductRecord productRecord) {
 
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord,0,1,new StringBuilder(),1));
-        u.d().e(productRecord.getImage()).a(holder.productImage,null);
+        Picasso.get().load(productRecord.getImage()).into(holder.productImage,null);
         // "new" shows the badge, and "old" or null hides it. Any other
         // value leaves the badge as the recycled holder last had it.
         if(productRecord.getNewstate()!=null){

@@ -2,8 +2,8 @@ package com.lorreno.hillvalley.FoodsData;
 
 import android.view.View;
 import android.widget.Toast;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -27,9 +27,9 @@ public class CategoryFoodsandBeveragesActivity$5 implements ValueEventListener {
     public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         if (dataSnapshot.exists()) {
             Query query = dref.child("Foods and Beverages").orderByChild("productstate").equalTo("Confirmed");
-            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2 snapshots = new c_2<>(query, parser);
-            d_2 options = new d_2<>(snapshots, null, null);
+            com.firebase.ui.database.ClassSnapshotParser parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+            FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
             if (this$0.adapter != null) {
                 this$0.adapter.stopListening();

@@ -26,12 +26,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import app.util.CommonUtils;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;

@@ -6,7 +6,7 @@ import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.category.foods.FoodsFavoriteClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -17,7 +17,7 @@ import com.hillvalley.hulusupply.R;
 public class FoodsFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final FoodsFavoriteActivity$3 this$1;
 
-    public FoodsFavoriteActivity$3$1(FoodsFavoriteActivity$3 outer, d_2 options) {
+    public FoodsFavoriteActivity$3$1(FoodsFavoriteActivity$3 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
@@ -30,7 +30,7 @@ public class FoodsFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<ProductRe
         // The image load hangs off the value returned by
         // setViewsNumberText. That call must stay in the chain, or the
         // image is never requested.
-        CommonUtils.setViewsNumberText(product, productHolder.viewsView).e(product.getImage()).a(productHolder.productImage, null);
+        CommonUtils.setViewsNumberText(product, productHolder.viewsView).load(product.getImage()).into(productHolder.productImage, null);
 
         // Inside the anonymous adapter, this is the adapter, not the
         // activity, so the adapter is what the click listener
@@ -50,7 +50,7 @@ public class FoodsFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<ProductRe
     }
 
     @Override
-    public void y(AdminHomeProductHolder productHolder, int position, ProductRecord product) {
+    public void onBindViewHolder(AdminHomeProductHolder productHolder, int position, ProductRecord product) {
         populateHolder(productHolder, product);
     }
 }

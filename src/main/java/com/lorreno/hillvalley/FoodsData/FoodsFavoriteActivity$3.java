@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import app.catalog.ProductRecord;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
@@ -30,9 +30,9 @@ public class FoodsFavoriteActivity$3 implements ValueEventListener {
             // Rebuilt with the same keys as the outer query, so change both
             // together.
             Query query = this$0.databaseRef.child("Foods and Beverages").orderByChild("reversefavorite");
-            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2 snapshots = new c_2<>(query, parser);
-            d_2 options = new d_2<>(snapshots, null, null);
+            com.firebase.ui.database.ClassSnapshotParser parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+            FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
             if (this$0.adapter != null) {
                 this$0.adapter.stopListening();

@@ -6,8 +6,8 @@ import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.category.foods.FoodsJustForYouClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -18,7 +18,7 @@ import com.hillvalley.hulusupply.R;
 public class FoodsJustForYouActivity$3 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final FoodsJustForYouActivity this$0;
 
-    public FoodsJustForYouActivity$3(FoodsJustForYouActivity activity, d_2 options) {
+    public FoodsJustForYouActivity$3(FoodsJustForYouActivity activity, FirebaseRecyclerOptions options) {
         super(options);
         this$0 = activity;
     }
@@ -29,7 +29,7 @@ public class FoodsJustForYouActivity$3 extends FirebaseRecyclerAdapter<ProductRe
 
         // The image goes straight into productImage here, with no favorite or view
         // text set first.
-        u.d().e(product.getImage()).a(productHolder.productImage, null);
+        Picasso.get().load(product.getImage()).into(productHolder.productImage, null);
 
         // Here this is the adapter, not the activity, and it is what the click
         // listener receives.
@@ -55,7 +55,7 @@ public class FoodsJustForYouActivity$3 extends FirebaseRecyclerAdapter<ProductRe
     }
 
     @Override
-    public void y(AdminHomeProductHolder productHolder, int position, ProductRecord product) {
+    public void onBindViewHolder(AdminHomeProductHolder productHolder, int position, ProductRecord product) {
         populateHolder(productHolder, product);
     }
 }

@@ -23,11 +23,11 @@ import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.category.foods.FoodsJustForYouClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -111,9 +111,9 @@ public class FoodsJustForYouActivity extends j {
             // Built from the 'productstate' key and the 'Confirmed' value rather than a ranking
             // key like the other food screens.
             Query query = this.databaseRef.child("Foods and Beverages").orderByChild("productstate").equalTo("Confirmed");
-            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2 snapshots = new c_2<>(query, parser);
-            d_2 options = new d_2<>(snapshots, null, null);
+            com.firebase.ui.database.ClassSnapshotParser parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+            FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
             this.adapter = new FoodsJustForYouActivity$3(this, options);
             this.recyclerView.setAdapter(this.adapter);

@@ -6,7 +6,7 @@ import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.category.foods.FoodsMostViewedClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -17,7 +17,7 @@ import com.hillvalley.hulusupply.R;
 public class FoodsMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final FoodsMostViewedActivity$3 this$1;
 
-    public FoodsMostViewedActivity$3$1(FoodsMostViewedActivity$3 outer, d_2 options) {
+    public FoodsMostViewedActivity$3$1(FoodsMostViewedActivity$3 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
@@ -30,7 +30,7 @@ public class FoodsMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<Product
         // The image load is chained on the value returned by
         // setViewsNumberText. Dropping that call also drops the image
         // request.
-        CommonUtils.setViewsNumberText(product, productHolder.viewsView).e(product.getImage()).a(productHolder.productImage, null);
+        CommonUtils.setViewsNumberText(product, productHolder.viewsView).load(product.getImage()).into(productHolder.productImage, null);
         // this is the adapter, not the activity, and is what the click
         // listener receives.
         productHolder.productImage.setOnClickListener(new FoodsMostViewedClickListener(this, product));
@@ -48,7 +48,7 @@ public class FoodsMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<Product
     }
 
     @Override
-    public void y(AdminHomeProductHolder productHolder, int position, ProductRecord product) {
+    public void onBindViewHolder(AdminHomeProductHolder productHolder, int position, ProductRecord product) {
         populateHolder(productHolder, product);
     }
 }

@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import app.catalog.ProductRecord;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
@@ -28,9 +28,9 @@ public class FurnitureFavoriteActivity$1 implements ValueEventListener {
         // an earlier start is stopped and a dialog is shown.
         if(dataSnapshot.exists()){
             Query query = this$0.categoryRef.child("Furniture").orderByChild("reversefavorite");
-            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2<ProductRecord> options = new c_2<>(query, parser);
-            d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
+            com.firebase.ui.database.ClassSnapshotParser<ProductRecord> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray<ProductRecord> options = new FirebaseArray<>(query, parser);
+            FirebaseRecyclerOptions<ProductRecord> recyclerOptions = new FirebaseRecyclerOptions<>(options, null, null);
 
             if(this$0.adapter!=null){
                 this$0.adapter.stopListening();

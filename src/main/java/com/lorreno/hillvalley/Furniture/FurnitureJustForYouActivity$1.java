@@ -9,8 +9,8 @@ import app.catalog.ProductRecord;
 import app.furniture.FurnitureJustForYouClickListener;
 import app.furniture.FurnitureJustForYouDescriptionClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import java.text.DecimalFormat;
@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 public class FurnitureJustForYouActivity$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final FurnitureJustForYouActivity this$0;
 
-    public FurnitureJustForYouActivity$1(FurnitureJustForYouActivity activity, d_2<ProductRecord> options) {
+    public FurnitureJustForYouActivity$1(FurnitureJustForYouActivity activity, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this$0 = activity;
     }
@@ -90,7 +90,7 @@ public class FurnitureJustForYouActivity$1 extends FirebaseRecyclerAdapter<Produ
                     }
                 }
         }
-        u.d().e(model.getImage()).a(holder.productImage, null);
+        Picasso.get().load(model.getImage()).into(holder.productImage, null);
 
         // Only "new" shows the badge, and null or "old" hides it. Any other value leaves
         // it as the recycled row had it.
@@ -123,7 +123,7 @@ public class FurnitureJustForYouActivity$1 extends FirebaseRecyclerAdapter<Produ
     }
 
     @Override
-    public void y(RecyclerView.b0 viewHolder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position, Object model) {
         bindItem((AdminHomeProductHolder) viewHolder, (ProductRecord) model);
     }
 }

@@ -16,11 +16,11 @@ import app.furniture.FurnitureJustForYouClickListener;
 import app.furniture.FurnitureJustForYouDescriptionClickListener;
 import app.util.CommonUtils;
 
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -55,9 +55,9 @@ public class FurnitureJustForYouActivity extends AppCompatActivity{
         // This is built again in every onStart, so the list is rebuilt each time the screen
         // becomes visible.
         Query query = categoryRef.child("Furniture").orderByChild("productstate").equalTo("Confirmed");
-        c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
-        c_2<ProductRecord> options = new c_2<>(query, parser);
-        d_2<ProductRecord> recyclerOptions = new d_2<>(options, null, null);
+        com.firebase.ui.database.ClassSnapshotParser<ProductRecord> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray<ProductRecord> options = new FirebaseArray<>(query, parser);
+        FirebaseRecyclerOptions<ProductRecord> recyclerOptions = new FirebaseRecyclerOptions<>(options, null, null);
 
         adapter = new FurnitureJustForYouActivity$1(this, recyclerOptions);
         recyclerView.setAdapter(adapter);

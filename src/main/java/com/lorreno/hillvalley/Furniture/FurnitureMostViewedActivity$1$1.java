@@ -9,7 +9,7 @@ import app.catalog.ProductRecord;
 import app.furniture.FurnitureMostViewedClickListener;
 import app.furniture.FurnitureMostViewedDescriptionClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import java.text.DecimalFormat;
@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 public class FurnitureMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final FurnitureMostViewedActivity$1 this$1;
 
-    public FurnitureMostViewedActivity$1$1(FurnitureMostViewedActivity$1 outer, d_2<ProductRecord> options) {
+    public FurnitureMostViewedActivity$1$1(FurnitureMostViewedActivity$1 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this$1 = outer;
     }
@@ -97,7 +97,7 @@ public class FurnitureMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<Pro
                 }
         }
         CommonUtils.setFavoriteNumberText(model, holder.starView);
-        CommonUtils.setViewsNumberText(model, holder.viewsView).e(model.getImage()).a(holder.productImage, null);
+        CommonUtils.setViewsNumberText(model, holder.viewsView).load(model.getImage()).into(holder.productImage, null);
 
         // Only "new" shows the badge, and null or "old" hides it. Any
         // other value leaves the badge as the recycled row had it.
@@ -125,7 +125,7 @@ public class FurnitureMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<Pro
     }
 
     @Override
-    public void y(RecyclerView.b0 viewHolder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position, Object model) {
         bindItem((AdminHomeProductHolder) viewHolder, (ProductRecord) model);
     }
 }

@@ -2,12 +2,12 @@ package com.lorreno.hillvalley.GlassesData;
 
 import android.view.View;
 import android.view.ViewGroup;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.glasses.click.GlassesJustForYouClickListener;
 import app.util.CommonUtils;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -18,7 +18,7 @@ import com.hillvalley.hulusupply.R;
 public class GlassesJustForYouActivity$3 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final GlassesJustForYouActivity activity;
 
-    public GlassesJustForYouActivity$3(GlassesJustForYouActivity activity, d_2<ProductRecord> options) {
+    public GlassesJustForYouActivity$3(GlassesJustForYouActivity activity, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this.activity = activity;
     }
@@ -26,7 +26,7 @@ public class GlassesJustForYouActivity$3 extends FirebaseRecyclerAdapter<Product
     public void bindProduct(AdminHomeProductHolder holder, ProductRecord model) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1)
         );
-        u.d().e(model.getImage()).a(holder.productImage,null);
+        Picasso.get().load(model.getImage()).into(holder.productImage,null);
 
         holder.productImage.setOnClickListener(new GlassesJustForYouClickListener(this,model));
         // The shared holder layout has view, star and eye parts that this list does
@@ -49,7 +49,7 @@ public class GlassesJustForYouActivity$3 extends FirebaseRecyclerAdapter<Product
     }
 
     @Override
-    public void y(AdminHomeProductHolder holder, int position, ProductRecord model) {
+    public void onBindViewHolder(AdminHomeProductHolder holder, int position, ProductRecord model) {
         bindProduct(holder, model);
     }
 }

@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.glasses.click.GlassesJustForYouClickListener;
 import app.util.CommonUtils;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -72,9 +72,9 @@ public class GlassesJustForYouActivity extends j {
             progressBar.setVisibility(View.GONE);
 
             Query categoryItem = categoryReference.child("Glasses and Watches").orderByChild("productstate").equalTo("Confirmed");
-            c.d.a.b.b_2<ProductRecord> productRecordSnapshotParser=new c.d.a.b.b_2<ProductRecord>(ProductRecord.class);
-            c_2<ProductRecord> productRecordQueryOptionsBuilder=new c_2<ProductRecord>(categoryItem,productRecordSnapshotParser);
-            d_2<ProductRecord> options = new d_2<>(productRecordQueryOptionsBuilder, null, null);
+            com.firebase.ui.database.ClassSnapshotParser<ProductRecord> productRecordSnapshotParser=new com.firebase.ui.database.ClassSnapshotParser<ProductRecord>(ProductRecord.class);
+            FirebaseArray<ProductRecord> productRecordQueryOptionsBuilder=new FirebaseArray<ProductRecord>(categoryItem,productRecordSnapshotParser);
+            FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(productRecordQueryOptionsBuilder, null, null);
 
             if (adapter != null) {
                 adapter.stopListening();

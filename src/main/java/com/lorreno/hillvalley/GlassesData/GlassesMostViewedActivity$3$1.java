@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.GlassesData;
 
 import android.view.View;
 import android.view.ViewGroup;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.glasses.click.GlassesMostViewedClickListener;
@@ -18,7 +18,7 @@ import com.hillvalley.hulusupply.R;
 public class GlassesMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final GlassesMostViewedActivity$3 parent;
 
-    public GlassesMostViewedActivity$3$1(GlassesMostViewedActivity$3 outer, d_2<ProductRecord> options) {
+    public GlassesMostViewedActivity$3$1(GlassesMostViewedActivity$3 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         parent = outer;
     }
@@ -32,7 +32,7 @@ public class GlassesMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<Produ
         // The image load is chained onto the value returned by
         // setViewsNumberText, so that helper's return value must
         // support e(...).a(...).
-        CommonUtils.setViewsNumberText(model, holder.viewsView).e(model.getImage()).a(holder.productImage,null);
+        CommonUtils.setViewsNumberText(model, holder.viewsView).load(model.getImage()).into(holder.productImage,null);
 
         holder.productImage.setOnClickListener(new GlassesMostViewedClickListener(this,model));
 
@@ -49,7 +49,7 @@ public class GlassesMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<Produ
     }
 
     @Override
-    public void y(AdminHomeProductHolder holder, int position, ProductRecord model) {
+    public void onBindViewHolder(AdminHomeProductHolder holder, int position, ProductRecord model) {
         bindProduct(holder, model);
     }
 }

@@ -3,8 +3,8 @@ package com.lorreno.hillvalley.GlassesData;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
@@ -29,9 +29,9 @@ public class GlassesMostViewedActivity$3 implements ValueEventListener {
             // This rebuilds the same "Glasses and Watches" / "reverseview" path
             // instead of reusing categoryItem, so both refer to the same location.
             Query categoryItemInternal = activity.categoryReference.child("Glasses and Watches").orderByChild("reverseview");
-            c.d.a.b.b_2<ProductRecord> productRecordSnapshotParser=new c.d.a.b.b_2<ProductRecord>(ProductRecord.class);
-            c_2<ProductRecord> productRecordQueryOptionsBuilder=new c_2<ProductRecord>(categoryItemInternal,productRecordSnapshotParser);
-            d_2<ProductRecord> options = new d_2<>(productRecordQueryOptionsBuilder, null, null);
+            com.firebase.ui.database.ClassSnapshotParser<ProductRecord> productRecordSnapshotParser=new com.firebase.ui.database.ClassSnapshotParser<ProductRecord>(ProductRecord.class);
+            FirebaseArray<ProductRecord> productRecordQueryOptionsBuilder=new FirebaseArray<ProductRecord>(categoryItemInternal,productRecordSnapshotParser);
+            FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(productRecordQueryOptionsBuilder, null, null);
             if (activity.adapter != null)
                 activity.adapter.stopListening();
             activity.adapter = new GlassesMostViewedActivity$3$1(this, options);

@@ -6,7 +6,7 @@ import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.laptops.listeners.FavoriteLaptopClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -17,7 +17,7 @@ import com.hillvalley.hulusupply.R;
 public class LaptopsFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final LaptopsFavoriteActivity$3 this$1;
 
-    public LaptopsFavoriteActivity$3$1(LaptopsFavoriteActivity$3 outer, d_2<ProductRecord> options) {
+    public LaptopsFavoriteActivity$3$1(LaptopsFavoriteActivity$3 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this$1 = outer;
     }
@@ -29,7 +29,7 @@ public class LaptopsFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<Product
     }
 
     @Override
-    public void y (AdminHomeProductHolder holder,int position,ProductRecord model)
+    public void onBindViewHolder (AdminHomeProductHolder holder,int position,ProductRecord model)
     {
         bindProduct(holder, model);
     }
@@ -44,7 +44,7 @@ public class LaptopsFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<Product
     {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product,0,1,new StringBuilder(),1));
         CommonUtils.setFavoriteNumberText(product,holder.starView);
-        CommonUtils.setViewsNumberText(product,holder.viewsView).e(product.getImage()).a(holder.productImage,null);
+        CommonUtils.setViewsNumberText(product,holder.viewsView).load(product.getImage()).into(holder.productImage,null);
         // Here `this` is the adapter instance, not the activity, so
         // the listener receives the adapter together with the product.
         holder.productImage.setOnClickListener(new FavoriteLaptopClickListener(this,product));

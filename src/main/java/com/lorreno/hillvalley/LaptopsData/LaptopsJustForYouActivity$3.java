@@ -6,8 +6,8 @@ import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.laptops.listeners.JustForYouClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -18,7 +18,7 @@ import com.hillvalley.hulusupply.R;
 public class LaptopsJustForYouActivity$3 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final LaptopsJustForYouActivity this$0;
 
-    public LaptopsJustForYouActivity$3(LaptopsJustForYouActivity activity, d_2<ProductRecord> options) {
+    public LaptopsJustForYouActivity$3(LaptopsJustForYouActivity activity, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this$0 = activity;
     }
@@ -30,7 +30,7 @@ public class LaptopsJustForYouActivity$3 extends FirebaseRecyclerAdapter<Product
     }
 
     @Override
-    public void y (AdminHomeProductHolder holder,int position,ProductRecord model)
+    public void onBindViewHolder (AdminHomeProductHolder holder,int position,ProductRecord model)
     {
         bindProduct(holder, model);
     }
@@ -44,7 +44,7 @@ public class LaptopsJustForYouActivity$3 extends FirebaseRecyclerAdapter<Product
     public void bindProduct(AdminHomeProductHolder holder,ProductRecord product)
     {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product,0,1,new StringBuilder(),1));
-        u.d().e(product.getImage()).a(holder.productImage,null);
+        Picasso.get().load(product.getImage()).into(holder.productImage,null);
         // `this` is the adapter here, not the activity.
         holder.productImage.setOnClickListener(new JustForYouClickListener(this,product));
 

@@ -23,11 +23,11 @@ import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.laptops.listeners.JustForYouClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -137,9 +137,9 @@ public class LaptopsJustForYouActivity extends j
             // Unlike the other two lists, there is no prior existence check. An empty result
             // leaves the grid empty and shows no dialog.
             Query query=database.child("Laptops and Phones").orderByChild("productstate").equalTo("Confirmed");
-            final c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            final c_2<ProductRecord> snapshots = new c_2<>(query, parser);
-            final d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
+            final com.firebase.ui.database.ClassSnapshotParser<ProductRecord> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            final FirebaseArray<ProductRecord> snapshots = new FirebaseArray<>(query, parser);
+            final FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(snapshots, null, null);
             if(adapter!=null)
             {
                 adapter.stopListening();

@@ -6,7 +6,7 @@ import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 import app.laptops.listeners.MostViewedClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -18,7 +18,7 @@ import com.hillvalley.hulusupply.R;
 public class LaptopsMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final LaptopsMostViewedActivity$3 this$1;
 
-    public LaptopsMostViewedActivity$3$1(LaptopsMostViewedActivity$3 outer, d_2<ProductRecord> options) {
+    public LaptopsMostViewedActivity$3$1(LaptopsMostViewedActivity$3 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this$1 = outer;
     }
@@ -30,7 +30,7 @@ public class LaptopsMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<Produ
     }
 
     @Override
-    public void y (AdminHomeProductHolder holder,int position,ProductRecord model)
+    public void onBindViewHolder (AdminHomeProductHolder holder,int position,ProductRecord model)
     {
         bindProduct(holder, model);
     }
@@ -45,7 +45,7 @@ public class LaptopsMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<Produ
     {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product,0,1,new StringBuilder(),1));
         CommonUtils.setFavoriteNumberText(product,holder.starView);
-        CommonUtils.setViewsNumberText(product,holder.viewsView).e(product.getImage()).a(holder.productImage,null);
+        CommonUtils.setViewsNumberText(product,holder.viewsView).load(product.getImage()).into(holder.productImage,null);
         // `this` refers to the anonymous adapter, so the listener is
         // handed the adapter along with the product.
         holder.productImage.setOnClickListener(new MostViewedClickListener(this,product));

@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import app.catalog.ProductRecord;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.hillvalley.hulusupply.R;
@@ -29,9 +29,9 @@ public class LaptopsMostViewedActivity$3 implements ValueEventListener {
         if (dataSnapshot.exists())//exists
         {
             Query myQuery = this$0.database.child("Laptops and Phones").orderByChild("reverseview");
-            final c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            final c_2<ProductRecord> snapshots = new c_2<>(myQuery, parser);
-            final d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
+            final com.firebase.ui.database.ClassSnapshotParser<ProductRecord> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            final FirebaseArray<ProductRecord> snapshots = new FirebaseArray<>(myQuery, parser);
+            final FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(snapshots, null, null);
             if(this$0.adapter!=null)
                 this$0.adapter.stopListening();
             this$0.adapter = new LaptopsMostViewedActivity$3$1(this, options);

@@ -6,8 +6,8 @@ import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 import app.materials.account.MaterialsProductClickListener;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -19,14 +19,14 @@ import com.hillvalley.hulusupply.R;
 public class CategoryMaterialsActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final CategoryMaterialsActivity$5 this$1;
 
-    public CategoryMaterialsActivity$5$1(CategoryMaterialsActivity$5 outer, d_2 options) {
+    public CategoryMaterialsActivity$5$1(CategoryMaterialsActivity$5 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
 
     public void bindProduct(AdminNewProductHolder holder, ProductRecord model) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-        u.d().e(model.getImage()).a(holder.productImage, null);
+        Picasso.get().load(model.getImage()).into(holder.productImage, null);
         if (model.getNewstate() != null)
         {
             // Matching is exact and case-sensitive. "new" shows the

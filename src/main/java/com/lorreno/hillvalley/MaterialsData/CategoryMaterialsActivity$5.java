@@ -3,8 +3,8 @@ package com.lorreno.hillvalley.MaterialsData;
 import android.view.View;
 import android.widget.Toast;
 import app.catalog.ProductRecord;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -31,9 +31,9 @@ public class CategoryMaterialsActivity$5 implements ValueEventListener {
             // The same query is built again for the adapter instead of reusing
             // input.
             Query query = databaseCategoryReference.child("Input Materials").orderByChild("subcategory").equalTo(this$0.category);
-            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2 snapshots = new c_2<>(query, parser);
-            d_2 options = new d_2<>(snapshots, null, null);
+            com.firebase.ui.database.ClassSnapshotParser parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+            FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
             // Every successful load creates a new adapter that replaces the one
             // from the previous load.
             if (this$0.adapter != null) {

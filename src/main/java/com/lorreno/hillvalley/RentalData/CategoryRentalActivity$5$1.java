@@ -9,8 +9,8 @@ import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.rental.account.RentalProductClickListener;
 import app.rental.account.RentalProductDescriptionListener;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import java.text.DecimalFormat;
@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 public class CategoryRentalActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final CategoryRentalActivity$5 this$1;
 
-    public CategoryRentalActivity$5$1(CategoryRentalActivity$5 outer, d_2 options) {
+    public CategoryRentalActivity$5$1(CategoryRentalActivity$5 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
@@ -120,7 +120,7 @@ public class CategoryRentalActivity$5$1 extends FirebaseRecyclerAdapter<ProductR
             }
 
         }
-        u.d().e(model.getImage()).a(holder.productImage, null);
+        Picasso.get().load(model.getImage()).into(holder.productImage, null);
         // The badge shows only for "new". Null hides it. Any value
         // other than "new" or "old" keeps whatever visibility the
         // recycled view had.
@@ -144,7 +144,7 @@ public class CategoryRentalActivity$5$1 extends FirebaseRecyclerAdapter<ProductR
     }
 
     @Override
-    public void y(AdminNewProductHolder holder, int position, ProductRecord model) {
+    public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
         bindProductHolder(holder, model);
     }
 }

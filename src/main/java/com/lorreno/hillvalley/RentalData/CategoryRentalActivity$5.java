@@ -3,8 +3,8 @@ package com.lorreno.hillvalley.RentalData;
 import android.view.View;
 import android.widget.Toast;
 import app.catalog.ProductRecord;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -32,9 +32,9 @@ public class CategoryRentalActivity$5 implements ValueEventListener {
             // the one being listened to.
             Query nQuery = categoryRef.child("Rental")
                     .orderByChild("subcategory").equalTo(this$0.category);
-            c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2 snapshots = new c_2<>(nQuery, parser);
-            d_2 options = new d_2<>(snapshots, null, null);
+            com.firebase.ui.database.ClassSnapshotParser parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray snapshots = new FirebaseArray<>(nQuery, parser);
+            FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
             if (this$0.productAdapter != null) {
                 this$0.productAdapter.stopListening();

@@ -6,8 +6,8 @@ import app.util.CommonUtils;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.reservation.account.ReservationProductClickListener;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -19,7 +19,7 @@ import com.hillvalley.hulusupply.R;
 public class CategoryReservationsActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final CategoryReservationsActivity$5 this$1;
 
-    public CategoryReservationsActivity$5$1(CategoryReservationsActivity$5 outer, d_2 options) {
+    public CategoryReservationsActivity$5$1(CategoryReservationsActivity$5 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
@@ -27,7 +27,7 @@ public class CategoryReservationsActivity$5$1 extends FirebaseRecyclerAdapter<Pr
     @Override
     protected void onBindViewHolder(AdminNewProductHolder productViewHolder, int i, ProductRecord productRecord) {
         productViewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
-        u.d().e(productRecord.getImage()).a(productViewHolder.productImage, null);
+        Picasso.get().load(productRecord.getImage()).into(productViewHolder.productImage, null);
         // A null newstate hides the badge, "new" shows it and "old"
         // hides it.
         if(productRecord.getNewstate() != null) {

@@ -3,8 +3,8 @@ package com.lorreno.hillvalley.ReservationsData;
 import android.view.View;
 import android.widget.Toast;
 import app.catalog.ProductRecord;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -30,9 +30,9 @@ public class CategoryReservationsActivity$5 implements ValueEventListener {
             // lists the same set the listener has just checked.
             final Query categoryquery = categoryref.child("Reservations").orderByChild("productstate").equalTo("Confirmed");
 
-            c.d.a.b.b_2 snapshotParser = new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2 snapshotArray = new c_2<>(categoryquery, snapshotParser);
-            d_2 firebaseRecyclerOptions = new d_2<>(snapshotArray, null, null);
+            com.firebase.ui.database.ClassSnapshotParser snapshotParser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray snapshotArray = new FirebaseArray<>(categoryquery, snapshotParser);
+            FirebaseRecyclerOptions firebaseRecyclerOptions = new FirebaseRecyclerOptions<>(snapshotArray, null, null);
 
             if(this$0.adapter != null){
                 this$0.adapter.stopListening();

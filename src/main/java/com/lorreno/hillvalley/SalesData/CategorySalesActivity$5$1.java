@@ -6,8 +6,8 @@ import app.util.CommonUtils;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.sales.SalesCategoryClickListener;
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
@@ -18,7 +18,7 @@ import com.hillvalley.hulusupply.R;
 public class CategorySalesActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final CategorySalesActivity$5 this$1;
 
-    public CategorySalesActivity$5$1(CategorySalesActivity$5 outer, d_2 options) {
+    public CategorySalesActivity$5$1(CategorySalesActivity$5 outer, FirebaseRecyclerOptions options) {
         super(options);
         this$1 = outer;
     }
@@ -26,7 +26,7 @@ public class CategorySalesActivity$5$1 extends FirebaseRecyclerAdapter<ProductRe
     @Override
     protected void onBindViewHolder(AdminNewProductHolder productViewHolder, int i, ProductRecord productRecord) {
         productViewHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
-        u.d().e(productRecord.getImage()).a(productViewHolder.productImage, null);
+        Picasso.get().load(productRecord.getImage()).into(productViewHolder.productImage, null);
         // A null newstate hides the badge, "new" shows it and "old"
         // hides it.
         if(productRecord.getNewstate() != null) {

@@ -1,7 +1,7 @@
 package com.lorreno.hillvalley.SparePartsData;
 
 import android.view.ViewGroup;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -14,7 +14,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 public class CategorySparePartsActivity$5$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final CategorySparePartsActivity$5 this$1;
 
-    public CategorySparePartsActivity$5$1(CategorySparePartsActivity$5 outer, d_2<ProductRecord> options) {
+    public CategorySparePartsActivity$5$1(CategorySparePartsActivity$5 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this$1 = outer;
     }

@@ -2,8 +2,8 @@ package com.lorreno.hillvalley.SparePartsData;
 
 import android.view.View;
 import android.widget.Toast;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
@@ -34,9 +34,9 @@ public class CategorySparePartsActivity$5 implements ValueEventListener {
             // Rebuilt with the same keys as productQuery above; the two must stay
             // identical or the adapter will show a different set than was checked.
             Query productQuery = products.child("Spare Parts").orderByChild("productstate").equalTo("Confirmed");
-            c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2<ProductRecord> snapshots = new c_2<>(productQuery, parser);
-            d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
+            com.firebase.ui.database.ClassSnapshotParser<ProductRecord> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray<ProductRecord> snapshots = new FirebaseArray<>(productQuery, parser);
+            FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
             if (this$0.adapter != null) {
                 this$0.adapter.stopListening();

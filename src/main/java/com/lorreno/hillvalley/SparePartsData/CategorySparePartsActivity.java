@@ -26,12 +26,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 import app.spareparts.click.SparePartsProductClickListener;
@@ -254,8 +254,8 @@ public class CategorySparePartsActivity extends j {
                              AdminNewProductHolder holder, final ProductRecord product) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product, 0, 1, new StringBuilder(), 1));
 
-        u.d().e(product.getImage())
-                .a(holder.productImage, null);
+        Picasso.get().load(product.getImage())
+                .into(holder.productImage, null);
 
         // "new" shows the badge, while null or "old" hides it. Any other value leaves the badge as
         // this recycled holder last had it.

@@ -21,16 +21,16 @@ import app.catalog.ProductRecord;
 
 import b.b.k.j;
 
-import c.d.a.b.ClassSnapshotParser;
-import c.d.a.b.FirebaseArray;
-import c.d.a.b.FirebaseRecyclerOptions;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import c.h.a.Picasso;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -622,7 +622,7 @@ public class AllCategoriesDetailsActivity extends j {
                             }
 
                             @Override
-                            public void y(RecyclerView.ViewHolder holder, int position, Object model) {
+                            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
                                 bindProduct((AdminNewProductHolder) holder, (ProductRecord) model);
                             }
 
@@ -696,7 +696,7 @@ public class AllCategoriesDetailsActivity extends j {
                                 }
                                 // The image is requested on every bind, so a recycled cell takes
                                 // this product's image rather than keeping the last one.
-                                Picasso.d().e(model.getImage()).a(holder.productImage, null);
+                                Picasso.get().load(model.getImage()).into(holder.productImage, null);
                                 // Null hides the badge, "new" shows it and "old" hides it. Any
                                 // other value leaves the badge as the recycled holder had it.
                                 if (model.getNewstate() != null) {

@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.customers;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -12,7 +12,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 public abstract class AllStartActivity$4$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final AllStartActivity$4 outer;
 
-    public AllStartActivity$4$1(AllStartActivity$4 outer, d_2<ProductRecord> options) {
+    public AllStartActivity$4$1(AllStartActivity$4 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this.outer = outer;
     }

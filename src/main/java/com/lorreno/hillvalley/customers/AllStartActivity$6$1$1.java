@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.customers;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -12,7 +12,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 public abstract class AllStartActivity$6$1$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final AllStartActivity$6$1 outer;
 
-    public AllStartActivity$6$1$1(AllStartActivity$6$1 outer, d_2<ProductRecord> options) {
+    public AllStartActivity$6$1$1(AllStartActivity$6$1 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this.outer = outer;
     }

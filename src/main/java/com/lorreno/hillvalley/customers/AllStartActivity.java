@@ -163,7 +163,7 @@ public class AllStartActivity extends AppCompatActivity {
                                         {
                                             CommonUtils commonUtils = null;
                                             holder.productName.setText(commonUtils.appendCapitalizedPrefix(product,0,1, new StringBuilder(), 1));
-                                            Picasso.d().e(product.getImage()).a(holder.productImage, null);
+                                            Picasso.get().load(product.getImage()).into(holder.productImage, null);
                                             // This copy differs from the others only in the click
                                             // listener. Here it is AllStartProductClickListener.
                                             holder.productImage.setOnClickListener(new AllStartProductClickListener(this, product));
@@ -272,7 +272,7 @@ public class AllStartActivity extends AppCompatActivity {
                                 {
                                     CommonUtils commonUtils = null;
                                     holder.productName.setText(commonUtils.appendCapitalizedPrefix(product,0,1, new StringBuilder(), 1));
-                                    Picasso.d().e(product.getImage()).a(holder.productImage, null);
+                                    Picasso.get().load(product.getImage()).into(holder.productImage, null);
                                     // Rows in the list view open ProductOrderClickListener.
                                     holder.productImage.setOnClickListener(new ProductOrderClickListener(this, product));
                                 }
@@ -470,7 +470,7 @@ public class AllStartActivity extends AppCompatActivity {
                                     {
                                         CommonUtils commonUtils = null;
                                         holder.productName.setText(commonUtils.appendCapitalizedPrefix(product,0,1, new StringBuilder(), 1));
-                                        Picasso.d().e(product.getImage()).a(holder.productImage, null);
+                                        Picasso.get().load(product.getImage()).into(holder.productImage, null);
                                         // On first load, rows open AllStartHomeClickListener. The
                                         // layout buttons rebind with other listeners.
                                         holder.productImage.setOnClickListener(new AllStartHomeClickListener(this, product));

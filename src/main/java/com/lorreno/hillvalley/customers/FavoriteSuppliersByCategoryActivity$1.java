@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.customers;
 
 import app.catalog.Supplier;
 import app.admin.holders.AllFavoriteSupplierHolder;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -12,7 +12,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 public abstract class FavoriteSuppliersByCategoryActivity$1 extends FirebaseRecyclerAdapter<Supplier, AllFavoriteSupplierHolder> {
     public final FavoriteSuppliersByCategoryActivity outer;
 
-    public FavoriteSuppliersByCategoryActivity$1(FavoriteSuppliersByCategoryActivity outer, d_2<Supplier> options) {
+    public FavoriteSuppliersByCategoryActivity$1(FavoriteSuppliersByCategoryActivity outer, FirebaseRecyclerOptions<Supplier> options) {
         super(options);
         this.outer = outer;
     }

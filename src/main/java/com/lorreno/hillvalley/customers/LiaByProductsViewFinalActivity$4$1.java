@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.customers;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -13,7 +13,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 public abstract class LiaByProductsViewFinalActivity$4$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final LiaByProductsViewFinalActivity$4 this$1;
 
-    public LiaByProductsViewFinalActivity$4$1(LiaByProductsViewFinalActivity$4 this$1, d_2<ProductRecord> options) {
+    public LiaByProductsViewFinalActivity$4$1(LiaByProductsViewFinalActivity$4 this$1, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this.this$1 = this$1;
     }

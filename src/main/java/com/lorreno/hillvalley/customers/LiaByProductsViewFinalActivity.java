@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.j;
 
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import c.h.a.Picasso;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -310,10 +310,10 @@ public class LiaByProductsViewFinalActivity extends j {
                         if (!final_category.equals("")){
                             Query productQueryOption = categoryRef.child(final_category).orderByChild("productstate").equalTo("Confirmed");
 
-                            c.d.a.b.ClassSnapshotParser<ProductRecord> options
-                                    = new c.d.a.b.ClassSnapshotParser<>(ProductRecord.class);
-                            c.d.a.b.c_2<ProductRecord> builder = new c.d.a.b.c_2<ProductRecord>(productQueryOption, options);
-                            d_2<ProductRecord> FOptions = new d_2<>(builder, null, null);
+                            com.firebase.ui.database.ClassSnapshotParser<ProductRecord> options
+                                    = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+                            com.firebase.ui.database.FirebaseArray<ProductRecord> builder = new com.firebase.ui.database.FirebaseArray<ProductRecord>(productQueryOption, options);
+                            FirebaseRecyclerOptions<ProductRecord> FOptions = new FirebaseRecyclerOptions<>(builder, null, null);
 
                             // This replaces any adapter from an earlier onStart. The new one
                             // receives records only after startListening.
@@ -331,7 +331,7 @@ public class LiaByProductsViewFinalActivity extends j {
                                             CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1,
                                                     new StringBuilder(), 1));
 
-                                    Picasso.d().e(productRecord.getImage()).a(productViewHolder.productImage, null);
+                                    Picasso.get().load(productRecord.getImage()).into(productViewHolder.productImage, null);
 
                                     // 'new' shows the badge, and 'old' or null hide it. Any other
                                     // value leaves whatever visibility the recycled holder already
@@ -369,7 +369,7 @@ public class LiaByProductsViewFinalActivity extends j {
                                 }
 
                                 @Override
-                                public void y(AdminNewProductHolder productViewHolder, int position, ProductRecord productRecord) {
+                                public void onBindViewHolder(AdminNewProductHolder productViewHolder, int position, ProductRecord productRecord) {
                                     bindProductItem(productViewHolder, productRecord);
                                 }
                             };

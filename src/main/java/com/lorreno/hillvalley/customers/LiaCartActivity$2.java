@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -63,7 +63,7 @@ public class LiaCartActivity$2 extends FirebaseRecyclerAdapter<CartRecord, CartP
     /**
      * Keeps the activity so the adapter can read its strings and update its total and total view.
      */
-    public LiaCartActivity$2(LiaCartActivity activity, d_2<CartRecord> options, DatabaseReference cartListRef) {
+    public LiaCartActivity$2(LiaCartActivity activity, FirebaseRecyclerOptions<CartRecord> options, DatabaseReference cartListRef) {
         super(options);
         this$0 = activity;
         this$0.totalPrice = 0;
@@ -87,7 +87,7 @@ public class LiaCartActivity$2 extends FirebaseRecyclerAdapter<CartRecord, CartP
     }
 
     @Override
-    public void y(CartProductHolder carRecordViewHolder, int position, CartRecord cartRecord) {
+    public void onBindViewHolder(CartProductHolder carRecordViewHolder, int position, CartRecord cartRecord) {
         Double previousLineTotal = boundLineTotals.get(position);
         if (previousLineTotal != null) {
             this$0.totalPrice = this$0.totalPrice - previousLineTotal;

@@ -15,7 +15,7 @@ import b.b.k.j;
 import b.w.u;
 
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
@@ -151,10 +151,10 @@ public class LiaCartActivity extends j {
                 .child(u.i.getPhone())
                 .child("Products");
 
-        c.d.a.b.ClassSnapshotParser<CartRecord> options
-                = new c.d.a.b.ClassSnapshotParser<>(CartRecord.class);
-        c.d.a.b.c_2<CartRecord> builder = new c.d.a.b.c_2<CartRecord>(cartListQuery, options);
-        d_2<CartRecord> FOptions = new d_2<>(builder, null, null);
+        com.firebase.ui.database.ClassSnapshotParser<CartRecord> options
+                = new com.firebase.ui.database.ClassSnapshotParser<>(CartRecord.class);
+        com.firebase.ui.database.FirebaseArray<CartRecord> builder = new com.firebase.ui.database.FirebaseArray<CartRecord>(cartListQuery, options);
+        FirebaseRecyclerOptions<CartRecord> FOptions = new FirebaseRecyclerOptions<>(builder, null, null);
 
         cartAdapter =
                 new LiaCartActivity$2(this, FOptions, cartListRefTwo);

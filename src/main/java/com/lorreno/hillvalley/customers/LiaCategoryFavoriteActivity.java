@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.j;
 
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -151,10 +151,10 @@ public class LiaCategoryFavoriteActivity extends j {
                         Query productQueryOption = categoryRef.child(final_category).orderByChild("reversefavorite").limitToFirst(50);
 
 
-                        c.d.a.b.ClassSnapshotParser<ProductRecord> options
-                                = new c.d.a.b.ClassSnapshotParser<>(ProductRecord.class);
-                        c.d.a.b.c_2<ProductRecord> builder = new c.d.a.b.c_2<ProductRecord>(productQueryOption, options);
-                        d_2<ProductRecord> FOptions = new d_2<>(builder, null, null);
+                        com.firebase.ui.database.ClassSnapshotParser<ProductRecord> options
+                                = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+                        com.firebase.ui.database.FirebaseArray<ProductRecord> builder = new com.firebase.ui.database.FirebaseArray<ProductRecord>(productQueryOption, options);
+                        FirebaseRecyclerOptions<ProductRecord> FOptions = new FirebaseRecyclerOptions<>(builder, null, null);
 
                         productAdapter = new LiaCategoryFavoriteActivity$1$1(this, FOptions) {
                             /**
@@ -231,7 +231,7 @@ public class LiaCategoryFavoriteActivity extends j {
                                 }
                                 CommonUtils.setFavoriteNumberText(productRecord, productViewHolder.starView);
                                 CommonUtils.setViewsNumberText(productRecord, productViewHolder.viewsView)
-                                        .e(productRecord.getImage()).a(productViewHolder.productImage, null);
+                                        .load(productRecord.getImage()).into(productViewHolder.productImage, null);
 
                                 // 'new' shows the badge, and 'old' or null hide it. Any other
                                 // value keeps the visibility the recycled holder had.
@@ -272,7 +272,7 @@ public class LiaCategoryFavoriteActivity extends j {
                             }
 
                             @Override
-                            public void y(AdminHomeProductHolder productViewHolder, int position, ProductRecord productRecord) {
+                            public void onBindViewHolder(AdminHomeProductHolder productViewHolder, int position, ProductRecord productRecord) {
                                 bindProductItem(productViewHolder, productRecord);
                             }
                         };

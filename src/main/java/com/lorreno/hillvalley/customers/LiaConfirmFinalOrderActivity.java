@@ -104,7 +104,7 @@ public class LiaConfirmFinalOrderActivity extends j
                                         ordersMap.put("state", "not shipped");
                                         ordersMap.put("mainphone", u.i.getPhone());
 
-                                        ordersRef.updateChildren(ordersMap).c(new OrderPlacedListener(LiaConfirmFinalOrderActivity.this));
+                                        ordersRef.updateChildren(ordersMap).addOnCompleteListener(new OrderPlacedListener(LiaConfirmFinalOrderActivity.this));
                                     }
                                 }
                             }

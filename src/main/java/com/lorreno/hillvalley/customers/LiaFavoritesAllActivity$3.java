@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.customers;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -12,7 +12,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 public abstract class LiaFavoritesAllActivity$3 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final LiaFavoritesAllActivity activity;
 
-    public LiaFavoritesAllActivity$3(LiaFavoritesAllActivity activity, d_2<ProductRecord> options) {
+    public LiaFavoritesAllActivity$3(LiaFavoritesAllActivity activity, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this.activity = activity;
     }

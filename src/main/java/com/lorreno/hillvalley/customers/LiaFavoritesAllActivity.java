@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.j;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
@@ -138,9 +138,9 @@ public class LiaFavoritesAllActivity extends j
         progressBar.setVisibility(View.VISIBLE);
 
         Query query = productsRef.orderByChild("reversefavorite").limitToFirst(500);
-        b_2 parser = new b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(query, parser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
         adapter = new LiaFavoritesAllActivity$3(LiaFavoritesAllActivity.this, options)
         {
@@ -206,7 +206,7 @@ public class LiaFavoritesAllActivity extends j
                         holder.productPrice.setVisibility(View.GONE);
                     }
                 }
-                u.d().e(model.getImage()).a(holder.productImage, null);
+                Picasso.get().load(model.getImage()).into(holder.productImage, null);
 
                 if(model.getNewstate( ) != null)
                 {

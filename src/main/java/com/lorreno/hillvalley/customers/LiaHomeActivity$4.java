@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.customers;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -13,7 +13,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 public abstract class LiaHomeActivity$4 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final LiaHomeActivity activity;
 
-    public LiaHomeActivity$4(LiaHomeActivity activity, d_2<ProductRecord> options) {
+    public LiaHomeActivity$4(LiaHomeActivity activity, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this.activity = activity;
     }

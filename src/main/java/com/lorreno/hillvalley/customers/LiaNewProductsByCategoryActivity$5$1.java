@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.customers;
 
 import app.catalog.ProductData;
 import app.admin.holders.AdminProductHolder;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -12,7 +12,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 public abstract class LiaNewProductsByCategoryActivity$5$1 extends FirebaseRecyclerAdapter<ProductData, AdminProductHolder> {
     public final LiaNewProductsByCategoryActivity$5 outer;
 
-    public LiaNewProductsByCategoryActivity$5$1(LiaNewProductsByCategoryActivity$5 outer, d_2<ProductData> options) {
+    public LiaNewProductsByCategoryActivity$5$1(LiaNewProductsByCategoryActivity$5 outer, FirebaseRecyclerOptions<ProductData> options) {
         super(options);
         this.outer = outer;
     }

@@ -30,11 +30,11 @@ import app.util.CommonUtils;
 
 import b.b.k.j;
 
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -179,9 +179,9 @@ public class LiaNewProductsByCategoryActivity extends j {
                         DatabaseReference oRef = productsRef.child(category);
                         Query selectedProductsRef = oRef.orderByChild("newstate").equalTo("new");
 
-                        c.d.a.b.b_2<ProductData> parser = new c.d.a.b.b_2<>(ProductData.class);
-                        c.d.a.b.c_2<ProductData> snapshots = new c.d.a.b.c_2<>(selectedProductsRef, parser);
-                        d_2<ProductData> options = new d_2<>(snapshots, null, null);
+                        com.firebase.ui.database.ClassSnapshotParser<ProductData> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductData.class);
+                        com.firebase.ui.database.FirebaseArray<ProductData> snapshots = new com.firebase.ui.database.FirebaseArray<>(selectedProductsRef, parser);
+                        FirebaseRecyclerOptions<ProductData> options = new FirebaseRecyclerOptions<>(snapshots, null, null);
                         if (productAdapter != null) {
                             productAdapter.stopListening();
                         }
@@ -193,7 +193,7 @@ public class LiaNewProductsByCategoryActivity extends j {
                                 String word = model.getPname();
                                 String sentenceCase = word.substring(0, 1).toUpperCase() + word.substring(1);
                                 holder.productName.setText(sentenceCase);
-                                u.d().e(model.getImage()).a(holder.productImage, null);
+                                Picasso.get().load(model.getImage()).into(holder.productImage, null);
                                 holder.productImage.setOnClickListener(new NewProductsCategoryClickListener(this, model));
                             }
 

@@ -25,11 +25,11 @@ import app.admin.holders.AdminProductHolder;
 import app.listeners2.NewProductsHomeClickListener;
 import app.catalog.ProductData;
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -173,9 +173,9 @@ public class LiaNewProductsViewHomeActivity extends j {
                 if (dataSnapshot.exists()) {
                     Query query = database.orderByChild("productstate").equalTo("Confirmed");
 
-                    c.d.a.b.b_2<ProductData> parser = new c.d.a.b.b_2<>(ProductData.class);
-                    c.d.a.b.c_2<ProductData> snapshotArray = new c.d.a.b.c_2<>(query, parser);
-                    d_2<ProductData> options = new d_2<>(snapshotArray, null, null);
+                    com.firebase.ui.database.ClassSnapshotParser<ProductData> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductData.class);
+                    com.firebase.ui.database.FirebaseArray<ProductData> snapshotArray = new com.firebase.ui.database.FirebaseArray<>(query, parser);
+                    FirebaseRecyclerOptions<ProductData> options = new FirebaseRecyclerOptions<>(snapshotArray, null, null);
                     if (adapter != null)
                         adapter.stopListening();
                     // A new adapter is built on every callback that passes the check above,
@@ -187,7 +187,7 @@ public class LiaNewProductsViewHomeActivity extends j {
                             // throws NullPointerException.
                             String productname = model.getPname().substring(0, 1).toUpperCase() + model.getPname().substring(1);
                             holder.productName.setText(productname);
-                            u.d().e(model.getImage()).a(holder.productImage, null);
+                            Picasso.get().load(model.getImage()).into(holder.productImage, null);
                             holder.productImage.setOnClickListener(new NewProductsHomeClickListener(this, model));
                         }
 
@@ -204,7 +204,7 @@ public class LiaNewProductsViewHomeActivity extends j {
                         }
 
                         @Override
-                        public void y(@NonNull AdminProductHolder holder, int position, @NonNull ProductData model) {
+                        public void onBindViewHolder(@NonNull AdminProductHolder holder, int position, @NonNull ProductData model) {
                             bindProduct(holder, model);
                         }
                     };

@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.customers;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -13,7 +13,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 public abstract class LiaProductDetailsActivity$11$1$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final LiaProductDetailsActivity$11$1 outer;
 
-    public LiaProductDetailsActivity$11$1$1(LiaProductDetailsActivity$11$1 outer, d_2<ProductRecord> options) {
+    public LiaProductDetailsActivity$11$1$1(LiaProductDetailsActivity$11$1 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this.outer = outer;
     }

@@ -36,16 +36,16 @@ import app.util.CommonUtils;
 import b.b.k.j;
 import b.w.u;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import c.h.a.Picasso;
+import com.squareup.picasso.Picasso;
 
 import com.cepheuen.elegantnumberbutton.view.ElegantNumberButton;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -270,7 +270,7 @@ public class LiaProductDetailsActivity extends j {
                     cartListRef.child("User View").child(u.i.getPhone())
                             .child("Products").child(productId)
                             .updateChildren(cartMap)
-                            .c(new CartAddCompleteListener(LiaProductDetailsActivity.this, cartListRef, cartMap));
+                            .addOnCompleteListener(new CartAddCompleteListener(LiaProductDetailsActivity.this, cartListRef, cartMap));
                 }
             }
         });
@@ -338,16 +338,16 @@ public class LiaProductDetailsActivity extends j {
                                 if (dataSnapshot.exists()) {
                                     if (!productModel.getCategory().equals("")) {
                                         Query productRecordQuery = categoryProductsRef.child(category).orderByChild("productstate").equalTo("Confirmed");
-                                        b_2<ProductRecord> parser = new b_2<>(ProductRecord.class);
-                                        c_2<ProductRecord> snapshots = new c_2<>(productRecordQuery, parser);
-                                        d_2<ProductRecord> options = new d_2<>(snapshots, null, null);
+                                        ClassSnapshotParser<ProductRecord> parser = new ClassSnapshotParser<>(ProductRecord.class);
+                                        FirebaseArray<ProductRecord> snapshots = new FirebaseArray<>(productRecordQuery, parser);
+                                        FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(snapshots, null, null);
                                         if (LiaProductDetailsActivity.this.suggestedProductsAdapter != null) {
                                             LiaProductDetailsActivity.this.suggestedProductsAdapter.stopListening();
                                         }
                                         suggestedProductsAdapter = new LiaProductDetailsActivity$11$1$1(this, options) {
                                             public void bindHolder( AdminNewProductHolder adminNewProdHolder, ProductRecord productRecord) {
                                                 adminNewProdHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
-                                                Picasso.d().e(productRecord.getImage()).a(adminNewProdHolder.productImage,null);
+                                                Picasso.get().load(productRecord.getImage()).into(adminNewProdHolder.productImage,null);
                                                 adminNewProdHolder.itemContainer.setOnClickListener(new ProductDetailsSimilarClickListener(this, productRecord));
                                             }
 
@@ -362,7 +362,7 @@ public class LiaProductDetailsActivity extends j {
                                             }
 
                                             @Override
-                                            public void y( RecyclerView.b0 holder, int i, Object model) {
+                                            public void onBindViewHolder( RecyclerView.b0 holder, int i, Object model) {
                                                 bindHolder((AdminNewProductHolder) holder, (ProductRecord) model);
                                             }
                                         };

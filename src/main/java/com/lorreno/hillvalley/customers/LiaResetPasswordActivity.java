@@ -116,7 +116,7 @@ public class LiaResetPasswordActivity extends j {
                         userdataMap.put("answermovie", setanswermovie);
 
                         usersRef.child("Security Questions").updateChildren(userdataMap)
-                                .c(new ResetSuccessListener(LiaResetPasswordActivity.this));
+                                .addOnCompleteListener(new ResetSuccessListener(LiaResetPasswordActivity.this));
 
                     } else {
                         Toast.makeText(LiaResetPasswordActivity.this,

@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.customers;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -12,7 +12,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 public abstract class LiaSearchProductsActivity$4$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final LiaSearchProductsActivity$4 this$1;
 
-    public LiaSearchProductsActivity$4$1(LiaSearchProductsActivity$4 this$1, d_2<ProductRecord> options) {
+    public LiaSearchProductsActivity$4$1(LiaSearchProductsActivity$4 this$1, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this.this$1 = this$1;
     }

@@ -23,15 +23,15 @@ import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.listeners2.SearchProductClickListener;
 
-import c.d.a.b.ClassSnapshotParser;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import c.h.a.Picasso;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -157,9 +157,9 @@ public class LiaSearchProductsActivity extends j {
                 if (snapshot.exists()) {
                     final Query query = productsRef.orderByChild("pname").startAt(searchQuery)
                             .endAt(searchQuery + "\uf8ff");
-                    c_2<ProductRecord> builder =
-                            new c_2<ProductRecord>(query, new ClassSnapshotParser<ProductRecord>(ProductRecord.class));
-                    d_2<ProductRecord> options = new d_2<ProductRecord>(builder, null, null);
+                    FirebaseArray<ProductRecord> builder =
+                            new FirebaseArray<ProductRecord>(query, new ClassSnapshotParser<ProductRecord>(ProductRecord.class));
+                    FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<ProductRecord>(builder, null, null);
 
                     if (adapter != null) {
                         adapter.stopListening();
@@ -168,7 +168,7 @@ public class LiaSearchProductsActivity extends j {
                     adapter = new LiaSearchProductsActivity$4$1(this, options) {
                         public void A(AdminNewProductHolder holder, final ProductRecord model) {
                             holder.productName.setText(model.getPname());
-                            Picasso.d().e(model.getImage()).a(holder.productImage, null);
+                            Picasso.get().load(model.getImage()).into(holder.productImage, null);
 
                             final String state;
                             if ((state = model.getNewstate()) != null) {
@@ -198,7 +198,7 @@ public class LiaSearchProductsActivity extends j {
                         }
 
                         @Override
-                        public void y(RecyclerView.b0 holder, int position, Object model) {
+                        public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
                             A((AdminNewProductHolder) holder, (ProductRecord) model);
                         }
                     };

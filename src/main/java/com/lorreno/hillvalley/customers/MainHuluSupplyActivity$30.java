@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
@@ -52,9 +52,9 @@ public class MainHuluSupplyActivity$30 implements ValueEventListener {
                 // The productstate / "Confirmed" filter must stay identical to the one in
                 // MainHuluSupplyActivity.loadCategory.
                 Query query2 = activity.categoryRef.child(category).orderByChild("productstate").equalTo("Confirmed");
-                c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
-                c_2<ProductRecord> optionsBuilder = new c_2<>(query2, parser);
-                d_2<ProductRecord> options = new d_2<>(optionsBuilder, null, null);
+                com.firebase.ui.database.ClassSnapshotParser<ProductRecord> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+                FirebaseArray<ProductRecord> optionsBuilder = new FirebaseArray<>(query2, parser);
+                FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(optionsBuilder, null, null);
 
 
                 // Assigning to activity.categoryAdapter lets the activity's error paths stop this
@@ -103,7 +103,7 @@ public class MainHuluSupplyActivity$30 implements ValueEventListener {
 
                         }
 
-                        u.d().e(productInfo.getImage()).a(viewHolder.productImage, null);
+                        Picasso.get().load(productInfo.getImage()).into(viewHolder.productImage, null);
                         // The badge shows only for "new". "old" and null hide it, and any other
                         // value keeps the current visibility.
                         if (productInfo.getNewstate() != null) {
@@ -135,7 +135,7 @@ public class MainHuluSupplyActivity$30 implements ValueEventListener {
                     }
 
                     @Override
-                    public void y(RecyclerView.b0 holder, int position, Object model) {
+                    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
                         this.bindHolder((AdminNewProductHolder) holder, (ProductRecord) model);
                     }
                 };

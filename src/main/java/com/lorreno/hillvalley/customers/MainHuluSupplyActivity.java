@@ -23,11 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.j;
 
 import app.util.CommonUtils;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import app.admin.holders.AdminNewProductHolder;
 import app.admin.holders.AdminProductHolder;
@@ -85,7 +85,7 @@ public class MainHuluSupplyActivity extends j {
         for (int i = 0; i < productLists.size(); i++) {
             String imageUrl = productLists.get(i).getImage();
             ImageView imageView = new ImageView(mainActivity);
-            u.d().e(imageUrl).a(imageView, null);
+            Picasso.get().load(imageUrl).into(imageView, null);
             mainActivity.movingFlipper.addView(imageView);
             mainActivity.movingFlipper.setFlipInterval(2500);
             mainActivity.movingFlipper.setAutoStart(true);
@@ -254,9 +254,9 @@ public class MainHuluSupplyActivity extends j {
                             if (dataSnapshot.exists()) {
 
                                 Query query2 = newRef.orderByChild("productstate").equalTo("Confirmed");
-                                c.d.a.b.b_2<ProductData> parser = new c.d.a.b.b_2<>(ProductData.class);
-                                c.d.a.b.c_2<ProductData> optionsBuilder = new c.d.a.b.c_2<>(query2, parser);
-                                d_2<ProductData> options = new d_2<>(optionsBuilder, null, null);
+                                com.firebase.ui.database.ClassSnapshotParser<ProductData> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductData.class);
+                                com.firebase.ui.database.FirebaseArray<ProductData> optionsBuilder = new com.firebase.ui.database.FirebaseArray<>(query2, parser);
+                                FirebaseRecyclerOptions<ProductData> options = new FirebaseRecyclerOptions<>(optionsBuilder, null, null);
 
                                 newAdapter = new MainHuluSupplyActivity$3$1$1(this, options) {
                                     public void bindHolder(@NonNull AdminProductHolder viewHolder, @NonNull final ProductData productInfo) {
@@ -315,7 +315,7 @@ public class MainHuluSupplyActivity extends j {
 
                                         }
 
-                                        u.d().e(productInfo.getImage()).a(viewHolder.productImage, null);
+                                        Picasso.get().load(productInfo.getImage()).into(viewHolder.productImage, null);
                                         viewHolder.productImage.setOnClickListener(new CartItemClickListener(this, productInfo));
 
                                         viewHolder.productDescription.setOnClickListener(new ProductDescriptionClickListener2(this, productInfo, viewHolder));
@@ -338,7 +338,7 @@ public class MainHuluSupplyActivity extends j {
                                     }
 
                                     @Override
-                                    public void y(RecyclerView.b0 holder, int position, Object model) {
+                                    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
                                         this.bindHolder((AdminProductHolder) holder, (ProductData) model);
                                     }
                                 };
@@ -625,9 +625,9 @@ public class MainHuluSupplyActivity extends j {
                     // This must keep the same range as the query above. Otherwise the existence
                     // check and the adapter would look at different sets.
                     Query query2 = productRef.orderByChild("pname").startAt(searchText).endAt(searchText + "\uf8ff");
-                    c.d.a.b.b_2<ProductRecord> parser = new c.d.a.b.b_2<>(ProductRecord.class);
-                    c.d.a.b.c_2<ProductRecord> optionsBuilder = new c.d.a.b.c_2<>(query2, parser);
-                    d_2<ProductRecord> options = new d_2<>(optionsBuilder, null, null);
+                    com.firebase.ui.database.ClassSnapshotParser<ProductRecord> parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+                    com.firebase.ui.database.FirebaseArray<ProductRecord> optionsBuilder = new com.firebase.ui.database.FirebaseArray<>(query2, parser);
+                    FirebaseRecyclerOptions<ProductRecord> options = new FirebaseRecyclerOptions<>(optionsBuilder, null, null);
 
                     if (productAdapter != null) {
                         productAdapter.stopListening();
@@ -673,7 +673,7 @@ public class MainHuluSupplyActivity extends j {
 
                             }
 
-                            u.d().e(productInfo.getImage()).a(viewHolder.productImage, null);
+                            Picasso.get().load(productInfo.getImage()).into(viewHolder.productImage, null);
                             // "new" shows the badge, while "old" or null hides it. Any other value
                             // leaves the badge's visibility unchanged.
                             if (productInfo.getNewstate() != null) {
@@ -705,7 +705,7 @@ public class MainHuluSupplyActivity extends j {
                         }
 
                         @Override
-                        public void y(RecyclerView.b0 holder, int position, Object model) {
+                        public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
                             this.bindHolder((AdminNewProductHolder) holder, (ProductRecord) model);
                         }
                     };

@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.customers;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -14,7 +14,7 @@ public abstract class MostViewedByCategoryActivity$25 extends FirebaseRecyclerAd
     // gives the anonymous subclass written in the screen.
     public final android.app.Activity this$0;
 
-    public MostViewedByCategoryActivity$25(android.app.Activity this$0, d_2<ProductRecord> options) {
+    public MostViewedByCategoryActivity$25(android.app.Activity this$0, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this.this$0 = this$0;
     }

@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.customers;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -13,7 +13,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 public abstract class MostViewedByCategoryActivity$26$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> {
     public final MostViewedByCategoryActivity$26 outer;
 
-    public MostViewedByCategoryActivity$26$1(MostViewedByCategoryActivity$26 outer, d_2<ProductRecord> options) {
+    public MostViewedByCategoryActivity$26$1(MostViewedByCategoryActivity$26 outer, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this.outer = outer;
     }

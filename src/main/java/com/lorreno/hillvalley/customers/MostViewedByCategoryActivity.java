@@ -190,7 +190,7 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
 
 
                                 CommonUtils.setFavoriteNumberText(model, holder.starView);
-                                CommonUtils.setViewsNumberText(model, holder.viewsView).e(model.getImage()).a(holder.productImage, null);
+                                CommonUtils.setViewsNumberText(model, holder.viewsView).load(model.getImage()).into(holder.productImage, null);
                                 // A newstate other than "new" or "old" leaves the badge as the
                                 // recycled holder last had it.
                                 if(model.getNewstate()!=null){
@@ -467,7 +467,7 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
 
                         }
                         CommonUtils.setFavoriteNumberText(model, holder.starView);
-                        CommonUtils.setViewsNumberText(model, holder.viewsView).e(model.getImage()).a(holder.productImage, null);
+                        CommonUtils.setViewsNumberText(model, holder.viewsView).load(model.getImage()).into(holder.productImage, null);
                         if(model.getNewstate()!=null){
                             if (model.getNewstate().equals("new")) {
                                 holder.productNewImage.setVisibility(View.VISIBLE);
@@ -597,7 +597,7 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
 
                                         }
                                         CommonUtils.setFavoriteNumberText(model, holder.starView);
-                                        CommonUtils.setViewsNumberText(model, holder.viewsView).e(model.getImage()).a(holder.productImage, null);
+                                        CommonUtils.setViewsNumberText(model, holder.viewsView).load(model.getImage()).into(holder.productImage, null);
                                         if(model.getNewstate()!=null){
                                             if (model.getNewstate().equals("new")) {
                                                 holder.productNewImage.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.customers;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -12,7 +12,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 public abstract class MultiRecyclerViewActivity$11 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final MultiRecyclerViewActivity activity;
 
-    public MultiRecyclerViewActivity$11(MultiRecyclerViewActivity activity, d_2<ProductRecord> options) {
+    public MultiRecyclerViewActivity$11(MultiRecyclerViewActivity activity, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this.activity = activity;
     }

@@ -2,7 +2,7 @@ package com.lorreno.hillvalley.customers;
 
 import app.catalog.Supplier;
 import app.admin.holders.AdminFavoriteSupplierHolder;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
@@ -12,7 +12,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 public abstract class MultiRecyclerViewActivity$12 extends FirebaseRecyclerAdapter<Supplier, AdminFavoriteSupplierHolder> {
     public final MultiRecyclerViewActivity activity;
 
-    public MultiRecyclerViewActivity$12(MultiRecyclerViewActivity activity, d_2<Supplier> options) {
+    public MultiRecyclerViewActivity$12(MultiRecyclerViewActivity activity, FirebaseRecyclerOptions<Supplier> options) {
         super(options);
         this.activity = activity;
     }

@@ -20,12 +20,12 @@ import b.b.k.j;
 
 import app.util.CommonUtils;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 import app.catalog.ProductRecord;
 import app.catalog.Supplier;
 import app.catalog.CategoryItem;
@@ -541,9 +541,9 @@ public class MultiRecyclerViewActivity extends j {
         Query query = productsRef.orderByChild("reversefavorite").limitToFirst(20);
 
 
-        b_2 parser = new b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(query, parser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(query, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
 
         // Inside these anonymous adapters, getString resolves to the activity, but `this` is the
@@ -665,8 +665,8 @@ public class MultiRecyclerViewActivity extends j {
                         break;
                 }
 
-                u.d().
-                        e(model.getImage()).a(holder.productImage, null);
+                Picasso.get().
+                        load(model.getImage()).into(holder.productImage, null);
 
                 // A null state hides the badge, "new" shows it and "old" hides it.
                 if (model.getNewstate() != null) {
@@ -715,9 +715,9 @@ public class MultiRecyclerViewActivity extends j {
         Query viewedQuery = productsRef.orderByChild("reverseview").limitToFirst(20);
 
 
-        b_2 viewedParser = new b_2<>(ProductRecord.class);
-        c_2 viewedSnapshots = new c_2<>(viewedQuery, viewedParser);
-        d_2 viewedOptions = new d_2<>(viewedSnapshots, null, null);
+        ClassSnapshotParser viewedParser = new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray viewedSnapshots = new FirebaseArray<>(viewedQuery, viewedParser);
+        FirebaseRecyclerOptions viewedOptions = new FirebaseRecyclerOptions<>(viewedSnapshots, null, null);
 
 
         // Same query pattern and binding as favourites, on "reverseview". Only the two click
@@ -824,8 +824,8 @@ public class MultiRecyclerViewActivity extends j {
                         break;
                 }
 
-                u.d().
-                        e(model.getImage()).a(holder.productImage, null);
+                Picasso.get().
+                        load(model.getImage()).into(holder.productImage, null);
 
                 if (model.getNewstate() != null) {
                     if (model.getNewstate().equals("new"))
@@ -871,9 +871,9 @@ public class MultiRecyclerViewActivity extends j {
            Query suppliersQuery = suppliersRef.orderByChild("reversefavorite").limitToFirst(20);
 
 
-           b_2 suppliersParser = new b_2<>(Supplier.class);
-           c_2 suppliersSnapshots = new c_2<>(suppliersQuery, suppliersParser);
-           d_2 suppliersOptions = new d_2<>(suppliersSnapshots, null, null);
+           ClassSnapshotParser suppliersParser = new ClassSnapshotParser<>(Supplier.class);
+           FirebaseArray suppliersSnapshots = new FirebaseArray<>(suppliersQuery, suppliersParser);
+           FirebaseRecyclerOptions suppliersOptions = new FirebaseRecyclerOptions<>(suppliersSnapshots, null, null);
 
 
            // Suppliers are parsed as Supplier and shown with the supplier_list_favorite layout.

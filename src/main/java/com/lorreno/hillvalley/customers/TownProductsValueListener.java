@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 import app.listeners2.ByTownProductListener;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -57,9 +57,9 @@ public class TownProductsValueListener implements ValueEventListener
             Query query= activity.townProductsRef.child(townName).orderByChild("productstate")
                     .equalTo("Confirmed");
 
-            c.d.a.b.b_2 parser= new c.d.a.b.b_2<>(ProductRecord.class);
-            c_2 snapshots= new c_2<>(query, parser);
-            d_2 options= new d_2<>(snapshots, null, null);
+            com.firebase.ui.database.ClassSnapshotParser parser= new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+            FirebaseArray snapshots= new FirebaseArray<>(query, parser);
+            FirebaseRecyclerOptions options= new FirebaseRecyclerOptions<>(snapshots, null, null);
             // The new adapter replaces activity.adapter, which both the activity's error path and
             // the else branch below use to stop listening.
             activity.adapter= new LiByTownProductActivity$4$1(this,
@@ -68,7 +68,7 @@ public class TownProductsValueListener implements ValueEventListener
                 public void bindProduct(AdminNewProductHolder holder, ProductRecord model)
                 {
                     holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1, new StringBuilder(), 1));
-                    u.d().e(model.getImage()).a(holder.productImage, null);
+                    Picasso.get().load(model.getImage()).into(holder.productImage, null);
                     // "new" shows the badge, while "old" or null hides it. Any other value leaves
                     // whatever visibility the reused holder last had.
                     if(model.getNewstate() != null)
@@ -107,7 +107,7 @@ public class TownProductsValueListener implements ValueEventListener
 
                 // The casts hold because every holder in this adapter comes from createHolder.
                 @Override
-                public void y(RecyclerView.b0 holder, int position, Object model)
+                public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model)
                 {
                     bindProduct((AdminNewProductHolder) holder, (ProductRecord) model);
                 }

@@ -8,8 +8,8 @@ import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -21,7 +21,7 @@ import com.hillvalley.hulusupply.R;
 public class AdminCheckNewProductsActivity$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final AdminCheckNewProductsActivity this$0;
 
-    public AdminCheckNewProductsActivity$1(AdminCheckNewProductsActivity activity, d_2<ProductRecord> options) {
+    public AdminCheckNewProductsActivity$1(AdminCheckNewProductsActivity activity, FirebaseRecyclerOptions<ProductRecord> options) {
         super(options);
         this$0 = activity;
     }
@@ -36,7 +36,7 @@ public class AdminCheckNewProductsActivity$1 extends FirebaseRecyclerAdapter<Pro
               .append(admliproducts.getPrice())
               .append("Birr")
               .toString());
-      u.d().e(admliproducts.getImage()).a(admliholder.productImage, null);
+      Picasso.get().load(admliproducts.getImage()).into(admliholder.productImage, null);
 
       //set OnClickListener on the item view
       admliholder.itemView.setOnClickListener(new ConfirmProductClickListener(

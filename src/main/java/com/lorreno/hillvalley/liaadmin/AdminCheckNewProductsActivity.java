@@ -16,12 +16,12 @@ import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 import app.util.CommonUtils;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -90,12 +90,12 @@ public class AdminCheckNewProductsActivity extends j {
     // other state text are not listed.
     Query queryProducts = productsRef.orderByChild("productstate").equalTo("Not Confirmed");
 
-    b_2<ProductRecord> parser1=
-            new b_2<>(ProductRecord.class);
+    ClassSnapshotParser<ProductRecord> parser1=
+            new ClassSnapshotParser<>(ProductRecord.class);
 
-    c_2<ProductRecord> options1= new c_2<>(queryProducts,parser1);
+    FirebaseArray<ProductRecord> options1= new FirebaseArray<>(queryProducts,parser1);
 
-    d_2<ProductRecord> list1=new d_2<ProductRecord>(options1,null,null);
+    FirebaseRecyclerOptions<ProductRecord> list1=new FirebaseRecyclerOptions<ProductRecord>(options1,null,null);
     FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter= new AdminCheckNewProductsActivity$1(this, list1);
 
     // A fresh adapter is built on every onStart, so coming back to the screen replaces the list

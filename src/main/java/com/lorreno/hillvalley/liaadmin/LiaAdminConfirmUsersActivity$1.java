@@ -8,7 +8,7 @@ import app.admin.holders.UserAdminHolder;
 import app.catalog.UserAccount;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -20,7 +20,7 @@ import com.hillvalley.hulusupply.R;
 public class LiaAdminConfirmUsersActivity$1 extends FirebaseRecyclerAdapter<UserAccount, UserAdminHolder> {
     public final LiaAdminConfirmUsersActivity this$0;
 
-    public LiaAdminConfirmUsersActivity$1(LiaAdminConfirmUsersActivity activity, d_2<UserAccount> options) {
+    public LiaAdminConfirmUsersActivity$1(LiaAdminConfirmUsersActivity activity, FirebaseRecyclerOptions<UserAccount> options) {
         super(options);
         this$0 = activity;
     }

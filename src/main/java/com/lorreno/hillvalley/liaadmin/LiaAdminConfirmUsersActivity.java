@@ -17,9 +17,9 @@ import app.admin.holders.UserAdminHolder;
 import app.catalog.UserAccount;
 import app.util.CommonUtils;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 
@@ -83,12 +83,12 @@ public class LiaAdminConfirmUsersActivity extends j {
     // show up here.
     Query queryUsers = usersRef.orderByChild("confirmation").equalTo("Not Confirmed by Admin");
 
-    b_2<UserAccount> parser1=
-            new b_2<>(UserAccount.class);
+    ClassSnapshotParser<UserAccount> parser1=
+            new ClassSnapshotParser<>(UserAccount.class);
 
-    c_2<UserAccount> options1= new c_2<>(queryUsers,parser1);
+    FirebaseArray<UserAccount> options1= new FirebaseArray<>(queryUsers,parser1);
 
-    d_2<UserAccount> list1=new d_2<UserAccount>(options1,null,null);
+    FirebaseRecyclerOptions<UserAccount> list1=new FirebaseRecyclerOptions<UserAccount>(options1,null,null);
     adapter= new LiaAdminConfirmUsersActivity$1(this, list1);
 
     // A new adapter replaces the previous one on every onStart.

@@ -8,8 +8,8 @@ import app.admin.holders.AdminProductHolder;
 import app.catalog.ProductData;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -21,7 +21,7 @@ import com.hillvalley.hulusupply.R;
 public class LiaAdminDeleteNewProductsActivity$2$1 extends FirebaseRecyclerAdapter<ProductData, AdminProductHolder> {
     public final LiaAdminDeleteNewProductsActivity$2 this$1;
 
-    public LiaAdminDeleteNewProductsActivity$2$1(LiaAdminDeleteNewProductsActivity$2 check, d_2<ProductData> options) {
+    public LiaAdminDeleteNewProductsActivity$2$1(LiaAdminDeleteNewProductsActivity$2 check, FirebaseRecyclerOptions<ProductData> options) {
         super(options);
         this$1 = check;
     }
@@ -41,7 +41,7 @@ public class LiaAdminDeleteNewProductsActivity$2$1 extends FirebaseRecyclerAdapt
                 products.getPrice()+ this$1.this$0.
                 getString(R.string.birrr));
 
-        u.d().e(products.getImage()).a(holder.productImage, null);
+        Picasso.get().load(products.getImage()).into(holder.productImage, null);
 
         //remember the Product Id of the bound item
         this$1.this$0.selectedProductId = products.getPid();

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import app.catalog.ProductData;
 
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
@@ -29,12 +29,12 @@ public class LiaAdminDeleteNewProductsActivity$2 implements ValueEventListener {
             // the check looked at.
             Query queryProducts = this$0.newProductsRef.orderByChild("productstate").equalTo("Confirmed");
 
-            c.d.a.b.b_2<ProductData> parser1=
-                    new c.d.a.b.b_2<>(ProductData.class);
+            com.firebase.ui.database.ClassSnapshotParser<ProductData> parser1=
+                    new com.firebase.ui.database.ClassSnapshotParser<>(ProductData.class);
 
-            c.d.a.b.c_2<ProductData> options1= new c.d.a.b.c_2<>(queryProducts,parser1);
+            com.firebase.ui.database.FirebaseArray<ProductData> options1= new com.firebase.ui.database.FirebaseArray<>(queryProducts,parser1);
 
-            d_2<ProductData> list1=new d_2<ProductData>(options1,null,null);
+            FirebaseRecyclerOptions<ProductData> list1=new FirebaseRecyclerOptions<ProductData>(options1,null,null);
             this$0.adapter= new LiaAdminDeleteNewProductsActivity$2$1(this, list1);
             this$0.recyclerView.setAdapter(this$0.adapter);
             this$0.adapter.startListening();

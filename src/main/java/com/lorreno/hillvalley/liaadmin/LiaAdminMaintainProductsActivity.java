@@ -167,7 +167,7 @@ public class LiaAdminMaintainProductsActivity extends j {
                     townProductRef.updateChildren(productsMap);
                     categoryProductRef.updateChildren(productsMap);
                     townCategoryProductRef.updateChildren(productsMap);
-                    productRef.updateChildren(productsMap).c(new ProductChangesSavedCallback(
+                    productRef.updateChildren(productsMap).addOnCompleteListener(new ProductChangesSavedCallback(
                             LiaAdminMaintainProductsActivity.this));
                 }
             }
@@ -183,7 +183,7 @@ public class LiaAdminMaintainProductsActivity extends j {
                 townProductRef.removeValue();
                 categoryProductRef.removeValue();
                 townCategoryProductRef.removeValue();
-                productRef.removeValue().c(new ProductDeletedCallback(
+                productRef.removeValue().addOnCompleteListener(new ProductDeletedCallback(
                         LiaAdminMaintainProductsActivity.this));
             }
         });

@@ -11,7 +11,7 @@ import app.admin.holders.TotalPaymentHolder;
 import app.store.core.models.TotalPayment;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -23,7 +23,7 @@ import com.hillvalley.hulusupply.R;
 public class LiaAdminNewOrdersActivity$1 extends FirebaseRecyclerAdapter<TotalPayment, TotalPaymentHolder> {
     public final LiaAdminNewOrdersActivity this$0;
 
-    public LiaAdminNewOrdersActivity$1(LiaAdminNewOrdersActivity activity, d_2<TotalPayment> options) {
+    public LiaAdminNewOrdersActivity$1(LiaAdminNewOrdersActivity activity, FirebaseRecyclerOptions<TotalPayment> options) {
         super(options);
         this$0 = activity;
     }

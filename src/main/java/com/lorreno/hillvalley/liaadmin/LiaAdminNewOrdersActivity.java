@@ -10,9 +10,9 @@ import app.store.core.models.TotalPayment;
 
 import b.b.k.j;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -45,9 +45,9 @@ public class LiaAdminNewOrdersActivity extends j {
     @Override
     public void onStart() {
         super.onStart();
-        b_2<TotalPayment> snapshotParser = new b_2<>(TotalPayment.class);
-        c_2<TotalPayment> optionsBuilder = new c_2<>(ordersRef, snapshotParser);
-        d_2<TotalPayment> items = new d_2<>(optionsBuilder, null, null);
+        ClassSnapshotParser<TotalPayment> snapshotParser = new ClassSnapshotParser<>(TotalPayment.class);
+        FirebaseArray<TotalPayment> optionsBuilder = new FirebaseArray<>(ordersRef, snapshotParser);
+        FirebaseRecyclerOptions<TotalPayment> items = new FirebaseRecyclerOptions<>(optionsBuilder, null, null);
         adapter = new LiaAdminNewOrdersActivity$1(this, items);
         ordersList.setAdapter(adapter);
         adapter.startListening();

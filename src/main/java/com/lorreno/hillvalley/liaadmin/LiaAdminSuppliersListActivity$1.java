@@ -8,7 +8,7 @@ import app.admin.holders.SupplierAdminHolder;
 import app.catalog.Supplier;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -20,7 +20,7 @@ import com.hillvalley.hulusupply.R;
 public class LiaAdminSuppliersListActivity$1 extends FirebaseRecyclerAdapter<Supplier, SupplierAdminHolder> {
     public final LiaAdminSuppliersListActivity this$0;
 
-    public LiaAdminSuppliersListActivity$1(LiaAdminSuppliersListActivity activity, d_2<Supplier> options) {
+    public LiaAdminSuppliersListActivity$1(LiaAdminSuppliersListActivity activity, FirebaseRecyclerOptions<Supplier> options) {
         super(options);
         this$0 = activity;
     }

@@ -18,9 +18,9 @@ import app.util.CommonUtils;
 
 import b.b.k.j;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 
@@ -86,9 +86,9 @@ public class LiaAdminSuppliersListActivity extends j {
         super.onStart();
         // Only suppliers still waiting for an admin's confirmation are listed
         Query query = supplierRef.orderByChild("confirmation").equalTo("Not Confirmed by Admin");
-        b_2<Supplier> snapshotParser = new b_2<>(Supplier.class);
-        c_2 optionsBuilder = new c_2<>(query, snapshotParser);
-        d_2<Supplier> items = new d_2<>(optionsBuilder, null, null);
+        ClassSnapshotParser<Supplier> snapshotParser = new ClassSnapshotParser<>(Supplier.class);
+        FirebaseArray optionsBuilder = new FirebaseArray<>(query, snapshotParser);
+        FirebaseRecyclerOptions<Supplier> items = new FirebaseRecyclerOptions<>(optionsBuilder, null, null);
         // A new adapter is built and starts listening on every onStart, so the rows follow the
         // query as the data changes.
         adapter =
@@ -124,7 +124,7 @@ public class LiaAdminSuppliersListActivity extends j {
             // Writes under the same "confirmation" key the onStart query filters on. The new text
             // no longer equals "Not Confirmed by Admin".
             activity.supplierRef.child(supplierToConfirm).child("confirmation")
-                    .setValue("Confirmed by Admin").c(new SupplierConfirmedToastCallback(activity));
+                    .setValue("Confirmed by Admin").addOnCompleteListener(new SupplierConfirmedToastCallback(activity));
         }
     }
 

@@ -8,7 +8,7 @@ import app.admin.holders.PaymentHolder;
 import app.catalog.BankAccountData;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -20,7 +20,7 @@ import com.hillvalley.hulusupply.R;
 public class LiaAdminUserPaymentCheckActivity$1 extends FirebaseRecyclerAdapter<BankAccountData, PaymentHolder> {
     public final LiaAdminUserPaymentCheckActivity this$0;
 
-    public LiaAdminUserPaymentCheckActivity$1(LiaAdminUserPaymentCheckActivity activity, d_2<BankAccountData> options) {
+    public LiaAdminUserPaymentCheckActivity$1(LiaAdminUserPaymentCheckActivity activity, FirebaseRecyclerOptions<BankAccountData> options) {
         super(options);
         this$0 = activity;
     }

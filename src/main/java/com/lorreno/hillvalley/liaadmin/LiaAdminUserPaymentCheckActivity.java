@@ -16,9 +16,9 @@ import app.util.CommonUtils;
 
 import b.b.k.j;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -77,12 +77,12 @@ public class LiaAdminUserPaymentCheckActivity extends j {
     {
         super.onStart();
 
-        b_2<BankAccountData> snapshotParser = new b_2<>(BankAccountData.class);
+        ClassSnapshotParser<BankAccountData> snapshotParser = new ClassSnapshotParser<>(BankAccountData.class);
         // The reference itself is passed, not a filtered query, so every child under "User
         // Payments" is listed.
-        c_2 optionsBuilder =
-                new c_2<>(paymentsRef, snapshotParser);
-        d_2<BankAccountData> items = new d_2<>(optionsBuilder, null,null);
+        FirebaseArray optionsBuilder =
+                new FirebaseArray<>(paymentsRef, snapshotParser);
+        FirebaseRecyclerOptions<BankAccountData> items = new FirebaseRecyclerOptions<>(optionsBuilder, null,null);
         adapter = new LiaAdminUserPaymentCheckActivity$1(this, items);
         paymentsList.setAdapter(adapter);
         adapter.startListening();

@@ -15,9 +15,9 @@ import app.util.CommonUtils;
 
 import b.b.k.j;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -79,10 +79,10 @@ public class LiaAdminUserProductsActivity extends j {
     public void onStart()
     {
         super.onStart();
-        b_2<CartProduct> snapshotParser = new b_2<>(CartProduct.class);
-        c_2 optionsBuilder =
-                new c_2<>(cartRef, snapshotParser);
-        d_2<CartProduct> items = new d_2<>(optionsBuilder, null,null);
+        ClassSnapshotParser<CartProduct> snapshotParser = new ClassSnapshotParser<>(CartProduct.class);
+        FirebaseArray optionsBuilder =
+                new FirebaseArray<>(cartRef, snapshotParser);
+        FirebaseRecyclerOptions<CartProduct> items = new FirebaseRecyclerOptions<>(optionsBuilder, null,null);
         FirebaseRecyclerAdapter<CartProduct, CartProductHolder> adapter = new FirebaseRecyclerAdapter<CartProduct, CartProductHolder>(items)
         {
             // No click listener is set, so these rows are display only.

@@ -15,9 +15,9 @@ import app.util.CommonUtils;
 
 import b.b.k.j;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 
@@ -81,10 +81,10 @@ public class LiaViewPayedProductsListActivity extends j {
         super.onStart();
         // Orders placed from the phone number passed in the intent
         Query query = ordersRef.orderByChild("mainphone").equalTo(userPhone);
-        b_2<TotalPayment> snapshotParser = new b_2<>(TotalPayment.class);
-        c_2 optionsBuilder =
-                new c_2<>(query, snapshotParser);
-        d_2<TotalPayment> items = new d_2<>(optionsBuilder, null,null);
+        ClassSnapshotParser<TotalPayment> snapshotParser = new ClassSnapshotParser<>(TotalPayment.class);
+        FirebaseArray optionsBuilder =
+                new FirebaseArray<>(query, snapshotParser);
+        FirebaseRecyclerOptions<TotalPayment> items = new FirebaseRecyclerOptions<>(optionsBuilder, null,null);
         // One row per matching order. Nothing here adds them up, so three orders show three
         // separate totals.
         FirebaseRecyclerAdapter<TotalPayment, TotalPaymentHolder> adapter = new FirebaseRecyclerAdapter<TotalPayment, TotalPaymentHolder>(items)

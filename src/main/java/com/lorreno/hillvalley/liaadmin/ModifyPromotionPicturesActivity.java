@@ -16,11 +16,11 @@ import b.b.k.j;
 import b.w.u;
 
 import com.google.firebase.database.DatabaseReference;
-import c.e.b.t.b0;
-import c.e.b.t.i_2;
+import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.StorageReference;
 import app.admin.PromotionUploadFailureListener;
 import app.admin.PromotionUploadSuccessListener;
-import c.i.a.a.e_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.hillvalley.hulusupply.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -50,7 +50,7 @@ public class ModifyPromotionPicturesActivity extends j {
 
     // FIREBASE
     public DatabaseReference promotionsRef;
-    public i_2 imagesFolder;
+    public StorageReference imagesFolder;
 
 
     @Override
@@ -62,7 +62,7 @@ public class ModifyPromotionPicturesActivity extends j {
 
 
         // FIREBASE connections
-        imagesFolder = c.e.b.t.b_2.b().d().f("Promotion Images");
+        imagesFolder = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child("Promotion Images");
         promotionsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Promotions");
 
 
@@ -115,8 +115,8 @@ public class ModifyPromotionPicturesActivity extends j {
 
                         // The file name is the picked URI's last path segment plus ".jpg". Picking
                         // the same source twice gives the same name.
-                        final i_2 imageFilePath = imagesFolder.f(imageUri.getLastPathSegment() + ".jpg");
-                        final b0 uploadTask = imageFilePath.j(imageBytes);
+                        final StorageReference imageFilePath = imagesFolder.child(imageUri.getLastPathSegment() + ".jpg");
+                        final UploadTask uploadTask = imageFilePath.putBytes(imageBytes);
 
                         Calendar calendar = Calendar.getInstance();
                         // SimpleDateFormat without a Locale uses the device default, so month
@@ -129,8 +129,8 @@ public class ModifyPromotionPicturesActivity extends j {
 
                         // Date and time are joined with no separator.
                         dateTime = dateText + timeText;
-                        uploadTask.n(new PromotionUploadFailureListener(ModifyPromotionPicturesActivity.this));
-                        uploadTask.o(new PromotionUploadSuccessListener(ModifyPromotionPicturesActivity.this, uploadTask, imageFilePath));
+                        uploadTask.addOnFailureListener(new PromotionUploadFailureListener(ModifyPromotionPicturesActivity.this));
+                        uploadTask.addOnSuccessListener(new PromotionUploadSuccessListener(ModifyPromotionPicturesActivity.this, uploadTask, imageFilePath));
                     }
 
                     
@@ -167,28 +167,28 @@ public class ModifyPromotionPicturesActivity extends j {
             imageBytes = null;
             imageView.setImageURI(imageUri);
 
-            e_2 croppedImage = u.c(imageUri);
-            croppedImage.a(1, 1);
-            croppedImage.b(500, 500);
-            croppedImage.c(ModifyPromotionPicturesActivity.this);
+            CropImage.ActivityBuilder croppedImage = u.c(imageUri);
+            croppedImage.setAspectRatio(1, 1);
+            croppedImage.setRequestedSize(500, 500);
+            croppedImage.start(ModifyPromotionPicturesActivity.this);
         }
 
         if (requestCode == 203) {
-            CropImageView.b_2 result = u.T(data);
+            CropImageView.CropResult result = u.T(data);
 
             // On any result other than RESULT_OK, imageBytes stays null from the pick above.
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.d;
+                Uri resultUri = result.getUri();
                 File thumb_filePathURI = new File(resultUri.getPath());
                 Bitmap thumb_bitmap = null;
 
                 // Compress cropped image
                 try {
 
-                    e.a.a.a_2 compressor = new e.a.a.a_2(this);
-                    compressor.a = 350;
-                    compressor.b = 200;
-                    thumb_bitmap = compressor.a(thumb_filePathURI);
+                    id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(this);
+                    compressor.setMaxWidth(350);
+                    compressor.setMaxHeight(200);
+                    thumb_bitmap = compressor.compressToBitmap(thumb_filePathURI);
 
                 } catch (IOException e) {
                     e.printStackTrace();

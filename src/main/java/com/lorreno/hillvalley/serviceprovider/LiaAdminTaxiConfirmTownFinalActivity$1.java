@@ -8,7 +8,7 @@ import app.catalog.CustomerAccountData;
 import app.taxi.owner.actions.ConfirmOwnerClickListener;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -21,7 +21,7 @@ import com.hillvalley.hulusupply.R;
 public class LiaAdminTaxiConfirmTownFinalActivity$1 extends FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerHolder> {
     public final LiaAdminTaxiConfirmTownFinalActivity this$0;
 
-    public LiaAdminTaxiConfirmTownFinalActivity$1(LiaAdminTaxiConfirmTownFinalActivity activity, d_2<CustomerAccountData> options) {
+    public LiaAdminTaxiConfirmTownFinalActivity$1(LiaAdminTaxiConfirmTownFinalActivity activity, FirebaseRecyclerOptions<CustomerAccountData> options) {
         super(options);
         this$0 = activity;
     }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
@@ -87,13 +87,13 @@ public class LiaAdminTaxiConfirmTownFinalActivity extends Activity {
         // listening.
         Query messageQuery = ownersRef.orderByChild("confirmationstatus").equalTo("Not Confirmed");
 
-        b_2<CustomerAccountData> parser = new b_2<CustomerAccountData>(CustomerAccountData.class);
+        ClassSnapshotParser<CustomerAccountData> parser = new ClassSnapshotParser<CustomerAccountData>(CustomerAccountData.class);
 
-        c_2<CustomerAccountData> options = new c_2<CustomerAccountData>(messageQuery, parser);
+        FirebaseArray<CustomerAccountData> options = new FirebaseArray<CustomerAccountData>(messageQuery, parser);
 
 
-        d_2<CustomerAccountData> disResponseOptions
-                = new d_2<CustomerAccountData>(options, null, null);
+        FirebaseRecyclerOptions<CustomerAccountData> disResponseOptions
+                = new FirebaseRecyclerOptions<CustomerAccountData>(options, null, null);
 
         FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerHolder> disResponseAdapter =
                 new LiaAdminTaxiConfirmTownFinalActivity$1(this, disResponseOptions);

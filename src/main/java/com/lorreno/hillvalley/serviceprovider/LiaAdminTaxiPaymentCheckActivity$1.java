@@ -8,7 +8,7 @@ import app.catalog.CustomerAccountData;
 import app.taxi.owner.actions.HoldOwnerClickListener;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -20,7 +20,7 @@ import com.hillvalley.hulusupply.R;
 public class LiaAdminTaxiPaymentCheckActivity$1 extends FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder> {
     public final LiaAdminTaxiPaymentCheckActivity this$0;
 
-    public LiaAdminTaxiPaymentCheckActivity$1(LiaAdminTaxiPaymentCheckActivity activity, d_2<CustomerAccountData> options) {
+    public LiaAdminTaxiPaymentCheckActivity$1(LiaAdminTaxiPaymentCheckActivity activity, FirebaseRecyclerOptions<CustomerAccountData> options) {
         super(options);
         this$0 = activity;
     }

@@ -8,7 +8,7 @@ import app.catalog.CustomerAccountData;
 import app.taxi.owner.actions.HoldUnpaidOwnerClickListener;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -21,7 +21,7 @@ import com.hillvalley.hulusupply.R;
 public class LiaAdminTaxiPaymentCheckUnPayedActivity$1 extends FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder> {
     public final LiaAdminTaxiPaymentCheckUnPayedActivity this$0;
 
-    public LiaAdminTaxiPaymentCheckUnPayedActivity$1(LiaAdminTaxiPaymentCheckUnPayedActivity activity, d_2<CustomerAccountData> options) {
+    public LiaAdminTaxiPaymentCheckUnPayedActivity$1(LiaAdminTaxiPaymentCheckUnPayedActivity activity, FirebaseRecyclerOptions<CustomerAccountData> options) {
         super(options);
         this$0 = activity;
     }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.j;
 
 import app.util.CommonUtils;
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import app.catalog.CustomerAccountData;
@@ -84,13 +84,13 @@ public class LiaAdminTaxiPaymentCheckUnPayedActivity extends j {
         // these spellings exactly to appear.
         Query messageQuery = ownersRef.orderByChild("paymentstatus").equalTo("Not Payed");
 
-        b_2<CustomerAccountData> parser = new b_2<CustomerAccountData>(CustomerAccountData.class);
+        ClassSnapshotParser<CustomerAccountData> parser = new ClassSnapshotParser<CustomerAccountData>(CustomerAccountData.class);
 
-        c_2<CustomerAccountData> options = new c_2<CustomerAccountData>(messageQuery, parser);
+        FirebaseArray<CustomerAccountData> options = new FirebaseArray<CustomerAccountData>(messageQuery, parser);
 
 
-        d_2<CustomerAccountData> paymentsResponseOptions
-                = new d_2<CustomerAccountData>(options, null, null);
+        FirebaseRecyclerOptions<CustomerAccountData> paymentsResponseOptions
+                = new FirebaseRecyclerOptions<CustomerAccountData>(options, null, null);
 
         paymentResponseAdapter =
                 new LiaAdminTaxiPaymentCheckUnPayedActivity$1(this, paymentsResponseOptions);

@@ -29,9 +29,9 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import c.e.b.t.b0;
-import c.e.b.t.i_2;
-import c.i.a.a.e_2;
+import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.StorageReference;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.hillvalley.hulusupply.R;
@@ -64,7 +64,7 @@ public class LiaSupplierAddNewProductActivity extends j {
     public String subcategory, category;
     public String town, description, price, productName, date, time, imageTimestamp;
 
-    public i_2 imageStorageRef;
+    public StorageReference imageStorageRef;
     public DatabaseReference productsRef, newProductsRef, townProductsRef, categoryProductsRef, townCategoryProductsRef,
             suppliersRef;
 
@@ -90,7 +90,7 @@ public class LiaSupplierAddNewProductActivity extends j {
         category = getIntent().getExtras().get("category").toString();
 
         //FIREBASE
-        imageStorageRef = c.e.b.t.b_2.b().d().f( "Product Images");
+        imageStorageRef = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child( "Product Images");
         //DATABASE
         productsRef = CommonUtils.lookupRepository("Products");
         newProductsRef = CommonUtils.lookupRepository("New");
@@ -182,14 +182,14 @@ public class LiaSupplierAddNewProductActivity extends j {
                 // "14:07:09 PM". Names are unique only to the second for the same source file
                 // name.
                 imageTimestamp = date + time;
-                final i_2 imageFilePath = imageStorageRef.f(selectedImageUri.getLastPathSegment() +
+                final StorageReference imageFilePath = imageStorageRef.child(selectedImageUri.getLastPathSegment() +
                         imageTimestamp + ".jpg");
 
-                final b0 uploadTask = imageFilePath.j(imageBytes);
+                final UploadTask uploadTask = imageFilePath.putBytes(imageBytes);
                 // The listeners receive this activity and can read the fields filled above (name,
                 // price, town, subcategory, date, time, supplier details).
-                uploadTask.n(new ProductAddFailureListener(LiaSupplierAddNewProductActivity.this));
-                uploadTask.o(new ProductAddStartListener(LiaSupplierAddNewProductActivity.this, uploadTask, imageFilePath));
+                uploadTask.addOnFailureListener(new ProductAddFailureListener(LiaSupplierAddNewProductActivity.this));
+                uploadTask.addOnSuccessListener(new ProductAddStartListener(LiaSupplierAddNewProductActivity.this, uploadTask, imageFilePath));
 
             }
             }
@@ -277,26 +277,26 @@ public class LiaSupplierAddNewProductActivity extends j {
             Activity activity = this;
 
             //Init crop tool
-            e_2 cropActivityBuilder = u.c(selectedImageUri);
-            cropActivityBuilder.a(1, 1);
-            cropActivityBuilder.b(500, 500);
-            cropActivityBuilder.c(activity);
+            CropImage.ActivityBuilder cropActivityBuilder = u.c(selectedImageUri);
+            cropActivityBuilder.setAspectRatio(1, 1);
+            cropActivityBuilder.setRequestedSize(500, 500);
+            cropActivityBuilder.start(activity);
         }
 
         // Result of the crop tool
         if (requestCode == 203) {
-            CropImageView.b_2 result = u.T(data);
+            CropImageView.CropResult result = u.T(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.d;
+                Uri resultUri = result.getUri();
                 File actualImage = new File(resultUri.getPath());
                 Bitmap compressedImage = null;
 
 
                 try {
-                    e.a.a.a_2 compressor = new e.a.a.a_2(this);
-                    compressor.a = 350;
-                    compressor.b = 200;
-                    compressedImage = compressor.a(actualImage);
+                    id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(this);
+                    compressor.setMaxWidth(350);
+                    compressor.setMaxHeight(200);
+                    compressedImage = compressor.compressToBitmap(actualImage);
                 } catch (IOException e) {
                     e.printStackTrace();
                     return;

@@ -26,9 +26,9 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
-import c.e.b.t.b0;
-import c.e.b.t.i_2;
-import c.i.a.a.e_2;
+import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.StorageReference;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.hillvalley.hulusupply.R;
@@ -60,7 +60,7 @@ public class LiaSupplierAddNewServiceActivity extends j {
     public String selectedService;
     public String town, description, address, companyName, date, time, imageTimestamp;
 
-    public i_2 imageStorageRef;
+    public StorageReference imageStorageRef;
     public DatabaseReference servicesRef, townServicesRef, suppliersRef, categoryServicesRef, townCategoryServicesRef;
 
     public String userName, userEmail, userAddress, userPhone, supplierId;
@@ -77,7 +77,7 @@ public class LiaSupplierAddNewServiceActivity extends j {
         progressBar = (ProgressBar) findViewById(R.id.determinateBar_add_newcompany);
 
         //FIREBASE
-        imageStorageRef = c.e.b.t.b_2.b().d().f("Service Images");
+        imageStorageRef = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child("Service Images");
         //DATABASE
         servicesRef = CommonUtils.lookupRepository("Services");
         townServicesRef = CommonUtils.lookupRepository("TownServices");
@@ -153,14 +153,14 @@ public class LiaSupplierAddNewServiceActivity extends j {
                 // AM/PM marker gives strings like "14:07:09 PM". Names are unique only to the
                 // second for the same source file name.
                 imageTimestamp = date + time;
-                final i_2 imageFilePath = imageStorageRef.f(selectedImageUri.getLastPathSegment() +
+                final StorageReference imageFilePath = imageStorageRef.child(selectedImageUri.getLastPathSegment() +
                         imageTimestamp + ".jpg");
 
-                final b0 uploadTask = imageFilePath.j(imageBytes);
+                final UploadTask uploadTask = imageFilePath.putBytes(imageBytes);
                 // The listeners receive this activity and can read the fields set above (company
                 // name, address, description, town, service, supplier details).
-                uploadTask.n(new ServiceSaveFailureListener(LiaSupplierAddNewServiceActivity.this));
-                uploadTask.o(new ImageUploadSuccessListener(LiaSupplierAddNewServiceActivity.this, uploadTask, imageFilePath));
+                uploadTask.addOnFailureListener(new ServiceSaveFailureListener(LiaSupplierAddNewServiceActivity.this));
+                uploadTask.addOnSuccessListener(new ImageUploadSuccessListener(LiaSupplierAddNewServiceActivity.this, uploadTask, imageFilePath));
 
             }
             }
@@ -248,26 +248,26 @@ public class LiaSupplierAddNewServiceActivity extends j {
             Activity activity = this;
 
             //Init crop tool
-            e_2 cropActivityBuilder = u.c(selectedImageUri);
-            cropActivityBuilder.a(1, 1);
-            cropActivityBuilder.b(500, 500);
-            cropActivityBuilder.c(activity);
+            CropImage.ActivityBuilder cropActivityBuilder = u.c(selectedImageUri);
+            cropActivityBuilder.setAspectRatio(1, 1);
+            cropActivityBuilder.setRequestedSize(500, 500);
+            cropActivityBuilder.start(activity);
         }
 
         // Result of the crop tool
         if (requestCode == 203) {
-            CropImageView.b_2 result = u.T(data);
+            CropImageView.CropResult result = u.T(data);
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.d;
+                Uri resultUri = result.getUri();
                 File actualImage = new File(resultUri.getPath());
                 Bitmap compressedImage = null;
 
 
                 try {
-                    e.a.a.a_2 compressor = new e.a.a.a_2(this);
-                    compressor.a = 350;
-                    compressor.b = 200;
-                    compressedImage = compressor.a(actualImage);
+                    id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(this);
+                    compressor.setMaxWidth(350);
+                    compressor.setMaxHeight(200);
+                    compressedImage = compressor.compressToBitmap(actualImage);
                 } catch (IOException e) {
                     e.printStackTrace();
                     return;

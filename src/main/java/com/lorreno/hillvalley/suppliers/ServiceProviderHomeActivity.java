@@ -25,10 +25,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import b.w.u;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
-import c.i.a.a.e_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import app.supplier.listeners.ServiceProviderClickListener;
 import app.supplier.listeners.ServiceProviderImageClickListener;
@@ -53,7 +53,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
     public Uri imageUri;
     public ImageView profileImage;
     public Button updateButton;
-    public c.e.b.t.i_2 storageReference;
+    public com.google.firebase.storage.StorageReference storageReference;
     public ProgressBar progressBar;
 
     public DatabaseReference databaseReference;
@@ -76,7 +76,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                     dialogBuilder = new AlertDialog.Builder(ServiceProviderHomeActivity.this,R.style.CustomAlertDialog);
                     View dialogView = getLayoutInflater().inflate(R.layout.activity_supplier_update_profile, null);
                     progressBar = dialogView.findViewById(R.id.Bar_Update_Supplier_Profile);
-                    storageReference = c.e.b.t.b_2.b().d().f("Services Provider Images");
+                    storageReference = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child("Services Provider Images");
                     databaseReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Services Provider");
                     //getting views from layout
                     updateButton = dialogView.findViewById(R.id.supplier_update_profile_button);
@@ -212,26 +212,26 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
             /**
              * Crop the image before uploading
              */
-            e_2 cropImage = u.c(imageUri);
-            cropImage.a(1, 1);
-            cropImage.b(500, 500);
-            cropImage.c(this);
+            CropImage.ActivityBuilder cropImage = u.c(imageUri);
+            cropImage.setAspectRatio(1, 1);
+            cropImage.setRequestedSize(500, 500);
+            cropImage.start(this);
         }
         if (requestCode == 203) {
 
-            CropImageView.b_2 result = u.T(data);
+            CropImageView.CropResult result = u.T(data);
             // Only a successful result sets imageBytes. A cancelled or failed result leaves it
             // null from the pick.
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.d;
+                Uri resultUri = result.getUri();
                 File imagePath = new File(resultUri.getPath());
                 Bitmap bitmap = null;
 
                 try {
-                    e.a.a.a_2 compressor = new e.a.a.a_2(this);
-                    compressor.a = 350;
-                    compressor.b = 200;
-                    bitmap = compressor.a(imagePath);
+                    id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(this);
+                    compressor.setMaxWidth(350);
+                    compressor.setMaxHeight(200);
+                    bitmap = compressor.compressToBitmap(imagePath);
                 } catch (IOException e) {
                     e.printStackTrace();
                     return;
@@ -296,10 +296,10 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                     HashMap<String, Object> locationMap = new HashMap<>();
                     locationMap.put("location", latitude + "," + longitude);
                     com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Services Provider").child(parts[0] + " God " + parts[1]).updateChildren(locationMap)
-                            .c(new d_2<Void>() {
+                            .addOnCompleteListener(new OnCompleteListener<Void>() {
                                 @Override
-                                public void a(h_2<Void> task) {
-                                    if (task.m()) {
+                                public void onComplete(Task<Void> task) {
+                                    if (task.isSuccessful()) {
                                         Toast.makeText(ServiceProviderHomeActivity.this, "Location updated successfully...", Toast.LENGTH_LONG).show();
                                     }
                                 }

@@ -91,7 +91,7 @@ public class ServiceProviderRegisterActivity extends AppCompatActivity {
                 supplierRegisterActivity.progressDialog.show();
 
                 // Sign-in uses the email exactly as typed, not the derived key.
-                firebaseAuth.signInWithEmailAndPassword(email, password).c(new SupplierRegisterCallback(supplierRegisterActivity));
+                firebaseAuth.signInWithEmailAndPassword(email, password).addOnCompleteListener(new SupplierRegisterCallback(supplierRegisterActivity));
 
 
 
@@ -232,7 +232,7 @@ public class ServiceProviderRegisterActivity extends AppCompatActivity {
                             ServiceProviderRegisterActivity.this.progressDialog.show();
                             // The callback receives both the email as typed, used for the account,
                             // and the derived key email3.
-                            auth.createUserWithEmailAndPassword(email, password).c(new ServiceProviderRegistrationCallback(ServiceProviderRegisterActivity.this, fullName, phoneNumber, email, address, town, serviceGroup, email3));
+                            auth.createUserWithEmailAndPassword(email, password).addOnCompleteListener(new ServiceProviderRegistrationCallback(ServiceProviderRegisterActivity.this, fullName, phoneNumber, email, address, town, serviceGroup, email3));
                             // Returning skips the toast below. Every other path sets stringId
                             // before reaching it.
                             return;

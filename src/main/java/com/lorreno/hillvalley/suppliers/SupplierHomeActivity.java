@@ -39,11 +39,11 @@ import b.b.k.i_2;
 import b.b.k.j;
 import b.w.u;
 
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.i.a.a.e_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -90,7 +90,7 @@ public class SupplierHomeActivity extends j {
     public ImageView profileImageView;
     public String pendingName;
     public byte[] imageBytes;
-    public c.e.b.t.i_2  supplierImagesStorage;
+    public com.google.firebase.storage.StorageReference  supplierImagesStorage;
     public ProgressBar updateProgressBar;
 
     public BottomNavigationView.b_2 navigationListener = new BottomNavigationView.b_2() {
@@ -184,25 +184,25 @@ public class SupplierHomeActivity extends j {
                 imageBytes = null;
                 profileImageView.setImageURI(imageUri);
 
-                e_2 cropImage = u.c(imageUri);
-                cropImage.a(1, 1);
-                cropImage.b(500, 500);
-                cropImage.c(this);
+                CropImage.ActivityBuilder cropImage = u.c(imageUri);
+                cropImage.setAspectRatio(1, 1);
+                cropImage.setRequestedSize(500, 500);
+                cropImage.start(this);
             }
         }
         // result of the crop activity
         if(requestCode == 203){
-            CropImageView.b_2 result = u.T(data);
+            CropImageView.CropResult result = u.T(data);
             // imageBytes is set only when the crop succeeds; a cancelled crop leaves it null.
             if(resultCode == RESULT_OK){
-                Uri resultUri = result.d;
+                Uri resultUri = result.getUri();
                 File img = new File(resultUri.getPath());
                 Bitmap compressedBitmap = null;
                 try {
-                    e.a.a.a_2 compressor = new e.a.a.a_2(this);
-                    compressor.a = 350;
-                    compressor.b = 200;
-                    compressedBitmap = compressor.a(img);
+                    id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(this);
+                    compressor.setMaxWidth(350);
+                    compressor.setMaxHeight(200);
+                    compressedBitmap = compressor.compressToBitmap(img);
                 } catch (IOException e) {
                     e.printStackTrace();
                     return;
@@ -340,9 +340,9 @@ public class SupplierHomeActivity extends j {
 
         Query productQuery = productsRef.orderByChild("suppsid").equalTo(FirebaseAuth.getInstance().getCurrentUser().getUid());
 
-        c.d.a.b.b_2 parser = new c.d.a.b.b_2<>(ProductRecord.class);
-        c_2 snapshots = new c_2<>(productQuery, parser);
-        d_2 options = new d_2<>(snapshots, null, null);
+        com.firebase.ui.database.ClassSnapshotParser parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray snapshots = new FirebaseArray<>(productQuery, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
         // A new adapter is built on every onStart and replaces the one already set on the list.
         FirebaseRecyclerAdapter<ProductRecord, SupplierProductHolder> adapter =
@@ -370,7 +370,7 @@ public class SupplierHomeActivity extends j {
         dialogBuilder = new i_2.a_2(this, R.style.CustomAlertDialog);
         View profileUpdateView = getLayoutInflater().inflate(R.layout.activity_supplier_update_profile, null);
         updateProgressBar = (ProgressBar) profileUpdateView.findViewById(R.id.Bar_Update_Supplier_Profile);
-        supplierImagesStorage = c.e.b.t.b_2.b().d().f("Supplier Images");
+        supplierImagesStorage = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child("Supplier Images");
         suppliersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Suppliers");
         updateProfileButton = (Button) profileUpdateView.findViewById(R.id.supplier_update_profile_button);
         profileImageView = (ImageView) profileUpdateView.findViewById(R.id.select_supplier_profile_image);
@@ -525,7 +525,7 @@ public class SupplierHomeActivity extends j {
                 HashMap<String, Object> locationMap = new HashMap<>();
                 locationMap.put("location", location);
                 rootRef.child("Suppliers").child(supplierKey).updateChildren(locationMap)
-                        .c(new LocationUpdatedListener(SupplierHomeActivity.this));
+                        .addOnCompleteListener(new LocationUpdatedListener(SupplierHomeActivity.this));
             }
         }
     }

@@ -8,8 +8,8 @@ import app.catalog.ProductRecord;
 import app.supplier.listeners.DeleteProductClickListener;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -27,7 +27,7 @@ public class SupplierHomeProductAdapter extends FirebaseRecyclerAdapter<ProductR
         holder.productStatus.setText(activity.getString(R.string.product_state) +model.getProductstate());
         // The price text is the label string, then the raw price, then the currency string.
         holder.productPrice.setText(activity.getString(R.string.price_equals) +model.getPrice() + activity.getString(R.string.birrr));
-        u.d().e(model.getImage()).a(holder.productImage,null);
+        Picasso.get().load(model.getImage()).into(holder.productImage,null);
 
         // The delete listener receives this adapter and the row's record.
         holder.deleteButton.setOnClickListener(new DeleteProductClickListener(this, model));
@@ -46,7 +46,7 @@ public class SupplierHomeProductAdapter extends FirebaseRecyclerAdapter<ProductR
      * The activity supplies the strings and, through DeleteProductClickListener, receives the
      * tapped row's product id, city and category.
      */
-    public SupplierHomeProductAdapter(SupplierHomeActivity activity, d_2 options) {
+    public SupplierHomeProductAdapter(SupplierHomeActivity activity, FirebaseRecyclerOptions options) {
         super(options);
         this.activity = activity;
     }
@@ -57,7 +57,7 @@ public class SupplierHomeProductAdapter extends FirebaseRecyclerAdapter<ProductR
     }
 
     @Override
-    public void y(SupplierProductHolder holder, int position, ProductRecord model) {
+    public void onBindViewHolder(SupplierProductHolder holder, int position, ProductRecord model) {
         bindProduct(holder, model);
     }
 }

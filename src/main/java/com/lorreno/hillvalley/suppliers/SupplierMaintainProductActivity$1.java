@@ -8,8 +8,8 @@ import app.catalog.ProductRecord;
 import app.supplier.listeners.MaintainProductClickListener;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -21,19 +21,19 @@ import com.hillvalley.hulusupply.R;
 public class SupplierMaintainProductActivity$1 extends FirebaseRecyclerAdapter<ProductRecord, SupplierProductHolder> {
     public final SupplierMaintainProductActivity activity;
 
-    public SupplierMaintainProductActivity$1(SupplierMaintainProductActivity activity, d_2 options) {
+    public SupplierMaintainProductActivity$1(SupplierMaintainProductActivity activity, FirebaseRecyclerOptions options) {
         super(options);
         this.activity = activity;
     }
 
                     @Override
-                    public void y(SupplierProductHolder holder, int position, ProductRecord model) {
+                    public void onBindViewHolder(SupplierProductHolder holder, int position, ProductRecord model) {
                         holder.productName.setText(model.getPname());
                         holder.productDescription.setText(model.getDescription());
                         // The strings come from the activity.
                         holder.productStatus.setText(activity.getString(R.string.product_state) +model.getProductstate());
                         holder.productPrice.setText(activity.getString(R.string.price_equals) +model.getPrice() + activity.getString(R.string.birrr));
-                        u.d().e(model.getImage()).a(holder.productImage,null);
+                        Picasso.get().load(model.getImage()).into(holder.productImage,null);
 
                         // Here "this" is the adapter, not the activity, so the listener receives
                         // the adapter.

@@ -298,7 +298,7 @@ public class SupplierRegisterActivity extends j {
 
                     // The values are read once above, so edits to the form during the request
                     // don't reach the listener.
-                    auth.createUserWithEmailAndPassword(email,password).c(
+                    auth.createUserWithEmailAndPassword(email,password).addOnCompleteListener(
                             new SupplierRegistrationListener(SupplierRegisterActivity.this, name,phone,email,address,
                                     town,country,group,childNode
                             ));
@@ -412,7 +412,7 @@ public class SupplierRegisterActivity extends j {
                 context.progressDialog.setCanceledOnTouchOutside(false);
                 // The same progress dialog that registration uses.
                 context.progressDialog.show();
-                auth.signInWithEmailAndPassword(email,password).c(
+                auth.signInWithEmailAndPassword(email,password).addOnCompleteListener(
                         new ServiceProviderRegisterCallback(
                                 context
                         ));

@@ -8,8 +8,8 @@ import app.catalog.ProductRecord;
 import app.supplier.listeners.ProductCustomerHomeClickListener;
 import app.util.CommonUtils;
 
-import c.d.a.b.d_2;
-import c.h.a.u;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -21,16 +21,16 @@ import com.hillvalley.hulusupply.R;
 public class SupplierShowProductToCustomerActivity$1 extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
     public final SupplierShowProductToCustomerActivity activity;
 
-    public SupplierShowProductToCustomerActivity$1(SupplierShowProductToCustomerActivity activity, d_2 options) {
+    public SupplierShowProductToCustomerActivity$1(SupplierShowProductToCustomerActivity activity, FirebaseRecyclerOptions options) {
         super(options);
         this.activity = activity;
     }
 
             @Override
-            public void y(AdminNewProductHolder productHolder, int position, ProductRecord model) {
+            public void onBindViewHolder(AdminNewProductHolder productHolder, int position, ProductRecord model) {
                 productHolder.productName.setText(model.getPname());
                 //load the product image
-                u.d().e(model.getImage()).a(productHolder.productImage,null);
+                Picasso.get().load(model.getImage()).into(productHolder.productImage,null);
                 // Here this is the adapter, not the activity.
                 productHolder.itemView.setOnClickListener(new ProductCustomerHomeClickListener(this));
 

@@ -14,12 +14,12 @@ import app.admin.holders.AdminNewProductHolder;
 import app.supplier.listeners.ProductCustomerHomeClickListener;
 import app.catalog.ProductRecord;
 
-import c.d.a.b.b_2;
-import c.d.a.b.c_2;
-import c.d.a.b.d_2;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
-import c.h.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
@@ -55,9 +55,9 @@ public class SupplierShowProductToCustomerActivity extends j {
         progressBar.setVisibility(View.VISIBLE);
         //TO FETCH ALL PRODUCTS UNDER A SUPPLIER
         Query query=databaseReference.orderByChild("suppsid").equalTo(supplierId);
-        b_2 options=new b_2<>(ProductRecord.class);
-        c_2 lookUpOptions=new c_2<>(query,options);
-        d_2 loginOptions=new d_2<>(lookUpOptions, null, null);
+        ClassSnapshotParser options=new ClassSnapshotParser<>(ProductRecord.class);
+        FirebaseArray lookUpOptions=new FirebaseArray<>(query,options);
+        FirebaseRecyclerOptions loginOptions=new FirebaseRecyclerOptions<>(lookUpOptions, null, null);
 
         // A new adapter is built on every onStart and replaces the previous one on the list.
         supplierAdapter= new SupplierShowProductToCustomerActivity$1(this, loginOptions);

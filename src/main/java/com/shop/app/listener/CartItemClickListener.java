@@ -13,8 +13,8 @@ import com.lorreno.hillvalley.customers.LiaHomeActivity;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 import com.shop.app.model.CartRecord;
 
-import c.e.a.a.m.d_2;
-import c.e.a.a.m.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Tap on a cart row: the customer either edits the product (back to its details, where it is
@@ -57,10 +57,10 @@ public class CartItemClickListener implements View.OnClickListener {
                             .child("Products")
                             .child(cartRecord.pid)
                             .removeValue()
-                            .c(new d_2<Void>() {
+                            .addOnCompleteListener(new OnCompleteListener<Void>() {
                                 @Override
-                                public void a(h_2<Void> task) {
-                                    if (task.m()) {
+                                public void onComplete(Task<Void> task) {
+                                    if (task.isSuccessful()) {
                                         Toast.makeText(activity, R.string.item_removed, Toast.LENGTH_SHORT).show();
                                         Intent intent = new Intent(activity, LiaHomeActivity.class);
                                         activity.startActivity(intent);

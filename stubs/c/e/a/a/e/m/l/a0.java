@@ -1,12 +1,15 @@
-// Stands in for Play services' RegistrationMethods (obfuscated c.e.a.a.e.m.l.a0): the register and unregister methods.
+// Stands in for Play services' register and unregister method pair (obfuscated c.e.a.a.e.m.l.a0).
 package c.e.a.a.e.m.l;
+
+import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
 
 public class a0 {
 
-    final k register;
-    final o unregister;
+    public final RegisterListenerMethod register;
+    final UnregisterListenerMethod unregister;
 
-    public a0(k register, o unregister) {
+    public a0(RegisterListenerMethod register, UnregisterListenerMethod unregister) {
         this.register = register;
         this.unregister = unregister;
     }

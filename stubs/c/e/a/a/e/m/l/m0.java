@@ -3,10 +3,10 @@ package c.e.a.a.e.m.l;
 
 public class m0 {
 
-    final a0 methods;
-    final c.e.a.a.m.i_2<Void> taskSource;
+    public final a0 methods;
+    final com.google.android.gms.tasks.TaskCompletionSource<Void> taskSource;
 
-    public m0(a0 methods, c.e.a.a.m.i_2<Void> taskSource) {
+    public m0(a0 methods, com.google.android.gms.tasks.TaskCompletionSource<Void> taskSource) {
         this.methods = methods;
         this.taskSource = taskSource;
     }

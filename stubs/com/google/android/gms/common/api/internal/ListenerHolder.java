@@ -1,5 +1,5 @@
-// Stands in for Play services' ListenerHolder (obfuscated c.e.a.a.e.m.l.i_2): the listener, its Looper and its key c (ListenerKey = i_2.a).
-package c.e.a.a.e.m.l;
+// Stands in for Play services' ListenerHolder (com.google.android.gms.common.api.internal.ListenerHolder): the listener, its Looper and its ListenerKey.
+package com.google.android.gms.common.api.internal;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,16 +7,20 @@ import android.os.Looper;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-public class i_2<L> {
+public class ListenerHolder<L> {
 
     public final Looper looper;
     public final L listener;
-    public final a<L> c;
+    private final ListenerKey<L> key;
 
-    public i_2(Looper looper, L listener, String type) {
+    public ListenerHolder(Looper looper, L listener, String type) {
         this.looper = looper;
         this.listener = listener;
-        this.c = new a<>(listener, type);
+        this.key = new ListenerKey<>(listener, type);
+    }
+
+    public ListenerKey<L> getListenerKey() {
+        return key;
     }
 
     /** Calls the listener on its Looper. */
@@ -24,19 +28,19 @@ public class i_2<L> {
         new Handler(looper).post(() -> notifier.accept(listener));
     }
 
-    public static class a<L> {
+    public static class ListenerKey<L> {
 
         private final L listener;
         private final String type;
 
-        a(L listener, String type) {
+        ListenerKey(L listener, String type) {
             this.listener = listener;
             this.type = type;
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof a && ((a<?>) other).listener == listener && Objects.equals(((a<?>) other).type, type);
+            return other instanceof ListenerKey && ((ListenerKey<?>) other).listener == listener && Objects.equals(((ListenerKey<?>) other).type, type);
         }
 
         @Override
