@@ -7,6 +7,4 @@ public class OnBackPressedDispatcher {
     public OnBackPressedDispatcher(Runnable fallback) { this.fallback = fallback; }
 
     public void onBackPressed() { if (fallback != null) fallback.run(); }
-    /** onBackPressed (obfuscated name). */
-    public void a() { onBackPressed(); }
 }

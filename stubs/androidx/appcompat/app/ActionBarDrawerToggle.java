@@ -3,17 +3,18 @@ package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.Gravity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     /** The toggle's arrow drawable (mSlider). */
-    public final b.b.m.a.d_2 c;
+    private final DrawerArrowDrawable mSlider;
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
-        c = new b.b.m.a.d_2(activity);
+        mSlider = new DrawerArrowDrawable(activity);
         if (toolbar != null) {
-            toolbar.setNavigationIcon(c);
+            toolbar.setNavigationIcon(mSlider);
             toolbar.setNavigationContentDescription(openRes);
             toolbar.setNavigationOnClickListener(v -> {
                 if (drawerLayout.isDrawerOpen(Gravity.START)) drawerLayout.closeDrawer(Gravity.START);
@@ -23,6 +24,5 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     public void syncState() { }
-    /** syncState (obfuscated name). */
-    public void f() { syncState(); }
+    public DrawerArrowDrawable getDrawerArrowDrawable() { return mSlider; }
 }

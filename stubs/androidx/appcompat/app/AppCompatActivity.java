@@ -1,10 +1,15 @@
-// Stands in for androidx.appcompat.app.AppCompatActivity (over its obfuscated name b.b.k.j).
+// Stands in for androidx.appcompat.app.AppCompatActivity: a real Activity; the toolbar is only kept.
 package androidx.appcompat.app;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends b.b.k.j {
-    public void setSupportActionBar(Toolbar toolbar) { w(toolbar); }
-    public OnBackPressedDispatcher getOnBackPressedDispatcher() { return g; }
+public class AppCompatActivity extends FragmentActivity {
+    /** The back dispatcher; its fallback is Activity.onBackPressed() (finish), never the overridden onBackPressed(). */
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
+    private Toolbar supportToolbar;
+
+    public void setSupportActionBar(Toolbar toolbar) { supportToolbar = toolbar; }
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() { return onBackPressedDispatcher; }
 }

@@ -48,13 +48,6 @@ public class DrawerLayout extends FrameLayout {
     }
     public void addDrawerListener(DrawerListener listener) { dlListeners.add(listener); }
 
-    /** isDrawerOpen (obfuscated name). */
-    public boolean o(int gravity) { return isDrawerOpen(gravity); }
-    /** closeDrawer (obfuscated name). */
-    public void c(int gravity) { closeDrawer(gravity); }
-    /** addDrawerListener (obfuscated name). */
-    public void a(DrawerListener listener) { addDrawerListener(listener); }
-
     public interface DrawerListener {
         default void onDrawerOpened(View drawerView) { }
         default void onDrawerClosed(View drawerView) { }

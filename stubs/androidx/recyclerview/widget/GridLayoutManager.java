@@ -8,6 +8,5 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     public GridLayoutManager(Context context, int spanCount) { super(context, VERTICAL, false); rvSpan = spanCount; }
 
-    /** setSpanCount. */
-    public void Q1(int spanCount) { rvSpan = spanCount; }
+    public void setSpanCount(int spanCount) { rvSpan = spanCount; }
 }

@@ -15,8 +15,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) { this(orientation, reverseLayout); }
     public LinearLayoutManager(int orientation, boolean reverseLayout) { rvOrientation = orientation; rvReverse = reverseLayout; }
 
-    /** setReverseLayout. */
-    public void D1(boolean reverseLayout) { rvReverse = reverseLayout; }
-    /** setStackFromEnd. */
-    public void E1(boolean stackFromEnd) { rvStackFromEnd = stackFromEnd; }
+    public void setReverseLayout(boolean reverseLayout) { rvReverse = reverseLayout; }
+    public void setStackFromEnd(boolean stackFromEnd) { rvStackFromEnd = stackFromEnd; }
 }

@@ -1,4 +1,4 @@
-// Stands in for androidx.recyclerview.widget.RecyclerView (with Adapter, ViewHolder = b0, LayoutManager = m, OnItemTouchListener = q, ItemAnimator).
+// Stands in for androidx.recyclerview.widget.RecyclerView (with Adapter, ViewHolder, LayoutManager, OnItemTouchListener, ItemAnimator).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -15,11 +15,11 @@ public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
 
     /** The item touch listeners (mOnItemTouchListeners). */
-    public final List<q> r = new ArrayList<>();
+    private final List<OnItemTouchListener> rvTouchListeners = new ArrayList<>();
     private Adapter rvAdapter;
-    private m rvLayout;
+    private LayoutManager rvLayout;
     private final List<ViewHolder> rvHolders = new ArrayList<>();
-    private q rvActiveTouch;
+    private OnItemTouchListener rvActiveTouch;
 
     public RecyclerView(Context context) { super(context); }
     public RecyclerView(Context context, AttributeSet attrs) { super(context, attrs); }
@@ -34,14 +34,14 @@ public class RecyclerView extends ViewGroup {
         rvPopulate();
     }
     public Adapter getAdapter() { return rvAdapter; }
-    public void setLayoutManager(m layout) { rvLayout = layout; rvPopulate(); }
-    public m getLayoutManager() { return rvLayout; }
+    public void setLayoutManager(LayoutManager layout) { rvLayout = layout; rvPopulate(); }
+    public LayoutManager getLayoutManager() { return rvLayout; }
     public void setHasFixedSize(boolean fixed) { }
     public void setItemAnimator(ItemAnimator animator) { }
-    public void addOnItemTouchListener(OnItemTouchListener listener) { r.add(listener); }
-    /** scrollToPosition: every row is laid out already. */
-    public void m0(int position) { }
-    /** exceptionLabel. */
+    public void addOnItemTouchListener(OnItemTouchListener listener) { rvTouchListeners.add(listener); }
+    /** Every row is laid out already. */
+    public void scrollToPosition(int position) { }
+    /** exceptionLabel (obfuscated name, left: RecyclerView's exceptionLabel() is package-private). */
     public String A() { return " " + super.toString() + ", adapter:" + rvAdapter + ", layout:" + rvLayout + ", context:" + getContext(); }
 
     /** Creates (or reuses, per view type) one holder per position, binds each, and shows their item views in order. */
@@ -127,33 +127,28 @@ public class RecyclerView extends ViewGroup {
     @Override protected boolean checkLayoutParams(LayoutParams p) { return p instanceof MarginLayoutParams; }
 
     @Override public boolean onInterceptTouchEvent(MotionEvent e) {
-        for (q listener : new ArrayList<>(r)) if (listener.a(this, e)) { rvActiveTouch = listener; return true; }
+        for (OnItemTouchListener listener : new ArrayList<>(rvTouchListeners)) if (listener.onInterceptTouchEvent(this, e)) { rvActiveTouch = listener; return true; }
         return false;
     }
     @Override public boolean onTouchEvent(MotionEvent e) {
         if (rvActiveTouch == null) return super.onTouchEvent(e);
-        rvActiveTouch.b(this, e);
+        rvActiveTouch.onTouchEvent(this, e);
         if (e.getActionMasked() == MotionEvent.ACTION_UP || e.getActionMasked() == MotionEvent.ACTION_CANCEL) rvActiveTouch = null;
         return true;
     }
     @Override public void requestDisallowInterceptTouchEvent(boolean disallow) {
-        for (q listener : r) listener.c(disallow);
+        for (OnItemTouchListener listener : rvTouchListeners) listener.onRequestDisallowInterceptTouchEvent(disallow);
         super.requestDisallowInterceptTouchEvent(disallow);
     }
 
-    /** RecyclerView.Adapter: rows come from onCreateViewHolder (or its obfuscated form s) and onBindViewHolder. */
+    /** RecyclerView.Adapter: rows come from onCreateViewHolder and onBindViewHolder. */
     public abstract static class Adapter<VH extends ViewHolder> {
         final List<RecyclerView> rvHosts = new ArrayList<>();
 
-        @SuppressWarnings("unchecked")
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) { return (VH) s(parent, viewType); }
-        /** onCreateViewHolder (obfuscated form). */
-        public b0 s(ViewGroup parent, int viewType) { throw new UnsupportedOperationException("onCreateViewHolder not overridden"); }
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
         public void onBindViewHolder(VH holder, int position) { }
         public abstract int getItemCount();
         public int getItemViewType(int position) { return 0; }
-        /** getItemCount (obfuscated form). */
-        public int m() { return getItemCount(); }
 
         public void notifyDataSetChanged() { for (RecyclerView v : new ArrayList<>(rvHosts)) v.rvPopulate(); }
         public void notifyItemChanged(int position) { notifyDataSetChanged(); }
@@ -166,42 +161,24 @@ public class RecyclerView extends ViewGroup {
         public void notifyItemMoved(int from, int to) { notifyDataSetChanged(); }
     }
 
-    /** RecyclerView.ViewHolder (obfuscated name). */
-    public static class b0 {
+    public abstract static class ViewHolder {
         public final View itemView;
         int rvPosition = -1;
         int rvType;
-        public b0(View itemView) {
+        public ViewHolder(View itemView) {
             if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
             this.itemView = itemView;
         }
+        public int getAdapterPosition() { return rvPosition; }
     }
 
-    public abstract static class ViewHolder extends b0 {
-        public ViewHolder(View itemView) { super(itemView); }
-        /** getAdapterPosition. */
-        public int e() { return rvPosition; }
-        public int getAdapterPosition() { return e(); }
-    }
-
-    /** RecyclerView.LayoutManager (obfuscated name). */
-    public abstract static class m { }
-    public abstract static class LayoutManager extends m { }
+    public abstract static class LayoutManager { }
 
     public abstract static class ItemAnimator { }
 
-    /** RecyclerView.OnItemTouchListener (obfuscated name). */
-    public interface q {
-        boolean a(RecyclerView rv, MotionEvent e);
-        void b(RecyclerView rv, MotionEvent e);
-        void c(boolean disallowIntercept);
-    }
-    public interface OnItemTouchListener extends q {
+    public interface OnItemTouchListener {
         boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
         void onTouchEvent(RecyclerView rv, MotionEvent e);
         void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
-        default boolean a(RecyclerView rv, MotionEvent e) { return onInterceptTouchEvent(rv, e); }
-        default void b(RecyclerView rv, MotionEvent e) { onTouchEvent(rv, e); }
-        default void c(boolean disallowIntercept) { onRequestDisallowInterceptTouchEvent(disallowIntercept); }
     }
 }

@@ -2,14 +2,15 @@
 package androidx.viewpager2.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class FragmentStateAdapter {
-    private final b.m.a.e_2 fsHost;
+    private final FragmentActivity fsHost;
 
-    public FragmentStateAdapter(b.m.a.e_2 fragmentActivity) { fsHost = fragmentActivity; }
+    public FragmentStateAdapter(FragmentActivity fragmentActivity) { fsHost = fragmentActivity; }
 
     public abstract Fragment createFragment(int position);
     public abstract int getItemCount();
     /** The activity that hosts the pages. */
-    public b.m.a.e_2 getHostActivity() { return fsHost; }
+    public FragmentActivity getHostActivity() { return fsHost; }
 }

@@ -3,8 +3,6 @@ package app.admin;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import app.catalog.ProductRecord;
 
 import com.lorreno.hillvalley.liaadmin.AdminCheckNewProductsActivity$1;
@@ -34,8 +32,8 @@ public class ConfirmProductClickListener implements View.OnClickListener
                         "Yes",
                         "No",
                 };
-        b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2(owner.this$0);
-        builder.a.f = "Are you sure you want to confirm the product?";
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.this$0);
+        builder.setTitle("Are you sure you want to confirm the product?");
 
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
         {
@@ -57,9 +55,7 @@ public class ConfirmProductClickListener implements View.OnClickListener
                 }
             }
         };
-        AlertController.b_2 params = builder.a;
-        params.q = options;
-        params.s = listener;
-        builder.d();
+        builder.setItems(options, listener);
+        builder.show();
     }
 }

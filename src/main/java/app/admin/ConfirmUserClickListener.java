@@ -3,8 +3,6 @@ package app.admin;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import app.catalog.UserAccount;
 
 import com.lorreno.hillvalley.liaadmin.LiaAdminConfirmUsersActivity$1;
@@ -34,8 +32,8 @@ public class ConfirmUserClickListener implements View.OnClickListener
                         "Yes",
                         "No",
                 };
-        b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2(owner.this$0);
-        builder.a.f = "Are you sure you want to confirm the user?";
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.this$0);
+        builder.setTitle("Are you sure you want to confirm the user?");
 
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
         {
@@ -54,10 +52,8 @@ public class ConfirmUserClickListener implements View.OnClickListener
                 }
             }
         };
-        AlertController.b_2 params = builder.a;
-        params.q = options;
-        params.s = listener;
-        builder.d();
+        builder.setItems(options, listener);
+        builder.show();
 
     }
 

@@ -3,8 +3,6 @@ package app.admin;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.liaadmin.LiaAdminDeleteNewProductsActivity$2$1;
 
@@ -28,8 +26,8 @@ public class DeleteNewProductClickListener implements View.OnClickListener
         owner.this$1.this$0.selectedProductId = productId;
         // Labels come from string resources. Index 0 (R.string.ya) is the one that acts.
         final CharSequence[] options = new CharSequence[]{owner.this$1.this$0.getString(R.string.ya),owner.this$1.this$0.getString(R.string.na)};
-        b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2((owner.this$1.this$0));
-        builder.b(R.string.delete_prod);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((owner.this$1.this$0));
+        builder.setTitle(R.string.delete_prod);
 
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
         {
@@ -43,9 +41,7 @@ public class DeleteNewProductClickListener implements View.OnClickListener
                 }
             }
         };
-        AlertController.b_2 params = builder.a;
-        params.q = options;
-        params.s = listener;
-        builder.d();
+        builder.setItems(options, listener);
+        builder.show();
     }
 }

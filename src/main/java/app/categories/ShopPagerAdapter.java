@@ -9,7 +9,7 @@ import app.listeners.BrandsFragment;
 import com.lorreno.hillvalley.FragmentShops;
 
 public class ShopPagerAdapter extends FragmentStateAdapter {
-    public ShopPagerAdapter(b.m.a.e_2 fragmentActivity) {
+    public ShopPagerAdapter(androidx.fragment.app.FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
 

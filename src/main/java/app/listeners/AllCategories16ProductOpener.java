@@ -23,16 +23,16 @@ public class AllCategories16ProductOpener implements View.OnClickListener
         ProductViewCounter counter = new ProductViewCounter();
         // The view is recorded before navigating, keyed by the product's pid, city and category.
         counter.recordView(
-            owner.host.g(),
+            owner.host.getActivity(),
             product.getPid(),
             product.getCity(),
             product.getCategory()
         );
 
-        Intent openDetails = new Intent(owner.host.g(), LiaMainActivity.class);
+        Intent openDetails = new Intent(owner.host.getActivity(), LiaMainActivity.class);
         // Only the pid is passed to the detail screen.
         openDetails.putExtra("pid", product.getPid());
-        owner.host.a0(openDetails);
+        owner.host.startActivity(openDetails);
     }
     
     public AllCategories16ProductOpener(AllCategoriesFragment$16 outer, ProductRecord record)

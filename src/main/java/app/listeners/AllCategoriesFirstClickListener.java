@@ -30,15 +30,15 @@ public class AllCategoriesFirstClickListener implements View.OnClickListener {
 		// The view is recorded with the pid, city and category before the detail screen is
 		// started.
 		new ProductViewCounter()
-				.recordView(this.fragment.host.g(),
+				.recordView(this.fragment.host.getActivity(),
 						item.getPid(),
 						item.getCity(),
 						item.getCategory());
-		final Context contextInstance = this.fragment.host.g();
+		final Context contextInstance = this.fragment.host.getActivity();
 		Intent intent = new Intent(contextInstance, LiaMainActivity.class);
 		String pid = item.getPid();
 		intent.putExtra("pid", pid);
-		fragment.host.a0(intent);
+		fragment.host.startActivity(intent);
 	}
 
 

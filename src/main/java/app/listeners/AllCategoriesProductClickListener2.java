@@ -27,12 +27,12 @@ public class AllCategoriesProductClickListener2 implements View.OnClickListener 
     public void onClick(View v) {
         // The view is counted before navigation, using the tapped item's id, city and category.
         new ProductViewCounter().recordView(
-                fragment.host.g(),
+                fragment.host.getActivity(),
                 item.getPid(),
                 item.getCity(),
                 item.getCategory()
         );
-        Intent intent = new Intent(fragment.host.g(), LiaMainActivity.class);
+        Intent intent = new Intent(fragment.host.getActivity(), LiaMainActivity.class);
         // The product id is the only extra the product screen receives from this listener.
         intent.putExtra("pid", item.getPid());
         fragment.host.startActivity(intent);

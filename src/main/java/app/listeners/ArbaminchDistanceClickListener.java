@@ -62,11 +62,11 @@ public class ArbaminchDistanceClickListener implements View.OnClickListener {
             resultBuffer.append(activity.getResources().getString(R.string.minimum_cost_taxi) + ":  " + df2.format(50) + activity.getString(R.string.birr) + "\n");
             resultBuffer.append(activity.getResources().getString(R.string.minimum_cost_bajaj) + ":  " + df2.format(20) + activity.getString(R.string.birr) + "\n");
 
-            b.b.k.i_2.a_2 alertDialog0 = new b.b.k.i_2.a_2(activity);
-            alertDialog0.a.m = true;
-            alertDialog0.a.f = activity.getString(R.string.information_distance);
-            alertDialog0.a.h = resultBuffer.toString();
-            alertDialog0.d();
+            androidx.appcompat.app.AlertDialog.Builder alertDialog0 = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            alertDialog0.setCancelable(true);
+            alertDialog0.setTitle(activity.getString(R.string.information_distance));
+            alertDialog0.setMessage(resultBuffer.toString());
+            alertDialog0.show();
         }
     }
 }

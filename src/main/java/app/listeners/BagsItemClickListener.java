@@ -23,9 +23,9 @@ public class BagsItemClickListener implements View.OnClickListener {
         // The view is recorded before the detail screen opens, with the same pid passed to both;
         // LiaMainActivity reads it as the "pid" extra.
         ProductViewCounter viewCounter = new ProductViewCounter();
-        viewCounter.recordView(fragment.this$0.g(), item.getPid(), item.getCity(), item.getCategory());
-        Intent intent = new Intent(fragment.this$0.g(), LiaMainActivity.class);
+        viewCounter.recordView(fragment.this$0.getActivity(), item.getPid(), item.getCity(), item.getCategory());
+        Intent intent = new Intent(fragment.this$0.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", item.getPid());
-        fragment.this$0.a0(intent);
+        fragment.this$0.startActivity(intent);
     }
 }

@@ -27,8 +27,8 @@ public class BagsProductClickListener implements View.OnClickListener {
         ProductViewCounter productViewCounter = new ProductViewCounter();
         // The view is recorded with id, city and category before the screen opens. The detail
         // screen receives only the "pid" extra.
-        productViewCounter.recordView(host.this$0.g(), product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(host.this$0.g(), LiaMainActivity.class);
+        productViewCounter.recordView(host.this$0.getActivity(), product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(host.this$0.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", product.getPid());
         host.this$0.startActivity(intent);
     }

@@ -45,7 +45,7 @@ public class BestProductsFragment extends Fragment
     public ScaleGestureDetector scaleDetector;
     
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_best, container, false);
 
@@ -56,15 +56,15 @@ public class BestProductsFragment extends Fragment
         recyclerView.setHasFixedSize(true);
         // All four grid managers are created once, because the pinch handler compares
         // activeLayoutManager against them by identity; a fresh instance would match no branch.
-        threeColumnLayoutManager = new GridLayoutManager(g(), 3);
-        singleColumnLayoutManager = new GridLayoutManager(g(), 1);
-        twoColumnLayoutManager = new GridLayoutManager(g(), 2);
-        fourColumnLayoutManager = new GridLayoutManager(g(), 4);
+        threeColumnLayoutManager = new GridLayoutManager(getActivity(), 3);
+        singleColumnLayoutManager = new GridLayoutManager(getActivity(), 1);
+        twoColumnLayoutManager = new GridLayoutManager(getActivity(), 2);
+        fourColumnLayoutManager = new GridLayoutManager(getActivity(), 4);
         // The grid starts with three columns.
         this.activeLayoutManager = threeColumnLayoutManager;
         GridLayoutManager defaultLayoutManager = (GridLayoutManager) activeLayoutManager;
         recyclerView.setLayoutManager(defaultLayoutManager);
-        scaleDetector = new ScaleGestureDetector(g(), new ScaleGestureDetector.SimpleOnScaleGestureListener()
+        scaleDetector = new ScaleGestureDetector(getActivity(), new ScaleGestureDetector.SimpleOnScaleGestureListener()
         {
             @Override
             public boolean onScale(ScaleGestureDetector detector)

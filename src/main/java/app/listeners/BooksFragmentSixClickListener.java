@@ -30,15 +30,15 @@ public class BooksFragmentSixClickListener implements View.OnClickListener {
 		// The view is recorded with the pid, city and category before the detail screen is
 		// started.
 		new ProductViewCounter()
-				.recordView(fragment.this$0.g(),
+				.recordView(fragment.this$0.getActivity(),
 						item.getPid(),
 						item.getCity(),
 						item.getCategory());
-		final Context contextInstance = fragment.this$0.g();
+		final Context contextInstance = fragment.this$0.getActivity();
 		Intent intent = new Intent(contextInstance, LiaMainActivity.class);
 		String pid = item.getPid();
 		intent.putExtra("pid", pid);
-		fragment.this$0.a0(intent);
+		fragment.this$0.startActivity(intent);
 	}
 
 }

@@ -25,9 +25,9 @@ public class ClothesClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // The view is counted on every click, before navigation, and a new counter is created each
         // time.
-        new ProductViewCounter().recordView(owner.this$0.g(), item.getPid(), item.getCity(), item.getCategory());
-        Intent i = new Intent(owner.this$0.g(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(owner.this$0.getActivity(), item.getPid(), item.getCity(), item.getCategory());
+        Intent i = new Intent(owner.this$0.getActivity(), LiaMainActivity.class);
         i.putExtra("pid", item.getPid());
-        owner.this$0.a0(i);
+        owner.this$0.startActivity(i);
     }
 }

@@ -26,11 +26,11 @@ public class CosmeticItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // record the view
-        new ProductViewCounter().recordView(fragment.this$0.g(), item.getPid(), item.getCity(), item.getCategory());
+        new ProductViewCounter().recordView(fragment.this$0.getActivity(), item.getPid(), item.getCity(), item.getCategory());
 
         // open LiaMainActivity for the product
-        final Intent intent = new Intent(fragment.this$0.g(), LiaMainActivity.class);
+        final Intent intent = new Intent(fragment.this$0.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", item.getPid());
-        fragment.this$0.a0(intent);
+        fragment.this$0.startActivity(intent);
     }
 }

@@ -21,11 +21,11 @@ public class CosmeticsProductClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A view is counted on every click, repeats included, before the detail screen opens.
-        new ProductViewCounter().recordView(fragment.this$0.g(), product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(fragment.this$0.g(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(fragment.this$0.getActivity(), product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(fragment.this$0.getActivity(), LiaMainActivity.class);
         // The detail screen receives the product only through the "pid" extra. City and category
         // go only to the view counter.
         intent.putExtra("pid", product.getPid());
-        fragment.this$0.a0(intent);
+        fragment.this$0.startActivity(intent);
     }
 }

@@ -55,15 +55,15 @@ public class CulturalFragment extends Fragment {
      * Always one of the four grid managers below, and onScale compares it by reference to choose
      * the next one.
      */
-    public RecyclerView.m currentLayoutManager;
+    public RecyclerView.LayoutManager currentLayoutManager;
     public GridLayoutManager tripleColumnLayout;
     public GridLayoutManager singleColumnLayout;
     public GridLayoutManager doubleColumnLayout;
     public GridLayoutManager quadColumnLayout;
     public ScaleGestureDetector mScaleGestureDetector;
 
-    public RecyclerView.m layoutManager1;
-    public RecyclerView.m layoutManager2;
+    public RecyclerView.LayoutManager layoutManager1;
+    public RecyclerView.LayoutManager layoutManager2;
     public LinearLayoutManager layoutManager11;
     public LinearLayoutManager layoutManager22;
 
@@ -72,7 +72,7 @@ public class CulturalFragment extends Fragment {
     public FloatingActionButton arrowForAll;
 
     @Override
-    public View E(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cultural, container, false);
 
         gridRecycler = view.findViewById(R.id.recycler_view);
@@ -109,15 +109,15 @@ public class CulturalFragment extends Fragment {
         gridRecycler.setHasFixedSize(true);
         // The four managers are created once and reused, which keeps the reference checks in
         // onScale valid. The grid starts at three columns.
-        tripleColumnLayout = new GridLayoutManager(g(), 3);
-        singleColumnLayout = new GridLayoutManager(g(), 1);
-        doubleColumnLayout = new GridLayoutManager(g(), 2);
-        quadColumnLayout = new GridLayoutManager(g(), 4);
+        tripleColumnLayout = new GridLayoutManager(getActivity(), 3);
+        singleColumnLayout = new GridLayoutManager(getActivity(), 1);
+        doubleColumnLayout = new GridLayoutManager(getActivity(), 2);
+        quadColumnLayout = new GridLayoutManager(getActivity(), 4);
         currentLayoutManager = tripleColumnLayout;
         gridRecycler.setLayoutManager(currentLayoutManager);
 
         // Pinching in adds a column, spreading out removes one
-        mScaleGestureDetector = new ScaleGestureDetector(g(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        mScaleGestureDetector = new ScaleGestureDetector(getActivity(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
 
             @Override
             public boolean onScale(final ScaleGestureDetector detector) {
@@ -176,32 +176,32 @@ public class CulturalFragment extends Fragment {
         arrowFavorites.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                Intent intent = new Intent(g(), CulturalFavoriteActivity.class);
-                a0(intent);
+                Intent intent = new Intent(getActivity(), CulturalFavoriteActivity.class);
+                startActivity(intent);
             }
         });
 
         arrowMostViewed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                Intent intent = new Intent(g(), CulturalMostViewedActivity.class);
-                a0(intent);
+                Intent intent = new Intent(getActivity(), CulturalMostViewedActivity.class);
+                startActivity(intent);
             }
         });
 
         arrowForAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                Intent intent = new Intent(g(), CulturalJustForYouActivity.class);
-                a0(intent);
+                Intent intent = new Intent(getActivity(), CulturalJustForYouActivity.class);
+                startActivity(intent);
             }
         });
 
 
         // Keeps the parent scroll view from taking over drags on the horizontal lists
-        RecyclerView.q sl = new RecyclerView.q() {
+        RecyclerView.OnItemTouchListener sl = new RecyclerView.OnItemTouchListener() {
             @Override
-            public boolean a(final RecyclerView rv, final MotionEvent e) {
+            public boolean onInterceptTouchEvent(final RecyclerView rv, final MotionEvent e) {
                 // Only drags set the flag. It travels up through every ancestor, including the
                 // NestedScrollView, and is cleared when the next gesture begins, so each drag has
                 // to set it again.
@@ -212,17 +212,17 @@ public class CulturalFragment extends Fragment {
             }
 
             @Override
-            public void b(final RecyclerView rv, final MotionEvent e) {
+            public void onTouchEvent(final RecyclerView rv, final MotionEvent e) {
             }
 
             @Override
-            public void c(final boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(final boolean disallowIntercept) {
             }
         };
 
         // One listener object serves both horizontal lists, since it keeps no state of its own.
-        favoritesRecycler.r.add(sl);
-        mostViewedRecycler.r.add(sl);
+        favoritesRecycler.addOnItemTouchListener(sl);
+        mostViewedRecycler.addOnItemTouchListener(sl);
 
         //Query for Most Favorite
         Query query1 = CommonUtils.queryChainedItem(myRef, "Cultural Clothes", "reversefavorite", 50);

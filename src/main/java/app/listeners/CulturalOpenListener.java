@@ -23,10 +23,10 @@ public class CulturalOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view is counted before the intent is built, so an exception from recordView keeps
         // the product screen from opening.
-        new ProductViewCounter().recordView(fragment.host.g(), item.getPid(), item.getCity(), item.getCategory());
-        Intent myIntent = new Intent(fragment.host.g(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(fragment.host.getActivity(), item.getPid(), item.getCity(), item.getCategory());
+        Intent myIntent = new Intent(fragment.host.getActivity(), LiaMainActivity.class);
         // LiaMainActivity receives only the pid. City and category go only to the view counter.
         myIntent.putExtra("pid", item.getPid());
-        fragment.host.a0(myIntent);
+        fragment.host.startActivity(myIntent);
     }
 }

@@ -82,12 +82,12 @@ public class DistanceEstimateClickListener implements View.OnClickListener {
                 .append(activity.getResources().getString(R.string.minimum_cost_bajaj)
                         + ":  " + df.format(20.0f)
                         + activity.getString(R.string.birr) + "\n");
-        b.b.k.i_2.a_2 alertBuilder = new b.b.k.i_2.a_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
 
-        alertBuilder.a.m = true;
-        alertBuilder.a.f = activity.getString(R.string.information_distance);
-        alertBuilder.a.h = message.toString();
-        alertBuilder.d();
+        alertBuilder.setCancelable(true);
+        alertBuilder.setTitle(activity.getString(R.string.information_distance));
+        alertBuilder.setMessage(message.toString());
+        alertBuilder.show();
     }
 
 }

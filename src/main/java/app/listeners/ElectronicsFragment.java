@@ -78,14 +78,14 @@ public class ElectronicsFragment extends Fragment {
         // them.
         this.categoryDatabaseRef = CommonUtils.lookupRepository("CategoryProducts");
         favoritesRecycler.setHasFixedSize(true);
-        favoritesLinearLayoutManager = new LinearLayoutManager(g(), LinearLayoutManager.HORIZONTAL, false);
+        favoritesLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         favoritesLinearLayoutManager.z = false;
         favoritesLayoutManager = favoritesLinearLayoutManager;
 
         favoritesRecycler.setLayoutManager(favoritesLayoutManager);
 
         mostViewedRecycler.setHasFixedSize(true);
-        mostViewedLinearLayoutManager = new LinearLayoutManager(g(), LinearLayoutManager.HORIZONTAL, false);
+        mostViewedLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         mostViewedLinearLayoutManager.z = false;
         mostViewedLayoutManager = mostViewedLinearLayoutManager;
         mostViewedRecycler.setLayoutManager(mostViewedLayoutManager);
@@ -94,15 +94,15 @@ public class ElectronicsFragment extends Fragment {
         // One manager is made per column count, up front. The pinch handler compares them by
         // identity and swaps whole managers, so they must not be recreated. The grid starts at
         // three columns.
-        threeColumnLayoutManager = new GridLayoutManager(g(), 3);
-        oneColumnLayoutManager = new GridLayoutManager(g(), 1);
-        twoColumnLayoutManager = new GridLayoutManager(g(), 2);
-        fourColumnLayoutManager = new GridLayoutManager(g(), 4);
+        threeColumnLayoutManager = new GridLayoutManager(getActivity(), 3);
+        oneColumnLayoutManager = new GridLayoutManager(getActivity(), 1);
+        twoColumnLayoutManager = new GridLayoutManager(getActivity(), 2);
+        fourColumnLayoutManager = new GridLayoutManager(getActivity(), 4);
         currentLayoutManager = threeColumnLayoutManager;
         productsRecycler.setLayoutManager(currentLayoutManager);
 
         // Pinching in adds grid columns, pinching out removes them
-        scaleGestureDetector = new ScaleGestureDetector(g(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        scaleGestureDetector = new ScaleGestureDetector(getActivity(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 // A step happens only while the fingers are over 200 px apart and more than 250 ms
@@ -160,7 +160,7 @@ public class ElectronicsFragment extends Fragment {
         favoritesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g(), ElectronicsFavoriteActivity.class);
+                Intent intent = new Intent(getActivity(), ElectronicsFavoriteActivity.class);
                 startActivity(intent);
             }
         });
@@ -168,7 +168,7 @@ public class ElectronicsFragment extends Fragment {
         mostViewedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g(), ElectronicsMostViewedActivity.class);
+                Intent intent = new Intent(getActivity(), ElectronicsMostViewedActivity.class);
                 startActivity(intent);
             }
         });
@@ -176,7 +176,7 @@ public class ElectronicsFragment extends Fragment {
         justForYouButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g(), ElectronicsJustForYouActivity.class);
+                Intent intent = new Intent(getActivity(), ElectronicsJustForYouActivity.class);
                 startActivity(intent);
             }
         });

@@ -27,8 +27,8 @@ public class ElectronicsProductClickListener implements View.OnClickListener {
         ProductViewCounter productViewCounter = new ProductViewCounter();
         // The view is recorded with id, city and category before the screen opens. The detail
         // screen receives only the "pid" extra.
-        productViewCounter.recordView(host.host.g(), product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(host.host.g(), LiaMainActivity.class);
+        productViewCounter.recordView(host.host.getActivity(), product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(host.host.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", product.getPid());
         host.host.startActivity(intent);
     }

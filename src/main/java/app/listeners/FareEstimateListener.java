@@ -67,11 +67,11 @@ public class FareEstimateListener implements View.OnClickListener {
 						.append(activity.getString(R.string.approximate_cost_bajaj) + ": " + cost.format(distanceInKiloMeters * 11.0f) + activity.getString(R.string.birr) + "\n")
 						.append(activity.getResources().getString(R.string.minimum_cost_taxi) + ":  " + cost.format(50.0f) + activity.getString(R.string.birr) + "\n")
 						.append(activity.getResources().getString(R.string.minimum_cost_bajaj) + ":  " + cost.format(20.0f) + activity.getString(R.string.birr) + "\n");
-		b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2(this.activity);
-		builder.a.m = true;
-		builder.a.f = activity.getString(R.string.information_distance);
-		builder.a.h = text.toString();
-		builder.d();
+		androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
+		builder.setCancelable(true);
+		builder.setTitle(activity.getString(R.string.information_distance));
+		builder.setMessage(text.toString());
+		builder.show();
 	}
 
 }

@@ -91,14 +91,14 @@ public class FoodFragment extends Fragment {
         // on each update.
         favoritesRecycler.setHasFixedSize(true);
         // Horizontal and not reversed, so the first query result appears at the left edge.
-        LinearLayoutManager favoritesOrientationLayout = new LinearLayoutManager(g(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager favoritesOrientationLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         favoritesOrientationLayout.z = false;
         favoritesLinearManager = favoritesOrientationLayout;
         favoritesLayoutManager = favoritesOrientationLayout;
         favoritesRecycler.setLayoutManager(favoritesLayoutManager);
 
         mostViewedRecycler.setHasFixedSize(true);
-        LinearLayoutManager mostViewedOrientationLayout = new LinearLayoutManager(g(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager mostViewedOrientationLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         mostViewedOrientationLayout.z = false;
         mostViewedLinearManager = mostViewedOrientationLayout;
         mostViewedLayoutManager = mostViewedOrientationLayout;
@@ -107,10 +107,10 @@ public class FoodFragment extends Fragment {
         allRecycler.setHasFixedSize(true);
         // All four grid managers are built once, so the pinch handler can compare and switch by
         // reference. The grid starts at three columns.
-        threeColumnManager = new GridLayoutManager(g(), 3);
-        oneColumnManager = new GridLayoutManager(g(), 1);
-        twoColumnManager = new GridLayoutManager(g(), 2);
-        fourColumnManager = new GridLayoutManager(g(), 4);
+        threeColumnManager = new GridLayoutManager(getActivity(), 3);
+        oneColumnManager = new GridLayoutManager(getActivity(), 1);
+        twoColumnManager = new GridLayoutManager(getActivity(), 2);
+        fourColumnManager = new GridLayoutManager(getActivity(), 4);
         currentGridManager = threeColumnManager;
         allRecycler.setLayoutManager((RecyclerView.LayoutManager) currentGridManager);
 
@@ -168,7 +168,7 @@ public class FoodFragment extends Fragment {
                 return false;
             }
         };
-        scaleDetector = new ScaleGestureDetector(g(), progressListener);
+        scaleDetector = new ScaleGestureDetector(getActivity(), progressListener);
         allRecycler.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
@@ -183,27 +183,27 @@ public class FoodFragment extends Fragment {
         favoritesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(g(),FoodsFavoriteActivity.class);
+                Intent intent=new Intent(getActivity(),FoodsFavoriteActivity.class);
                 startActivity(intent);
             }
         });
         mostViewedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(g(),FoodsMostViewedActivity.class);
+                Intent intent=new Intent(getActivity(),FoodsMostViewedActivity.class);
                 startActivity(intent);
             }
         });
         justForYouButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(g(),FoodsJustForYouActivity.class);
+                Intent intent=new Intent(getActivity(),FoodsJustForYouActivity.class);
                 startActivity(intent);
             }
         });
 
         // Keep horizontal drags inside the nested horizontal lists
-        favoritesRecycler.r.add(new RecyclerView.OnItemTouchListener() {
+        favoritesRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
@@ -224,7 +224,7 @@ public class FoodFragment extends Fragment {
             }
         });
 
-        mostViewedRecycler.r.add(new RecyclerView.OnItemTouchListener() {
+        mostViewedRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 

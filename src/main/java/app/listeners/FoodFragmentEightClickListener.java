@@ -30,15 +30,15 @@ public class FoodFragmentEightClickListener implements View.OnClickListener {
 		// The view is recorded with the pid, city and category before the detail screen is
 		// started.
 		new ProductViewCounter()
-				.recordView(fragment.callback.g(),
+				.recordView(fragment.callback.getActivity(),
 						item.getPid(),
 						item.getCity(),
 						item.getCategory());
-		final Context contextInstance = fragment.callback.g();
+		final Context contextInstance = fragment.callback.getActivity();
 		Intent intent = new Intent(contextInstance, LiaMainActivity.class);
 		String pid = item.getPid();
 		intent.putExtra("pid", pid);
-		fragment.callback.a0(intent);
+		fragment.callback.startActivity(intent);
 	}
 
 }

@@ -26,12 +26,12 @@ public class FoodItemClickListener implements View.OnClickListener {
         // The view is counted before the product screen opens, with the tapped item's id, city and
         // category.
         new ProductViewCounter().recordView(
-                fragment.callback.g(),
+                fragment.callback.getActivity(),
                 item.getPid(),
                 item.getCity(),
                 item.getCategory()
         );
-        Intent intent = new Intent(fragment.callback.g(), LiaMainActivity.class);
+        Intent intent = new Intent(fragment.callback.getActivity(), LiaMainActivity.class);
         // The product id is the only extra sent to the product screen.
         intent.putExtra("pid", item.getPid());
         fragment.callback.startActivity(intent);

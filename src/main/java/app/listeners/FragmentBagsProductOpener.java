@@ -23,16 +23,16 @@ public class FragmentBagsProductOpener implements View.OnClickListener
         ProductViewCounter counter = new ProductViewCounter();
         // The view is recorded first, keyed by the product's pid, city and category.
         counter.recordView(
-                owner.fragment.g(),
+                owner.fragment.getActivity(),
                 product.getPid(),
                 product.getCity(),
                 product.getCategory()
         );
         
-        Intent openDetails = new Intent(owner.fragment.g(), LiaMainActivity.class);
+        Intent openDetails = new Intent(owner.fragment.getActivity(), LiaMainActivity.class);
         // Only the pid is passed to the detail screen.
         openDetails.putExtra("pid", product.getPid());
-        owner.fragment.a0(openDetails);
+        owner.fragment.startActivity(openDetails);
     }
     
     public FragmentBagsProductOpener(FragmentBagsFragment$8 outer, ProductRecord record)

@@ -25,14 +25,14 @@ public class FragmentBestProductClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view is counted first, with the tapped item's id, city and category.
         new ProductViewCounter().recordView(
-                fragment.owner.g(),
+                fragment.owner.getActivity(),
                 item.getPid(),
                 item.getCity(),
                 item.getCategory()
         );
         // This intent carries no extras, so the started screen gets nothing about the tapped item
         // from it.
-        Intent intent = new Intent(fragment.owner.g(), LiaMainActivity.class);
+        Intent intent = new Intent(fragment.owner.getActivity(), LiaMainActivity.class);
         fragment.owner.startActivity(intent);
     }
 }

@@ -24,12 +24,12 @@ public class FragmentCulturalItemOpenerAlt implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view is recorded before the screen opens, so every tap is counted.
-        new ProductViewCounter().recordView(owner.this$0.g(),
+        new ProductViewCounter().recordView(owner.this$0.getActivity(),
                 product.getPid(),
                 product.getCity(),
                 product.getCategory());
-        Intent intent = new Intent(owner.this$0.g(), LiaMainActivity.class);
+        Intent intent = new Intent(owner.this$0.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", product.getPid());
-        owner.this$0.a0(intent);
+        owner.this$0.startActivity(intent);
     }
 }

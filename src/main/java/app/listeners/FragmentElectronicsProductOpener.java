@@ -23,16 +23,16 @@ public class FragmentElectronicsProductOpener implements View.OnClickListener
         ProductViewCounter counter = new ProductViewCounter();
         // The view is recorded before navigation, keyed by the product's pid, city and category.
         counter.recordView(
-                owner.host.g(),
+                owner.host.getActivity(),
                 product.getPid(),
                 product.getCity(),
                 product.getCategory()
         );
         
-        Intent openDetails = new Intent(owner.host.g(), LiaMainActivity.class);
+        Intent openDetails = new Intent(owner.host.getActivity(), LiaMainActivity.class);
         // The detail screen receives only the pid.
         openDetails.putExtra("pid", product.getPid());
-        owner.host.a0(openDetails);
+        owner.host.startActivity(openDetails);
     }
     
     public FragmentElectronicsProductOpener(FragmentElectronicsFragment$9 outer, ProductRecord record)

@@ -25,10 +25,10 @@ public class FurnitureItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view is recorded before navigating, using the product's pid, city and category.
-        new ProductViewCounter().recordView(furnitureFragment.this$0.g(), product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(furnitureFragment.this$0.g(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(furnitureFragment.this$0.getActivity(), product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(furnitureFragment.this$0.getActivity(), LiaMainActivity.class);
         // The product page receives the product only through the "pid" extra.
         intent.putExtra("pid", product.getPid());
-        furnitureFragment.this$0.a0(intent);
+        furnitureFragment.this$0.startActivity(intent);
     }
 }

@@ -26,12 +26,12 @@ public class FurnitureOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every tap is counted, so repeated taps on the same item add repeated views.
-        new ProductViewCounter().recordView(fragment.this$0.g(), item.getPid(),
+        new ProductViewCounter().recordView(fragment.this$0.getActivity(), item.getPid(),
                 item.getCity(), item.getCategory());
 
-        Intent intent = new Intent(fragment.this$0.g(), LiaMainActivity.class);
+        Intent intent = new Intent(fragment.this$0.getActivity(), LiaMainActivity.class);
         // The product is identified to LiaMainActivity only by the "pid" extra.
         intent.putExtra("pid", item.getPid());
-        fragment.this$0.a0(intent);
+        fragment.this$0.startActivity(intent);
     }
 }

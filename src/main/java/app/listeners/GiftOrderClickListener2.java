@@ -25,10 +25,10 @@ public class GiftOrderClickListener2 implements View.OnClickListener  {
 	public void onClick(View view) {
         // The view is counted first. Then LiaMainActivity opens with the product's pid under the
         // "pid" extra.
-        new ProductViewCounter().recordView(fragment.callback.g(), gift.getPid(), gift.getCity(), gift.getCategory());
-        Intent orderIntent = new Intent(fragment.callback.g(),LiaMainActivity.class);
+        new ProductViewCounter().recordView(fragment.callback.getActivity(), gift.getPid(), gift.getCity(), gift.getCategory());
+        Intent orderIntent = new Intent(fragment.callback.getActivity(),LiaMainActivity.class);
 		orderIntent.putExtra("pid", gift.getPid());
-		fragment.callback.a0(orderIntent);
+		fragment.callback.startActivity(orderIntent);
 	}
 	
 }

@@ -38,16 +38,16 @@ import app.util.CommonUtils;
 public class GiftsFragment extends Fragment {
 
     public com.google.firebase.database.DatabaseReference databaseRef;
-    public RecyclerView.m currentLayout;
+    public RecyclerView.LayoutManager currentLayout;
 
     public RecyclerView favoritesRecycler;
     public RecyclerView viewedRecycler;
     public RecyclerView confirmedRecycler;
 
     public LinearLayoutManager favoritesLayoutManager;
-    public RecyclerView.m favoritesLayout;
+    public RecyclerView.LayoutManager favoritesLayout;
     public LinearLayoutManager viewedLayoutManager;
-    public RecyclerView.m viewedLayout;
+    public RecyclerView.LayoutManager viewedLayout;
 
     public GridLayoutManager singleColumnLayout;
     public GridLayoutManager doubleColumnLayout;
@@ -83,12 +83,12 @@ public class GiftsFragment extends Fragment {
         // Fixed size lets the RecyclerView skip relayout of itself when items change. This holds
         // only while content changes never alter the list's own dimensions.
         favoritesRecycler.setHasFixedSize(true);
-        favoritesLayoutManager = new LinearLayoutManager(g(), LinearLayoutManager.HORIZONTAL, false);
+        favoritesLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         favoritesLayoutManager.z = false;
         favoritesLayout =  favoritesLayoutManager;
         favoritesRecycler.setLayoutManager(favoritesLayoutManager);
         viewedRecycler.setHasFixedSize(true);
-        viewedLayoutManager = new LinearLayoutManager(g(), LinearLayoutManager.HORIZONTAL, false);
+        viewedLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         viewedLayoutManager.z = false;
         viewedLayout = viewedLayoutManager;
         viewedRecycler.setLayoutManager(viewedLayoutManager);
@@ -96,17 +96,17 @@ public class GiftsFragment extends Fragment {
         confirmedRecycler.setHasFixedSize(true);
         // All four grid managers are created once and reused. The pinch handler compares
         // currentLayout by reference, so it must always be one of these four instances.
-        tripleColumnLayout = new GridLayoutManager(g(), 3);
-        singleColumnLayout = new GridLayoutManager(g(), 1);
-        doubleColumnLayout = new GridLayoutManager(g(), 2);
-        quadColumnLayout = new GridLayoutManager(g(), 4);
+        tripleColumnLayout = new GridLayoutManager(getActivity(), 3);
+        singleColumnLayout = new GridLayoutManager(getActivity(), 1);
+        doubleColumnLayout = new GridLayoutManager(getActivity(), 2);
+        quadColumnLayout = new GridLayoutManager(getActivity(), 4);
         // The grid opens at three columns.
         currentLayout = tripleColumnLayout;
         confirmedRecycler.setLayoutManager(tripleColumnLayout);
 
         // pinching steps the grid through 1 to 4 columns
         scaleGestureDetector = new ScaleGestureDetector(
-                g(),
+                getActivity(),
                 new ScaleGestureDetector.SimpleOnScaleGestureListener() {
                     @Override
                     public boolean onScale(ScaleGestureDetector detector) {
@@ -165,42 +165,42 @@ public class GiftsFragment extends Fragment {
         favoritesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(g(), GiftsFavoriteActivity.class);
-                a0(intent);
+                Intent intent = new Intent(getActivity(), GiftsFavoriteActivity.class);
+                startActivity(intent);
             }
         });
 
         mostViewedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(g(), GiftsMostViewedActivity.class);
-                a0(intent);
+                Intent intent = new Intent(getActivity(), GiftsMostViewedActivity.class);
+                startActivity(intent);
             }
         });
 
         allButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(g(), GiftsJustForYouActivity.class);
-                a0(intent);
+                Intent intent = new Intent(getActivity(), GiftsJustForYouActivity.class);
+                startActivity(intent);
             }
         });
 
         // During a move, the row's parent is told not to intercept touches, so a sideways drag
         // scrolls the row instead of the enclosing page. Returning false keeps the row handling
         // the event itself.
-        favoritesRecycler.r.add(new RecyclerView.q() {
+        favoritesRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
-            public void b(RecyclerView rv, MotionEvent e) {
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
             }
 
             @Override
-            public void c(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
 
             @Override
-            public boolean a(RecyclerView rv, MotionEvent e) {
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 int action = e.getAction();
                 if (action == MotionEvent.ACTION_MOVE) {
                     rv.getParent().requestDisallowInterceptTouchEvent(true);
@@ -211,18 +211,18 @@ public class GiftsFragment extends Fragment {
 
         // Same parent-intercept block as the favorites row, so sideways drags stay with the
         // most-viewed row.
-        viewedRecycler.r.add(new RecyclerView.q() {
+        viewedRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
-            public void b(RecyclerView rv, MotionEvent e) {
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
             }
 
             @Override
-            public void c(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
 
             @Override
-            public boolean a(RecyclerView rv, MotionEvent e) {
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 int action = e.getAction();
                 if (action == MotionEvent.ACTION_MOVE) {
                     rv.getParent().requestDisallowInterceptTouchEvent(true);

@@ -26,9 +26,9 @@ public class GiftsItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // pid, city and category go to the view counter; only the pid is passed on to the product
         // page.
-        new ProductViewCounter().recordView(giftsFragment.callback.g(), product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(giftsFragment.callback.g(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(giftsFragment.callback.getActivity(), product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(giftsFragment.callback.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", product.getPid());
-        giftsFragment.callback.a0(intent);
+        giftsFragment.callback.startActivity(intent);
     }
 }

@@ -25,9 +25,9 @@ public class GlassesClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The view is counted on every click, before navigation, and a new counter is created each
         // time.
-        new ProductViewCounter().recordView(owner.fragment.g(), item.getPid(), item.getCity(), item.getCategory());
-        Intent i = new Intent(owner.fragment.g(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(owner.fragment.getActivity(), item.getPid(), item.getCity(), item.getCategory());
+        Intent i = new Intent(owner.fragment.getActivity(), LiaMainActivity.class);
         i.putExtra("pid", item.getPid());
-        owner.fragment.a0(i);
+        owner.fragment.startActivity(i);
     }
 }

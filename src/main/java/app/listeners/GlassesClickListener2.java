@@ -25,9 +25,9 @@ public class GlassesClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // The view is counted on every click, before navigation, and a new counter is created each
         // time.
-        new ProductViewCounter().recordView(owner.fragment.g(), item.getPid(), item.getCity(), item.getCategory());
-        Intent intent = new Intent(owner.fragment.g(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(owner.fragment.getActivity(), item.getPid(), item.getCity(), item.getCategory());
+        Intent intent = new Intent(owner.fragment.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", item.getPid());
-        owner.fragment.a0(intent);
+        owner.fragment.startActivity(intent);
     }
 }

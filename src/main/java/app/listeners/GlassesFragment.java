@@ -40,14 +40,14 @@ public class GlassesFragment extends Fragment {
     public RecyclerView mainRecycler, favoritesRecycler, mostViewedRecycler;
     public FloatingActionButton favoritesButton, mostViewedButton, allButton;
 
-    public RecyclerView.m favoritesLayout;
+    public RecyclerView.LayoutManager favoritesLayout;
     public LinearLayoutManager favoritesLinearManager;
 
-    public RecyclerView.m mostViewedLayout;
+    public RecyclerView.LayoutManager mostViewedLayout;
     public LinearLayoutManager mostViewedLinearManager;
 
     public GridLayoutManager oneColumnManager, twoColumnManager, threeColumnManager, fourColumnManager;
-    public RecyclerView.m currentLayout;
+    public RecyclerView.LayoutManager currentLayout;
     public ScaleGestureDetector scaleDetector;
 
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> favoritesAdapter, mostViewedAdapter, allAdapter;
@@ -77,14 +77,14 @@ public class GlassesFragment extends Fragment {
         favoritesRecycler.setHasFixedSize(true);
         // setHasFixedSize(true) assumes content changes never resize the recycler itself; this
         // holds for a strip with fixed bounds.
-        favoritesLinearManager = new LinearLayoutManager(g(), LinearLayoutManager.HORIZONTAL, false);
+        favoritesLinearManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         favoritesLinearManager.z = false;
         favoritesLayout = favoritesLinearManager;
         favoritesRecycler.setLayoutManager(favoritesLayout);
 
         //========most viewed recycler
         mostViewedRecycler.setHasFixedSize(true);
-        mostViewedLinearManager = new LinearLayoutManager(g(), LinearLayoutManager.HORIZONTAL, false);
+        mostViewedLinearManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         mostViewedLinearManager.z = false;
         mostViewedLayout = mostViewedLinearManager;
         mostViewedRecycler.setLayoutManager(mostViewedLayout);
@@ -93,12 +93,12 @@ public class GlassesFragment extends Fragment {
         mainRecycler.setHasFixedSize(true);
 
         //========just for you recycler
-        threeColumnManager = new GridLayoutManager(g(), 3);
+        threeColumnManager = new GridLayoutManager(getActivity(), 3);
         // The four managers are created once and reused. The pinch code compares them by
         // reference, so replacing one with a new instance would break the stepping.
-        oneColumnManager = new GridLayoutManager(g(), 1);
-        twoColumnManager = new GridLayoutManager(g(), 2);
-        fourColumnManager = new GridLayoutManager(g(), 4);
+        oneColumnManager = new GridLayoutManager(getActivity(), 1);
+        twoColumnManager = new GridLayoutManager(getActivity(), 2);
+        fourColumnManager = new GridLayoutManager(getActivity(), 4);
 
         // The grid starts at three columns, inside the one-to-four range the pinch can reach.
         currentLayout = threeColumnManager;
@@ -149,7 +149,7 @@ public class GlassesFragment extends Fragment {
                 return false;
             }
         };
-        scaleDetector = new ScaleGestureDetector(g(), scaleListener );
+        scaleDetector = new ScaleGestureDetector(getActivity(), scaleListener );
 
         mainRecycler.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -166,7 +166,7 @@ public class GlassesFragment extends Fragment {
         favoritesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent favoritesIntent = new Intent(g(), GlassesFavoriteActivity.class);
+                Intent favoritesIntent = new Intent(getActivity(), GlassesFavoriteActivity.class);
                 startActivity(favoritesIntent);
             }
         });
@@ -174,7 +174,7 @@ public class GlassesFragment extends Fragment {
         mostViewedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent mostViewedIntent = new Intent(g(), GlassesMostViewedActivity.class);
+                Intent mostViewedIntent = new Intent(getActivity(), GlassesMostViewedActivity.class);
                 startActivity(mostViewedIntent);
             }
         });
@@ -182,20 +182,20 @@ public class GlassesFragment extends Fragment {
         allButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent allIntent = new Intent(g(), GlassesJustForYouActivity.class);
+                Intent allIntent = new Intent(getActivity(), GlassesJustForYouActivity.class);
                 startActivity(allIntent);
             }
         });
 
-        favoritesRecycler.r.add(new RecyclerView.q() {
+        favoritesRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
-            public void c(boolean disallowIntercept) {}
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {}
 
             @Override
-            public void b(RecyclerView recyclerView, MotionEvent motionEvent) {}
+            public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {}
 
             @Override
-            public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+            public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
                 // On a drag the parent is asked not to intercept, so this horizontal strip keeps
                 // the gesture instead of an enclosing vertical scroller taking it. Returning false
                 // lets normal handling continue.
@@ -206,15 +206,15 @@ public class GlassesFragment extends Fragment {
             }
         });
 
-        mostViewedRecycler.r.add(new RecyclerView.q() {
+        mostViewedRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
-            public void c(boolean disallowIntercept) {}
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {}
 
             @Override
-            public void b(RecyclerView recyclerView, MotionEvent motionEvent) {}
+            public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {}
 
             @Override
-            public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+            public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
                 // Same rule for the most-viewed strip: a drag stays with it rather than going to
                 // the parent.
                 if (motionEvent.getAction() == MotionEvent.ACTION_MOVE){

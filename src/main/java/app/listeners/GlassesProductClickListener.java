@@ -26,8 +26,8 @@ public class GlassesProductClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view is recorded under pid, city and category before navigating, so a click counts
         // even if the activity cannot start.
-        new ProductViewCounter().recordView(host.this$0.g(), product.getPid(), product.getCity(), product.getCategory());
-        Intent liaIntent = new Intent(host.this$0.g(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(host.this$0.getActivity(), product.getPid(), product.getCity(), product.getCategory());
+        Intent liaIntent = new Intent(host.this$0.getActivity(), LiaMainActivity.class);
         // Only the pid is passed, under the "pid" key, not the whole record.
         liaIntent.putExtra("pid", product.getPid());
         host.this$0.startActivity(liaIntent);

@@ -62,11 +62,11 @@ public class JimmaFareClickListener implements View.OnClickListener {
                             + DOLLARS.format(20f) + activity.getString(R.string.birr) + "\n");
 
             // cancelable dialog with the distance and fare estimates
-            b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2(activity);
-            builder.a.m = true;
-            builder.a.f = activity.getString(R.string.information_distance);
-            builder.a.h = stringBuffer.toString();
-            builder.d();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            builder.setCancelable(true);
+            builder.setTitle(activity.getString(R.string.information_distance));
+            builder.setMessage(stringBuffer.toString());
+            builder.show();
         }
     }
 }

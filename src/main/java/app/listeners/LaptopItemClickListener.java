@@ -26,11 +26,11 @@ public class LaptopItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // record the view
-        new ProductViewCounter().recordView(fragment.fragment.g(), item.getPid(), item.getCity(), item.getCategory());
+        new ProductViewCounter().recordView(fragment.fragment.getActivity(), item.getPid(), item.getCity(), item.getCategory());
 
         // open LiaMainActivity for the product
-        final Intent intent = new Intent(fragment.fragment.g(), LiaMainActivity.class);
+        final Intent intent = new Intent(fragment.fragment.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", item.getPid());
-        fragment.fragment.a0(intent);
+        fragment.fragment.startActivity(intent);
     }
 }

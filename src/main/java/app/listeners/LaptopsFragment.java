@@ -41,7 +41,7 @@ public class LaptopsFragment extends Fragment {
      * currentLayoutManager must always hold one of the four grid instances below. The pinch logic
      * compares by identity, so assigning a new GridLayoutManager would stop all resizing.
      */
-    public RecyclerView.m favoritesLayoutManager, mostViewedLayoutManager, currentLayoutManager;
+    public RecyclerView.LayoutManager favoritesLayoutManager, mostViewedLayoutManager, currentLayoutManager;
     public LinearLayoutManager favoritesLinearManager, mostViewedLinearManager;
     public GridLayoutManager oneColumnManager, twoColumnManager, threeColumnManager, fourColumnManager;
     public FloatingActionButton favoritesButton, mostViewedButton, allButton;
@@ -73,7 +73,7 @@ public class LaptopsFragment extends Fragment {
         // The row's own size does not change with its contents, so item changes do not resize the
         // list.
         favoritesRecycler.setHasFixedSize(true);
-        g();
+        getActivity();
         favoritesLinearManager
                 = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
         favoritesLinearManager.z = false;
@@ -81,7 +81,7 @@ public class LaptopsFragment extends Fragment {
         favoritesRecycler.setLayoutManager(favoritesLinearManager);
 
         mostViewedRecycler.setHasFixedSize(true);
-        g();
+        getActivity();
         mostViewedLinearManager
                 = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
         mostViewedLinearManager.z = false;
@@ -92,10 +92,10 @@ public class LaptopsFragment extends Fragment {
         // Each column count keeps one manager instance that is reused on every switch. All four
         // are attached only to mainRecycler, because a manager can serve one RecyclerView at a
         // time.
-        threeColumnManager = new GridLayoutManager(g(), 3);
-        oneColumnManager = new GridLayoutManager(g(), 1);
-        twoColumnManager = new GridLayoutManager(g(), 2);
-        fourColumnManager = new GridLayoutManager(g(), 4);
+        threeColumnManager = new GridLayoutManager(getActivity(), 3);
+        oneColumnManager = new GridLayoutManager(getActivity(), 1);
+        twoColumnManager = new GridLayoutManager(getActivity(), 2);
+        fourColumnManager = new GridLayoutManager(getActivity(), 4);
         // The grid starts at three columns. Pinching moves it one step at a time, between 1 and 4
         // columns.
         currentLayoutManager = threeColumnManager;
@@ -146,7 +146,7 @@ public class LaptopsFragment extends Fragment {
             }
         };
 
-        scaleDetector = new ScaleGestureDetector(g(), sgl);
+        scaleDetector = new ScaleGestureDetector(getActivity(), sgl);
         mainRecycler.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -160,38 +160,38 @@ public class LaptopsFragment extends Fragment {
         favoritesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g(), LaptopsFavoriteActivity.class);
-                a0(intent);
+                Intent intent = new Intent(getActivity(), LaptopsFavoriteActivity.class);
+                startActivity(intent);
             }
         });
 
         mostViewedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g(), LaptopsMostViewedActivity.class);
-                a0(intent);
+                Intent intent = new Intent(getActivity(), LaptopsMostViewedActivity.class);
+                startActivity(intent);
             }
         });
         allButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g(), LaptopsJustForYouActivity.class);
-                a0(intent);
+                Intent intent = new Intent(getActivity(), LaptopsJustForYouActivity.class);
+                startActivity(intent);
             }
         });
 
-        favoritesRecycler.r.add(new RecyclerView.q() {
+        favoritesRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
-            public void b(RecyclerView rv, MotionEvent e) {
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
             }
 
             @Override
-            public void c(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
 
             @Override
-            public boolean a(RecyclerView rv, MotionEvent e) {
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 int action = e.getAction();
                 switch (action) {
                     case MotionEvent.ACTION_MOVE:
@@ -204,18 +204,18 @@ public class LaptopsFragment extends Fragment {
                 return false;
             }
         });
-        mostViewedRecycler.r.add(new RecyclerView.q() {
+        mostViewedRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
-            public void b(RecyclerView rv, MotionEvent e) {
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
             }
 
             @Override
-            public void c(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
 
             @Override
-            public boolean a(RecyclerView rv, MotionEvent e) {
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 int action = e.getAction();
                 switch (action) {
                     case MotionEvent.ACTION_MOVE:

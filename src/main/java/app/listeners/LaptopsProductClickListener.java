@@ -21,11 +21,11 @@ public class LaptopsProductClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A view is counted on every click, repeats included, before the detail screen opens.
-        new ProductViewCounter().recordView(fragment.fragment.g(), product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(fragment.fragment.g(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(fragment.fragment.getActivity(), product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(fragment.fragment.getActivity(), LiaMainActivity.class);
         // The detail screen receives the product only through the "pid" extra. City and category
         // go only to the view counter.
         intent.putExtra("pid", product.getPid());
-        fragment.fragment.a0(intent);
+        fragment.fragment.startActivity(intent);
     }
 }

@@ -51,7 +51,7 @@ public class NewArrivalsFragment extends Fragment {
      * Always one of the four product-grid managers, and onScale picks the next one by reference
      * comparison.
      */
-    public RecyclerView.m currentLayoutManager;
+    public RecyclerView.LayoutManager currentLayoutManager;
     public GridLayoutManager tripleColumnLayout;
     public GridLayoutManager singleColumnLayout;
     public GridLayoutManager doubleColumnLayout;
@@ -117,7 +117,7 @@ public class NewArrivalsFragment extends Fragment {
             "Business Services"};
 
     @Override
-    public View E(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_arrivals, container, false);
 
         categoryRecycler = view.findViewById(R.id.recycler_view);
@@ -135,15 +135,15 @@ public class NewArrivalsFragment extends Fragment {
         productRecycler.setHasFixedSize(true);
         // Created once and reused so the reference checks in onScale hold. The product grid starts
         // at three columns.
-        tripleColumnLayout = new GridLayoutManager(g(), 3);
-        singleColumnLayout = new GridLayoutManager(g(), 1);
-        doubleColumnLayout = new GridLayoutManager(g(), 2);
-        quadColumnLayout = new GridLayoutManager(g(), 4);
+        tripleColumnLayout = new GridLayoutManager(getActivity(), 3);
+        singleColumnLayout = new GridLayoutManager(getActivity(), 1);
+        doubleColumnLayout = new GridLayoutManager(getActivity(), 2);
+        quadColumnLayout = new GridLayoutManager(getActivity(), 4);
         currentLayoutManager = tripleColumnLayout;
         productRecycler.setLayoutManager(currentLayoutManager);
 
         // Pinching in adds a column, spreading out removes one
-        mScaleGestureDetector = new ScaleGestureDetector(g(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        mScaleGestureDetector = new ScaleGestureDetector(getActivity(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
 
             @Override
             public boolean onScale(final ScaleGestureDetector detector) {
@@ -199,7 +199,7 @@ public class NewArrivalsFragment extends Fragment {
 
         // The category grid stays at four columns, because the scale detector is only attached to
         // productRecycler.
-        categoryRecycler.setLayoutManager(new GridLayoutManager(g(), 4));
+        categoryRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 4));
 
         // Animator
         CommonUtils.setDefaultItemAnimator(categoryRecycler);
@@ -216,7 +216,7 @@ public class NewArrivalsFragment extends Fragment {
         }
 
         // The adapter receives the application context, not the activity.
-        NewProductsAdapter adapter = new NewProductsAdapter(g().getApplicationContext(), categories);
+        NewProductsAdapter adapter = new NewProductsAdapter(getActivity().getApplicationContext(), categories);
         categoryRecycler.setAdapter(adapter);
 
         Query query1 = myRef.orderByChild("newstate").equalTo("new");
@@ -242,7 +242,7 @@ public class NewArrivalsFragment extends Fragment {
 
         ProductViewCounter promoFranquet = new ProductViewCounter();
         ViewFlipper promoVFlip = home_moving_flipper;
-        b.m.a.e_2 activity = g();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
 
         // Get reference to Promotions folder
         DatabaseReference promoRef = CommonUtils.lookupRepository("Promotions");

@@ -25,11 +25,11 @@ public class NewArrivalsItemOpener implements View.OnClickListener {
     public void onClick(View v) {
         // Recording happens before the launch, so every tap is counted even when nothing else
         // changes.
-        new ProductViewCounter().recordView(owner.this$0.g(),
+        new ProductViewCounter().recordView(owner.this$0.getActivity(),
                 product.getPid(),
                 product.getCity(),
                 product.getCategory());
-        Intent intent = new Intent(owner.this$0.g(), LiaMainActivity.class);
-        owner.this$0.a0(intent);
+        Intent intent = new Intent(owner.this$0.getActivity(), LiaMainActivity.class);
+        owner.this$0.startActivity(intent);
     }
 }

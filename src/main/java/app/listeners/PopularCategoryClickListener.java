@@ -28,14 +28,14 @@ public class PopularCategoryClickListener implements View.OnClickListener {
         // starts.
         ProductViewCounter viewCounter = new ProductViewCounter();
         viewCounter.recordView(
-                owner.clickListener.g(),
+                owner.clickListener.getActivity(),
                 item.getPid(),
                 item.getCity(),
                 item.getCategory()
         );
 
-        Intent intent = new Intent(owner.clickListener.g(), LiaMainActivity.class);
+        Intent intent = new Intent(owner.clickListener.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", item.getPid());
-        owner.clickListener.a0(intent);
+        owner.clickListener.startActivity(intent);
     }
 }

@@ -44,9 +44,9 @@ public class ServicesFragment extends Fragment {
 
     public RecyclerView bookingRecycler,rentalRecycler,vehicleRecycler,eventsRecycler, labourRecycler;
     public LinearLayoutManager labourLinearLayoutManager;
-    public RecyclerView.m labourLayoutManager;
+    public RecyclerView.LayoutManager labourLayoutManager;
     public LinearLayoutManager rentalLinearLayoutManager;
-    public RecyclerView.m rentalLayoutManager;
+    public RecyclerView.LayoutManager rentalLayoutManager;
     public ArrayList<CategoryItem> rentalItems;
     public ArrayList<CategoryItem> bookingItems;
     public ArrayList<CategoryItem> vehicleItems;
@@ -345,10 +345,10 @@ public class ServicesFragment extends Fragment {
         });
 
         // Keep horizontal drags inside the nested recycler instead of the parent scroll view
-        labourRecycler.r.add(new RecyclerView.q(){
+        labourRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener(){
 
             @Override
-            public boolean a(RecyclerView recyclerView, MotionEvent e) {
+            public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
                 int action = e.getAction();
                 switch (action){
                     case MotionEvent.ACTION_MOVE:
@@ -359,20 +359,20 @@ public class ServicesFragment extends Fragment {
             }
 
             @Override
-            public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+            public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
             }
 
             @Override
-            public void c(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
         });
 
-        rentalRecycler.r.add(new RecyclerView.q(){
+        rentalRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener(){
 
             @Override
-            public boolean a(RecyclerView recyclerView, MotionEvent e) {
+            public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
                 int action = e.getAction();
                 switch (action){
                     case MotionEvent.ACTION_MOVE:
@@ -383,12 +383,12 @@ public class ServicesFragment extends Fragment {
             }
 
             @Override
-            public void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+            public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
             }
 
             @Override
-            public void c(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
         });

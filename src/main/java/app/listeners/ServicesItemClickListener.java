@@ -23,9 +23,9 @@ public class ServicesItemClickListener implements View.OnClickListener {
         // The view is recorded before the detail screen opens, with the same pid passed to both;
         // LiaMainActivity reads it as the "pid" extra.
         ProductViewCounter viewCounter = new ProductViewCounter();
-        viewCounter.recordView(fragment.host.g(), item.getPid(), item.getCity(), item.getCategory());
-        Intent intent = new Intent(fragment.host.g(), LiaMainActivity.class);
+        viewCounter.recordView(fragment.host.getActivity(), item.getPid(), item.getCity(), item.getCategory());
+        Intent intent = new Intent(fragment.host.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", item.getPid());
-        fragment.host.a0(intent);
+        fragment.host.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ public class ShopSupplierAltClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.fragment.shops.g(), SupplierShowProductToCustomerActivity.class);
+        Intent intent = new Intent(this.fragment.shops.getActivity(), SupplierShowProductToCustomerActivity.class);
         Bundle bundle = new Bundle();
         // The supplier id travels under the "sid" key, so the sender and the receiving screen must
         // use the same key.

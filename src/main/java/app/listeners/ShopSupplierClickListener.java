@@ -24,7 +24,7 @@ public class ShopSupplierClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.fragment.this$0.g(), SupplierShowProductToCustomerActivity.class);
+        Intent intent = new Intent(this.fragment.this$0.getActivity(), SupplierShowProductToCustomerActivity.class);
         Bundle bundle = new Bundle();
         // The supplier id travels under the "sid" key, so the sender and the receiving screen must
         // use the same key.

@@ -57,11 +57,11 @@ public class SodoDistanceClickListener implements View.OnClickListener {
             // The minimums 50 and 20 are printed lines only and do not clamp these.
             distanceBuffer.append(CommonUtils.appendToBuffer(CommonUtils.appendToBuffer(new StringBuilder(activity.getResources().getString(R.string.your_location) + ":  "), activity.primaryText, "\n", distanceBuffer).append(activity.getResources().getString(R.string.your_destination) + ":  "), activity.secondaryText, "\n", distanceBuffer).append(activity.getString(R.string.approximate_distance) + ": " + df.format(distance) + activity.getString(R.string.kilometer) + "\n").toString()).append(activity.getString(R.string.approximate_cost_taxi) + ": " + dfTwo.format(distance * 20) + activity.getString(R.string.birr) + "\n").append(activity.getString(R.string.approximate_cost_bajaj) + ": " + dfTwo.format(distance * 11) + activity.getString(R.string.birr) + "\n").append(activity.getResources().getString(R.string.minimum_cost_taxi) + ":  " + dfTwo.format(50) + activity.getString(R.string.birr) + "\n").append(activity.getResources().getString(R.string.minimum_cost_bajaj) + ":  " + dfTwo.format(20) + activity.getString(R.string.birr) + "\n");
 
-            b.b.k.i_2.a_2 alertDialog = new b.b.k.i_2.a_2(activity);
-            alertDialog.a.m = true;
-            alertDialog.a.f = activity.getString(R.string.information_distance);
-            alertDialog.a.h = distanceBuffer.toString();
-            alertDialog.d();
+            androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            alertDialog.setCancelable(true);
+            alertDialog.setTitle(activity.getString(R.string.information_distance));
+            alertDialog.setMessage(distanceBuffer.toString());
+            alertDialog.show();
         }
     }
 }

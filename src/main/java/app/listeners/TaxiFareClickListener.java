@@ -85,11 +85,11 @@ public class TaxiFareClickListener implements View.OnClickListener {
                         stringBuffer.append(minimumBajajBuilder.append(DOLLARS.format(20f))
                                 .append(activity.getString(R.string.birr)).append("\n").toString());
                         // cancelable dialog with the distance and fare estimates
-                        b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2(activity);
-                        builder.a.m = true;
-                        builder.a.f = activity.getString(R.string.information_distance);
-                        builder.a.h = stringBuffer.toString();
-                        builder.d();
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                        builder.setCancelable(true);
+                        builder.setTitle(activity.getString(R.string.information_distance));
+                        builder.setMessage(stringBuffer.toString());
+                        builder.show();
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.lorreno.hillvalley.NavigationTaxiTownListActivity;
 import java.text.DecimalFormat;
 
 import app.util.CommonUtils;
-import b.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class TaxiTownInfoClickListener implements View.OnClickListener {
 
@@ -51,12 +51,12 @@ this.activity= activity;
             CommonUtils.appendResourceString(activity, R.string.minimum_cost_bajaj,sb,":  ");
             // The last line goes straight into sB, so no fresh builder is needed.
             sB.append(sb.append(df2.format(20.0f)).append(activity.getString(R.string.birr)).append("\n").toString());
-            i_2.a_2 builder = new i_2.a_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-            builder.a.m= true;
-            builder.a.f = activity.getString(R.string.information_distance);
-            builder.a.h = sB.toString();
-            builder.d();
+            builder.setCancelable(true);
+            builder.setTitle(activity.getString(R.string.information_distance));
+            builder.setMessage(sB.toString());
+            builder.show();
         }
     }
     }

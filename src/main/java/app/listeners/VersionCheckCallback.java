@@ -36,7 +36,7 @@ public class VersionCheckCallback implements com.google.firebase.database.ValueE
                 // Offer an upgrade when the stored version is newer than this one
                 if ((Integer.parseInt(serverVersion)) > host.defaultValue) {
 
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(host.g());
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(host.getActivity());
 
                     dialog.setMessage(R.string.new_version);
                     dialog.setPositiveButton(R.string.upgrade,
@@ -44,7 +44,7 @@ public class VersionCheckCallback implements com.google.firebase.database.ValueE
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     try {
-                                        host.a0(
+                                        host.startActivity(
                                                 new Intent(
                                                         Intent.ACTION_VIEW,
                                                         Uri.parse(
@@ -52,10 +52,10 @@ public class VersionCheckCallback implements com.google.firebase.database.ValueE
                                         // After the store link is launched, the app's activities
                                         // are finished and the process ends, so the next launch
                                         // starts fresh.
-                                        host.g().finishAffinity();
+                                        host.getActivity().finishAffinity();
                                         System.exit(0);
                                     } catch (Exception ex) {
-                                        Toast.makeText(host.g(), host.u(R.string.something_wrong),
+                                        Toast.makeText(host.getActivity(), host.getString(R.string.something_wrong),
                                                 Toast.LENGTH_SHORT).show();
                                     }
                                 }
@@ -71,10 +71,10 @@ public class VersionCheckCallback implements com.google.firebase.database.ValueE
                     AlertDialog alert = dialog.create();
                     alert.show();
                 }
-            } else Toast.makeText(host.g(),
-                    host.u(R.string.something_wrong), Toast.LENGTH_LONG).show();
-        } else Toast.makeText(host.g(),
-                host.u(R.string.something_wrong), Toast.LENGTH_LONG).show();
+            } else Toast.makeText(host.getActivity(),
+                    host.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+        } else Toast.makeText(host.getActivity(),
+                host.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ZoomableGridFragment extends androidx.fragment.app.Fragment {
     public com.google.firebase.database.DatabaseReference productsReference;
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_popular_categories, container, false);
         recyclerView =  root.findViewById(R.id.recycler_view1);
@@ -49,16 +49,16 @@ public class ZoomableGridFragment extends androidx.fragment.app.Fragment {
         // relayout when items change.
         recyclerView.setHasFixedSize(true);
 
-        threeColumnManager = new GridLayoutManager(g(), 3);
-        oneColumnManager = new GridLayoutManager(g(), 1);
-        twoColumnManager = new GridLayoutManager(g(), 2);
-        fourColumnManager = new GridLayoutManager(g(), 4);
+        threeColumnManager = new GridLayoutManager(getActivity(), 3);
+        oneColumnManager = new GridLayoutManager(getActivity(), 1);
+        twoColumnManager = new GridLayoutManager(getActivity(), 2);
+        fourColumnManager = new GridLayoutManager(getActivity(), 4);
         // Starts at three columns. currentLayoutManager must always be the manager set on the
         // list, because the pinch logic reads it to pick the next step.
         currentLayoutManager = threeColumnManager;
         recyclerView.setLayoutManager(threeColumnManager);
 
-        scaleDetector = new ScaleGestureDetector(g(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        scaleDetector = new ScaleGestureDetector(getActivity(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             // Acts only when the fingers are more than 200 px apart and more than 250 ms have
             // passed since the last handled scale event. Returning true marks the event handled;
             // returning false makes the detector keep accumulating movement from the earlier

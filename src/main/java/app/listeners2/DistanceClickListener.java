@@ -102,11 +102,11 @@ public class DistanceClickListener implements View.OnClickListener {
                                 ":  " + decimalFormat1.format(minPriceBajaj) + activity.getString(R
                                 .string.birr) + "\n");
 
-                        b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2(activity);
-                        builder.a.m = true;
-                        builder.a.f = activity.getString(R.string.information_distance);
-                        builder.a.h = buffer.toString();
-                        builder.d();
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                        builder.setCancelable(true);
+                        builder.setTitle(activity.getString(R.string.information_distance));
+                        builder.setMessage(buffer.toString());
+                        builder.show();
                     }
                 }
             }

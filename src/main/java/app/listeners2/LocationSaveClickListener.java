@@ -27,11 +27,11 @@ public class LocationSaveClickListener implements View.OnClickListener {
             public void onClick(DialogInterface dialog, int which) {
 
                 if (Build.VERSION.SDK_INT >= 23) {
-                    int access = b.h.e.a_2.a(activity,
+                    int access = androidx.core.content.ContextCompat.checkSelfPermission(activity,
                             Manifest.permission.ACCESS_FINE_LOCATION);
                     if (access != PackageManager.PERMISSION_GRANTED) {
                         // get permission from the user
-                        b.h.d.a_2.j(activity, new String[]{Manifest
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest
                                 .permission.ACCESS_FINE_LOCATION}, 10);
                     } else {
                         // save current location

@@ -5,13 +5,11 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.LiaLoginActivity;
 import com.lorreno.hillvalley.customers.LiaResetPasswordActivity;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
@@ -86,16 +84,13 @@ public class ResetPasswordListener2 implements ValueEventListener
                                 }
                                 else
                                 {
-                                    final i_2.a_2 builder = new i_2.a_2(activity);
-                                    builder.b(R.string.new_pass);
+                                    final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                                    builder.setTitle(R.string.new_pass);
 
                                     final EditText newPasswordField = new EditText(activity);
                                     newPasswordField.setHint(R.string.new_here);
                                     // Put the password field into the dialog as its view
-                                    AlertController.b_2 viewParams = builder.a;
-                                    viewParams.u = newPasswordField;
-                                    viewParams.t = 0;
-                                    viewParams.v = false;
+                                    builder.setView(newPasswordField);
 
                                     DialogInterface.OnClickListener changeListener = new DialogInterface.OnClickListener()
                                     {
@@ -129,9 +124,7 @@ public class ResetPasswordListener2 implements ValueEventListener
                                         }
                                     };
                                     // "Change" button
-                                    AlertController.b_2 positiveParams = builder.a;
-                                    positiveParams.i = positiveParams.a.getText(R.string.change);
-                                    builder.a.j = changeListener;
+                                    builder.setPositiveButton(R.string.change, changeListener);
 
                                     String cancelText = activity.getString(R.string.cancel);
                                     DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener()
@@ -143,11 +136,9 @@ public class ResetPasswordListener2 implements ValueEventListener
                                         }
                                     };
                                     // "Cancel" button
-                                    AlertController.b_2 negativeParams = builder.a;
-                                    negativeParams.k = cancelText;
-                                    negativeParams.l = cancelListener;
+                                    builder.setNegativeButton(cancelText, cancelListener);
 
-                                    builder.d();
+                                    builder.show();
                                 }
 
                             }

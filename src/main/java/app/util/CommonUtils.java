@@ -128,7 +128,7 @@ public class CommonUtils {
      * that.
      */
     public static void refreshAdapter(RecyclerView view) {
-        view.m0(view.getAdapter().m());
+        view.scrollToPosition(view.getAdapter().getItemCount());
     }
 
     public static void setDefaultItemAnimator(RecyclerView view) {

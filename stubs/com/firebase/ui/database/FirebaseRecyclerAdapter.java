@@ -4,9 +4,9 @@ package com.firebase.ui.database;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * VH is left unbounded and RecyclerView.Adapter raw, so that the typed, b0 and ViewHolder forms of
+ * VH is left unbounded and RecyclerView.Adapter raw, so that the typed and ViewHolder forms of
  * the bind override onBindViewHolder(VH,int,T) can all be declared by subclasses. Rows
- * are created by RecyclerView.Adapter's onCreateViewHolder, which falls back on s(...).
+ * are created by the subclass's onCreateViewHolder.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class FirebaseRecyclerAdapter<T, VH> extends RecyclerView.Adapter {
@@ -28,18 +28,15 @@ public abstract class FirebaseRecyclerAdapter<T, VH> extends RecyclerView.Adapte
     @Override
     public int getItemCount() { return snapshots == null ? 0 : snapshots.size(); }
 
-    /** Binds through whichever of the three forms the subclass overrides; the others do nothing. */
+    /** Binds through whichever of the two forms the subclass overrides; the others do nothing. */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         T model = snapshots.getObject(position);
         onBindViewHolder((VH) holder, position, model);
         onBindViewHolder(holder, position, (Object) model);
-        onBindViewHolder((RecyclerView.b0) holder, position, (Object) model);
     }
 
     protected void onBindViewHolder(VH holder, int position, T model) { }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) { }
-
-    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) { }
 }

@@ -47,7 +47,7 @@ public class AdminHomeProductHolder extends RecyclerView.ViewHolder implements V
 
     @Override
     public void onClick(View v) {
-        e();
+        getAdapterPosition();
         // always ends in a NullPointerException
         throw null;
     }

@@ -42,7 +42,7 @@ public class AdminNewProductHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public void onClick(View v) {
-        e();
+        getAdapterPosition();
         // always ends in a NullPointerException
         throw null;
     }

@@ -35,7 +35,7 @@ public class AdminProductHolder extends RecyclerView.ViewHolder implements View.
 
     @Override
     public void onClick(View v) {
-        e();
+        getAdapterPosition();
         // always ends in a NullPointerException
         throw null;
     }

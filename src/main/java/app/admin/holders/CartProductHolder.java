@@ -31,7 +31,7 @@ public class CartProductHolder extends RecyclerView.ViewHolder implements View.O
 
     @Override
     public void onClick(View v) {
-        e();
+        getAdapterPosition();
         // always ends in a NullPointerException
         throw null;
     }

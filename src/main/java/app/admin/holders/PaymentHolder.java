@@ -36,7 +36,7 @@ public class PaymentHolder extends RecyclerView.ViewHolder implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        e();
+        getAdapterPosition();
         // always ends in a NullPointerException
         throw null;
     }

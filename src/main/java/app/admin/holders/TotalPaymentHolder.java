@@ -21,7 +21,7 @@ public class TotalPaymentHolder extends RecyclerView.ViewHolder implements View.
 
     @Override
     public void onClick(View v) {
-        e();
+        getAdapterPosition();
         // always ends in a NullPointerException
         throw null;
     }

@@ -3,8 +3,6 @@ package app.supplier.listeners;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.suppliers.SupplierHomeActivity;
 import com.lorreno.hillvalley.suppliers.SupplierHomeProductAdapter;
@@ -35,8 +33,8 @@ public class DeleteProductClickListener implements View.OnClickListener {
         final CharSequence[] items = {
                 dialogHost.activity.getString(R.string.ya), dialogHost.activity.getString(R.string.na)};
 
-        b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2(dialogHost.activity);
-        builder.b(R.string.delete_prod);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogHost.activity);
+        builder.setTitle(R.string.delete_prod);
 
         DialogInterface.OnClickListener dl = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -50,9 +48,7 @@ public class DeleteProductClickListener implements View.OnClickListener {
             }
         };
 
-        AlertController.b_2 controller = builder.a;
-        controller.q = items;
-        controller.s = dl;
-        builder.d();
+        builder.setItems(items, dl);
+        builder.show();
     }
 }

@@ -26,11 +26,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.ContextCompat;
 import androidx.cardview.widget.CardView;
-
-import b.b.k.i_2;
 
 import app.util.CommonUtils;
 import app.listeners.AdamaCallFocusListener;
@@ -60,8 +57,8 @@ public class AdamaCallActivity extends Activity {
     public ProgressDialog progressDialog;
     /* dialog section */
 
-    public i_2.a_2 dialogBuilder;
-    public i_2 dialog;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
+    public androidx.appcompat.app.AlertDialog dialog;
     public Button calculateButton;
     /**
      * Both maps are keyed by display name with coordinate strings as values, filled in
@@ -128,11 +125,11 @@ public class AdamaCallActivity extends Activity {
                         // Below API 23, permissions are granted at install time, so the service
                         // starts with no runtime request.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            if (b.h.e.a_2.a(AdamaCallActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+                            if (ContextCompat.checkSelfPermission(AdamaCallActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                                     != PackageManager.PERMISSION_GRANTED) {
                                 // The request code 10 here must stay equal to the case handled in
                                 // onRequestPermissionsResult.
-                                b.h.d.a_2.j(AdamaCallActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+                                androidx.core.app.ActivityCompat.requestPermissions(AdamaCallActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
                             } else {
                                 progressDialog.setMessage("Please wait, while we are getting location data...");
                                 progressDialog.setCanceledOnTouchOutside(false);
@@ -222,7 +219,7 @@ public class AdamaCallActivity extends Activity {
 
     private void showNeedsDialog() {
         // A new builder and dialog are made on every tap, and each replaces the dialog field.
-        dialogBuilder = new i_2.a_2(this, R.style.CustomAlertDialog);
+        dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog);
         LayoutInflater inflater = getLayoutInflater();
         View dialogView1 = inflater.inflate(R.layout.activity_adama_sms, null);
         Button adamaButton = dialogView1.findViewById(R.id.adamasms_btn);
@@ -232,11 +229,8 @@ public class AdamaCallActivity extends Activity {
         EditText addressEditText=dialogView1.findViewById(R.id.adamaaddress_Edit_Text);
 
         // Use the inflated layout as the dialog's custom view
-        AlertController.b_2 params = dialogBuilder.a;
-        params.u = dialogView1;
-        params.t = 0;
-        params.v = false;
-        dialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView1);
+        dialog = dialogBuilder.create();
         dialog.show();
 
         // Focus listeners are attached after show(). Each field gets its own listener class, each
@@ -369,7 +363,7 @@ public class AdamaCallActivity extends Activity {
     public void showDistanceDialog() {
         // Reuses the dialogBuilder and dialog fields, so opening this dialog replaces whatever the
         // needs dialog left there.
-        dialogBuilder = new i_2.a_2(this, R.style.CustomAlertDialog);
+        dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog);
         LayoutInflater inflater = getLayoutInflater();
         View dialogView1 = inflater.inflate(R.layout.activity_distance_adama, null);
         calculateButton = dialogView1.findViewById(R.id.adama_Calculate);
@@ -749,8 +743,8 @@ public class AdamaCallActivity extends Activity {
         TextView tvAna = (TextView) dialogView1.findViewById(R.id.tv_adama);
         TextView tvSpLoc = dialogView1.findViewById(R.id.tv_spinner_location_adama);
         TextView tvSpDest = dialogView1.findViewById(R.id.tv_spinner_destination_adama);
-        dialogBuilder.c(dialogView1);
-        dialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView1);
+        dialog = dialogBuilder.create();
         dialog.show();
 
 
@@ -866,11 +860,11 @@ public class AdamaCallActivity extends Activity {
                             .append(getResources().getString(R.string.minimum_cost_taxi) + ":  " + twoDecimalPlaceFormat.format(50f) + getString(R.string.birr) + "\n")
                             .append(getResources().getString(R.string.minimum_cost_bajaj) + ":  " + twoDecimalPlaceFormat.format(20f) + getString(R.string.birr) + "\n");
 
-                    i_2.a_2 builder = new i_2.a_2(AdamaCallActivity.this);
-                    builder.a.m = true;
-                    builder.a.f = getString(R.string.information_distance);
-                    builder.a.h = buffer.toString();
-                    builder.d();
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(AdamaCallActivity.this);
+                    builder.setCancelable(true);
+                    builder.setTitle(getString(R.string.information_distance));
+                    builder.setMessage(buffer.toString());
+                    builder.show();
                 }
             }
         });

@@ -23,12 +23,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import b.b.k.i_2;
 
 import app.util.CommonUtils;
 import app.listeners.AsellaFocusListener;
@@ -51,8 +48,8 @@ public class AsellaCallActivity extends Activity {
 
 
     public CardView callCard, smsCard, telegramCard, facebookCard, instagramCard, mobileBankingCard;
-    public i_2 dialog;
-    public i_2.a_2 dialogBuilder;
+    public androidx.appcompat.app.AlertDialog dialog;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
     private LocationReceiver locationReceiver;
 
 
@@ -151,7 +148,7 @@ public class AsellaCallActivity extends Activity {
             public void onClick(View v) {
                 // A new builder and dialog are made on every tap, and the field then points at the
                 // latest dialog only.
-                dialogBuilder = new i_2.a_2(AsellaCallActivity.this, R.style.CustomAlertDialog);
+                dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(AsellaCallActivity.this, R.style.CustomAlertDialog);
 
                 View view = getLayoutInflater().inflate(R.layout.activity_asella_sms, null);
                 final Button smsButton = view.findViewById(R.id.asellasms_btn);
@@ -164,11 +161,8 @@ public class AsellaCallActivity extends Activity {
 
 
                 // Show the SMS form as the dialog's custom view
-                AlertController.b_2 alertParams = dialogBuilder.a;
-                alertParams.u = view;
-                alertParams.t = 0;
-                alertParams.v = false;
-                dialog = dialogBuilder.a();
+                dialogBuilder.setView(view);
+                dialog = dialogBuilder.create();
                 dialog.show();
 
                 // Each listener gets the activity; the form's views are passed only to the send

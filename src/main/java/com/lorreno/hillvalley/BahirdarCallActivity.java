@@ -262,10 +262,8 @@ public class BahirdarCallActivity extends Activity  {
                 final EditText address = layoutView.findViewById(R.id.bahirdaraddress_Edit_Text);
 
                 // use the inflated layout as the dialog's custom view
-                dialogBuilder.a.u = layoutView;
-                dialogBuilder.a.t = 0;
-                dialogBuilder.a.v = false;
-                distanceDialog = dialogBuilder.a();
+                dialogBuilder.setView(layoutView);
+                distanceDialog = dialogBuilder.create();
                 distanceDialog.show();
 
                 // Each of the four fields gets its own focus listener class, and each listener is
@@ -768,8 +766,8 @@ public class BahirdarCallActivity extends Activity  {
         // The spinners report their initial selection only after layout. Layout happens after this
         // method returns, so the selection listeners attached after show() still receive that
         // first callback.
-        dialogBuilder.c(layoutView);
-        distanceDialog = dialogBuilder.a();
+        dialogBuilder.setView(layoutView);
+        distanceDialog = dialogBuilder.create();
         distanceDialog.show();
 
         spinner_location.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -891,10 +889,10 @@ public class BahirdarCallActivity extends Activity  {
 
                     androidx.appcompat.app.AlertDialog.Builder builder =
                             new androidx.appcompat.app.AlertDialog.Builder(BahirdarCallActivity.this);
-                    builder.a.m = true;
-                    builder.a.f = getString(R.string.information_distance);
-                    builder.a.h = distanceStringBuffer.toString();
-                    builder.d();
+                    builder.setCancelable(true);
+                    builder.setTitle(getString(R.string.information_distance));
+                    builder.setMessage(distanceStringBuffer.toString());
+                    builder.show();
 
                 }
             }

@@ -23,10 +23,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
-
-import b.b.k.i_2;
 
 import app.util.CommonUtils;
 import app.listeners.BongaFocusListener;
@@ -122,8 +119,8 @@ public class BongaCallActivity extends Activity{
                         // the request is made and the flow continues in onRequestPermissionsResult
                         // instead of here.
                         if (Build.VERSION.SDK_INT >= 23) {
-                            if (b.h.e.a_2.a(BongaCallActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                                b.h.d.a_2.j(BongaCallActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_FINE_LOCATION);
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(BongaCallActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                                androidx.core.app.ActivityCompat.requestPermissions(BongaCallActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_FINE_LOCATION);
                             }
                             else {
                                 switch (1){
@@ -212,7 +209,7 @@ public class BongaCallActivity extends Activity{
         sendMessageCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alertBuilder = new i_2.a_2(BongaCallActivity.this, R.style.CustomAlertDialog);
+                alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(BongaCallActivity.this, R.style.CustomAlertDialog);
                 View view1 = getLayoutInflater().inflate(R.layout.activity_bonga_sms, null);
                 Button btnSend=(Button)view1.findViewById(R.id.bongasms_btn);
                 EditText accountNoEditText = (EditText) view1.findViewById(R.id.bongaaccountno_Edit_Text);
@@ -221,11 +218,8 @@ public class BongaCallActivity extends Activity{
                 EditText addressEditText= (EditText) view1.findViewById(R.id.bongaaddress_Edit_Text);
 
                 // use the inflated layout as the dialog's custom view
-                AlertController.b_2 params = alertBuilder.a;
-                params.u = view1;
-                params.t = 0;
-                params.v = false;
-                alertDialog = alertBuilder.a();
+                alertBuilder.setView(view1);
+                alertDialog = alertBuilder.create();
                 alertDialog.show();
 
                 accountNoEditText.setOnFocusChangeListener(new BongaFocusListener1(BongaCallActivity.this));
@@ -319,9 +313,9 @@ public class BongaCallActivity extends Activity{
 
 
 
-    public i_2.a_2 alertBuilder;
+    public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
 
-    public i_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
 
 
 

@@ -29,8 +29,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.b.k.i_2;
-
 import app.listeners.DiredawaFocusListener;
 import app.listeners.DiredawaFocusListenerTwo;
 import app.listeners.DiredawaFocusListener2;
@@ -55,11 +53,11 @@ public class DiredawaTownActivity extends Activity  {
 
     public ProgressDialog progressDialog;
 
-    public  i_2.a_2 dialogBuilder;
+    public  androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
 
     public Button calculateButton;
 
-    public i_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     public float originLatitude,originLongitude,destinationLatitude,destinationLongitude;
 
@@ -229,7 +227,7 @@ public class DiredawaTownActivity extends Activity  {
     }
 
     private void showMessageDialog(){
-        dialogBuilder = new i_2.a_2(DiredawaTownActivity.this,R.style.CustomAlertDialog);
+        dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(DiredawaTownActivity.this,R.style.CustomAlertDialog);
         final View contactPopupView = getLayoutInflater().inflate(R.layout.activity_diredawa_town_sms, null);
         final Button sendMessageButton=(Button)contactPopupView.findViewById(R.id.diredawasms_btn);
 
@@ -244,8 +242,8 @@ public class DiredawaTownActivity extends Activity  {
 
         final EditText addressEdit=(EditText)contactPopupView.findViewById(R.id.diredawaaddress_Edit_Text);
         addressEdit.setOnFocusChangeListener(new DiredawaFocusListener2(DiredawaTownActivity.this));
-        dialogBuilder.c(contactPopupView);
-        dialog = dialogBuilder.a();
+        dialogBuilder.setView(contactPopupView);
+        dialog = dialogBuilder.create();
         dialog.show();
 
         sendMessageButton.setOnClickListener(new DiredawaSmsSendListener(DiredawaTownActivity.this,accountEdit,banknameEdit,descriptionEdit,addressEdit));
@@ -268,7 +266,7 @@ public class DiredawaTownActivity extends Activity  {
     }
 
     public void showDistanceDialog() {
-        dialogBuilder = new i_2.a_2(this, R.style.CustomAlertDialog);
+        dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog);
         final View distancePopup = getLayoutInflater().inflate(R.layout.activity_distance_diredawa, null);
 
         calculateButton = (Button) distancePopup.findViewById(R.id.diredawa_Calculate);
@@ -651,8 +649,8 @@ public class DiredawaTownActivity extends Activity  {
         final TextView place=(TextView)distancePopup.findViewById(R.id.tv_spinner_location_diredawa);
         final TextView destination=(TextView)distancePopup.findViewById(R.id.tv_spinner_destination_diredawa);
 
-        dialogBuilder.c(distancePopup);
-        dialog = dialogBuilder.a();
+        dialogBuilder.setView(distancePopup);
+        dialog = dialogBuilder.create();
         dialog.show();
 
         spinner_location_distance.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -743,13 +741,13 @@ public class DiredawaTownActivity extends Activity  {
                 flagDown.append(getResources().getString(R.string.minimum_cost_bajaj) + ":  " + twoDemial.format(20) + getString(R.string.birr) + "\n");
 
 
-                i_2.a_2 builders = new i_2.a_2(DiredawaTownActivity.this);
-                builders.a.m = true;
+                androidx.appcompat.app.AlertDialog.Builder builders = new androidx.appcompat.app.AlertDialog.Builder(DiredawaTownActivity.this);
+                builders.setCancelable(true);
                 final String title = getString(R.string.information_distance);
-                builders.a.f = title;
+                builders.setTitle(title);
                 String message = stringBuffer.toString();
-                builders.a.h = message;
-                builders.d();
+                builders.setMessage(message);
+                builders.show();
             }
         });
     }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.hillvalley.hulusupply.R;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
@@ -599,11 +599,11 @@ public class DistanceAdamaActivity extends Activity implements Serializable {
                     str.append(getResources().getString(R.string.minimum_cost_taxi)+ ":  " + costDf.format(50) + getString(R.string.birr) + "\n");
                     str.append(getResources().getString(R.string.minimum_cost_bajaj)+ ":  " + costDf.format(20) + getString(R.string.birr) + "\n");
 
-                    i_2.a_2 builder = new i_2.a_2(DistanceAdamaActivity.this);
-                    builder.a.m = true;
-                    builder.a.f = getString(R.string.information_distance);
-                    builder.a.h = str.toString();
-                    builder.d();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(DistanceAdamaActivity.this);
+                    builder.setCancelable(true);
+                    builder.setTitle(getString(R.string.information_distance));
+                    builder.setMessage(str.toString());
+                    builder.show();
                 }
             }
 

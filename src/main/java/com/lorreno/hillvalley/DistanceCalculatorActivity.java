@@ -19,8 +19,7 @@ import androidx.cardview.widget.CardView;
 
 import app.util.CommonUtils;
 
-import b.b.k.i_2;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.hillvalley.hulusupply.R;
 
@@ -32,7 +31,7 @@ import java.util.Locale;
  * between them, and can fill either field from a location broadcast. Coordinates persist in the
  * "MyPref" file under "location" and "destination"; the language persists in the "Settings" file.
  */
-public class DistanceCalculatorActivity extends j {
+public class DistanceCalculatorActivity extends AppCompatActivity {
     public EditText locationInput;
     public EditText destinationInput;
     public Button calculateButton;
@@ -171,11 +170,11 @@ public class DistanceCalculatorActivity extends j {
                                 // computed distance.
                                 distanceRateBuffer.append(getResources().getString(R.string.minimum_cost_taxi) + ":  " + decimalFormatLOC.format(50.0F) + getString(R.string.birr) + "\n");
                                 distanceRateBuffer.append(getResources().getString(R.string.minimum_cost_bajaj) + ":  " + decimalFormatLOC.format(20.0F) + getString(R.string.birr) + "\n");
-                                i_2.a_2 build = new i_2.a_2(DistanceCalculatorActivity.this);
-                                build.a.m = true;
-                                build.a.f = getString(R.string.information_distance);
-                                build.a.h = distanceRateBuffer.toString();
-                                build.d();
+                                androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(DistanceCalculatorActivity.this);
+                                build.setCancelable(true);
+                                build.setTitle(getString(R.string.information_distance));
+                                build.setMessage(distanceRateBuffer.toString());
+                                build.show();
                             }
                         }
                     }
@@ -200,8 +199,8 @@ public class DistanceCalculatorActivity extends j {
                             // later through the LocationReceiver it registers.
                             requestLocation();
                             progressDialog.dismiss();
-                        } else if (b.h.e.a_2.a(DistanceCalculatorActivity.this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                            b.h.d.a_2.j(DistanceCalculatorActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
+                        } else if (androidx.core.content.ContextCompat.checkSelfPermission(DistanceCalculatorActivity.this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                            androidx.core.app.ActivityCompat.requestPermissions(DistanceCalculatorActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
                         } else {
                             progressDialog.setMessage("Please wait, while we are getting location data...");
                             progressDialog.setCanceledOnTouchOutside(false);
@@ -239,8 +238,8 @@ public class DistanceCalculatorActivity extends j {
                             // arrives later through the DestinationReceiver it registers.
                             requestDestinationLocation();
                             progressDialog.dismiss();
-                        } else if (b.h.e.a_2.a(DistanceCalculatorActivity.this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                            b.h.d.a_2.j(DistanceCalculatorActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
+                        } else if (androidx.core.content.ContextCompat.checkSelfPermission(DistanceCalculatorActivity.this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                            androidx.core.app.ActivityCompat.requestPermissions(DistanceCalculatorActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
                         } else {
                             progressDialog.setMessage("Please wait, while we are getting location data...");
                             progressDialog.setCanceledOnTouchOutside(false);

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.hillvalley.hulusupply.R;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
@@ -427,15 +427,15 @@ public class DistanceGondarActivity extends Activity implements Serializable {
                     // show an estimate below its minimum.
                     stringBuffer.append (getResources ( ).getString (R.string.minimum_cost_taxi) + ":  " + decFormat.format (50.0F) + getString (R.string.birr) + "\n");
                     stringBuffer.append (getResources ( ).getString (R.string.minimum_cost_bajaj) + ":  " + decFormat.format (20.0F) + getString (R.string.birr) + "\n");
-                    i_2.a_2 builder = new i_2.a_2 (DistanceGondarActivity.this);
-                    builder.a.m = true;
+                    AlertDialog.Builder builder = new AlertDialog.Builder (DistanceGondarActivity.this);
+                    builder.setCancelable(true);
                     String string = getString (R.string.information_distance);
-                    builder.a.f = string;
+                    builder.setTitle(string);
                     // The whole report is built as one newline-separated string, with each line in
                     // the current locale's labels and number format.
                     String string1 = stringBuffer.toString ( );
-                    builder.a.h = string1;
-                    builder.d ( );
+                    builder.setMessage(string1);
+                    builder.show ( );
                 }
             }
         });

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.Toast;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.util.CommonUtils;
 
@@ -163,11 +163,11 @@ public class DistanceHararActivity extends Activity implements Serializable {
                     buffer.append(CommonUtils.newBuilderWith("Minimum Cost:  ").append(decimalFormat2.format(20)).append(" Birr\n").toString());
                 }
 
-                i_2.a_2 builder = new i_2.a_2(DistanceHararActivity.this); // giving context for alert dialog
-                builder.a.m = true;
-                builder.a.f = "Information";
-                builder.a.h = buffer.toString();
-                builder.d();
+                AlertDialog.Builder builder = new AlertDialog.Builder(DistanceHararActivity.this); // giving context for alert dialog
+                builder.setCancelable(true);
+                builder.setTitle("Information");
+                builder.setMessage(buffer.toString());
+                builder.show();
             }
         });
     }

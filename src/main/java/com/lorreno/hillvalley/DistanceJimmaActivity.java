@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.hillvalley.hulusupply.R;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
@@ -397,11 +397,11 @@ public class DistanceJimmaActivity extends Activity implements Serializable {
                             .append(getResources().getString(R.string.minimum_cost_taxi) + ":  " + decimalFormatAmount.format(50) + getString(R.string.birr) + "\n")
                             .append(getResources().getString(R.string.minimum_cost_bajaj) + ":  " + decimalFormatAmount.format(20) + getString(R.string.birr) + "\n");
 
-                    i_2.a_2 builder = new i_2.a_2(DistanceJimmaActivity.this);
-                    builder.a.m = true;
-                    builder.a.f = getString(R.string.information_distance);
-                    builder.a.h = informationComplete.toString();
-                    builder.d();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(DistanceJimmaActivity.this);
+                    builder.setCancelable(true);
+                    builder.setTitle(getString(R.string.information_distance));
+                    builder.setMessage(informationComplete.toString());
+                    builder.show();
                 }
 
             }

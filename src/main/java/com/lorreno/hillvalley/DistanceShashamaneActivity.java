@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.hillvalley.hulusupply.R;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
@@ -399,14 +399,14 @@ public class DistanceShashamaneActivity extends Activity implements Serializable
                     sb.append(getResources().getString(R.string.minimum_cost_bajaj)+":  " + df2.format(minimumBajajCost) + getString(R.string.birr) + "\n");
 
 
-                    i_2.a_2 builder = new i_2.a_2(DistanceShashamaneActivity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(DistanceShashamaneActivity.this);
 
-                    builder.a.m = true;
+                    builder.setCancelable(true);
                     String message = getString(R.string.information_distance);
-                    builder.a.f = message;
-                    builder.a.h = sb.toString();
+                    builder.setTitle(message);
+                    builder.setMessage(sb.toString());
 
-                    builder.d();
+                    builder.show();
                 }
 
 

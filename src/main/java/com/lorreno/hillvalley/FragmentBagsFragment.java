@@ -105,15 +105,15 @@ public class FragmentBagsFragment extends Fragment {
 
         // All four managers use the same context and differ only in span count, from 1 to 4
         // columns.
-        threeColumnLayoutManager = new GridLayoutManager(g(), 3);
-        oneColumnLayoutManager = new GridLayoutManager(g(), 1);
-        twoColumnLayoutManager = new GridLayoutManager(g(), 2);
-        fourColumnLayoutManager = new GridLayoutManager(g(), 4);
+        threeColumnLayoutManager = new GridLayoutManager(getActivity(), 3);
+        oneColumnLayoutManager = new GridLayoutManager(getActivity(), 1);
+        twoColumnLayoutManager = new GridLayoutManager(getActivity(), 2);
+        fourColumnLayoutManager = new GridLayoutManager(getActivity(), 4);
         // Starts at three columns; this field must name the manager set on the recycler.
         currentLayoutManager = threeColumnLayoutManager;
         productRecycler.setLayoutManager(threeColumnLayoutManager);
 
-        sd = new ScaleGestureDetector(g(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        sd = new ScaleGestureDetector(getActivity(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 // Ignores the gesture until the fingers are over 200 px apart and over 250 ms have
@@ -204,7 +204,7 @@ public class FragmentBagsFragment extends Fragment {
         });
 
         // The category grid stays at four columns; pinching only affects productRecycler.
-        categoryRecycler.setLayoutManager(new GridLayoutManager(g(), 4));
+        categoryRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         CommonUtils.setDefaultItemAnimator(categoryRecycler);
 
         for (int i = 0; i < bagImages.length; i++) {
@@ -214,7 +214,7 @@ public class FragmentBagsFragment extends Fragment {
             bagItems.add(item);
         }
         // Gets the application context, not the fragment's context.
-        BagsCategoryAdapter bagsAdapter = new BagsCategoryAdapter(g().getApplicationContext(), bagItems);
+        BagsCategoryAdapter bagsAdapter = new BagsCategoryAdapter(getActivity().getApplicationContext(), bagItems);
         categoryRecycler.setAdapter(bagsAdapter);
 
         // Both calls attach an adapter to the same recycler, so the later one, Most Viewed, is

@@ -132,17 +132,17 @@ public class FragmentBooksfragment extends Fragment {
         productsRecycler.setHasFixedSize(true);
         // All four managers are made once and kept. The pinch handler compares
         // currentLayoutManager by reference, so it must always be one of these four instances.
-        tripleColumnManager = new GridLayoutManager(g(), 3);
-        singleColumnManager = new GridLayoutManager(g(), 1);
-        doubleColumnManager = new GridLayoutManager(g(), 2);
-        quadColumnManager = new GridLayoutManager(g(), 4);
+        tripleColumnManager = new GridLayoutManager(getActivity(), 3);
+        singleColumnManager = new GridLayoutManager(getActivity(), 1);
+        doubleColumnManager = new GridLayoutManager(getActivity(), 2);
+        quadColumnManager = new GridLayoutManager(getActivity(), 4);
         // The list starts at three columns, the middle of the 1 to 4 range the pinch steps
         // through.
         currentLayoutManager = tripleColumnManager;
         productsRecycler.setLayoutManager(currentLayoutManager);
 
         // Pinching in adds a grid column, spreading out removes one.
-        scaleDetector = new ScaleGestureDetector(g(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        scaleDetector = new ScaleGestureDetector(getActivity(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
 
@@ -228,7 +228,7 @@ public class FragmentBooksfragment extends Fragment {
 
         // The top recycler shows the category tiles, four per row, independent of the pinch-zoomed
         // product grid.
-        topRankingRecycler.setLayoutManager(new GridLayoutManager(g(),4));
+        topRankingRecycler.setLayoutManager(new GridLayoutManager(getActivity(),4));
         CommonUtils.setDefaultItemAnimator(topRankingRecycler);
         for (int i = 0; i < categoryImages.length; i++) {
             CategoryItem category = new CategoryItem();
@@ -236,7 +236,7 @@ public class FragmentBooksfragment extends Fragment {
             category.setName(categoryNames[i]);
             categories.add(category);
         }
-        BooksCategoryAdapter booksCategoryAdapter = new BooksCategoryAdapter(g().getApplicationContext(),categories);
+        BooksCategoryAdapter booksCategoryAdapter = new BooksCategoryAdapter(getActivity().getApplicationContext(),categories);
         topRankingRecycler.setAdapter(booksCategoryAdapter);
 
         // All three run, each replacing the list's adapter, so the confirmed products from the

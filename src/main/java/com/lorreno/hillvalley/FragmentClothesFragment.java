@@ -116,17 +116,17 @@ public class FragmentClothesFragment extends Fragment {
 
         // The four grids are kept as fixed instances so the pinch handler can match the current
         // one with == and step to a neighbour.
-        threeColumnLayoutManager = new GridLayoutManager(g(), 3);
-        oneColumnLayoutManager = new GridLayoutManager(g(), 1);
-        twoColumnLayoutManager = new GridLayoutManager(g(), 2);
-        fourColumnLayoutManager = new GridLayoutManager(g(), 4);
+        threeColumnLayoutManager = new GridLayoutManager(getActivity(), 3);
+        oneColumnLayoutManager = new GridLayoutManager(getActivity(), 1);
+        twoColumnLayoutManager = new GridLayoutManager(getActivity(), 2);
+        fourColumnLayoutManager = new GridLayoutManager(getActivity(), 4);
 
         // Starting at three columns leaves one pinch step available in each direction.
         currentLayoutManager = threeColumnLayoutManager;
         productRecycler.setLayoutManager((GridLayoutManager) currentLayoutManager);
 
         // Pinching switches the product grid between one and four columns
-        scaleGestureDetector = new ScaleGestureDetector(g(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        scaleGestureDetector = new ScaleGestureDetector(getActivity(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             // Returning false means ScaleGestureDetector keeps the old span and time as the
             // baseline, so movement accumulates until a step fires. With the 250 ms gate, the grid
             // changes at most one column per quarter second.
@@ -212,7 +212,7 @@ public class FragmentClothesFragment extends Fragment {
 
         // The category grid gets its own manager rather than fourColumnLayoutManager, since one
         // layout manager cannot serve two RecyclerViews at once.
-        categoryRecycler.setLayoutManager(new GridLayoutManager(g(), 4));
+        categoryRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         CommonUtils.setDefaultItemAnimator(categoryRecycler);
 
 
@@ -224,7 +224,7 @@ public class FragmentClothesFragment extends Fragment {
             categoryItem.setName(categoryNames[i]);
             categoryItems.add(categoryItem);
         }
-        ClothesCategoryAdapter categoryAdapter = new ClothesCategoryAdapter(g().getApplicationContext(), categoryItems);
+        ClothesCategoryAdapter categoryAdapter = new ClothesCategoryAdapter(getActivity().getApplicationContext(), categoryItems);
         categoryRecycler.setAdapter(categoryAdapter);
 
 

@@ -115,17 +115,17 @@ public class FragmentCosmetics extends Fragment {
 
         productRecycler.setHasFixedSize(true);
 
-        tripleColumnManager = new GridLayoutManager(g(), 3);
-        singleColumnManager = new GridLayoutManager(g(), 1);
-        doubleColumnManager = new GridLayoutManager(g(), 2);
-        quadColumnManager = new GridLayoutManager(g(), 4); // Initialize the 4-column manager
+        tripleColumnManager = new GridLayoutManager(getActivity(), 3);
+        singleColumnManager = new GridLayoutManager(getActivity(), 1);
+        doubleColumnManager = new GridLayoutManager(getActivity(), 2);
+        quadColumnManager = new GridLayoutManager(getActivity(), 4); // Initialize the 4-column manager
         // Three columns is the start. Each accepted pinch step moves only to a neighbouring count,
         // within 1 to 4 columns.
         currentLayoutManager = tripleColumnManager;
         productRecycler.setLayoutManager(currentLayoutManager);
 
         // Initialize the pinch detector
-        scaleDetector = new ScaleGestureDetector(g(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        scaleDetector = new ScaleGestureDetector(getActivity(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             // Span is in pixels and time delta in milliseconds. A step happens only with the
             // fingers more than 200 px apart and more than 250 ms since the last accepted scale
             // event. A span change within ±1 px does nothing.
@@ -213,7 +213,7 @@ public class FragmentCosmetics extends Fragment {
         });
 
         // The category grid stays at four columns whatever the pinch state of the product grid.
-        categoryRecycler.setLayoutManager(new GridLayoutManager(g(), 4));
+        categoryRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         CommonUtils.setDefaultItemAnimator(categoryRecycler);
 
         // The bound comes from categoryImages, so a shorter categoryNames throws
@@ -228,7 +228,7 @@ public class FragmentCosmetics extends Fragment {
         }
 
         // Set adapter
-        CosmeticsCategoryAdapter adapter = new CosmeticsCategoryAdapter(g().getApplicationContext(), categories);
+        CosmeticsCategoryAdapter adapter = new CosmeticsCategoryAdapter(getActivity().getApplicationContext(), categories);
         categoryRecycler.setAdapter(adapter);
 
         // Each load replaces productRecycler's adapter, so after these three calls the grid shows

@@ -109,10 +109,10 @@ public class FragmentFurnitureFragment extends Fragment{
         // relayout for them.
         productRecycler.setHasFixedSize(true);
 
-        threeColumnManager = new GridLayoutManager(g(),3);
-        singleColumnManager = new GridLayoutManager(g(), 1);
-        twoColumnManager = new GridLayoutManager(g(), 2);
-        fourColumnManager = new GridLayoutManager(g(),4);
+        threeColumnManager = new GridLayoutManager(getActivity(),3);
+        singleColumnManager = new GridLayoutManager(getActivity(), 1);
+        twoColumnManager = new GridLayoutManager(getActivity(), 2);
+        fourColumnManager = new GridLayoutManager(getActivity(),4);
 
 
         // Start at three columns, inside the 1 to 4 range, so both pinch directions work from the
@@ -120,7 +120,7 @@ public class FragmentFurnitureFragment extends Fragment{
         currentLayoutManager = threeColumnManager;
         productRecycler.setLayoutManager(currentLayoutManager);
         // pinching in adds a column, spreading out removes one (1 to 4 columns)
-        scaleDetector = new ScaleGestureDetector(g(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        scaleDetector = new ScaleGestureDetector(getActivity(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(final ScaleGestureDetector detector) {
                 // The gesture is ignored unless the fingers are over 200 px apart and over 250 ms
@@ -203,7 +203,7 @@ public class FragmentFurnitureFragment extends Fragment{
                 loadJustForYou();
             }
         });
-        GridLayoutManager layoutManager = new GridLayoutManager(g(),4);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),4);
         categoryRecycler.setLayoutManager(layoutManager);
         CommonUtils.setDefaultItemAnimator(categoryRecycler);
 
@@ -215,7 +215,7 @@ public class FragmentFurnitureFragment extends Fragment{
             modal.setName(categoryNames[i]);
             categories.add(modal);
         }
-        FurnitureCategoryAdapter ridesAdapter = new FurnitureCategoryAdapter(g().getApplicationContext(),categories);
+        FurnitureCategoryAdapter ridesAdapter = new FurnitureCategoryAdapter(getActivity().getApplicationContext(),categories);
         categoryRecycler.setAdapter(ridesAdapter);
         // Each load replaces the product adapter, so after these three calls the Just For You feed
         // is the one shown first.

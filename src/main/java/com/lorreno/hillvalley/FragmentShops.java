@@ -224,8 +224,8 @@ public class FragmentShops extends Fragment {
      * that matches FragmentShops$13 except for its click listener.
      */
     @Override
-    public void M() {
-        F = true;
+    public void onStart() {
+        super.onStart();
 
         List<String> tags;
 

@@ -35,8 +35,6 @@ import app.listeners.HarariRegFocusListener2;
 import app.listeners.HarariSmsClickListener;
 import app.util.CommonUtils;
 
-import b.b.k.i_2;
-
 import com.hillvalley.hulusupply.R;
 
 import java.util.Locale;
@@ -51,8 +49,8 @@ public class HarariRegActivity extends Activity {
 
     public CardView callCard , sendMessageCard , telegramCard , facebookCard , instagramCard, mobileBankingCard;
     public ProgressDialog progressDialog;
-    public i_2.a_2 dialogBuilder;
-    public i_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
+    public androidx.appcompat.app.AlertDialog alertDialog;
     private LocationReceiver locationReceiver;
 
     /**
@@ -230,7 +228,7 @@ public class HarariRegActivity extends Activity {
             @Override
             public void onClick(View view) {
 
-                dialogBuilder = new i_2.a_2(HarariRegActivity.this, R.style.CustomAlertDialog);
+                dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(HarariRegActivity.this, R.style.CustomAlertDialog);
 
                 LayoutInflater inflater = getLayoutInflater();
                 // Null parent because the dialog supplies the container. This is the layout
@@ -244,10 +242,8 @@ public class HarariRegActivity extends Activity {
                 final EditText address = dialogView.findViewById(R.id.hararaddress_Edit_Text);
 
 
-                dialogBuilder.a.u = dialogView;
-                dialogBuilder.a.t = 0;
-                dialogBuilder.a.v = false;
-                alertDialog = dialogBuilder.a();
+                dialogBuilder.setView(dialogView);
+                alertDialog = dialogBuilder.create();
               alertDialog.show();
 
 

@@ -25,10 +25,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
-
-import b.b.k.i_2;
 
 import com.hillvalley.hulusupply.R;
 
@@ -37,8 +34,8 @@ import java.util.Locale;
 public class HosaenaCallActivity extends Activity {
 
     public CardView callImageCard, sendMessageCard, telegramCard, facebookCard, instagramCard, mobileBankingCard;
-    public i_2.a_2 dialogBuilder;
-    public i_2 smsDialog;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
+    public androidx.appcompat.app.AlertDialog smsDialog;
     public ProgressDialog progressDialog;
     private LocationReceiver locationReceiver;
 
@@ -93,9 +90,9 @@ public class HosaenaCallActivity extends Activity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (Build.VERSION.SDK_INT >= 23) {
-                            if (b.h.e.a_2.a(HosaenaCallActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(HosaenaCallActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                                     != PackageManager.PERMISSION_GRANTED) {
-                                b.h.d.a_2.j(HosaenaCallActivity.this,
+                                androidx.core.app.ActivityCompat.requestPermissions(HosaenaCallActivity.this,
                                         new String[]{ Manifest.permission.ACCESS_FINE_LOCATION }, 10);
                             } else {
                                 progressDialog.setMessage("Please wait, while we are getting location data...");
@@ -166,7 +163,7 @@ public class HosaenaCallActivity extends Activity {
             @Override
             public void onClick(View view) {
 
-                dialogBuilder = new i_2.a_2(HosaenaCallActivity.this, R.style.CustomAlertDialog);
+                dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(HosaenaCallActivity.this, R.style.CustomAlertDialog);
                 View hosaenaSmsView = getLayoutInflater().inflate(R.layout.activity_hosaena_sms, null);
 
                 Button hosaenaSmsBtn = hosaenaSmsView.findViewById(R.id.hosaenasms_btn);
@@ -177,11 +174,8 @@ public class HosaenaCallActivity extends Activity {
                 final EditText hosaenaAddressEditText = hosaenaSmsView.findViewById(R.id.hosaenaaddress_Edit_Text);
 
                 // Use the inflated layout as the dialog's custom view
-                AlertController.b_2 dialogParams = dialogBuilder.a;
-                dialogParams.u = hosaenaSmsView;
-                dialogParams.t = 0;
-                dialogParams.v = false;
-                smsDialog = dialogBuilder.a();
+                dialogBuilder.setView(hosaenaSmsView);
+                smsDialog = dialogBuilder.create();
                 smsDialog.show();
 
                 hosaenaAccountNoEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -28,8 +28,6 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.b.k.i_2;
-
 import app.listeners.KemisieCallFocusListener;
 import app.listeners.KemisieCallFocusListener2;
 import app.listeners.KemisieFocusListener;
@@ -87,8 +85,8 @@ public class KemisieCallActivity extends Activity {
     public CardView instagramCard;
     public CardView mobileBankingCard;
     public ProgressDialog progressDialog;
-    public i_2.a_2 alertBuilder;
-    public i_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog.Builder alertBuilder;
+    public androidx.appcompat.app.AlertDialog alertDialog;
     private LocationReceiver locationReceiver;
 
     @Override
@@ -213,7 +211,7 @@ public class KemisieCallActivity extends Activity {
                 KemisieCallActivity activity = KemisieCallActivity.this;
                 // Shows the same layout as KemiseSmsActivity inside a dialog instead of starting
                 // that activity. A new builder and dialog replace the stored ones on every tap.
-                activity.alertBuilder = new i_2.a_2(activity, R.style.CustomAlertDialog);
+                activity.alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.CustomAlertDialog);
 
                 LayoutInflater inflater = activity.getLayoutInflater();
                 // Inflated with a null parent because the dialog supplies the container. Root
@@ -224,11 +222,9 @@ public class KemisieCallActivity extends Activity {
                 final EditText bankName = alertDialogView.findViewById(R.id.kemisiebankname_Edit_Text);
                 final EditText needDescription = alertDialogView.findViewById(R.id.kemisieneeddescription_Edit_Text);
                 final EditText address = alertDialogView.findViewById(R.id.kemisieaddress_Edit_Text);
-                activity.alertBuilder.a.u = alertDialogView;
-                activity.alertBuilder.a.t = 0;
-                activity.alertBuilder.a.v = false;
+                activity.alertBuilder.setView(alertDialogView);
 
-                activity.alertDialog = activity.alertBuilder.a();
+                activity.alertDialog = activity.alertBuilder.create();
                 activity.alertDialog.show();
 
                 accountNo.setOnFocusChangeListener(new KemisieCallFocusListener(activity));

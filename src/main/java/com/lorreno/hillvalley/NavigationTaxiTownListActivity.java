@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 
 import app.listeners.DestinationSaveListener;
@@ -21,9 +20,6 @@ import app.listeners.TaxiCallClickListener;
 import app.listeners.TaxiFareClickListener;
 import app.listeners.TownClickListener;
 import app.util.CommonUtils;
-
-import b.b.k.i_2;
-import b.b.k.j;
 
 import com.hillvalley.hulusupply.R;
 
@@ -50,7 +46,7 @@ import android.content.Context;
  * Screen for taxi trips between towns; the static helpers below keep all their state in this
  * activity's public fields.
  */
-public class NavigationTaxiTownListActivity extends j {
+public class NavigationTaxiTownListActivity extends AppCompatActivity {
 
     public ImageView backImageView;
 
@@ -73,11 +69,11 @@ public class NavigationTaxiTownListActivity extends j {
 
 
     //show dialog
-    public i_2 dialog;
-    public i_2.a_2 dialogBuilder;
+    public AlertDialog dialog;
+    public AlertDialog.Builder dialogBuilder;
 
     public AlertDialog.Builder dialogBuilder2;
-    public i_2 alertDialog;
+    public AlertDialog alertDialog;
 
     public ImageView backButton2;
 
@@ -152,7 +148,7 @@ public class NavigationTaxiTownListActivity extends j {
      */
     public static void showTaxiTownDialog(NavigationTaxiTownListActivity activity) {
 
-        activity.dialogBuilder = new i_2.a_2(activity, R.style.CustomAlertDialog);
+        activity.dialogBuilder = new AlertDialog.Builder(activity, R.style.CustomAlertDialog);
         final View taxiTownCalculatorView = activity.
                 getLayoutInflater()
                 .inflate(R.layout.activity_navigation_taxifor_all_towns, null);
@@ -187,11 +183,8 @@ public class NavigationTaxiTownListActivity extends j {
 
         // These settings are written on the builder before a() builds the dialog, so they apply to
         // the dialog created on the next line.
-        AlertController.b_2 dialogParams = activity.dialogBuilder.a;
-        dialogParams.u = taxiTownCalculatorView;
-        dialogParams.t = 0;
-        dialogParams.v = false;
-        activity.dialog = activity.dialogBuilder.a();
+        activity.dialogBuilder.setView(taxiTownCalculatorView);
+        activity.dialog = activity.dialogBuilder.create();
         // Gravity is changed on the window's attributes before show(), so the dialog first appears
         // anchored at the bottom.
         activity.dialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
@@ -2871,8 +2864,8 @@ public class NavigationTaxiTownListActivity extends j {
         TextView startPoint = dialogView.findViewById(R.id.tv_spinner_location_bahirdar);
         TextView endPoint = dialogView.findViewById(R.id.tv_spinner_destination_bahirdar);
 
-        dialogBuilder2.c(dialogView);
-        alertDialog = dialogBuilder2.a();
+        dialogBuilder2.setView(dialogView);
+        alertDialog = dialogBuilder2.create();
         alertDialog.show();
 
 
@@ -3020,12 +3013,12 @@ public class NavigationTaxiTownListActivity extends j {
                             .append(getString(R.string.birr))
                             .append("\n").toString());
 
-                    i_2.a_2 informationBuilder = new i_2.a_2(NavigationTaxiTownListActivity.this);
+                    AlertDialog.Builder informationBuilder = new AlertDialog.Builder(NavigationTaxiTownListActivity.this);
 
-                    informationBuilder.a.m = true;
-                    informationBuilder.a.f = getString(R.string.information_distance);
-                    informationBuilder.a.h = fullMessage.toString();
-                    informationBuilder.d();
+                    informationBuilder.setCancelable(true);
+                    informationBuilder.setTitle(getString(R.string.information_distance));
+                    informationBuilder.setMessage(fullMessage.toString());
+                    informationBuilder.show();
 
 
             }
@@ -3910,8 +3903,8 @@ public class NavigationTaxiTownListActivity extends j {
         final TextView tv_Spinner_Location_Hawassa = dialogView.findViewById(R.id.tv_spinner_location_hawassa);
         final TextView tv_Spinner_Destination_Hawassa = dialogView.findViewById(R.id.tv_spinner_destination_hawassa);
 
-        dialogBuilder2.c(dialogView);
-        alertDialog = dialogBuilder2.a();
+        dialogBuilder2.setView(dialogView);
+        alertDialog = dialogBuilder2.create();
         // The dialog is shown before the listeners are attached. This all runs on the main thread,
         // so no selection event can arrive in between, and each spinner's initial item is still
         // reported to its listener when layout runs.
@@ -4022,17 +4015,17 @@ public class NavigationTaxiTownListActivity extends j {
                             .append("\n").toString());
                     // This builder gets no CustomAlertDialog style, unlike the picker's builder.
                     // Nothing here dismisses alertDialog.
-                    i_2.a_2 builder = new i_2.a_2(NavigationTaxiTownListActivity.this);
-                    builder.a.m = true;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(NavigationTaxiTownListActivity.this);
+                    builder.setCancelable(true);
                     String title = getString(R.string.information_distance);
-                    builder.a.f = title;
+                    builder.setTitle(title);
                     
                     // The message is read only after the last line has been added to sb.
                     String message = sb.toString();
                     
-                    builder.a.h = message;
+                    builder.setMessage(message);
                     
-                    builder.d();
+                    builder.show();
 
                 }
             }
@@ -5160,8 +5153,8 @@ public class NavigationTaxiTownListActivity extends j {
         tvLocation = dialogView.findViewById(R.id.tv_spinner_location_adama);
         tvDestination = dialogView.findViewById(R.id.tv_spinner_destination_adama);
 
-        dialogBuilder2.c(dialogView);
-        alertDialog = dialogBuilder2.a();
+        dialogBuilder2.setView(dialogView);
+        alertDialog = dialogBuilder2.create();
         alertDialog.show();
 
         spinner_location.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -5287,13 +5280,13 @@ public class NavigationTaxiTownListActivity extends j {
                     buffer.append(getString(R.string.minimum_cost_bajaj)).append(":  ");
                     buffer.append(dft.format(20.0F));
                     buffer.append(getString(R.string.birr)).append("\n");
-                    i_2.a_2 dialogBuilder = new i_2.a_2(NavigationTaxiTownListActivity.this);
-                    dialogBuilder.a.m = true;
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(NavigationTaxiTownListActivity.this);
+                    dialogBuilder.setCancelable(true);
                     String title = getString(R.string.information_distance);
-                    dialogBuilder.a.f = title;
+                    dialogBuilder.setTitle(title);
                     String message = buffer.toString();
-                    dialogBuilder.a.h = message;
-                    dialogBuilder.d();
+                    dialogBuilder.setMessage(message);
+                    dialogBuilder.show();
 
                 }
 

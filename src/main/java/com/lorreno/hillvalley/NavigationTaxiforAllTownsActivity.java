@@ -21,8 +21,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.i_2;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.hillvalley.hulusupply.R;
 
@@ -34,7 +33,7 @@ import java.util.Locale;
  * either field from the current location, and can dial or text the number passed in the launching
  * intent.
  */
-public class NavigationTaxiforAllTownsActivity extends j {
+public class NavigationTaxiforAllTownsActivity extends AppCompatActivity {
     public EditText locationText, destinationText;
     public Button calculateButton;
     public CardView locationCard, destinationCard, callCard, sendCard, knownDistanceCard;
@@ -116,11 +115,11 @@ public class NavigationTaxiforAllTownsActivity extends j {
                 // From API 23 location needs a runtime grant. Below that it is granted at install,
                 // so the request is made directly.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (b.h.e.a_2.a(NavigationTaxiforAllTownsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(NavigationTaxiforAllTownsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         // Request code 10 must match the case in onRequestPermissionsResult. That
                         // case calls requestLocation after a grant, so the stored pendingAction
                         // still applies.
-                        b.h.d.a_2.j(NavigationTaxiforAllTownsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+                        androidx.core.app.ActivityCompat.requestPermissions(NavigationTaxiforAllTownsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
                     } else {
                         progressDialog.setMessage("Please wait, while we are getting location data...");
                         progressDialog.setCanceledOnTouchOutside(false);
@@ -216,11 +215,11 @@ public class NavigationTaxiforAllTownsActivity extends j {
                                 // above are not raised to them.
                                 distString.append((getResources().getString(R.string.minimum_cost_taxi) + ":  ")+precisionCost.format(50.0f)+getString(R.string.birr)+"\n");
                                 distString.append((getResources().getString(R.string.minimum_cost_bajaj) + ":  ")+precisionCost.format(20.0f)+getString(R.string.birr)+"\n");
-                                i_2.a_2 localBuilder = new i_2.a_2(NavigationTaxiforAllTownsActivity.this);
-                                localBuilder.a.m = true;
-                                localBuilder.a.f = getString(R.string.information_distance);
-                                localBuilder.a.h = distString.toString();
-                                localBuilder.d();
+                                androidx.appcompat.app.AlertDialog.Builder localBuilder = new androidx.appcompat.app.AlertDialog.Builder(NavigationTaxiforAllTownsActivity.this);
+                                localBuilder.setCancelable(true);
+                                localBuilder.setTitle(getString(R.string.information_distance));
+                                localBuilder.setMessage(distString.toString());
+                                localBuilder.show();
                             }
                         }
                     }
@@ -235,8 +234,8 @@ public class NavigationTaxiforAllTownsActivity extends j {
             builder.setMessage("Save Your Location Coordinate?");
             builder.setPositiveButton("YES", (dialog, which) -> {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (b.h.e.a_2.a(NavigationTaxiforAllTownsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        b.h.d.a_2.j(NavigationTaxiforAllTownsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(NavigationTaxiforAllTownsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        androidx.core.app.ActivityCompat.requestPermissions(NavigationTaxiforAllTownsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
                     } else {
                         progressDialog.setMessage("Please wait, while we are getting location data...");
                         progressDialog.setCanceledOnTouchOutside(false);
@@ -266,8 +265,8 @@ public class NavigationTaxiforAllTownsActivity extends j {
             builder.setMessage("Save Your Destination Coordinate?");
             builder.setPositiveButton("YES", (dialog, which) -> {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (b.h.e.a_2.a(NavigationTaxiforAllTownsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        b.h.d.a_2.j(NavigationTaxiforAllTownsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(NavigationTaxiforAllTownsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        androidx.core.app.ActivityCompat.requestPermissions(NavigationTaxiforAllTownsActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
                     } else {
                         progressDialog.setMessage("Please wait, while we are getting location data...");
                         progressDialog.setCanceledOnTouchOutside(false);

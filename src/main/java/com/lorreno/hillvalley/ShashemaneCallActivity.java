@@ -63,8 +63,8 @@ public class ShashemaneCallActivity extends Activity{
     public CardView mobileBankingCard;
     public CardView markerCard;
     public ProgressDialog progressDialog;
-    public b.b.k.i_2.a_2 dialogBuilder;
-    public b.b.k.i_2 dialog;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
+    public androidx.appcompat.app.AlertDialog dialog;
     public String phoneNumber;
     public String message;
 
@@ -243,7 +243,7 @@ public class ShashemaneCallActivity extends Activity{
         public void onClick(View view) {
             // The builder and the dialog built from it are stored on the activity, replacing those
             // from any earlier tap. The form fields below are new for each tap.
-            ShashemaneCallActivity.this.dialogBuilder = new b.b.k.i_2.a_2(ShashemaneCallActivity.this, R.style.CustomAlertDialog);
+            ShashemaneCallActivity.this.dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(ShashemaneCallActivity.this, R.style.CustomAlertDialog);
             LayoutInflater inflater = ShashemaneCallActivity.this.getLayoutInflater();
             // Inflated with a null parent because the view becomes the dialog's content, not a
             // child of this activity's layout.
@@ -256,11 +256,9 @@ public class ShashemaneCallActivity extends Activity{
             EditText descriptionEditText = (EditText) dialogView.findViewById(R.id.shashamaneneeddescription_Edit_Text);
             EditText addressEditText = (EditText) dialogView.findViewById(R.id.shashamaneaddress_Edit_Text);
 
-            ShashemaneCallActivity.this.dialogBuilder.a.u = dialogView;
-            ShashemaneCallActivity.this.dialogBuilder.a.t = 0;
-            ShashemaneCallActivity.this.dialogBuilder.a.v = false;
+            ShashemaneCallActivity.this.dialogBuilder.setView(dialogView);
 
-            ShashemaneCallActivity.this.dialog = dialogBuilder.a();
+            ShashemaneCallActivity.this.dialog = dialogBuilder.create();
             ShashemaneCallActivity.this.dialog.show();
 
             // Each form field gets its own focus listener, bound to this activity.
@@ -440,7 +438,7 @@ public class ShashemaneCallActivity extends Activity{
      * listeners can reach because each is constructed with the activity.
      */
     public static void showDistanceDialog(ShashemaneCallActivity activity) {
-        activity.dialogBuilder = new b.b.k.i_2.a_2(activity, R.style.CustomAlertDialog);
+        activity.dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.CustomAlertDialog);
         final LayoutInflater inflater = activity.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.activity_distance_shashamane, null);
 
@@ -640,11 +638,9 @@ public class ShashemaneCallActivity extends Activity{
         TextView shashamaneLocation = (TextView) dialogView.findViewById(R.id.tv_spinner_location_shashamane);
         TextView shashamaneDestination = (TextView) dialogView.findViewById(R.id.tv_spinner_destination_shashamane);
 
-        activity.dialogBuilder.a.u = dialogView;
-        activity.dialogBuilder.a.t = 0;
-        activity.dialogBuilder.a.v = false;
+        activity.dialogBuilder.setView(dialogView);
 
-        activity.dialog = activity.dialogBuilder.a();
+        activity.dialog = activity.dialogBuilder.create();
         activity.dialog.show();
 
         // Each spinner listener gets the activity and its own spinner. The calculate button's

@@ -24,12 +24,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import b.b.k.i_2;
 
 import app.util.CommonUtils;
 
@@ -53,9 +50,9 @@ public class TorhaylochCallActivity extends Activity {
 
     public ProgressDialog progressDialog;
 
-    public i_2.a_2 dialogBuilder;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
 
-    public i_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     public CardView callImageCard;
 
@@ -208,7 +205,7 @@ public class TorhaylochCallActivity extends Activity {
 
                 // Each tap builds a fresh dialog and overwrites the dialogBuilder and dialog
                 // fields.
-                dialogBuilder = new i_2.a_2(TorhaylochCallActivity.this, R.style.CustomAlertDialog);
+                dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(TorhaylochCallActivity.this, R.style.CustomAlertDialog);
                 View layoutView = getLayoutInflater().inflate(R.layout.activity_torhayloch_sms, null);
 
                 Button sendSmsButton = layoutView.findViewById(R.id.torhaylochsms_btn);
@@ -219,11 +216,8 @@ public class TorhaylochCallActivity extends Activity {
                 final EditText editTextAddress = layoutView.findViewById((R.id.torhaylochaddress_Edit_Text));
 
                 // Use the inflated layout as the dialog's custom view
-                AlertController.b_2 params = dialogBuilder.a;
-                params.u = layoutView;
-                params.t = 0;
-                params.v = false;
-                dialog = dialogBuilder.a();
+                dialogBuilder.setView(layoutView);
+                dialog = dialogBuilder.create();
                 dialog.show();
 
                 // Each field gets its own listener instance, all bound to this activity.

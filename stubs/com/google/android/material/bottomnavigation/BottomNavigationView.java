@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 public class BottomNavigationView extends LinearLayout {
     private final Menu bnMenu;
-    private b_2 bnListener;
+    private OnNavigationItemSelectedListener bnListener;
     private int bnSelected;
 
     public BottomNavigationView(Context context) { this(context, null); }
@@ -61,16 +61,12 @@ public class BottomNavigationView extends LinearLayout {
     public void setSelectedItemId(int itemId) {
         MenuItem item = bnMenu.findItem(itemId);
         if (item == null) return;
-        if (bnListener == null || bnListener.a(item)) mark(itemId);
+        if (bnListener == null || bnListener.onNavigationItemSelected(item)) mark(itemId);
     }
     public void setItemIconTintList(ColorStateList tint) { }
-    public void setOnNavigationItemSelectedListener(b_2 listener) { bnListener = listener; }
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) { bnListener = listener; }
 
-    /** OnNavigationItemSelectedListener (obfuscated name). */
-    public interface b_2 { boolean a(MenuItem item); }
-
-    public interface OnNavigationItemSelectedListener extends b_2 {
+    public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
-        default boolean a(MenuItem item) { return onNavigationItemSelected(item); }
     }
 }

@@ -3,8 +3,6 @@ package app.taxi.owner.actions;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import app.catalog.CustomerAccountData;
 
 import com.google.firebase.database.DatabaseReference;
@@ -31,12 +29,10 @@ public class HoldUnpaidOwnerClickListener implements View.OnClickListener{
                         "No"
                 };
 
-        b.b.k.i_2.a_2 builder = new b.b.k.i_2.a_2(activityRef.this$0);
-        builder.a.f = "Are you sure you want to hold service of  taxi owner?";
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activityRef.this$0);
+        builder.setTitle("Are you sure you want to hold service of  taxi owner?");
 
-        AlertController.b_2 params = builder.a;
-        params.q = options;
-        params.s = new DialogInterface.OnClickListener()
+        builder.setItems(options, new DialogInterface.OnClickListener()
         {
 
 
@@ -60,7 +56,7 @@ public class HoldUnpaidOwnerClickListener implements View.OnClickListener{
 
             }
 
-        };
-        builder.d();
+        });
+        builder.show();
     }
 }

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import app.bags.ui.BagsAccountCategoryListener;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.hillvalley.hulusupply.R;
 
 /**
  * Menu of bag categories. Each row is wired to a listener that receives that row's display label.
  */
-public class BagsAccountMainActivity extends j {
+public class BagsAccountMainActivity extends AppCompatActivity {
     public Intent intent;
     public String title;
     public Bundle extras = new Bundle();

@@ -19,7 +19,7 @@ import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -36,7 +36,7 @@ import java.text.DecimalFormat;
  * Shows "Bags and Purses" products under the "Top Ranking" title. The adapter is built only inside
  * the query callback's data branch.
  */
-public class BagsFavoriteActivity extends j {
+public class BagsFavoriteActivity extends AppCompatActivity {
     public RecyclerView productList;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public DatabaseReference databaseRef;

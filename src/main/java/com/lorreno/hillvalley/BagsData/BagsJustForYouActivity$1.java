@@ -129,7 +129,7 @@ public class BagsJustForYouActivity$1 extends FirebaseRecyclerAdapter<ProductRec
 
     // Delegates to createHolder; the view type i is not used.
     @Override
-    public AdminHomeProductHolder s(ViewGroup viewGroup, int i) {
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup);
     }
 

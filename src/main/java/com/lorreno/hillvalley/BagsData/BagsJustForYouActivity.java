@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.ClassSnapshotParser;
 import com.firebase.ui.database.FirebaseArray;
@@ -32,11 +32,11 @@ import java.text.DecimalFormat;
  * "productstate"/"Confirmed" query. Each one is shown in the shared home product card with its
  * view and favourite counts hidden.
  */
-public class BagsJustForYouActivity extends j {
+public class BagsJustForYouActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public DatabaseReference categoryRef;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> productAdapter;
 
     @Override

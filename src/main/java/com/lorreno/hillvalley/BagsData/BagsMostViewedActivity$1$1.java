@@ -118,7 +118,7 @@ public class BagsMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<ProductR
     }
 
     @Override
-    public AdminHomeProductHolder s(ViewGroup viewGroup, int i) {
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup);
     }
 

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -34,11 +34,11 @@ import java.text.DecimalFormat;
  * favourite and view counts shown. A progress bar covers the wait, and dialogs report an empty
  * result or a setup failure.
  */
-public class BagsMostViewedActivity extends j {
+public class BagsMostViewedActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public DatabaseReference categoryRef;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> productAdapter;
     public ProgressBar progressBar;
     public AlertDialog alertDialog;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bags.ui.BagsOtherCategoryListener;
 import app.util.CommonUtils;
@@ -17,7 +17,7 @@ import com.hillvalley.hulusupply.R;
  * Menu of bag subcategories. Each row is wired with a label string, and the back image closes this
  * screen.
  */
-public class BagsOtherMainActivity extends j {
+public class BagsOtherMainActivity extends AppCompatActivity {
 
     public LinearLayout backpackLayout;
     public LinearLayout basketBagLayout;

@@ -54,12 +54,12 @@ public class CategoryBagsActivity$5$1 extends FirebaseRecyclerAdapter<ProductRec
     }
 
     @Override
-    public RecyclerView.b0 s(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
         populateViewHolder((AdminNewProductHolder) holder, (ProductRecord) model);
     }
 }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -43,7 +43,7 @@ import com.hillvalley.hulusupply.R;
  * Lists the products of one "Bags and Purses" subcategory. A pinch on the list switches the grid
  * between one and four columns, one step per accepted scale event.
  */
-public class CategoryBagsActivity extends j {
+public class CategoryBagsActivity extends AppCompatActivity {
 
     public Intent intent;
     public ImageView backButton;
@@ -59,7 +59,7 @@ public class CategoryBagsActivity extends j {
 
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> productAdapter;
 
-    public RecyclerView.m currentLayoutManager;
+    public RecyclerView.LayoutManager currentLayoutManager;
     public GridLayoutManager threeColumnManager;
     public GridLayoutManager oneColumnManager;
     public GridLayoutManager twoColumnManager;

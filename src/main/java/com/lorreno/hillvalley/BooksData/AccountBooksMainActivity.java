@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.books.ui.BooksAccountCategoryListener;
 
@@ -16,7 +16,7 @@ import com.hillvalley.hulusupply.R;
  * Menu of eighteen book categories. Each card opens its category through
  * BooksAccountCategoryListener with a fixed label.
  */
-public class AccountBooksMainActivity extends j {
+public class AccountBooksMainActivity extends AppCompatActivity {
 
     public Intent intent;
     public Bundle extras = new Bundle();

@@ -109,12 +109,12 @@ public class BooksFavoriteActivity$1$1 extends FirebaseRecyclerAdapter<ProductRe
     }
 
     @Override
-    public RecyclerView.b0 s(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
         populateViewHolder((AdminHomeProductHolder) holder, (ProductRecord) model);
     }
 }

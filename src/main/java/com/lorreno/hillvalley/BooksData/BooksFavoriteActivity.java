@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -34,8 +34,8 @@ import java.text.DecimalFormat;
  * Shows the "Books" products under "CategoryProducts", queried with the "reversefavorite" key, as
  * a single vertical list with a price, discount, favorite count and view count per row.
  */
-public class BooksFavoriteActivity extends j {
-    public RecyclerView.m layoutManager;
+public class BooksFavoriteActivity extends AppCompatActivity {
+    public RecyclerView.LayoutManager layoutManager;
     public DatabaseReference database;
     public RecyclerView favoriteList;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> favoriteAdapter;

@@ -27,7 +27,7 @@ public class BooksJustForYouActivity$1 extends FirebaseRecyclerAdapter<ProductRe
     }
 
     @Override
-    public AdminHomeProductHolder s(ViewGroup viewGroup, int i) {
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = CommonUtils.inflateLayout(viewGroup,R.layout.home_products_layout,viewGroup,false);
         return new AdminHomeProductHolder(view);
     }

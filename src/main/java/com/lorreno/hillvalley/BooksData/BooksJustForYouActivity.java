@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -30,11 +30,11 @@ import java.text.DecimalFormat;
 /**
  * Lists confirmed books in a RecyclerView and rebuilds the adapter every time the activity starts.
  */
-public class BooksJustForYouActivity extends j {
+public class BooksJustForYouActivity extends AppCompatActivity {
 
     public DatabaseReference categoryRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public RecyclerView recyclerView;
 
     @Override

@@ -26,7 +26,7 @@ public class BooksMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<Product
     }
 
     @Override
-    public AdminHomeProductHolder s(ViewGroup viewGroup, int i) {
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = CommonUtils.inflateLayout(viewGroup,R.layout.home_products_layout,viewGroup,false);
         return new AdminHomeProductHolder(view);
     }

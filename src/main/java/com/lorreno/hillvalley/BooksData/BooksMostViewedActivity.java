@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -34,11 +34,11 @@ import java.text.DecimalFormat;
  * Shows books from the reverseview query. A listener on that query first decides whether to build
  * the list or show the no_display dialog.
  */
-public class BooksMostViewedActivity extends j {
+public class BooksMostViewedActivity extends AppCompatActivity {
 
     public DatabaseReference categoryRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public RecyclerView recyclerView;
     public AlertDialog dialog;
     public ProgressBar progressBar;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.books.ui.BooksOtherCategoryListener;
 
@@ -16,7 +16,7 @@ import com.hillvalley.hulusupply.R;
  * Menu of book categories. Each row passes its label to a BooksOtherCategoryListener that belongs
  * to this activity.
  */
-public class BooksOtherMainActivity extends j {
+public class BooksOtherMainActivity extends AppCompatActivity {
 
     public ImageView backButton;
     public LinearLayout artsLayout;

@@ -48,11 +48,11 @@ public class CategoryBooksActivity$5$1 extends FirebaseRecyclerAdapter<ProductRe
         holder.productImage.setOnClickListener(new BooksCategoryProductListener(this, record));
     }
     @Override
-    public RecyclerView.b0 s(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent);
     }
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
         bindProduct((AdminNewProductHolder) holder, (ProductRecord) model);
     }
 }

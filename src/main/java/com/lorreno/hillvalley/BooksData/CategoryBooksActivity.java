@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.ClassSnapshotParser;
 import com.firebase.ui.database.FirebaseArray;
@@ -52,7 +52,7 @@ import com.hillvalley.hulusupply.R;
 /**
  * Shows one book subcategory as a grid whose column count, one to four, follows pinch gestures.
  */
-public class CategoryBooksActivity extends j {
+public class CategoryBooksActivity extends AppCompatActivity {
     public String account;
     public String categoryId ,title;
     public Intent intent;
@@ -70,7 +70,7 @@ public class CategoryBooksActivity extends j {
     public GridLayoutManager twoColumnManager;
     public GridLayoutManager threeColumnManager;
     public GridLayoutManager fourColumnManager;
-    public RecyclerView.m currentLayoutManager;
+    public RecyclerView.LayoutManager currentLayoutManager;
     public ScaleGestureDetector scaleDetector;
     private Query productQuery;
     private ValueEventListener productListener;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.businessservices.click.AccountCategoryClickListener;
 
@@ -16,7 +16,7 @@ import com.hillvalley.hulusupply.R;
  * Menu of business-service categories. Each row gets its own click listener built with this
  * activity and a fixed category label.
  */
-public class AccountBusinessServicesMainActivity extends j {
+public class AccountBusinessServicesMainActivity extends AppCompatActivity {
 
     public LinearLayout advertisingLayout;
     public LinearLayout agencyLayout;

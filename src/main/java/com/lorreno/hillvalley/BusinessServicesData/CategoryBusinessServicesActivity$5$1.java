@@ -45,12 +45,12 @@ public class CategoryBusinessServicesActivity$5$1 extends FirebaseRecyclerAdapte
     // Delegates view creation to createHolder. The cast in the bind
     // call below relies on this being the only source of holders.
     @Override
-    public RecyclerView.b0 s(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
         // The model is cast to ServiceData, matching the class given
         // to the parser above.
         bindService((ServiceCompanyHolder) holder, (ServiceData) model);

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -43,7 +43,7 @@ import com.hillvalley.hulusupply.R;
  * Lists the service providers of one category. The list is reloaded each time the screen starts,
  * and a pinch switches the grid between 1 and 4 columns.
  */
-public class CategoryBusinessServicesActivity extends j {
+public class CategoryBusinessServicesActivity extends AppCompatActivity {
 
     public Intent intent;
     public String account;
@@ -59,7 +59,7 @@ public class CategoryBusinessServicesActivity extends j {
     public ImageView backButton;
 
     //    [START multiColumnSizer]
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public GridLayoutManager singleColumnManager;
     public GridLayoutManager twoColumnManager;
     public GridLayoutManager threeColumnManager;

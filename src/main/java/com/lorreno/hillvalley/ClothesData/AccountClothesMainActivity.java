@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.clothes.AccountClothesCategoryClickListener;
 
@@ -16,7 +16,7 @@ import com.hillvalley.hulusupply.R;
  * Menu of clothing and shoe categories. Each row gets its own AccountClothesCategoryClickListener
  * built with this activity and a fixed display label.
  */
-public class AccountClothesMainActivity extends j {
+public class AccountClothesMainActivity extends AppCompatActivity {
 
     public Bundle extras = new Bundle();
     public Intent intent;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
@@ -45,7 +45,7 @@ import com.hillvalley.hulusupply.R;
  * Shows the products of one subcategory under CategoryProducts/"Clothes and Shoes" in a grid whose
  * column count is changed by pinching.
  */
-public class CategoryClothesActivity extends j {
+public class CategoryClothesActivity extends AppCompatActivity {
 
     public RecyclerView productList;
     public Intent intent;

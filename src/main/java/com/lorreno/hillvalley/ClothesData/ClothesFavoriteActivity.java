@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
@@ -35,7 +35,7 @@ import java.text.DecimalFormat;
  * Vertical list of every "Clothes and Shoes" product ordered by its "reversefavorite" field. Order
  * comes only from the stored values.
  */
-public class ClothesFavoriteActivity extends j {
+public class ClothesFavoriteActivity extends AppCompatActivity {
 
     public RecyclerView favoriteList;
     public DatabaseReference categoryRef;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.catalog.ProductRecord;
@@ -33,7 +33,7 @@ import java.text.DecimalFormat;
  * Lists the "Clothes and Shoes" products under "CategoryProducts", with the query built from
  * "productstate" and "Confirmed". A new adapter is built on every onStart.
  */
-public class ClothesJustForYouActivity extends j {
+public class ClothesJustForYouActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public RecyclerView.LayoutManager layoutManager;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.catalog.ProductRecord;
@@ -36,7 +36,7 @@ import java.text.DecimalFormat;
  * "reverseview". The list is built only when the callback onDataChange sees exists() return true; otherwise a
  * no-display dialog is shown.
  */
-public class ClothesMostViewedActivity extends j {
+public class ClothesMostViewedActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public RecyclerView.LayoutManager layoutManager;
 

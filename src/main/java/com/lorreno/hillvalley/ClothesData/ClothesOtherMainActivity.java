@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.clothes.ClothesOtherCategoryClickListener;
 
@@ -16,7 +16,7 @@ import com.hillvalley.hulusupply.R;
  * Menu of clothing and shoe categories. Each tile hands its label to
  * ClothesOtherCategoryClickListener, and the back icon closes the screen.
  */
-public class ClothesOtherMainActivity extends j {
+public class ClothesOtherMainActivity extends AppCompatActivity {
 
     public LinearLayout clothesBoy;
     public LinearLayout shoesBoy;

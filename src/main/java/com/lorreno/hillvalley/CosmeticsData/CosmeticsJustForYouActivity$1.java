@@ -120,14 +120,14 @@ public class CosmeticsJustForYouActivity$1 extends FirebaseRecyclerAdapter<Produ
     }
 
     @Override
-    public RecyclerView.b0 s(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Forwards to the typed method; viewType is ignored because one layout serves
         // every row.
         return onCreateViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
         // The position argument is unused; binding depends only on the model.
         onBindViewHolder((AdminHomeProductHolder) holder, (ProductRecord) model);
     }

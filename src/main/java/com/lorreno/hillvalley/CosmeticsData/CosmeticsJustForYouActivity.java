@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
@@ -31,11 +31,11 @@ import java.text.DecimalFormat;
  * Shows confirmed cosmetics products, with price, discount, image and "new" badge, in a vertical
  * list.
  */
-public class CosmeticsJustForYouActivity extends j {
+public class CosmeticsJustForYouActivity extends AppCompatActivity {
     public DatabaseReference mUsersDatabase;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter2;
     public RecyclerView mMessageList;
-    public RecyclerView.m mLinearLayout;
+    public RecyclerView.LayoutManager mLinearLayout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -117,12 +117,12 @@ public class CosmeticsMostViewedActivity$1$1 extends FirebaseRecyclerAdapter<Pro
     }
 
     @Override
-    public RecyclerView.b0 s(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
         onBindViewHolder((AdminHomeProductHolder) holder, (ProductRecord) model);
     }
 }

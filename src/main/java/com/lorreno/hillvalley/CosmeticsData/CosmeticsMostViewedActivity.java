@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
@@ -34,11 +34,11 @@ import java.text.DecimalFormat;
  * Lists cosmetics products on the "reverseview" key, including favourite and view counts, with a
  * loading bar and dialogs for empty or failed loads.
  */
-public class CosmeticsMostViewedActivity extends j {
+public class CosmeticsMostViewedActivity extends AppCompatActivity {
     public DatabaseReference mUsersDatabase;
     public RecyclerView mMessageList;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
-    public RecyclerView.m mLinearLayout;
+    public RecyclerView.LayoutManager mLinearLayout;
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
     private ValueEventListener mListener;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.cosmetics.CosmeticsOtherCategoryClickListener;
 
@@ -16,7 +16,7 @@ import com.hillvalley.hulusupply.R;
  * Menu of cosmetic subcategories; each row opens the category named by its label, and the back
  * image closes the screen.
  */
-public class CosmeticsOtherMainActivity extends j {
+public class CosmeticsOtherMainActivity extends AppCompatActivity {
     public Intent intent;
     public LinearLayout baby_linear;
     public LinearLayout bath_linear;

@@ -52,12 +52,12 @@ public class CategoryCulturalActivity$5$1 extends FirebaseRecyclerAdapter<Produc
     }
 
     @Override
-    public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createHolder(viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object model) {
         bindProduct((AdminNewProductHolder) viewHolder, (ProductRecord) model);
     }
 }

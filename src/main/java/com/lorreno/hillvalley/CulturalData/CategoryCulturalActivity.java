@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -45,7 +45,7 @@ import com.hillvalley.hulusupply.R;
  * "Confirmed", in a grid that pinching resizes between one and four columns. Data is reloaded on
  * every onStart and from the refresh button.
  */
-public class CategoryCulturalActivity extends j {
+public class CategoryCulturalActivity extends AppCompatActivity {
 
     public RecyclerView productList;
     public TextView titleView;
@@ -59,7 +59,7 @@ public class CategoryCulturalActivity extends j {
     public GridLayoutManager threeColumnManager;
     public GridLayoutManager twoColumnManager;
     public GridLayoutManager fourColumnManager;
-    public RecyclerView.m currentLayoutManager;
+    public RecyclerView.LayoutManager currentLayoutManager;
     public Button refreshButton;
     public LinearLayout refreshLayout;
     public ImageView backButton;

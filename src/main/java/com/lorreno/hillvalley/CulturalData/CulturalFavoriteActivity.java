@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -39,12 +39,12 @@ import com.hillvalley.hulusupply.R;
  * Lists the "Cultural Clothes" products under "reversefavorite" in a fixed two-column grid,
  * showing star and view counts. Data is reloaded on every onStart and from the refresh button.
  */
-public class CulturalFavoriteActivity extends j {
+public class CulturalFavoriteActivity extends AppCompatActivity {
 
     public RecyclerView favoriteList;
     public DatabaseReference productsRef;
     public TextView titleView;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public AlertDialog dialog;
     public ProgressBar progressBar;

@@ -42,12 +42,12 @@ public class CulturalJustForYouActivity$3 extends FirebaseRecyclerAdapter<Produc
     }
 
     @Override
-    public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createHolder(viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object model) {
         bindProduct((AdminHomeProductHolder) viewHolder, (ProductRecord) model);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -36,13 +36,13 @@ import com.hillvalley.hulusupply.R;
  * Shows the confirmed "Cultural Clothes" products in a fixed two-column grid, with view and star
  * counts and their icons hidden. Data is reloaded on every onStart and from the refresh button.
  */
-public class CulturalJustForYouActivity extends j {
+public class CulturalJustForYouActivity extends AppCompatActivity {
 
     public RecyclerView productList;
     public Button refreshButton;
     public LinearLayout refreshLayout;
     public DatabaseReference productsRef;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public ProgressBar progressBar;
     public ImageView backButton;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.admin.holders.AdminNewProductHolder;
@@ -44,7 +44,7 @@ import com.squareup.picasso.Picasso;
  * Lists electronics whose productstate is "Confirmed" in a grid. A pinch changes the grid between
  * one and four columns.
  */
-public class CategoryElectronicsActivity extends j {
+public class CategoryElectronicsActivity extends AppCompatActivity {
 
     public Intent intent;
     public ProgressBar progressBar;

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.admin.holders.AdminHomeProductHolder;
@@ -37,7 +37,7 @@ import com.hillvalley.hulusupply.R;
  * Lists every electronics product, ascending by "reversefavorite", in a fixed two-column grid.
  * Unlike the category page, productstate is not filtered.
  */
-public class ElectronicsFavoriteActivity extends j {
+public class ElectronicsFavoriteActivity extends AppCompatActivity {
 
     public TextView titleView;
     public DatabaseReference categoryReference;

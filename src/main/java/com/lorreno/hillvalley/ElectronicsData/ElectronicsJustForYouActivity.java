@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.admin.holders.AdminHomeProductHolder;
@@ -35,7 +35,7 @@ import com.squareup.picasso.Picasso;
  * Lists confirmed electronics in a fixed two-column grid, with the view and favorite counters
  * hidden.
  */
-public class ElectronicsJustForYouActivity extends j {
+public class ElectronicsJustForYouActivity extends AppCompatActivity {
     public DatabaseReference categoryReference;
     public RecyclerView productList;
     public ProgressBar progressBar;

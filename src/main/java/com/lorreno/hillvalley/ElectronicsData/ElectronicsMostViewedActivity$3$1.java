@@ -56,12 +56,12 @@ public class ElectronicsMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<P
     }
 
     @Override
-    public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createHolder(viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object product) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object product) {
         bindHolder((AdminHomeProductHolder) holder, (ProductRecord) product);
     }
 }

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.catalog.ProductRecord;
@@ -40,14 +40,14 @@ import com.hillvalley.hulusupply.R;
  * Lists electronics products in a two-column grid. The list is rebuilt every time the activity
  * starts, and again whenever the refresh button is pressed.
  */
-public class ElectronicsMostViewedActivity extends j {
+public class ElectronicsMostViewedActivity extends AppCompatActivity {
 
     public RecyclerView productsList;
     public DatabaseReference categoryProductsRef;
     public ProgressBar progressBar;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public ImageView backButton;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public Button refreshButton;
     public LinearLayout connectionRefreshLayout;
     public AlertDialog dialog;

@@ -59,12 +59,12 @@ public class CategoryEmergencyServicesActivity$5$1 extends FirebaseRecyclerAdapt
     }
 
     @Override
-    public RecyclerView.b0 s(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createHolder(viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object product) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object product) {
         bindHolder((AdminNewProductHolder) holder, (ProductRecord) product);
     }
 }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.catalog.ProductRecord;
@@ -46,11 +46,11 @@ import com.hillvalley.hulusupply.R;
  * Grid of emergency service products. Pinching the list changes the column count, always staying
  * between 1 and 4.
  */
-public class CategoryEmergencyServicesActivity extends j {
+public class CategoryEmergencyServicesActivity extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public RecyclerView productsList;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public GridLayoutManager columns1Manager, columns2Manager,
             columns3Manager, columns4Manager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -44,7 +44,7 @@ import app.admin.holders.AdminNewProductHolder;
  * Lists the products stored under the "Foods and Beverages" category in a grid whose column count,
  * from 1 to 4, follows pinch gestures. The list is rebuilt on every onStart.
  */
-public class CategoryFoodsandBeveragesActivity extends j {
+public class CategoryFoodsandBeveragesActivity extends AppCompatActivity {
 
     public Intent intent;
     public ImageView backImage;

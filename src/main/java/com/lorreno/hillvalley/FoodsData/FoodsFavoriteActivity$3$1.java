@@ -45,7 +45,7 @@ public class FoodsFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<ProductRe
     }
 
     @Override
-    public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent);
     }
 

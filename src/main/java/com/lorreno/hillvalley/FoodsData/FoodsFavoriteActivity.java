@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
@@ -40,13 +40,13 @@ import com.hillvalley.hulusupply.R;
  * only after the network check passes and the query's callback arrives, so adapter stays null
  * until then.
  */
-public class FoodsFavoriteActivity extends j {
+public class FoodsFavoriteActivity extends AppCompatActivity {
     public ImageView backButton;
     public AlertDialog errorDialog;
     public DatabaseReference databaseRef;
     public RecyclerView recyclerView;
     public TextView titleView;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public ProgressBar progressBar;
     public Button retryButton;

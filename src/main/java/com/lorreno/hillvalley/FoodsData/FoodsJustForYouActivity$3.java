@@ -50,7 +50,7 @@ public class FoodsJustForYouActivity$3 extends FirebaseRecyclerAdapter<ProductRe
     }
 
     @Override
-    public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent);
     }
 

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
@@ -37,11 +37,11 @@ import com.hillvalley.hulusupply.R;
  * the ranked screens, the adapter is built straight away in onStart, with no prior check on the
  * query and no error dialog.
  */
-public class FoodsJustForYouActivity extends j {
+public class FoodsJustForYouActivity extends AppCompatActivity {
     public ImageView backButton;
     public DatabaseReference databaseRef;
     public RecyclerView recyclerView;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public ProgressBar progressBar;
     public Button retryButton;

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
@@ -38,12 +38,12 @@ import com.hillvalley.hulusupply.R;
  * Two-column grid of 'Foods and Beverages' products keyed on 'reverseview'. The adapter is built
  * only after the query's callback arrives and its check passes, so adapter is null until then.
  */
-public class FoodsMostViewedActivity extends j {
+public class FoodsMostViewedActivity extends AppCompatActivity {
     public ImageView backButton;
     public AlertDialog errorDialog;
     public DatabaseReference databaseRef;
     public RecyclerView recyclerView;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public ProgressBar progressBar;
     public Button retryButton;

@@ -118,12 +118,12 @@ public class FurnitureJustForYouActivity$1 extends FirebaseRecyclerAdapter<Produ
     }
 
     @Override
-    public RecyclerView.b0 s(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, int position, Object model) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object model) {
         bindItem((AdminHomeProductHolder) viewHolder, (ProductRecord) model);
     }
 }

@@ -39,7 +39,7 @@ public class FurnitureMostViewedActivity extends AppCompatActivity{
     public DatabaseReference categoryRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public RecyclerView recyclerView;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public ProgressBar progressBar;
     public AlertDialog alertDialog;
     private Query listenedQuery;

@@ -44,7 +44,7 @@ public class GlassesJustForYouActivity$3 extends FirebaseRecyclerAdapter<Product
     }
 
     @Override
-    public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createProductHolder(parent);
     }
 

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -31,7 +31,7 @@ import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
-public class GlassesJustForYouActivity extends j {
+public class GlassesJustForYouActivity extends AppCompatActivity {
     public RecyclerView productList;
     public ImageView backImage;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;

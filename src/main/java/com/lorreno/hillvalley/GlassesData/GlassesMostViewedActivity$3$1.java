@@ -44,7 +44,7 @@ public class GlassesMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<Produ
     }
 
     @Override
-    public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createProductHolder(parent);
     }
 

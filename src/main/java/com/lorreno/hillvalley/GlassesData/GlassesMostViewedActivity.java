@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -33,7 +33,7 @@ import app.util.CommonUtils;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
-public class GlassesMostViewedActivity extends j {
+public class GlassesMostViewedActivity extends AppCompatActivity {
     public RecyclerView productList;
     public ImageView backImage;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;

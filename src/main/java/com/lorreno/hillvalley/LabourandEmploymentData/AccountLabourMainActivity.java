@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.labour.click.AccountLabourCategoryClickListener;
 import app.util.CommonUtils;
@@ -17,7 +17,7 @@ import com.hillvalley.hulusupply.R;
  * This screen lists labour categories. Each row's click listener gets a fixed category name string
  * for the row it is attached to.
  */
-public class AccountLabourMainActivity extends j {
+public class AccountLabourMainActivity extends AppCompatActivity {
     public ImageView backImage;
     public Intent intent;
     public Bundle extras = new Bundle();

@@ -23,7 +23,7 @@ public class LaptopsFavoriteActivity$3$1 extends FirebaseRecyclerAdapter<Product
     }
 
     @Override
-    public AdminHomeProductHolder s (ViewGroup parent, int viewType)
+    public AdminHomeProductHolder onCreateViewHolder (ViewGroup parent, int viewType)
     {
         return createHolder(parent);
     }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
@@ -40,11 +40,11 @@ import com.hillvalley.hulusupply.R;
  * "reversefavorite" key, two cards per row. The list is loaded in onStart, not onCreate, so it is
  * rebuilt each time the screen becomes visible again.
  */
-public class LaptopsFavoriteActivity extends j
+public class LaptopsFavoriteActivity extends AppCompatActivity
 {
     public DatabaseReference database;
     public RecyclerView recyclerView;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public ImageView backButton;
     public FirebaseRecyclerAdapter<ProductRecord,AdminHomeProductHolder> adapter;
     public ProgressBar progressBar;

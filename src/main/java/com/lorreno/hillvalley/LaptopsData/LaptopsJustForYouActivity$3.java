@@ -24,7 +24,7 @@ public class LaptopsJustForYouActivity$3 extends FirebaseRecyclerAdapter<Product
     }
 
     @Override
-    public AdminHomeProductHolder s (ViewGroup parent, int viewType)
+    public AdminHomeProductHolder onCreateViewHolder (ViewGroup parent, int viewType)
     {
         return createHolder(parent);
     }

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
@@ -36,12 +36,12 @@ import com.hillvalley.hulusupply.R;
  * Lists "Laptops and Phones" products built from the "productstate" key and the value "Confirmed",
  * two per row, without view or favourite counts.
  */
-public class LaptopsJustForYouActivity extends j
+public class LaptopsJustForYouActivity extends AppCompatActivity
 {
     public ImageView backButton;
     public DatabaseReference database;
     public RecyclerView recyclerView;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public ProgressBar progressBar;
     public Button refreshButton;

@@ -24,7 +24,7 @@ public class LaptopsMostViewedActivity$3$1 extends FirebaseRecyclerAdapter<Produ
     }
 
     @Override
-    public AdminHomeProductHolder s (ViewGroup parent, int viewType)
+    public AdminHomeProductHolder onCreateViewHolder (ViewGroup parent, int viewType)
     {
         return createHolder(parent);
     }

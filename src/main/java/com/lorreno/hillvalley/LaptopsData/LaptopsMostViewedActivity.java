@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
@@ -39,11 +39,11 @@ import com.hillvalley.hulusupply.R;
  * key, two per row, with favourite and view counts. Loaded in onStart and again from the refresh
  * button.
  */
-public class LaptopsMostViewedActivity extends j
+public class LaptopsMostViewedActivity extends AppCompatActivity
 {
     public DatabaseReference database;
     public RecyclerView recyclerView;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public FirebaseRecyclerAdapter<ProductRecord, AdminHomeProductHolder> adapter;
     public ImageView backButton;
     public ProgressBar progressBar;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.materials.account.MaterialsAccountCategoryListener;
 
@@ -15,7 +15,7 @@ import com.hillvalley.hulusupply.R;
 /**
  * Menu screen of fourteen material categories, one tappable row each.
  */
-public class AccountMaterialsMainActivity extends j {
+public class AccountMaterialsMainActivity extends AppCompatActivity {
     public LinearLayout cementLayout,ceramicLayout,glassLayout,grainLayout,leatherLayout,metalLayout,mineralLayout,paintLayout,paperLayout,plasticLayout,sandLayout,stoneLayout,textileLayout,woodLayout;
     public ImageView backImage;
     public Intent intent;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
@@ -45,7 +45,7 @@ import com.hillvalley.hulusupply.R;
  * Shows the products of the "category" extra in a grid whose column count changes with pinch
  * gestures.
  */
-public class CategoryMaterialsActivity extends j {
+public class CategoryMaterialsActivity extends AppCompatActivity {
 
      public TextView categoryTitle;
      public RecyclerView productList;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.rental.account.RentalAccountCategoryListener;
 
@@ -16,7 +16,7 @@ import com.hillvalley.hulusupply.R;
  * Landing screen for rental categories. Every tile gets the same listener type, and only the
  * category string passed to it tells the tiles apart.
  */
-public class AccountRentalMainActivity extends j {
+public class AccountRentalMainActivity extends AppCompatActivity {
 
     public LinearLayout carLayout;
     public LinearLayout houseLayout;

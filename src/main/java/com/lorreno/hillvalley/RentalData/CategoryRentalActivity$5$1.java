@@ -139,7 +139,7 @@ public class CategoryRentalActivity$5$1 extends FirebaseRecyclerAdapter<ProductR
     }
 
     @Override
-    public AdminNewProductHolder s(ViewGroup group, int viewType) {
+    public AdminNewProductHolder onCreateViewHolder(ViewGroup group, int viewType) {
         return createViewHolder(group);
     }
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.catalog.ProductRecord;
@@ -48,7 +48,7 @@ import java.text.DecimalFormat;
  * Lists rental products for the "category" extra in a grid whose column count changes with a
  * pinch.
  */
-public class CategoryRentalActivity extends j {
+public class CategoryRentalActivity extends AppCompatActivity {
 
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> productAdapter;
     public String category;
@@ -63,7 +63,7 @@ public class CategoryRentalActivity extends j {
     public GridLayoutManager twoColumnManager;
     public GridLayoutManager threeColumnManager;
     public GridLayoutManager fourColumnManager;
-    public RecyclerView.m currentLayoutManager;
+    public RecyclerView.LayoutManager currentLayoutManager;
     public ScaleGestureDetector scaleDetector;
     public String account;
     public Intent intent;

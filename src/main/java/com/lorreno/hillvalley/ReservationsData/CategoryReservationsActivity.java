@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.catalog.ProductRecord;
@@ -44,7 +44,7 @@ import com.hillvalley.hulusupply.R;
  * Grid of product records from the "CategoryProducts" / "Reservations" query on "productstate" and
  * "Confirmed". The column count changes with a pinch, and a retry panel appears when offline.
  */
-public class CategoryReservationsActivity extends j {
+public class CategoryReservationsActivity extends AppCompatActivity {
 
     public String account;
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;

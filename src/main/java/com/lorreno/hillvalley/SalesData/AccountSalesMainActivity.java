@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.sales.SalesAccountClickListener;
 
@@ -15,7 +15,7 @@ import com.hillvalley.hulusupply.R;
 /**
  * Menu of nine sales categories, each row handing its own label to a SalesAccountClickListener.
  */
-public class AccountSalesMainActivity extends j {
+public class AccountSalesMainActivity extends AppCompatActivity {
 
     public Intent intent;
     public Bundle bundle = new Bundle();

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.catalog.ProductRecord;
@@ -45,7 +45,7 @@ import com.hillvalley.hulusupply.R;
  * category passed in the intent. The column count changes with a pinch, and a retry panel appears
  * when offline.
  */
-public class CategorySalesActivity extends j {
+public class CategorySalesActivity extends AppCompatActivity {
 
     public String account;
     public String category;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -44,7 +44,7 @@ import com.hillvalley.hulusupply.R;
  * Lists the "Spare Parts" products whose productstate is "Confirmed" in a grid. The user changes
  * the column count by pinching, between one and four columns.
  */
-public class CategorySparePartsActivity extends j {
+public class CategorySparePartsActivity extends AppCompatActivity {
 
     public RecyclerView productList;
     public TextView titleView;

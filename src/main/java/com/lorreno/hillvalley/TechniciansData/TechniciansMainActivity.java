@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import com.hillvalley.hulusupply.R;
@@ -27,7 +27,7 @@ import com.lorreno.hillvalley.HuluSupplyLocationService;
  * Lets the user dial a fixed number or, after confirming, text the current location to that
  * number.
  */
-public class TechniciansMainActivity extends j {
+public class TechniciansMainActivity extends AppCompatActivity {
 
     public ImageView backImage;
     public TextView callButton, sendLocationButton;
@@ -70,10 +70,10 @@ public class TechniciansMainActivity extends j {
                         // The runtime permission check applies only from API 23. Below that, the
                         // permission is granted at install and the location is sent directly.
                         if (Build.VERSION.SDK_INT >= 23) {
-                            if (b.h.e.a_2.a(TechniciansMainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(TechniciansMainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                 // Request code 10 must match the case in
                                 // onRequestPermissionsResult.
-                                b.h.d.a_2.j(TechniciansMainActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+                                androidx.core.app.ActivityCompat.requestPermissions(TechniciansMainActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
                             } else {
                                 sendLocation();
                             }

@@ -19,7 +19,7 @@ import app.listeners2.AllCategoriesClickListener;
 import app.listeners2.AllCategoriesDescriptionToggleListener;
 import app.catalog.ProductRecord;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.ClassSnapshotParser;
 import com.firebase.ui.database.FirebaseArray;
@@ -41,7 +41,7 @@ import java.text.DecimalFormat;
  * Screen with 23 category cards. Each card expands into a two-column grid of confirmed products,
  * capped at 20, and at most one grid is open at a time.
  */
-public class AllCategoriesDetailsActivity extends j {
+public class AllCategoriesDetailsActivity extends AppCompatActivity {
     public CardView foodsCard, booksCard, clothesCard, bagsCard, culturalCard,
             laptopsCard, glassesCard, electronicsCard, salesCard, rentalCard,
             techniciansCard, workersCard, materialsCard, sparePartsCard, eventsCard,
@@ -617,7 +617,7 @@ public class AllCategoriesDetailsActivity extends j {
                                 return new AdminNewProductHolder(view);
                             }
                             @Override
-                            public RecyclerView.ViewHolder s(@NonNull ViewGroup view, int type) {
+                            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup view, int type) {
                                 return createHolder(view);
                             }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners2.FurnitureCategoryListener;
 
@@ -16,7 +16,7 @@ import com.hillvalley.hulusupply.R;
 /**
  * Category picker with twelve cards. Each card opens the furniture listing for one fixed label.
  */
-public class FurnitureCategoryMainActivity extends j {
+public class FurnitureCategoryMainActivity extends AppCompatActivity {
 
     public Bundle extras = new Bundle();
     public Intent intent;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners2.LabourCategoryListener;
 import app.util.CommonUtils;
@@ -18,7 +18,7 @@ import com.hillvalley.hulusupply.R;
  * Category picker for labour and employment with twenty-seven cards, each tied to one sector
  * label.
  */
-public class LabourandEmploymentMainActivity extends j {
+public class LabourandEmploymentMainActivity extends AppCompatActivity {
 
     public Bundle extras = new Bundle();
     public Intent intent;

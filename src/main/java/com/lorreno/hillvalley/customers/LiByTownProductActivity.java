@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
@@ -35,7 +35,7 @@ import java.util.Locale;
  * Lists products for a chosen town, either the whole town or one category within it when the
  * starting intent names one. The grid can be resized by pinching.
  */
-public class LiByTownProductActivity extends j {
+public class LiByTownProductActivity extends AppCompatActivity {
 
     public TextView townTitleView;
     public ProgressBar progressBar;
@@ -51,7 +51,7 @@ public class LiByTownProductActivity extends j {
 
     public GridLayoutManager threeColumnLayoutManager, oneColumnLayoutManager,
             twoColumnLayoutManager, fourColumnLayoutManager;
-    public RecyclerView.m currentLayoutManager;
+    public RecyclerView.LayoutManager currentLayoutManager;
 
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -39,7 +39,7 @@ import java.util.Locale;
 /**
  * This activity is a class to control users in order to view products by their category type.
  */
-public class LiaByProductsViewFinalActivity extends j {
+public class LiaByProductsViewFinalActivity extends AppCompatActivity {
 
     /**
      *  TextView variable to hold category title.
@@ -364,7 +364,7 @@ public class LiaByProductsViewFinalActivity extends j {
                                 }
 
                                 @Override
-                                public AdminNewProductHolder s(ViewGroup parent, int viewType) {
+                                public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                                     return createProductViewHolder(parent);
                                 }
 

@@ -82,7 +82,7 @@ public class LiaCartActivity$2 extends FirebaseRecyclerAdapter<CartRecord, CartP
     }
 
     @Override
-    public CartProductHolder s(ViewGroup parent, int viewType) {
+    public CartProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createCartViewHolder(parent);
     }
 

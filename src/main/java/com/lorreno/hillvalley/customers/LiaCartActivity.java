@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import app.util.CommonUtils;
@@ -31,7 +31,7 @@ import java.util.Locale;
 /**
  * This activity is a class to control user clicks in customers shopping cart.
  */
-public class LiaCartActivity extends j {
+public class LiaCartActivity extends AppCompatActivity {
 
     /**
      *  RecyclerView variable to hold card view for products in order cart.

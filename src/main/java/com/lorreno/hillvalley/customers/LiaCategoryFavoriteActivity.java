@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -35,7 +35,7 @@ import java.text.DecimalFormat;
 /**
  * This activity is a class to control users in order to view the favorite products of a category.
  */
-public class LiaCategoryFavoriteActivity extends j {
+public class LiaCategoryFavoriteActivity extends AppCompatActivity {
 
     /**
      *  TextView variable to hold category title.
@@ -267,7 +267,7 @@ public class LiaCategoryFavoriteActivity extends j {
                             }
 
                             @Override
-                            public AdminHomeProductHolder s(ViewGroup parent, int viewType) {
+                            public AdminHomeProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                                 return createProductViewHolder(parent);
                             }
 

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import com.google.firebase.database.DatabaseReference;
@@ -26,7 +26,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class LiaConfirmFinalOrderActivity extends j
+public class LiaConfirmFinalOrderActivity extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle saveInstanceState)

@@ -14,7 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.database.DatabaseReference;
 
@@ -25,7 +25,7 @@ import com.hillvalley.hulusupply.R;
 
 import java.util.Locale;
 
-public class LiaCustomerChangePasswordActivity extends j
+public class LiaCustomerChangePasswordActivity extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle saveInstanceState)

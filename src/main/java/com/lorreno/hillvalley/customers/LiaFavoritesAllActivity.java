@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.ClassSnapshotParser;
 import com.firebase.ui.database.FirebaseArray;
@@ -32,7 +32,7 @@ import com.hillvalley.hulusupply.R;
 
 import java.text.DecimalFormat;
 
-public class LiaFavoritesAllActivity extends j
+public class LiaFavoritesAllActivity extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle saveInstanceState)

@@ -79,9 +79,9 @@ public class LiaHomeActivity extends AppCompatActivity implements NavigationView
     public void onBackPressed()
     {
         DrawerLayout drawer1 = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer1.o(GravityCompat.START))
+        if (drawer1.isDrawerOpen(GravityCompat.START))
         {
-            drawer1.c(GravityCompat.START);
+            drawer1.closeDrawer(GravityCompat.START);
         } else
         {
             getOnBackPressedDispatcher().onBackPressed();
@@ -127,8 +127,8 @@ public class LiaHomeActivity extends AppCompatActivity implements NavigationView
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.open, R.string.close);
-        drawer.a(toggle);
-        toggle.f();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -500,7 +500,7 @@ public class LiaHomeActivity extends AppCompatActivity implements NavigationView
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

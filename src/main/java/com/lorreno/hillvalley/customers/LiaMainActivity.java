@@ -17,8 +17,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
 import app.listeners2.AdminModeListener;
 import app.listeners2.CountryCodeListener;
 import app.listeners2.CountryCodeSelectListener2;
@@ -38,8 +36,8 @@ import app.listeners2.ResetPasswordListener;
 import app.listeners2.UserModeListener;
 import app.util.CommonUtils;
 
-import b.b.k.i_2;
-import b.b.k.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.hillvalley.hulusupply.R;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
@@ -48,7 +46,7 @@ import io.paperdb.Paper;
 
 import java.util.Locale;
 
-public class LiaMainActivity extends j {
+public class LiaMainActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public SearchableSpinner loginCountrySpinner;
@@ -57,8 +55,8 @@ public class LiaMainActivity extends j {
     public CheckBox rememberMeCheckBox,passwordVisibleCheckBox;
     public TextView adminPanelLink, notAdminPanelLink,forgetPasswordLink;
     public EditText loginPhoneInput,loginPasswordInput;
-    public i_2.a_2 loginDialogBuilder;
-    public i_2 loginDialog;
+    public AlertDialog.Builder loginDialogBuilder;
+    public AlertDialog loginDialog;
     public String usersPath="Users";
 
     public Button registerButton, joinNowButton, loginButton;
@@ -67,8 +65,8 @@ public class LiaMainActivity extends j {
     public SearchableSpinner registerCountrySpinner;
     public TextView registerCountryCodeText;
     public CheckBox registerMeCheckBox, registerConfirmMeCheckBox;
-    public i_2.a_2 registerDialogBuilder;
-    public i_2 registerDialog;
+    public AlertDialog.Builder registerDialogBuilder;
+    public AlertDialog registerDialog;
 
 
 
@@ -88,7 +86,7 @@ public class LiaMainActivity extends j {
         joinNowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                registerDialogBuilder = new i_2.a_2(LiaMainActivity.this, R.style.CustomAlertDialog);
+                registerDialogBuilder = new AlertDialog.Builder(LiaMainActivity.this, R.style.CustomAlertDialog);
                 LayoutInflater inflater = getLayoutInflater();
                 View view = inflater.inflate(R.layout.activity_lia_register, null);
                 registerButton = view.findViewById(R.id.register_btn_admin);
@@ -113,11 +111,8 @@ public class LiaMainActivity extends j {
                 registerMeCheckBox = view.findViewById(R.id.register_me_chkb_admin);
                 registerConfirmMeCheckBox = view.findViewById(R.id.registercheck_me_chkb_admin);
                 // use the inflated layout as the dialog's custom view
-                AlertController.b_2 registerParams = registerDialogBuilder.a;
-                registerParams.u = view;
-                registerParams.t = 0;
-                registerParams.v = false;
-                registerDialog = registerDialogBuilder.a();
+                registerDialogBuilder.setView(view);
+                registerDialog = registerDialogBuilder.create();
 
                 Window window = registerDialog.getWindow();
                 WindowManager.LayoutParams wlp = window.getAttributes();
@@ -139,7 +134,7 @@ public class LiaMainActivity extends j {
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loginDialogBuilder = new i_2.a_2(LiaMainActivity.this, R.style.CustomAlertDialog);
+                loginDialogBuilder = new AlertDialog.Builder(LiaMainActivity.this, R.style.CustomAlertDialog);
                 LayoutInflater inflater = getLayoutInflater();
                 View view = inflater.inflate(R.layout.activity_lia_login, null);
                 dialogLoginButton = view.findViewById(R.id.login_btn_admin);
@@ -167,11 +162,8 @@ public class LiaMainActivity extends j {
                 Paper.init(LiaMainActivity.this);
 
                 // use the inflated layout as the dialog's custom view
-                AlertController.b_2 loginParams = loginDialogBuilder.a;
-                loginParams.u = view;
-                loginParams.t = 0;
-                loginParams.v = false;
-                loginDialog = loginDialogBuilder.a();
+                loginDialogBuilder.setView(view);
+                loginDialog = loginDialogBuilder.create();
 
                 Window window = loginDialog.getWindow();
                 WindowManager.LayoutParams wlp = window.getAttributes();

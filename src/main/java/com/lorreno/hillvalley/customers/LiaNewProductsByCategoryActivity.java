@@ -28,7 +28,7 @@ import app.catalog.ProductData;
 import app.listeners2.NewProductsCategoryClickListener;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
@@ -39,7 +39,7 @@ import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
-public class LiaNewProductsByCategoryActivity extends j {
+public class LiaNewProductsByCategoryActivity extends AppCompatActivity {
     public ImageView backImage;
     public DatabaseReference categoryRef;
     public String category;

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.holders.AdminProductHolder;
 import app.listeners2.NewProductsHomeClickListener;
@@ -36,11 +36,11 @@ import com.hillvalley.hulusupply.R;
 
 import java.util.Locale;
 
-public class LiaNewProductsViewHomeActivity extends j {
+public class LiaNewProductsViewHomeActivity extends AppCompatActivity {
     public DatabaseReference database;
     public FirebaseRecyclerAdapter<ProductData, AdminProductHolder> adapter;
     public RecyclerView recyclerView;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public GridLayoutManager oneColumnLayoutManager;
     public GridLayoutManager twoColumnLayoutManager;
     public GridLayoutManager threeColumnLayoutManager;
@@ -199,7 +199,7 @@ public class LiaNewProductsViewHomeActivity extends j {
 
                         @NonNull
                         @Override
-                        public AdminProductHolder s(@NonNull ViewGroup parent, int viewType) {
+                        public AdminProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                             return createHolder(parent);
                         }
 

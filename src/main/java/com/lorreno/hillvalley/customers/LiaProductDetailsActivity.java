@@ -33,7 +33,7 @@ import app.listeners2.ProductRatingUpdater;
 import app.listeners2.RatingLoopListener;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import com.firebase.ui.database.ClassSnapshotParser;
@@ -61,7 +61,7 @@ import java.util.Locale;
  * Product Details views, Adapter, query and config code
  */
 
-public class LiaProductDetailsActivity extends j {
+public class LiaProductDetailsActivity extends AppCompatActivity {
 
     public TextView priceView ,addToCartButton,productNameText,descriptionView,rateProductText,rateSupplierText,supplierNameText
             ,supplierPhoneText,supplierAddressText,discountPriceView,discountView,callButton;
@@ -79,7 +79,7 @@ public class LiaProductDetailsActivity extends j {
     public String orderStatus = "Normal";
     public ProductRecord productModel;
     public GridLayoutManager singleColumnLayoutManager, doubleColumnLayoutManager, tripleColumnLayoutManager, quadColumnLayoutManager;
-    public RecyclerView.m currentLayoutManager;
+    public RecyclerView.LayoutManager currentLayoutManager;
     public ScaleGestureDetector scaleDetector;
     public TextView callSupplierButton;
     public ScrollView detailsScrollView;
@@ -357,12 +357,12 @@ public class LiaProductDetailsActivity extends j {
                                             }
 
                                             @Override
-                                            public RecyclerView.b0 s( ViewGroup viewGroup, int i) {
+                                            public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int i) {
                                                 return createHolder(viewGroup);
                                             }
 
                                             @Override
-                                            public void onBindViewHolder( RecyclerView.b0 holder, int i, Object model) {
+                                            public void onBindViewHolder( RecyclerView.ViewHolder holder, int i, Object model) {
                                                 bindHolder((AdminNewProductHolder) holder, (ProductRecord) model);
                                             }
                                         };

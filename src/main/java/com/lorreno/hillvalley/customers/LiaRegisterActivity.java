@@ -17,7 +17,7 @@ import android.widget.Toast;
 import app.listeners2.RegisterCallbackListener;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -26,7 +26,7 @@ import com.hillvalley.hulusupply.R;
 
 import java.util.Locale;
 
-public class LiaRegisterActivity extends j{
+public class LiaRegisterActivity extends AppCompatActivity{
 
     public Button registerButton;
     public EditText phoneInput, passwordInput, confirmPasswordInput, usernameInput;

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import app.util.CommonUtils;
@@ -28,7 +28,7 @@ import com.hillvalley.hulusupply.R;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class LiaResetPasswordActivity extends j {
+public class LiaResetPasswordActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public Button verifyButton;
     public EditText phoneField;

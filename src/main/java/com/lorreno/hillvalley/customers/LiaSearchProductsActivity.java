@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.catalog.ProductRecord;
@@ -39,9 +39,9 @@ import com.rey.material.widget.EditText;
 
 import java.util.Locale;
 
-public class LiaSearchProductsActivity extends j {
+public class LiaSearchProductsActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
-    public RecyclerView.m currentLayoutManager;
+    public RecyclerView.LayoutManager currentLayoutManager;
     public GridLayoutManager threeColumnManager, listManager, twoColumnManager, fourColumnManager;
     public EditText searchField;
     public Button searchButton;
@@ -193,12 +193,12 @@ public class LiaSearchProductsActivity extends j {
                         }
 
                         @Override
-                        public RecyclerView.b0 s(ViewGroup parent, int position) {
+                        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
                             return B(parent);
                         }
 
                         @Override
-                        public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
+                        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
                             A((AdminNewProductHolder) holder, (ProductRecord) model);
                         }
                     };

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.catalog.ServiceData;
@@ -23,7 +23,7 @@ import com.hillvalley.hulusupply.R;
 
 import java.util.Locale;
 
-public class LiaServiceDetailsActivity extends j {
+public class LiaServiceDetailsActivity extends AppCompatActivity {
     public String email = "";
     public DatabaseReference servicesRef;
     public ServiceData provider;

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import app.util.CommonUtils;
@@ -29,7 +29,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class LiaSettingsActivity extends j {
+public class LiaSettingsActivity extends AppCompatActivity {
     public CircleImageView profileImage;
     public EditText fullNameField, phoneField, addressField;
     public TextView closeButton, updateButton;

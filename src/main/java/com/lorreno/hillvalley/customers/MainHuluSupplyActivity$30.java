@@ -130,12 +130,12 @@ public class MainHuluSupplyActivity$30 implements ValueEventListener {
 
                     @NonNull
                     @Override
-                    public RecyclerView.b0 s(@NonNull ViewGroup viewGroup, int i) {
+                    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
                         return this.createHolder(viewGroup);
                     }
 
                     @Override
-                    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
+                    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
                         this.bindHolder((AdminNewProductHolder) holder, (ProductRecord) model);
                     }
                 };

@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-public class MainHuluSupplyActivity extends j {
+public class MainHuluSupplyActivity extends AppCompatActivity {
 
     public List<ProductRecord> productList;
     public DatabaseReference  categoryRef, newRef;
@@ -60,7 +60,7 @@ public class MainHuluSupplyActivity extends j {
     public ImageView searchButton;
 
     public LinearLayoutManager linearLayoutManager;
-    public RecyclerView.m layoutManagerBase;
+    public RecyclerView.LayoutManager layoutManagerBase;
 
     public CardView homeCard, newHomeCard, favoritesCard, allCard, foodsCard, booksCard, clothesCard, pursesCard,culturalCard,
             laptopsCard, glassesCard, electronicsCard, salesCard, rentalCard, technicianCard, workersCard, constructionCard,
@@ -333,12 +333,12 @@ public class MainHuluSupplyActivity extends j {
                                     // createHolder, so both methods must use the same holder type.
                                     @NonNull
                                     @Override
-                                    public RecyclerView.b0 s(@NonNull ViewGroup viewGroup, int i) {
+                                    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
                                         return this.createHolder(viewGroup);
                                     }
 
                                     @Override
-                                    public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
+                                    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
                                         this.bindHolder((AdminProductHolder) holder, (ProductData) model);
                                     }
                                 };
@@ -700,12 +700,12 @@ public class MainHuluSupplyActivity extends j {
 
                         @NonNull
                         @Override
-                        public RecyclerView.b0 s(@NonNull ViewGroup viewGroup, int i) {
+                        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
                             return this.createHolder(viewGroup);
                         }
 
                         @Override
-                        public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model) {
+                        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
                             this.bindHolder((AdminNewProductHolder) holder, (ProductRecord) model);
                         }
                     };

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 
@@ -50,7 +50,7 @@ import java.util.Locale;
  * products, most viewed products and favourite suppliers, each fed by a live
  * FirebaseRecyclerAdapter.
  */
-public class MultiRecyclerViewActivity extends j {
+public class MultiRecyclerViewActivity extends AppCompatActivity {
     public RecyclerView categoriesRecycler;
     public RecyclerView favoritesRecycler;
     public RecyclerView viewedRecycler;

@@ -31,7 +31,7 @@ import app.listeners2.LocationSaveClickListener;
 import app.listeners2.PhoneCallClickListener;
 import app.listeners2.VersionCheckListener2;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.database.Query;
 
@@ -59,8 +59,8 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
             commentsCard,contactCard,aboutCard,returnPolicyCard,faqsCard,calculatorCard,dailyBusinessCard,updateCard;
 
     public CardView taxiUserCard,taxiProviderCard,languageCard,distanceTravelCard,distanceTravelDestinationCard,serviceProviderOnlineCard;
-    public i_2 commentDialog,calculatorDialog;
-    public i_2.a_2 commentDialogBuilder,calculatorDialogBuilder;
+    public AlertDialog commentDialog,calculatorDialog;
+    public AlertDialog.Builder commentDialogBuilder,calculatorDialogBuilder;
     public Button calculateButton;
     public EditText yourLocationEditText,yourDestinationEditText;
     public ProgressDialog progressDialog;
@@ -315,7 +315,7 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
      * which is fine because the views belong to convertView either way.
      */
     private void showCommentDialog() {
-        commentDialogBuilder  = new i_2.a_2(this, R.style.CustomAlertDialog);
+        commentDialogBuilder  = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
 
         // The null root means the dialog, not a parent view group, provides the container for this
         // layout.
@@ -327,11 +327,9 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
         final TextView commentTitleTextView = ((TextView)convertView.findViewById(R.id.comment_title));
 
         // Custom content view without extra spacing
-        commentDialogBuilder.a.u = convertView;
-        commentDialogBuilder.a.t = 0;
-        commentDialogBuilder.a.v = false;
+        commentDialogBuilder.setView(convertView);
 
-        commentDialog = commentDialogBuilder.a();
+        commentDialog = commentDialogBuilder.create();
         commentDialog.show();
 
         commentEditText.setOnFocusChangeListener(new HomeFocusListener(this));
@@ -344,7 +342,7 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
      * this must run before any of those.
      */
     public static void showCalculatorDialog(NavigationHomeFinalActivity activity){
-        activity.calculatorDialogBuilder = new i_2.a_2(activity, R.style.CustomAlertDialog);
+        activity.calculatorDialogBuilder = new AlertDialog.Builder(activity, R.style.CustomAlertDialog);
 
         View convertView = activity.getLayoutInflater().inflate(R.layout.activity_distance_calculator, null);
         // "MyPref" holds the saved coordinates under "location" and "destination". The language is
@@ -363,11 +361,9 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
         activity.distanceTravelDestinationCard = convertView.findViewById(R.id.distance_travel_all_destination);
 
         // Custom content view without extra spacing
-        activity.calculatorDialogBuilder.a.u = convertView;
-        activity.calculatorDialogBuilder.a.t = 0;
-        activity.calculatorDialogBuilder.a.v = false;
+        activity.calculatorDialogBuilder.setView(convertView);
 
-        activity.calculatorDialog = activity.calculatorDialogBuilder.a();
+        activity.calculatorDialog = activity.calculatorDialogBuilder.create();
         activity.calculatorDialog.show();
 
         // A null value means nothing has been saved yet, and the field then keeps the layout's own
@@ -411,15 +407,12 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
 
         String[] language = { "English", "አማርኛ"};
 
-        i_2.a_2 mBuilder = new i_2.a_2(activity);
-        mBuilder.a.g = mytitle;
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
+        mBuilder.setCustomTitle(mytitle);
         LanguageDialogListener languageDialogListener = new LanguageDialogListener(activity);
         // Single-choice list with nothing preselected
-        mBuilder.a.q = language;
-        mBuilder.a.s = languageDialogListener;
-        mBuilder.a.x = -1;
-        mBuilder.a.w = true;
-        mBuilder.a().show();
+        mBuilder.setSingleChoiceItems(language, -1, languageDialogListener);
+        mBuilder.create().show();
     }
 
     /**

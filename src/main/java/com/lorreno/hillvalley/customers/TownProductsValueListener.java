@@ -100,14 +100,14 @@ public class TownProductsValueListener implements ValueEventListener
                 }
 
                 @Override
-                public RecyclerView.b0 s(ViewGroup parent, int viewType)
+                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
                 {
                     return createHolder(parent);
                 }
 
                 // The casts hold because every holder in this adapter comes from createHolder.
                 @Override
-                public void onBindViewHolder(RecyclerView.b0 holder, int position, Object model)
+                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model)
                 {
                     bindProduct((AdminNewProductHolder) holder, (ProductRecord) model);
                 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.ConfirmProductClickListener;
 import app.admin.holders.AdminNewProductHolder;
@@ -32,7 +32,7 @@ import java.util.Locale;
  * Lists products whose "productstate" reads "Not Confirmed" in a two-column grid. Tapping an item
  * hands that record to ConfirmProductClickListener.
  */
-public class AdminCheckNewProductsActivity extends j {
+public class AdminCheckNewProductsActivity extends AppCompatActivity {
 
   public DatabaseReference newProductsRef;
   public DatabaseReference productsRef,townProductsRef,categoryProductsRef,townCategoryProductsRef;
@@ -77,7 +77,7 @@ public class AdminCheckNewProductsActivity extends j {
     recyclerView.setHasFixedSize(true);
     // Two columns of products.
     layoutManager = new androidx.recyclerview.widget.GridLayoutManager(this,2);
-    ((androidx.recyclerview.widget.GridLayoutManager) layoutManager).D1(true);
+    ((androidx.recyclerview.widget.GridLayoutManager) layoutManager).setReverseLayout(true);
     recyclerView.setLayoutManager(layoutManager);
 
   }

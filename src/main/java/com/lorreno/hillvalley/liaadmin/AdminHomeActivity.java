@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.LiaHomeActivity;
@@ -14,7 +14,7 @@ import com.lorreno.hillvalley.customers.LiaHomeActivity;
  * opens LiaHomeActivity in admin mode, whose drawer and product taps hold the admin's other
  * entries.
  */
-public class AdminHomeActivity extends j {
+public class AdminHomeActivity extends AppCompatActivity {
 
     public Button checkNewProductsButton, confirmUsersButton, confirmSuppliersButton,
             deleteNewProductsButton, newOrdersButton, userPaymentsButton, promotionsButton,

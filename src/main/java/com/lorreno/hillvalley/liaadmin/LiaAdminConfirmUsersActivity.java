@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.ConfirmUserClickListener;
 import app.admin.holders.UserAdminHolder;
@@ -32,7 +32,7 @@ import java.util.Locale;
  * Lists users whose "confirmation" reads "Not Confirmed by Admin", one per row. Tapping a row
  * passes that account to ConfirmUserClickListener.
  */
-public class LiaAdminConfirmUsersActivity extends j {
+public class LiaAdminConfirmUsersActivity extends AppCompatActivity {
 
   public DatabaseReference usersRef;
   public RecyclerView recyclerView;
@@ -69,8 +69,8 @@ public class LiaAdminConfirmUsersActivity extends j {
     recyclerView.setHasFixedSize(true);
     // A vertical list, not reversed by its constructor arguments.
     layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-    ((LinearLayoutManager) layoutManager).D1(true);
-    ((LinearLayoutManager) layoutManager).E1(true);
+    ((LinearLayoutManager) layoutManager).setReverseLayout(true);
+    ((LinearLayoutManager) layoutManager).setStackFromEnd(true);
     recyclerView.setLayoutManager(layoutManager);
 
   }

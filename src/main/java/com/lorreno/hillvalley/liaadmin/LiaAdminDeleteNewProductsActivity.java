@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.DeleteNewProductClickListener;
 import app.admin.holders.AdminProductHolder;
@@ -34,7 +34,7 @@ import java.util.Locale;
  * Shows entries with "productstate" "Confirmed" in a grid whose column count follows a seek bar.
  * When the check finds nothing, it shows a dialog instead.
  */
-public class LiaAdminDeleteNewProductsActivity extends j {
+public class LiaAdminDeleteNewProductsActivity extends AppCompatActivity {
     public DatabaseReference newProductsRef;
     public RecyclerView recyclerView;
     public RecyclerView.LayoutManager layoutManager;
@@ -78,7 +78,7 @@ public class LiaAdminDeleteNewProductsActivity extends j {
 
         recyclerView.setHasFixedSize(true);
         layoutManager = new androidx.recyclerview.widget.GridLayoutManager(this, 3);
-        ((androidx.recyclerview.widget.GridLayoutManager) layoutManager).D1(true);
+        ((androidx.recyclerview.widget.GridLayoutManager) layoutManager).setReverseLayout(true);
         recyclerView.setLayoutManager(layoutManager);
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -91,7 +91,7 @@ public class LiaAdminDeleteNewProductsActivity extends j {
                 } else {
                     spanCount = LiaAdminDeleteNewProductsActivity.this.seekBar.getProgress();
                 }
-                ((androidx.recyclerview.widget.GridLayoutManager) recyclerView.getLayoutManager()).Q1(spanCount);
+                ((androidx.recyclerview.widget.GridLayoutManager) recyclerView.getLayoutManager()).setSpanCount(spanCount);
             }
 
             @Override

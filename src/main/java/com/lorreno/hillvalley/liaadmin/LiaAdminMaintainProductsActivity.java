@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.ProductChangesSavedCallback;
 import app.admin.ProductDeletedCallback;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Edits or removes one product. Its productId is combined with the city and category extras to
  * reach the copies under each root named below.
  */
-public class LiaAdminMaintainProductsActivity extends j {
+public class LiaAdminMaintainProductsActivity extends AppCompatActivity {
     public Button applyButton, deleteButton;
     public EditText nameField, priceField, descriptionField;
     public EditText discountField;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.admin.holders.TotalPaymentHolder;
 import app.store.core.models.TotalPayment;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.ClassSnapshotParser;
 import com.firebase.ui.database.FirebaseArray;
@@ -22,9 +22,9 @@ import com.hillvalley.hulusupply.R;
  * Lists the customers' orders under "Orders", one row per customer phone. A row's button opens
  * that customer's cart lines; a tap on the row asks whether the order was shipped.
  */
-public class LiaAdminNewOrdersActivity extends j {
+public class LiaAdminNewOrdersActivity extends AppCompatActivity {
     public RecyclerView ordersList;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     public DatabaseReference ordersRef;
     private FirebaseRecyclerAdapter<TotalPayment, TotalPaymentHolder> adapter;

@@ -16,7 +16,7 @@ import app.admin.holders.SupplierAdminHolder;
 import app.catalog.Supplier;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.ClassSnapshotParser;
 import com.firebase.ui.database.FirebaseArray;
@@ -33,9 +33,9 @@ import java.util.Locale;
  * Admin screen that lists suppliers whose confirmation is still pending. Each row's button hands
  * its supplier to ConfirmSupplierClickListener.
  */
-public class LiaAdminSuppliersListActivity extends j {
+public class LiaAdminSuppliersListActivity extends AppCompatActivity {
     public RecyclerView suppliersList;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     public DatabaseReference supplierRef;
 
@@ -75,8 +75,8 @@ public class LiaAdminSuppliersListActivity extends j {
         suppliersList = (RecyclerView)findViewById(R.id.new_suppliers_list);
         suppliersList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
-        ((LinearLayoutManager) layoutManager).D1(true);
-        ((LinearLayoutManager) layoutManager).E1(true);
+        ((LinearLayoutManager) layoutManager).setReverseLayout(true);
+        ((LinearLayoutManager) layoutManager).setStackFromEnd(true);
         suppliersList.setLayoutManager(layoutManager);
     }
 

@@ -14,7 +14,7 @@ import app.admin.holders.PaymentHolder;
 import app.catalog.BankAccountData;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.ClassSnapshotParser;
 import com.firebase.ui.database.FirebaseArray;
@@ -29,9 +29,9 @@ import java.util.Locale;
 /**
  * Admin screen listing every entry under "User Payments", one row per stored BankAccountData.
  */
-public class LiaAdminUserPaymentCheckActivity extends j {
+public class LiaAdminUserPaymentCheckActivity extends AppCompatActivity {
     public RecyclerView paymentsList;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     public DatabaseReference paymentsRef;
     private FirebaseRecyclerAdapter<BankAccountData, PaymentHolder> adapter;
@@ -66,8 +66,8 @@ public class LiaAdminUserPaymentCheckActivity extends j {
         paymentsList = (RecyclerView)findViewById(R.id.check_payments_list);
         paymentsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
-        ((LinearLayoutManager)layoutManager).D1(true);
-        ((LinearLayoutManager)layoutManager).E1(true);
+        ((LinearLayoutManager)layoutManager).setReverseLayout(true);
+        ((LinearLayoutManager)layoutManager).setStackFromEnd(true);
         paymentsList.setLayoutManager(layoutManager);
 
     }

@@ -13,7 +13,7 @@ import app.admin.holders.CartProductHolder;
 import app.store.core.models.CartProduct;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.ClassSnapshotParser;
 import com.firebase.ui.database.FirebaseArray;
@@ -28,9 +28,9 @@ import java.util.Locale;
 /**
  * Shows the cart products of one user, chosen by the "uid" intent extra.
  */
-public class LiaAdminUserProductsActivity extends j {
+public class LiaAdminUserProductsActivity extends AppCompatActivity {
     public RecyclerView productsList;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     public String userId = "";
 
@@ -66,8 +66,8 @@ public class LiaAdminUserProductsActivity extends j {
         productsList = (RecyclerView)findViewById(R.id.products_list);
         productsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
-        ((LinearLayoutManager)layoutManager).D1(true);
-        ((LinearLayoutManager)layoutManager).E1(true);
+        ((LinearLayoutManager)layoutManager).setReverseLayout(true);
+        ((LinearLayoutManager)layoutManager).setStackFromEnd(true);
         productsList.setLayoutManager(layoutManager);
 
         // The path is fixed here at creation. A later change to userId does not move the list.

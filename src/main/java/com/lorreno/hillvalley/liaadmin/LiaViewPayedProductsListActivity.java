@@ -13,7 +13,7 @@ import app.admin.holders.TotalPaymentHolder;
 import app.store.core.models.TotalPayment;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.ClassSnapshotParser;
 import com.firebase.ui.database.FirebaseArray;
@@ -29,9 +29,9 @@ import java.util.Locale;
 /**
  * Shows order totals for one customer, whose phone arrives as the "userphone" extra.
  */
-public class LiaViewPayedProductsListActivity extends j {
+public class LiaViewPayedProductsListActivity extends AppCompatActivity {
     public RecyclerView payedProductsList;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     public String userPhone = "";
 
@@ -69,8 +69,8 @@ public class LiaViewPayedProductsListActivity extends j {
         payedProductsList = (RecyclerView)findViewById(R.id.user_payed_products_list);
         payedProductsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
-        ((LinearLayoutManager)layoutManager).D1(true);
-        ((LinearLayoutManager)layoutManager).E1(true);
+        ((LinearLayoutManager)layoutManager).setReverseLayout(true);
+        ((LinearLayoutManager)layoutManager).setStackFromEnd(true);
 
         payedProductsList.setLayoutManager(layoutManager);
     }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import com.google.firebase.database.DatabaseReference;
@@ -36,7 +36,7 @@ import java.util.Calendar;
  * Admin screen that takes a picked image through two result steps, then uploads the resulting JPEG
  * bytes under "Promotion Images" with the chosen category.
  */
-public class ModifyPromotionPicturesActivity extends j {
+public class ModifyPromotionPicturesActivity extends AppCompatActivity {
     public Button addButton;
     public ImageView imageView;
     public SearchableSpinner categorySpinner;

@@ -73,8 +73,8 @@ public class LiaAdminTaxiConfirmTownFinalActivity extends Activity {
         // its own bounds.
         ownersList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        ((LinearLayoutManager) layoutManager).D1(true);
-        ((LinearLayoutManager) layoutManager).E1(true);
+        ((LinearLayoutManager) layoutManager).setReverseLayout(true);
+        ((LinearLayoutManager) layoutManager).setStackFromEnd(true);
         ownersList.setLayoutManager(layoutManager);
     }
 

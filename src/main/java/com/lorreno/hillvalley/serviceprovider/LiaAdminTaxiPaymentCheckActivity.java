@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import com.firebase.ui.database.ClassSnapshotParser;
@@ -34,7 +34,7 @@ import java.util.Set;
  * Lists owners of the town named by the single intent extra whose "paymentstatus" matches "Payed".
  * A tapped row goes to HoldOwnerClickListener.
  */
-public class LiaAdminTaxiPaymentCheckActivity extends j {
+public class LiaAdminTaxiPaymentCheckActivity extends AppCompatActivity {
     public TextView titleView;
     public RecyclerView paymentList;
     public RecyclerView.LayoutManager layoutManager;
@@ -71,8 +71,8 @@ public class LiaAdminTaxiPaymentCheckActivity extends j {
         paymentList = (RecyclerView) findViewById(R.id.taxi_owner_payment_payed_list);
         paymentList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        ((LinearLayoutManager) layoutManager).D1(true);
-        ((LinearLayoutManager) layoutManager).E1(true);
+        ((LinearLayoutManager) layoutManager).setReverseLayout(true);
+        ((LinearLayoutManager) layoutManager).setStackFromEnd(true);
         paymentList.setLayoutManager(layoutManager);
     }
 

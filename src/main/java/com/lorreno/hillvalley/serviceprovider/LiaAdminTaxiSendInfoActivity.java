@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Form with four fields that opens an SMS to the owner's phone. The body is built from the
  * customer name, location and destination.
  */
-public class LiaAdminTaxiSendInfoActivity extends j {
+public class LiaAdminTaxiSendInfoActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import app.taxi.owner.actions.PaymentCallback;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import com.google.firebase.database.DatabaseReference;
@@ -23,7 +23,7 @@ import com.hillvalley.hulusupply.R;
 
 import java.util.Locale;
 
-public class LiaTaxiPaymentActivity extends j {
+public class LiaTaxiPaymentActivity extends AppCompatActivity {
     public Button confirmButton;
     public EditText amountInput;
     public DatabaseReference database;

@@ -16,14 +16,14 @@ import android.widget.Toast;
 import app.taxi.owner.actions.ResetPasswordCallback;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import com.hillvalley.hulusupply.R;
 
 import java.util.Locale;
 
-public class LiaTaxiResetPasswordActivity extends j {
+public class LiaTaxiResetPasswordActivity extends AppCompatActivity {
     public EditText phoneInput, previousPasswordInput, newPasswordInput, confirmPasswordInput;
     public Button changeButton;
     public ProgressDialog progressDialog;

@@ -15,9 +15,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.util.CommonUtils;
 
-import b.b.k.c_2;
-import b.b.k.j;
-import b.b.m.a.d_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -28,7 +28,7 @@ import io.paperdb.Paper;
 
 import java.util.Locale;
 
-public class TaxiAdminHomeActivity extends j implements NavigationView.OnNavigationItemSelectedListener {
+public class TaxiAdminHomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 
     /**
@@ -54,12 +54,12 @@ public class TaxiAdminHomeActivity extends j implements NavigationView.OnNavigat
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        // With the start drawer open, a back press only closes the drawer. g.a() runs only when
+        // With the start drawer open, a back press only closes the drawer. getOnBackPressedDispatcher().onBackPressed() runs only when
         // the drawer is already closed.
-        if (drawer.o(Gravity.START)) {
-            drawer.c(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
-            g.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -70,7 +70,7 @@ public class TaxiAdminHomeActivity extends j implements NavigationView.OnNavigat
         setLocale(this, language);
         setContentView(R.layout.activity_taxi_admin_home);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         FloatingActionButton fab = findViewById(R.id.fab_taxi_payment_admin);
         fab.setOnClickListener(view -> {
@@ -78,19 +78,19 @@ public class TaxiAdminHomeActivity extends j implements NavigationView.OnNavigat
             startActivity(intent);
         });
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        c_2 toggle = new c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Tint the drawer toggle arrow red
-        d_2 arrow = toggle.c;
+        DrawerArrowDrawable arrow = toggle.getDrawerArrowDrawable();
         // The color is changed only when it differs, and invalidateSelf makes the new color appear
         // on the arrow.
-        if (Color.RED != arrow.a_5.getColor()) {
-            arrow.a_5.setColor(Color.RED);
+        if (Color.RED != arrow.getColor()) {
+            arrow.setColor(Color.RED);
             arrow.invalidateSelf();
         }
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
 
-        toggle.f();
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
@@ -163,7 +163,7 @@ public class TaxiAdminHomeActivity extends j implements NavigationView.OnNavigat
 
         // The drawer is closed after every item, logout included.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.c(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 

@@ -2,14 +2,14 @@ package com.lorreno.hillvalley.suppliers;
 
 import android.os.Bundle;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.hillvalley.hulusupply.R;
 
 /**
  * Screen that only inflates its booking layout; it sets up no views, listeners or data references.
  */
-public class LiaSupplierAddNewBookingActivity extends j {
+public class LiaSupplierAddNewBookingActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

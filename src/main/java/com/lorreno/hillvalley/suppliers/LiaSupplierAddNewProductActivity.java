@@ -22,7 +22,7 @@ import app.supplier.listeners.ProductAddFailureListener;
 import app.supplier.listeners.ProductAddStartListener;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import com.google.firebase.database.DatabaseError;
@@ -49,7 +49,7 @@ import java.util.Locale;
  * Form for a supplier to add a product under the category passed in the launching intent. It
  * uploads a cropped image first and hands the rest to the upload listeners.
  */
-public class LiaSupplierAddNewProductActivity extends j {
+public class LiaSupplierAddNewProductActivity extends AppCompatActivity {
 
     public byte[] imageBytes;
     public Uri selectedImageUri;

@@ -19,7 +19,7 @@ import app.supplier.listeners.ImageUploadSuccessListener;
 import app.supplier.listeners.ServiceSaveFailureListener;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import com.google.firebase.database.DatabaseError;
@@ -46,7 +46,7 @@ import java.util.Calendar;
  * rest to the upload listeners. Unlike the product form, it applies no saved language and reads no
  * intent extras.
  */
-public class LiaSupplierAddNewServiceActivity extends j {
+public class LiaSupplierAddNewServiceActivity extends AppCompatActivity {
 
     public byte[] imageBytes;
     public Uri selectedImageUri;

@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -85,12 +84,9 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                     profileImage.setOnClickListener(new ServiceProviderClickListener(ServiceProviderHomeActivity.this));
                     updateButton.setOnClickListener(new ServiceProviderImageClickListener(ServiceProviderHomeActivity.this));
 
-                    dialogBuilder.a.u = dialogView;
-                    AlertController.AlertParams tmp = dialogBuilder.a;
-                    tmp.t = 0;
-                    tmp.v = false;
+                    dialogBuilder.setView(dialogView);
 
-                    dialog = dialogBuilder.a();
+                    dialog = dialogBuilder.create();
                     dialog.show();
                     return true;
                 case R.id.navigation_location_service:
@@ -98,7 +94,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                     // entry and any other index as using the device's current position.
                     final CharSequence[] items = {getString(R.string.ya), getString(R.string.na)};
                     AlertDialog.Builder builder = new AlertDialog.Builder(ServiceProviderHomeActivity.this);
-                    builder.a.f = "Update your company's location manually?";
+                    builder.setTitle("Update your company's location manually?");
                     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
 
@@ -109,12 +105,9 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                                     final EditText locationEditText = subView.findViewById(R.id.location_coordinate_Edit_Text);
 
 
-                                    dialogBuilder.a.u = subView;
-                                    AlertController.AlertParams tmp = dialogBuilder.a;
-                                    tmp.t = 0;
-                                    tmp.v = false;
+                                    dialogBuilder.setView(subView);
 
-                                    ServiceProviderHomeActivity.this.dialog = dialogBuilder.a();
+                                    ServiceProviderHomeActivity.this.dialog = dialogBuilder.create();
                                     ServiceProviderHomeActivity.this.dialog.show();
 
                                 } else {
@@ -126,11 +119,11 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                                             // Runtime permission checks apply only from API 23.
                                             // Older versions hold the permission from install, so
                                             // the service starts directly.
-                                            if (Build.VERSION.SDK_INT >= 23 && b.h.e.a_2.a(ServiceProviderHomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                                            if (Build.VERSION.SDK_INT >= 23 && androidx.core.content.ContextCompat.checkSelfPermission(ServiceProviderHomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                                 // Request code 10 must match the check in
                                                 // onRequestPermissionsResult, which starts the
                                                 // service once the permission is granted.
-                                                b.h.d.a_2.j(ServiceProviderHomeActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+                                                androidx.core.app.ActivityCompat.requestPermissions(ServiceProviderHomeActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
                                             } else {
                                                 startLocationService();
                                             }
@@ -151,10 +144,8 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
                                 }
                             }
                         };
-                        AlertController.AlertParams params = builder.a;
-                        params.q = items;
-                        params.s = onClickListener;
-                        builder.d();
+                        builder.setItems(items, onClickListener);
+                        builder.show();
                     return true;
                 case R.id.navigation_service_provider_logout:
                     FirebaseAuth.getInstance().signOut();

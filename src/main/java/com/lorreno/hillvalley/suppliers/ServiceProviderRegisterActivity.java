@@ -12,7 +12,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -178,12 +177,9 @@ public class ServiceProviderRegisterActivity extends AppCompatActivity {
                 ServiceProviderRegisterActivity.this.loginButton = dialogView.findViewById(R.id.loginformregister_btn);
                 ServiceProviderRegisterActivity.this.loginPasswordCheckBox = dialogView.findViewById(R.id.password_service_chkb_admin);
                 AlertDialog.Builder builder = ServiceProviderRegisterActivity.this.dialogBuilder;
-                AlertController.AlertParams tmp = builder.a;
-                tmp.u = dialogView;
-                tmp.t = 0;
-                tmp.v = false;
+                builder.setView(dialogView);
 
-                ServiceProviderRegisterActivity.this.dialog = builder.a();
+                ServiceProviderRegisterActivity.this.dialog = builder.create();
                 ServiceProviderRegisterActivity.this.dialog.show();
                 ServiceProviderRegisterActivity.this.loginPasswordCheckBox.setOnClickListener(new PasswordVisibilityToggleListener2(ServiceProviderRegisterActivity.this));
                 ServiceProviderRegisterActivity.this.loginButton.setOnClickListener(new ServiceProviderRegisterClickListener(ServiceProviderRegisterActivity.this));

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
@@ -43,7 +43,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.Locale;
 
-public class SupplierDetailsActivity extends j{
+public class SupplierDetailsActivity extends AppCompatActivity{
     public String supplierEmail;
     public DatabaseReference suppliersRef;
     public ProgressBar progressBar;

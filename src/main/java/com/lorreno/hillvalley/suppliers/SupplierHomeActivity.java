@@ -24,7 +24,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,8 +34,7 @@ import app.supplier.listeners.LocationUpdatedListener;
 import app.supplier.listeners.SupplierHomeClickListener;
 import app.util.CommonUtils;
 
-import b.b.k.i_2;
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.u;
 
 import com.firebase.ui.database.FirebaseArray;
@@ -63,7 +61,7 @@ import java.util.Set;
 /**
  * Landing page for supplier participants
  */
-public class SupplierHomeActivity extends j {
+public class SupplierHomeActivity extends AppCompatActivity {
 
     public FirebaseAuth auth;
     public DatabaseReference productsRef;
@@ -72,7 +70,7 @@ public class SupplierHomeActivity extends j {
 
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public GridLayoutManager twoColumnManager, threeColumnManager, fourColumnManager, singleColumnManager;
     public ScaleGestureDetector scaleDetector;
 
@@ -83,8 +81,8 @@ public class SupplierHomeActivity extends j {
     public Button updateProfileButton;
     public String supplierKey;
 
-    public i_2.a_2 dialogBuilder;
-    public i_2 dialog;
+    public androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
+    public androidx.appcompat.app.AlertDialog dialog;
     public DatabaseReference suppliersRef;
     public Uri imageUri;
     public ImageView profileImageView;
@@ -93,9 +91,9 @@ public class SupplierHomeActivity extends j {
     public com.google.firebase.storage.StorageReference  supplierImagesStorage;
     public ProgressBar updateProgressBar;
 
-    public BottomNavigationView.b_2 navigationListener = new BottomNavigationView.b_2() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
-        public boolean a(MenuItem menuItem) {
+        public boolean onNavigationItemSelected(MenuItem menuItem) {
             boolean returnedValue = false;
             switch (menuItem.getItemId()) {
                 case R.id.navigation_home:
@@ -367,7 +365,7 @@ public class SupplierHomeActivity extends j {
      * read by the two click listeners, which receive this activity.
      */
     private void updateSupplierProfile() {
-        dialogBuilder = new i_2.a_2(this, R.style.CustomAlertDialog);
+        dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog);
         View profileUpdateView = getLayoutInflater().inflate(R.layout.activity_supplier_update_profile, null);
         updateProgressBar = (ProgressBar) profileUpdateView.findViewById(R.id.Bar_Update_Supplier_Profile);
         supplierImagesStorage = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child("Supplier Images");
@@ -378,12 +376,9 @@ public class SupplierHomeActivity extends j {
         updateProfileButton.setOnClickListener(new ImageUploadClickListener(this));
 
         // use the inflated layout as the dialog's content view
-        AlertController.b_2 profileParams = dialogBuilder.a;
-        profileParams.u = profileUpdateView;
-        profileParams.t = 0;
-        profileParams.v = false;
+        dialogBuilder.setView(profileUpdateView);
         // dialog now refers to this profile dialog, replacing any dialog stored earlier.
-        dialog = dialogBuilder.a();
+        dialog = dialogBuilder.create();
         dialog.show();
     }
 
@@ -392,30 +387,25 @@ public class SupplierHomeActivity extends j {
         // Item 0 (ya) opens manual entry; any other index (na) asks whether the supplier is on
         // site.
         CharSequence[] items = {getString(R.string.ya), getString(R.string.na)};
-        i_2.a_2 builder = new i_2.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         //set title
-        builder.a.f = "Update your company's location manually?";
+        builder.setTitle("Update your company's location manually?");
 
         // list items with their click handler
-        AlertController.b_2 itemParams = builder.a;
-        itemParams.q = items;
-        itemParams.s = new DialogInterface.OnClickListener() {
+        builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if(which == 0){
-                    dialogBuilder = new i_2.a_2(SupplierHomeActivity.this, R.style.CustomAlertDialog);
+                    dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(SupplierHomeActivity.this, R.style.CustomAlertDialog);
                     View locationUpdateView = getLayoutInflater().inflate(R.layout.supplier_location_layout, null);
                     Button locationBtn = (Button)locationUpdateView.findViewById(R.id.location_update_btn);
                     EditText latLngEditText = (EditText)locationUpdateView.findViewById(R.id.location_coordinate_Edit_Text);
 
                     // use the inflated layout as the dialog's content view
-                    AlertController.b_2 locationParams = dialogBuilder.a;
-                    locationParams.u = locationUpdateView;
-                    locationParams.t = 0;
-                    locationParams.v = false;
+                    dialogBuilder.setView(locationUpdateView);
                     // Overwrites the shared dialog field, so it refers to the most recently shown
                     // dialog.
-                    SupplierHomeActivity.this.dialog = dialogBuilder.a();
+                    SupplierHomeActivity.this.dialog = dialogBuilder.create();
                     SupplierHomeActivity.this.dialog.show();
                 }
                 else {
@@ -428,10 +418,10 @@ public class SupplierHomeActivity extends j {
 
                             //From marshmallow on, request the permission at runtime if it is not granted yet
                             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                                    && b.h.e.a_2.a(SupplierHomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+                                    && androidx.core.content.ContextCompat.checkSelfPermission(SupplierHomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                                         != PackageManager.PERMISSION_GRANTED){
                                 //Request Permission
-                                b.h.d.a_2.j(SupplierHomeActivity.this,
+                                androidx.core.app.ActivityCompat.requestPermissions(SupplierHomeActivity.this,
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
                             }
                             else {
@@ -453,8 +443,8 @@ public class SupplierHomeActivity extends j {
                     adb.create().show();
                 }
             }
-        };
-        builder.d();
+        });
+        builder.show();
     }
 
     /**

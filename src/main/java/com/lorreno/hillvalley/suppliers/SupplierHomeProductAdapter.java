@@ -52,7 +52,7 @@ public class SupplierHomeProductAdapter extends FirebaseRecyclerAdapter<ProductR
     }
 
     @Override
-    public SupplierProductHolder s(ViewGroup viewGroup, int i) {
+    public SupplierProductHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return inflateItemView(viewGroup);
     }
 

@@ -43,7 +43,7 @@ public class SupplierMaintainProductActivity$1 extends FirebaseRecyclerAdapter<P
                     }
 
                     @Override
-                    public SupplierProductHolder s(ViewGroup viewGroup, int viewType) {
+                    public SupplierProductHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
                         SupplierProductHolder holder = inflateItemView(viewGroup);
                         return  holder;
                     }

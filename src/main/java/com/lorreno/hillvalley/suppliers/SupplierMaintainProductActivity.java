@@ -12,7 +12,7 @@ import app.catalog.ProductRecord;
 import app.supplier.listeners.MaintainProductClickListener;
 import app.util.CommonUtils;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -27,11 +27,11 @@ import com.hillvalley.hulusupply.R;
 /**
  * Shows product list of the current supplier
  */
-public class SupplierMaintainProductActivity extends j {
+public class SupplierMaintainProductActivity extends AppCompatActivity {
 
     public DatabaseReference productsRef;
     public RecyclerView recyclerView;
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     private FirebaseRecyclerAdapter<ProductRecord, SupplierProductHolder> adapter;
 
     /**

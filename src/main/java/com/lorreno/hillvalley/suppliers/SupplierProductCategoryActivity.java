@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.hillvalley.hulusupply.R;
 
@@ -16,7 +16,7 @@ import com.hillvalley.hulusupply.R;
  * LiaSupplierAddNewProductActivity with the "category" extra that screen requires; the names
  * match the ones it picks its subcategory list by.
  */
-public class SupplierProductCategoryActivity extends j {
+public class SupplierProductCategoryActivity extends AppCompatActivity {
 
     public ListView categoryList;
 

@@ -15,10 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.k.i_2;
-import b.b.k.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.supplier.listeners.CountryDialCodeListener;
@@ -44,7 +42,7 @@ import java.util.Locale;
  * @see SupplierRegisterClickListener
  * @see SupplierRegistrationListener
  */
-public class SupplierRegisterActivity extends j {
+public class SupplierRegisterActivity extends AppCompatActivity {
 
     /**
      * Public so the listener classes, which get this activity, can read the form and login fields;
@@ -61,8 +59,8 @@ public class SupplierRegisterActivity extends j {
     /**
      * Replaced, with loginDialog, each time the login button is pressed.
      */
-    public i_2.a_2 dialogBuilder;
-    public i_2 loginDialog;
+    public AlertDialog.Builder dialogBuilder;
+    public AlertDialog loginDialog;
 
     /**
      * Hides the soft keyboard for the given view
@@ -201,7 +199,7 @@ public class SupplierRegisterActivity extends j {
             public void onClick(View v) {
 
                     //Set new instance
-                    dialogBuilder=new i_2.a_2(SupplierRegisterActivity.this,R.style.CustomAlertDialog);
+                    dialogBuilder=new AlertDialog.Builder(SupplierRegisterActivity.this,R.style.CustomAlertDialog);
                     View loginView=getLayoutInflater().inflate(R.layout.activity_suppliers_login,null);
 
                     // These fields now point at the newest dialog's views, which the listeners
@@ -213,11 +211,8 @@ public class SupplierRegisterActivity extends j {
 
 
                     //put the login layout into the dialog
-                    AlertController.b_2 dialogParams=dialogBuilder.a;
-                    dialogParams.u=loginView;
-                    dialogParams.t=0;
-                    dialogParams.v=false;
-                    loginDialog=dialogBuilder.a();
+                    dialogBuilder.setView(loginView);
+                    loginDialog=dialogBuilder.create();
                     loginDialog.show();
 
                     //toggle loginPasswordCheckBox

@@ -37,7 +37,7 @@ public class SupplierShowProductToCustomerActivity$1 extends FirebaseRecyclerAda
 
             }
             @Override
-            public AdminNewProductHolder s(ViewGroup parent, int viewType) {
+            public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 //inflate the layout
                 View itemLayout=CommonUtils.inflateLayout(parent,R.layout.product_items_layout, parent, false);
                 AdminNewProductHolder productHolder=new AdminNewProductHolder(itemLayout);

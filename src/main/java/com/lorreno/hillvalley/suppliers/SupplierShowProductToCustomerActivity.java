@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
 import app.admin.holders.AdminNewProductHolder;
@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 
-public class SupplierShowProductToCustomerActivity extends j {
+public class SupplierShowProductToCustomerActivity extends AppCompatActivity {
 
     public String supplierId;
     public DatabaseReference databaseReference;
