@@ -39,7 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-/** The store admin's jobs (issue 9), each through the admin's own screens. */
+/** The store admin's jobs, each through the admin's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminJobsTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The category jobs of issue 7, driven through the category screens as the app joins them. */
+/** The category jobs, driven through the category screens as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryJobsTest {
 

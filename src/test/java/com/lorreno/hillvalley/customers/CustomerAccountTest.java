@@ -23,7 +23,7 @@ import java.util.Map;
 
 import io.paperdb.Paper;
 
-/** Jobs 1-3 of the customer issue: register, log in (and stay logged in), reset the password. */
+/** The customer's account: register, log in (and stay logged in), reset the password. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerAccountTest {
 

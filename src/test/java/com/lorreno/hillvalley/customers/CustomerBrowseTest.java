@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Job 7 of the customer issue: search by name, new products, by category, by town, by town and category. */
+/** The customer's browsing: search by name, new products, by category, by town, by town and category. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerBrowseTest {
 

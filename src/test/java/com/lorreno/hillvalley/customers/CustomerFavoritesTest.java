@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 10 of the customer issue: the quick-launch home (nothing in the app opens it), favourites,
+ * The customer's quick-launch home (nothing in the app opens it), favourites,
  * most viewed and favourite suppliers, and a service provider's details.
  */
 @RunWith(RobolectricTestRunner.class)

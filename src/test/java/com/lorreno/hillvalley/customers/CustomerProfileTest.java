@@ -18,7 +18,7 @@ import java.util.Map;
 
 import io.paperdb.Paper;
 
-/** Jobs 8 and 9 of the customer issue: payment information, profile, security answers, password, logout. */
+/** The customer's payment information, profile, security answers, password, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerProfileTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 4-6 of the customer issue: the customer home, product details, the cart and the order. */
+/** The customer home, product details, the cart and the order. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerShoppingTest {
 

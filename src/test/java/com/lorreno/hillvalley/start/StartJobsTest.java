@@ -56,7 +56,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The jobs of issue 5, driven from the app's start screen. */
+/** The jobs reached from the start screen, driven from the app's start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

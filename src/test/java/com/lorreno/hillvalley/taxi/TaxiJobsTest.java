@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** The taxi owners' and taxi admins' jobs (issue 10), each through their own screens. */
+/** The taxi owners' and taxi admins' jobs, each through their own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxiJobsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of issue 11, driven from the home hub as the app joins the town screens. */
+/** The town jobs, driven from the home hub as the app joins the town screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TownJobsTest {
 
@@ -176,7 +176,7 @@ public class TownJobsTest {
         }
     }
 
-    /** Job 4: the screens nothing opens are declared and start. */
+    /** The screens nothing opens are declared and start. */
     @Test
     public void unopenedTownScreensAreDeclaredAndStart() throws Exception {
         ActivityInfo[] declared = RuntimeEnvironment.getApplication().getPackageManager()
