@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.AllCategoriesFragment$16;
+import com.lorreno.hillvalley.AllCategoriesElectronicsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,7 +14,7 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  */
 public class AllCategories16ProductOpener implements View.OnClickListener
 {
-    public final AllCategoriesFragment$16 owner;
+    public final AllCategoriesElectronicsAdapter owner;
     public final ProductRecord product;
     
     @Override
@@ -35,7 +35,7 @@ public class AllCategories16ProductOpener implements View.OnClickListener
         owner.host.startActivity(openDetails);
     }
     
-    public AllCategories16ProductOpener(AllCategoriesFragment$16 outer, ProductRecord record)
+    public AllCategories16ProductOpener(AllCategoriesElectronicsAdapter outer, ProductRecord record)
     {
         owner = outer;
         product = record;

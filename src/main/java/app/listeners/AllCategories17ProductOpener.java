@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.AllCategoriesFragment$17;
+import com.lorreno.hillvalley.AllCategoriesFurnitureAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,7 +14,7 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  */
 public class AllCategories17ProductOpener implements View.OnClickListener
 {
-    public final AllCategoriesFragment$17 owner;
+    public final AllCategoriesFurnitureAdapter owner;
     public final ProductRecord product;
     
     @Override
@@ -35,7 +35,7 @@ public class AllCategories17ProductOpener implements View.OnClickListener
         owner.host.startActivity(openDetails);
     }
     
-    public AllCategories17ProductOpener(AllCategoriesFragment$17 outer, ProductRecord record)
+    public AllCategories17ProductOpener(AllCategoriesFurnitureAdapter outer, ProductRecord record)
     {
         owner = outer;
         product = record;

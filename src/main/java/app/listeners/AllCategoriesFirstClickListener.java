@@ -7,19 +7,19 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.AllCategoriesFragment$19;
+import com.lorreno.hillvalley.AllCategoriesGiftsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Opens the detail screen for one product and passes only its pid as an intent extra.
  */
 public class AllCategoriesFirstClickListener implements View.OnClickListener {
-	public final AllCategoriesFragment$19 fragment;
+	public final AllCategoriesGiftsAdapter fragment;
 	public final ProductRecord item;
 
 
 	public AllCategoriesFirstClickListener(
-			AllCategoriesFragment$19 fragment,
+			AllCategoriesGiftsAdapter fragment,
 			ProductRecord item) {
 		this.fragment = fragment;
 		this.item = item;

@@ -6,14 +6,14 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.AllCategoriesFragment$13;
+import com.lorreno.hillvalley.AllCategoriesClothesAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class AllCategoriesItemClickListener implements View.OnClickListener {
-    public final AllCategoriesFragment$13 fragment;
+    public final AllCategoriesClothesAdapter fragment;
     public final ProductRecord item;
 
-    public AllCategoriesItemClickListener(AllCategoriesFragment$13 fragment, ProductRecord item) {
+    public AllCategoriesItemClickListener(AllCategoriesClothesAdapter fragment, ProductRecord item) {
         this.fragment = fragment;
         this.item = item;
     }

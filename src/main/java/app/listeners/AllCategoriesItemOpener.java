@@ -6,17 +6,17 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.AllCategoriesFragment$11;
+import com.lorreno.hillvalley.AllCategoriesBagsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Opens the tapped product in LiaMainActivity, passing the product id under the "pid" extra.
  */
 public class AllCategoriesItemOpener implements View.OnClickListener {
-    public final AllCategoriesFragment$11 owner;
+    public final AllCategoriesBagsAdapter owner;
     public final ProductRecord product;
 
-    public AllCategoriesItemOpener(AllCategoriesFragment$11 owner, ProductRecord product) {
+    public AllCategoriesItemOpener(AllCategoriesBagsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }
@@ -24,12 +24,12 @@ public class AllCategoriesItemOpener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view is recorded before the screen opens, so every tap is counted.
-        new ProductViewCounter().recordView(owner.this$0.getActivity(),
+        new ProductViewCounter().recordView(owner.fragment.getActivity(),
                 product.getPid(),
                 product.getCity(),
                 product.getCategory());
-        Intent intent = new Intent(owner.this$0.getActivity(), LiaMainActivity.class);
+        Intent intent = new Intent(owner.fragment.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", product.getPid());
-        owner.this$0.startActivity(intent);
+        owner.fragment.startActivity(intent);
     }
 }

@@ -6,17 +6,17 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.AllCategoriesFragment$12;
+import com.lorreno.hillvalley.AllCategoriesBooksAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Opens the tapped product in LiaMainActivity, passing the product id under the "pid" extra.
  */
 public class AllCategoriesItemOpenerAlt implements View.OnClickListener {
-    public final AllCategoriesFragment$12 owner;
+    public final AllCategoriesBooksAdapter owner;
     public final ProductRecord product;
 
-    public AllCategoriesItemOpenerAlt(AllCategoriesFragment$12 owner, ProductRecord product) {
+    public AllCategoriesItemOpenerAlt(AllCategoriesBooksAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }
@@ -24,12 +24,12 @@ public class AllCategoriesItemOpenerAlt implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view is recorded before the screen opens, so every tap is counted.
-        new ProductViewCounter().recordView(owner.this$0.getActivity(),
+        new ProductViewCounter().recordView(owner.fragment.getActivity(),
                 product.getPid(),
                 product.getCity(),
                 product.getCategory());
-        Intent intent = new Intent(owner.this$0.getActivity(), LiaMainActivity.class);
+        Intent intent = new Intent(owner.fragment.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", product.getPid());
-        owner.this$0.startActivity(intent);
+        owner.fragment.startActivity(intent);
     }
 }

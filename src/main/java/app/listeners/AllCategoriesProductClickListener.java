@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.AllCategoriesFragment$15;
+import com.lorreno.hillvalley.AllCategoriesCulturalAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -15,9 +15,9 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
 public class AllCategoriesProductClickListener implements View.OnClickListener {
 
     public final ProductRecord product;
-    public final AllCategoriesFragment$15 host;
+    public final AllCategoriesCulturalAdapter host;
 
-    public AllCategoriesProductClickListener(AllCategoriesFragment$15 host, ProductRecord product) {
+    public AllCategoriesProductClickListener(AllCategoriesCulturalAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.AllCategoriesFragment$18;
+import com.lorreno.hillvalley.AllCategoriesWatchesAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,10 +14,10 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  * first.
  */
 public class AllCategoriesProductClickListener2 implements View.OnClickListener {
-    public final AllCategoriesFragment$18 fragment;
+    public final AllCategoriesWatchesAdapter fragment;
     public final ProductRecord item;
 
-    public AllCategoriesProductClickListener2(AllCategoriesFragment$18 fragment,
+    public AllCategoriesProductClickListener2(AllCategoriesWatchesAdapter fragment,
                                               ProductRecord item) {
         this.fragment = fragment;
         this.item = item;

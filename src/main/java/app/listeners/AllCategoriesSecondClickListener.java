@@ -7,19 +7,19 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.AllCategoriesFragment$20;
+import com.lorreno.hillvalley.AllCategoriesLaptopsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Opens the detail screen for one product and passes only its pid as an intent extra.
  */
 public class AllCategoriesSecondClickListener implements View.OnClickListener {
-	public final AllCategoriesFragment$20 fragment;
+	public final AllCategoriesLaptopsAdapter fragment;
 	public final ProductRecord item;
 
 
 	public AllCategoriesSecondClickListener(
-			AllCategoriesFragment$20 fragment,
+			AllCategoriesLaptopsAdapter fragment,
 			ProductRecord item) {
 		this.fragment = fragment;
 		this.item = item;

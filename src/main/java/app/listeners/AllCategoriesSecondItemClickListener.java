@@ -6,14 +6,14 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.AllCategoriesFragment$14;
+import com.lorreno.hillvalley.AllCategoriesCosmeticsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class AllCategoriesSecondItemClickListener implements View.OnClickListener {
-    public final AllCategoriesFragment$14 fragment;
+    public final AllCategoriesCosmeticsAdapter fragment;
     public final ProductRecord item;
 
-    public AllCategoriesSecondItemClickListener(AllCategoriesFragment$14 fragment, ProductRecord item) {
+    public AllCategoriesSecondItemClickListener(AllCategoriesCosmeticsAdapter fragment, ProductRecord item) {
         this.fragment = fragment;
         this.item = item;
     }

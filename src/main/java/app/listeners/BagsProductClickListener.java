@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentBagsFragment$7;
+import com.lorreno.hillvalley.FragmentBagsMostViewedAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -15,9 +15,9 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
 public class BagsProductClickListener implements View.OnClickListener {
 
     public final ProductRecord product;
-    public final FragmentBagsFragment$7 host;
+    public final FragmentBagsMostViewedAdapter host;
 
-    public BagsProductClickListener(FragmentBagsFragment$7 host, ProductRecord product) {
+    public BagsProductClickListener(FragmentBagsMostViewedAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }
@@ -27,9 +27,9 @@ public class BagsProductClickListener implements View.OnClickListener {
         ProductViewCounter productViewCounter = new ProductViewCounter();
         // The view is recorded with id, city and category before the screen opens. The detail
         // screen receives only the "pid" extra.
-        productViewCounter.recordView(host.this$0.getActivity(), product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(host.this$0.getActivity(), LiaMainActivity.class);
+        productViewCounter.recordView(host.fragment.getActivity(), product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(host.fragment.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", product.getPid());
-        host.this$0.startActivity(intent);
+        host.fragment.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ import com.google.firebase.database.Query;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
-import com.lorreno.hillvalley.FragmentBest$3;
+import com.lorreno.hillvalley.FragmentBestNewProductsAdapter;
 
 /**
  * Lists products marked "new" in a grid whose column count, one to four, changes with pinch
@@ -151,7 +151,7 @@ public class BestProductsFragment extends Fragment
         FirebaseArray snapshots = new FirebaseArray<>(newProducts, parser);
         FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
         
-        adapter = new FragmentBest$3(this, options);
+        adapter = new FragmentBestNewProductsAdapter(this, options);
         
         recyclerView.setAdapter(adapter);
         

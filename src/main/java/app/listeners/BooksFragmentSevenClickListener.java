@@ -7,19 +7,19 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentBooksfragment$7;
+import com.lorreno.hillvalley.FragmentBooksMostViewedAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Opens the detail screen for one product and passes only its pid as an intent extra.
  */
 public class BooksFragmentSevenClickListener implements View.OnClickListener {
-	public final FragmentBooksfragment$7 fragment;
+	public final FragmentBooksMostViewedAdapter fragment;
 	public final ProductRecord item;
 
 
 	public BooksFragmentSevenClickListener(
-			FragmentBooksfragment$7 fragment,
+			FragmentBooksMostViewedAdapter fragment,
 			ProductRecord item) {
 		this.fragment = fragment;
 		this.item = item;
@@ -30,15 +30,15 @@ public class BooksFragmentSevenClickListener implements View.OnClickListener {
 		// The view is recorded with the pid, city and category before the detail screen is
 		// started.
 		new ProductViewCounter()
-				.recordView(fragment.this$0.getActivity(),
+				.recordView(fragment.fragment.getActivity(),
 						item.getPid(),
 						item.getCity(),
 						item.getCategory());
-		final Context contextInstance = fragment.this$0.getActivity();
+		final Context contextInstance = fragment.fragment.getActivity();
 		Intent intent = new Intent(contextInstance, LiaMainActivity.class);
 		String pid = item.getPid();
 		intent.putExtra("pid", pid);
-		fragment.this$0.startActivity(intent);
+		fragment.fragment.startActivity(intent);
 	}
 
 }

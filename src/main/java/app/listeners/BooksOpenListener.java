@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentBooksfragment$8;
+import com.lorreno.hillvalley.FragmentBooksJustForYouAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,10 +14,10 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  */
 public class BooksOpenListener implements View.OnClickListener {
 
-    public final FragmentBooksfragment$8 fragment;
+    public final FragmentBooksJustForYouAdapter fragment;
     public final ProductRecord item;
 
-    public BooksOpenListener(final FragmentBooksfragment$8 fragment,
+    public BooksOpenListener(final FragmentBooksJustForYouAdapter fragment,
                           final ProductRecord item) {
         this.fragment = fragment;
         this.item = item;
@@ -26,12 +26,12 @@ public class BooksOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every tap is counted, so repeated taps on the same item add repeated views.
-        new ProductViewCounter().recordView(fragment.this$0.getActivity(), item.getPid(),
+        new ProductViewCounter().recordView(fragment.fragment.getActivity(), item.getPid(),
                 item.getCity(), item.getCategory());
 
-        Intent intent = new Intent(fragment.this$0.getActivity(), LiaMainActivity.class);
+        Intent intent = new Intent(fragment.fragment.getActivity(), LiaMainActivity.class);
         // The product is identified to LiaMainActivity only by the "pid" extra.
         intent.putExtra("pid", item.getPid());
-        fragment.this$0.startActivity(intent);
+        fragment.fragment.startActivity(intent);
     }
 }

@@ -24,16 +24,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.hillvalley.hulusupply.R;
-import com.lorreno.hillvalley.AllCategoriesFragment$11;
-import com.lorreno.hillvalley.AllCategoriesFragment$12;
-import com.lorreno.hillvalley.AllCategoriesFragment$13;
-import com.lorreno.hillvalley.AllCategoriesFragment$14;
-import com.lorreno.hillvalley.AllCategoriesFragment$15;
-import com.lorreno.hillvalley.AllCategoriesFragment$16;
-import com.lorreno.hillvalley.AllCategoriesFragment$17;
-import com.lorreno.hillvalley.AllCategoriesFragment$18;
-import com.lorreno.hillvalley.AllCategoriesFragment$19;
-import com.lorreno.hillvalley.AllCategoriesFragment$20;
+import com.lorreno.hillvalley.AllCategoriesBagsAdapter;
+import com.lorreno.hillvalley.AllCategoriesBooksAdapter;
+import com.lorreno.hillvalley.AllCategoriesClothesAdapter;
+import com.lorreno.hillvalley.AllCategoriesCosmeticsAdapter;
+import com.lorreno.hillvalley.AllCategoriesCulturalAdapter;
+import com.lorreno.hillvalley.AllCategoriesElectronicsAdapter;
+import com.lorreno.hillvalley.AllCategoriesFurnitureAdapter;
+import com.lorreno.hillvalley.AllCategoriesWatchesAdapter;
+import com.lorreno.hillvalley.AllCategoriesGiftsAdapter;
+import com.lorreno.hillvalley.AllCategoriesLaptopsAdapter;
 import com.lorreno.hillvalley.customers.AllStartActivity;
 
 import app.admin.holders.AdminNewProductHolder;
@@ -542,9 +542,8 @@ public class CategoriesFragment extends Fragment{
                 .setQuery(bagsQuery, ProductRecord.class)
                 .build();
 
-        // Each row uses its own numbered adapter class built from this fragment and the row's
-        // options. The numbers do not follow row order: $18 belongs to watches and $19 to gifts.
-        bagsAdapter = new AllCategoriesFragment$11(this, bagOptions);
+        // Each row uses its own adapter class built from this fragment and the row's options.
+        bagsAdapter = new AllCategoriesBagsAdapter(this, bagOptions);
         bagsRecycler.setAdapter(bagsAdapter);
         CommonUtils.refreshAdapter(bagsRecycler);
         // A FirebaseRecyclerAdapter shows no items until startListening is called. From then on,
@@ -557,7 +556,7 @@ public class CategoriesFragment extends Fragment{
                 .setQuery(booksQuery, ProductRecord.class)
                 .build();
 
-        booksAdapter = new AllCategoriesFragment$12(this, booksOptions);
+        booksAdapter = new AllCategoriesBooksAdapter(this, booksOptions);
         booksRecycler.setAdapter(booksAdapter);
         CommonUtils.refreshAdapter(booksRecycler);
         booksAdapter.startListening();
@@ -568,7 +567,7 @@ public class CategoriesFragment extends Fragment{
                 .setQuery(clothesQuery, ProductRecord.class)
                 .build();
 
-        clothesAdapter = new AllCategoriesFragment$13(this, clothesOptions);
+        clothesAdapter = new AllCategoriesClothesAdapter(this, clothesOptions);
         clothesRecycler.setAdapter(clothesAdapter);
         CommonUtils.refreshAdapter(clothesRecycler);
         clothesAdapter.startListening();
@@ -581,7 +580,7 @@ public class CategoriesFragment extends Fragment{
                 .setQuery(cosmeticsQuery, ProductRecord.class)
                 .build();
 
-        cosmeticsAdapter = new AllCategoriesFragment$14(this, cosmeticsOptions);
+        cosmeticsAdapter = new AllCategoriesCosmeticsAdapter(this, cosmeticsOptions);
         cosmeticsRecycler.setAdapter(cosmeticsAdapter);
         CommonUtils.refreshAdapter(cosmeticsRecycler);
         cosmeticsAdapter.startListening();
@@ -593,7 +592,7 @@ public class CategoriesFragment extends Fragment{
                 .setQuery(culturalQuery, ProductRecord.class)
                 .build();
 
-        culturalAdapter = new AllCategoriesFragment$15(this, culturalOptions);
+        culturalAdapter = new AllCategoriesCulturalAdapter(this, culturalOptions);
         culturalRecycler.setAdapter(culturalAdapter);
         CommonUtils.refreshAdapter(culturalRecycler);
         culturalAdapter.startListening();
@@ -605,7 +604,7 @@ public class CategoriesFragment extends Fragment{
                 .setQuery(electronicsQuery, ProductRecord.class)
                 .build();
 
-        electronicsAdapter = new AllCategoriesFragment$16(this, electronicsOptions);
+        electronicsAdapter = new AllCategoriesElectronicsAdapter(this, electronicsOptions);
         electronicsRecycler.setAdapter(electronicsAdapter);
         CommonUtils.refreshAdapter(electronicsRecycler);
         electronicsAdapter.startListening();
@@ -617,7 +616,7 @@ public class CategoriesFragment extends Fragment{
                 .setQuery(furnitureQuery, ProductRecord.class)
                 .build();
 
-        furnitureAdapter = new AllCategoriesFragment$17(this, furnitureOptions);
+        furnitureAdapter = new AllCategoriesFurnitureAdapter(this, furnitureOptions);
         furnitureRecycler.setAdapter(furnitureAdapter);
         CommonUtils.refreshAdapter(furnitureRecycler);
         furnitureAdapter.startListening();
@@ -629,8 +628,9 @@ public class CategoriesFragment extends Fragment{
                 .setQuery(giftsQuery, ProductRecord.class)
                 .build();
 
-        // $19 is used for gifts, while $18 is used for watches at 590.
-        giftsAdapter = new AllCategoriesFragment$19(this, giftsOptions);
+        // AllCategoriesGiftsAdapter is used for gifts, while AllCategoriesWatchesAdapter is used
+        // for watches at 590.
+        giftsAdapter = new AllCategoriesGiftsAdapter(this, giftsOptions);
         giftsRecycler.setAdapter(giftsAdapter);
         CommonUtils.refreshAdapter(giftsRecycler);
         giftsAdapter.startListening();
@@ -642,7 +642,7 @@ public class CategoriesFragment extends Fragment{
                 .setQuery(laptopsQuery, ProductRecord.class)
                 .build();
 
-        laptopsAdapter = new AllCategoriesFragment$20(this, laptopsOptions);
+        laptopsAdapter = new AllCategoriesLaptopsAdapter(this, laptopsOptions);
         laptopsRecycler.setAdapter(laptopsAdapter);
         CommonUtils.refreshAdapter(laptopsRecycler);
         laptopsAdapter.startListening();
@@ -656,7 +656,7 @@ public class CategoriesFragment extends Fragment{
 
         // The watches row is set up last, after laptops, even though its adapter number comes
         // before gifts and laptops.
-        watchesAdapter = new AllCategoriesFragment$18(this, watchesOptions);
+        watchesAdapter = new AllCategoriesWatchesAdapter(this, watchesOptions);
         watchesRecycler.setAdapter(watchesAdapter);
         CommonUtils.refreshAdapter(watchesRecycler);
         watchesAdapter.startListening();

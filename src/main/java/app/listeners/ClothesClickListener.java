@@ -6,18 +6,18 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentClothesFragment$7;
+import com.lorreno.hillvalley.FragmentClothesMostViewedAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Opens the product screen for one catalog item after counting the view.
  */
 public class ClothesClickListener implements View.OnClickListener {
-    public final FragmentClothesFragment$7 owner;
+    public final FragmentClothesMostViewedAdapter owner;
     public final ProductRecord item;
 
-    public ClothesClickListener(FragmentClothesFragment$7 fragmentClothesFragment$7, ProductRecord product) {
-        this.owner = fragmentClothesFragment$7;
+    public ClothesClickListener(FragmentClothesMostViewedAdapter fragmentClothesMostViewedAdapter, ProductRecord product) {
+        this.owner = fragmentClothesMostViewedAdapter;
         this.item = product;
     }
 
@@ -25,9 +25,9 @@ public class ClothesClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The view is counted on every click, before navigation, and a new counter is created each
         // time.
-        new ProductViewCounter().recordView(owner.this$0.getActivity(), item.getPid(), item.getCity(), item.getCategory());
-        Intent i = new Intent(owner.this$0.getActivity(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(owner.fragment.getActivity(), item.getPid(), item.getCity(), item.getCategory());
+        Intent i = new Intent(owner.fragment.getActivity(), LiaMainActivity.class);
         i.putExtra("pid", item.getPid());
-        owner.this$0.startActivity(i);
+        owner.fragment.startActivity(i);
     }
 }

@@ -6,18 +6,18 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentClothesFragment$8;
+import com.lorreno.hillvalley.FragmentClothesJustForYouAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Opens the product screen for one catalog item after counting the view.
  */
 public class ClothesClickListener2 implements View.OnClickListener {
-    public final FragmentClothesFragment$8 owner;
+    public final FragmentClothesJustForYouAdapter owner;
     public final ProductRecord item;
 
-    public ClothesClickListener2(FragmentClothesFragment$8 fragmentClothesFragment$8, ProductRecord product) {
-        this.owner = fragmentClothesFragment$8;
+    public ClothesClickListener2(FragmentClothesJustForYouAdapter fragmentClothesJustForYouAdapter, ProductRecord product) {
+        this.owner = fragmentClothesJustForYouAdapter;
         this.item = product;
     }
 
@@ -25,9 +25,9 @@ public class ClothesClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // The view is counted on every click, before navigation, and a new counter is created each
         // time.
-        new ProductViewCounter().recordView(owner.this$0.getActivity(), item.getPid(), item.getCity(), item.getCategory());
-        Intent i = new Intent(owner.this$0.getActivity(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(owner.fragment.getActivity(), item.getPid(), item.getCity(), item.getCategory());
+        Intent i = new Intent(owner.fragment.getActivity(), LiaMainActivity.class);
         i.putExtra("pid", item.getPid());
-        owner.this$0.startActivity(i);
+        owner.fragment.startActivity(i);
     }
 }

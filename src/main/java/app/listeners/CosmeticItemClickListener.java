@@ -6,15 +6,15 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentCosmetics$6;
+import com.lorreno.hillvalley.FragmentCosmeticsTopRankingAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class CosmeticItemClickListener implements View.OnClickListener {
 
-    public final FragmentCosmetics$6 fragment;
+    public final FragmentCosmeticsTopRankingAdapter fragment;
     public final ProductRecord item;
 
-    public CosmeticItemClickListener(FragmentCosmetics$6 fragment, ProductRecord item) {
+    public CosmeticItemClickListener(FragmentCosmeticsTopRankingAdapter fragment, ProductRecord item) {
         this.fragment = fragment;
         this.item = item;
     }
@@ -26,11 +26,11 @@ public class CosmeticItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // record the view
-        new ProductViewCounter().recordView(fragment.this$0.getActivity(), item.getPid(), item.getCity(), item.getCategory());
+        new ProductViewCounter().recordView(fragment.fragment.getActivity(), item.getPid(), item.getCity(), item.getCategory());
 
         // open LiaMainActivity for the product
-        final Intent intent = new Intent(fragment.this$0.getActivity(), LiaMainActivity.class);
+        final Intent intent = new Intent(fragment.fragment.getActivity(), LiaMainActivity.class);
         intent.putExtra("pid", item.getPid());
-        fragment.this$0.startActivity(intent);
+        fragment.fragment.startActivity(intent);
     }
 }

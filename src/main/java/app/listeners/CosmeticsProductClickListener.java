@@ -6,14 +6,14 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentCosmetics$7;
+import com.lorreno.hillvalley.FragmentCosmeticsMostViewedAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class CosmeticsProductClickListener implements android.view.View.OnClickListener {
-    public final FragmentCosmetics$7 fragment;
+    public final FragmentCosmeticsMostViewedAdapter fragment;
     public final ProductRecord product;
 
-    public CosmeticsProductClickListener(FragmentCosmetics$7 fragment, ProductRecord product) {
+    public CosmeticsProductClickListener(FragmentCosmeticsMostViewedAdapter fragment, ProductRecord product) {
         this.fragment = fragment;
         this.product = product;
     }
@@ -21,11 +21,11 @@ public class CosmeticsProductClickListener implements android.view.View.OnClickL
     @Override
     public void onClick(View v) {
         // A view is counted on every click, repeats included, before the detail screen opens.
-        new ProductViewCounter().recordView(fragment.this$0.getActivity(), product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(fragment.this$0.getActivity(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(fragment.fragment.getActivity(), product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(fragment.fragment.getActivity(), LiaMainActivity.class);
         // The detail screen receives the product only through the "pid" extra. City and category
         // go only to the view counter.
         intent.putExtra("pid", product.getPid());
-        fragment.this$0.startActivity(intent);
+        fragment.fragment.startActivity(intent);
     }
 }

@@ -29,9 +29,9 @@ import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.CulturalData.CulturalFavoriteActivity;
 import com.lorreno.hillvalley.CulturalData.CulturalJustForYouActivity;
 import com.lorreno.hillvalley.CulturalData.CulturalMostViewedActivity;
-import com.lorreno.hillvalley.FragmentCulturalFragment$10;
-import com.lorreno.hillvalley.FragmentCulturalFragment$8;
-import com.lorreno.hillvalley.FragmentCulturalFragment$9;
+import com.lorreno.hillvalley.FragmentCulturalJustForYouAdapter;
+import com.lorreno.hillvalley.FragmentCulturalFavoritesAdapter;
+import com.lorreno.hillvalley.FragmentCulturalMostViewedAdapter;
 
 import java.util.ArrayList;
 
@@ -233,7 +233,7 @@ public class CulturalFragment extends Fragment {
         FirebaseArray<ProductRecord> snapshots1 = new FirebaseArray<>(query1, parser1);
         FirebaseRecyclerOptions<ProductRecord> options1 = new FirebaseRecyclerOptions<>(snapshots1, null, null);
 
-        productsAdapter1 = new FragmentCulturalFragment$8(this, options1);
+        productsAdapter1 = new FragmentCulturalFavoritesAdapter(this, options1);
         favoritesRecycler.setAdapter(productsAdapter1);
         // Refresh
         CommonUtils.refreshAdapter(favoritesRecycler);
@@ -249,7 +249,7 @@ public class CulturalFragment extends Fragment {
         FirebaseArray<ProductRecord> snapshots2 = new FirebaseArray<>(query2, parser2);
         FirebaseRecyclerOptions<ProductRecord> options2 = new FirebaseRecyclerOptions<>(snapshots2, null, null);
 
-        productsAdapter2 = new FragmentCulturalFragment$9(this, options2);
+        productsAdapter2 = new FragmentCulturalMostViewedAdapter(this, options2);
         mostViewedRecycler.setAdapter(productsAdapter2);
         // Refresh
         CommonUtils.refreshAdapter(mostViewedRecycler);
@@ -263,7 +263,7 @@ public class CulturalFragment extends Fragment {
         FirebaseArray<ProductRecord> snapshots3 = new FirebaseArray<>(query3, parser3);
         FirebaseRecyclerOptions<ProductRecord> options3 = new FirebaseRecyclerOptions<>(snapshots3, null, null);
 
-        productsAdapter3 = new FragmentCulturalFragment$10(this, options3);
+        productsAdapter3 = new FragmentCulturalJustForYouAdapter(this, options3);
         gridRecycler.setAdapter(productsAdapter3);
         // Refresh
         CommonUtils.refreshAdapter(gridRecycler);

@@ -6,15 +6,15 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentCulturalFragment$10;
+import com.lorreno.hillvalley.FragmentCulturalJustForYouAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class CulturalOpenListener implements View.OnClickListener {
 
-    public final FragmentCulturalFragment$10 fragment;
+    public final FragmentCulturalJustForYouAdapter fragment;
     public final ProductRecord item;
 
-    public CulturalOpenListener(FragmentCulturalFragment$10 fragment, ProductRecord item) {
+    public CulturalOpenListener(FragmentCulturalJustForYouAdapter fragment, ProductRecord item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -23,9 +23,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorreno.hillvalley.ElectronicsData.ElectronicsFavoriteActivity;
 import com.lorreno.hillvalley.ElectronicsData.ElectronicsJustForYouActivity;
 import com.lorreno.hillvalley.ElectronicsData.ElectronicsMostViewedActivity;
-import com.lorreno.hillvalley.FragmentElectronicsFragment$10;
-import com.lorreno.hillvalley.FragmentElectronicsFragment$8;
-import com.lorreno.hillvalley.FragmentElectronicsFragment$9;
+import com.lorreno.hillvalley.FragmentElectronicsJustForYouAdapter;
+import com.lorreno.hillvalley.FragmentElectronicsFavoritesAdapter;
+import com.lorreno.hillvalley.FragmentElectronicsMostViewedAdapter;
 
 import com.firebase.ui.database.ClassSnapshotParser;
 import com.firebase.ui.database.FirebaseArray;
@@ -245,7 +245,7 @@ public class ElectronicsFragment extends Fragment {
         // Only the snapshot array is supplied; the other two options are null.
         FirebaseRecyclerOptions recyclerOptions3 = new FirebaseRecyclerOptions<>(snapshotArray3, null, null);
 
-        favoritesAdapter = new FragmentElectronicsFragment$8(this, recyclerOptions3);
+        favoritesAdapter = new FragmentElectronicsFavoritesAdapter(this, recyclerOptions3);
         favoritesRecycler.setAdapter(favoritesAdapter);
         CommonUtils.refreshAdapter(favoritesRecycler);
         // Listening starts only after the adapter is attached and refreshed. The other two lists
@@ -259,7 +259,7 @@ public class ElectronicsFragment extends Fragment {
         FirebaseArray snapshotArray4 = new FirebaseArray<>(mostViewedQuery, queryParser4);
         FirebaseRecyclerOptions recyclerOptions4 = new FirebaseRecyclerOptions<>(snapshotArray4, null, null);
 
-        mostViewedAdapter = new FragmentElectronicsFragment$9(this, recyclerOptions4);
+        mostViewedAdapter = new FragmentElectronicsMostViewedAdapter(this, recyclerOptions4);
         mostViewedRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(mostViewedRecycler);
         mostViewedAdapter.startListening();
@@ -272,7 +272,7 @@ public class ElectronicsFragment extends Fragment {
         FirebaseArray snapshotArray2 = new FirebaseArray<>(productsQuery, queryParser2);
         FirebaseRecyclerOptions recyclerOptions2 = new FirebaseRecyclerOptions<>(snapshotArray2, null, null);
 
-        productsAdapter = new FragmentElectronicsFragment$10(this, recyclerOptions2);
+        productsAdapter = new FragmentElectronicsJustForYouAdapter(this, recyclerOptions2);
         productsRecycler.setAdapter(productsAdapter);
         CommonUtils.refreshAdapter(productsRecycler);
         productsAdapter.startListening();

@@ -6,14 +6,14 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentElectronicsFragment$10;
+import com.lorreno.hillvalley.FragmentElectronicsJustForYouAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class ElectronicsItemClickListener implements View.OnClickListener {
-    public final FragmentElectronicsFragment$10 fragment;
+    public final FragmentElectronicsJustForYouAdapter fragment;
     public final ProductRecord item;
 
-    public ElectronicsItemClickListener(FragmentElectronicsFragment$10 fragment, ProductRecord item) {
+    public ElectronicsItemClickListener(FragmentElectronicsJustForYouAdapter fragment, ProductRecord item) {
         this.fragment = fragment;
         this.item = item;
     }

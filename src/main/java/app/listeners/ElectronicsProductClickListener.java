@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentElectronicsFragment$8;
+import com.lorreno.hillvalley.FragmentElectronicsFavoritesAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -15,9 +15,9 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
 public class ElectronicsProductClickListener implements View.OnClickListener {
 
     public final ProductRecord product;
-    public final FragmentElectronicsFragment$8 host;
+    public final FragmentElectronicsFavoritesAdapter host;
 
-    public ElectronicsProductClickListener(FragmentElectronicsFragment$8 host, ProductRecord product) {
+    public ElectronicsProductClickListener(FragmentElectronicsFavoritesAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }

@@ -3,17 +3,17 @@ package app.listeners;
 import android.view.View;
 
 import app.catalog.ProductRecord;
-import com.lorreno.hillvalley.favoritesFragment$11;
+import com.lorreno.hillvalley.FavoritesProductDetailsAdapter;
 
 /**
  * Built per item with an owner and a product, both fixed at construction.
  */
 public class FavoriteItemClickListener implements View.OnClickListener {
 
-    public final favoritesFragment$11 owner;
+    public final FavoritesProductDetailsAdapter owner;
     public final ProductRecord product;
 
-    public FavoriteItemClickListener(favoritesFragment$11 owner, ProductRecord product) {
+    public FavoriteItemClickListener(FavoritesProductDetailsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }

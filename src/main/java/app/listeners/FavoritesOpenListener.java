@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.favoritesFragment$10;
+import com.lorreno.hillvalley.FavoritesProductsAdapter;
 
 /**
  * Keeps the fragment and the product it was made for; onClick uses neither of them nor the clicked
@@ -12,10 +12,10 @@ import com.lorreno.hillvalley.favoritesFragment$10;
  */
 public class FavoritesOpenListener implements View.OnClickListener {
 
-    public final favoritesFragment$10 fragment;
+    public final FavoritesProductsAdapter fragment;
     public final ProductRecord item;
 
-    public FavoritesOpenListener(favoritesFragment$10 fragment, ProductRecord item) {
+    public FavoritesOpenListener(FavoritesProductsAdapter fragment, ProductRecord item) {
         this.fragment = fragment;
         this.item = item;
     }

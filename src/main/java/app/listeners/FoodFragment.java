@@ -30,9 +30,9 @@ import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.FoodsData.FoodsFavoriteActivity;
 import com.lorreno.hillvalley.FoodsData.FoodsJustForYouActivity;
 import com.lorreno.hillvalley.FoodsData.FoodsMostViewedActivity;
-import com.lorreno.hillvalley.FragmentFoodFragment$10;
-import com.lorreno.hillvalley.FragmentFoodFragment$8;
-import com.lorreno.hillvalley.FragmentFoodFragment$9;
+import com.lorreno.hillvalley.FragmentFoodJustForYouAdapter;
+import com.lorreno.hillvalley.FragmentFoodFavoritesAdapter;
+import com.lorreno.hillvalley.FragmentFoodMostViewedAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,7 +250,7 @@ public class FoodFragment extends Fragment {
         ClassSnapshotParser<ProductRecord> favoriteOptions = new ClassSnapshotParser<>(ProductRecord.class);
         FirebaseArray<ProductRecord> favoriteBuilder = new FirebaseArray<>(favoritesQuery, favoriteOptions);
         FirebaseRecyclerOptions<ProductRecord> favoritesRecyclerOptions = new FirebaseRecyclerOptions<>(favoriteBuilder, null, null);
-        favoritesAdapter = new FragmentFoodFragment$8(this, favoritesRecyclerOptions);
+        favoritesAdapter = new FragmentFoodFavoritesAdapter(this, favoritesRecyclerOptions);
 
         // The adapter is attached before startListening, so rows appear as soon as data arrives.
         favoritesRecycler.setAdapter(favoritesAdapter);
@@ -263,7 +263,7 @@ public class FoodFragment extends Fragment {
         ClassSnapshotParser<ProductRecord> mostViewedOptions = new ClassSnapshotParser<>(ProductRecord.class);
         FirebaseArray<ProductRecord> mostViewedBuilder = new FirebaseArray<>(mostViewedQuery, mostViewedOptions);
         FirebaseRecyclerOptions<ProductRecord> mostViewedRecyclerOptions = new FirebaseRecyclerOptions<>(mostViewedBuilder, null, null);
-        mostViewedAdapter = new FragmentFoodFragment$9(this, mostViewedRecyclerOptions);
+        mostViewedAdapter = new FragmentFoodMostViewedAdapter(this, mostViewedRecyclerOptions);
 
         mostViewedRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(mostViewedRecycler);
@@ -275,7 +275,7 @@ public class FoodFragment extends Fragment {
         ClassSnapshotParser<ProductRecord> allOptions = new ClassSnapshotParser<>(ProductRecord.class);
         FirebaseArray<ProductRecord> allBuilder = new FirebaseArray<>(allQuery, allOptions);
         FirebaseRecyclerOptions<ProductRecord> allRecyclerOptions = new FirebaseRecyclerOptions<>(allBuilder, null, null);
-        allAdapter = new FragmentFoodFragment$10(this, allRecyclerOptions);
+        allAdapter = new FragmentFoodJustForYouAdapter(this, allRecyclerOptions);
 
         allRecycler.setAdapter(allAdapter);
         CommonUtils.refreshAdapter(allRecycler);

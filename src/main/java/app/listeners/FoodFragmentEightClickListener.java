@@ -7,19 +7,19 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentFoodFragment$8;
+import com.lorreno.hillvalley.FragmentFoodFavoritesAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Opens the detail screen for one product and passes only its pid as an intent extra.
  */
 public class FoodFragmentEightClickListener implements View.OnClickListener {
-	public final FragmentFoodFragment$8 fragment;
+	public final FragmentFoodFavoritesAdapter fragment;
 	public final ProductRecord item;
 
 
 	public FoodFragmentEightClickListener(
-			FragmentFoodFragment$8 fragment,
+			FragmentFoodFavoritesAdapter fragment,
 			ProductRecord item) {
 		this.fragment = fragment;
 		this.item = item;

@@ -7,19 +7,19 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentFoodFragment$9;
+import com.lorreno.hillvalley.FragmentFoodMostViewedAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Opens the detail screen for one product and passes only its pid as an intent extra.
  */
 public class FoodFragmentNineClickListener implements View.OnClickListener {
-	public final FragmentFoodFragment$9 fragment;
+	public final FragmentFoodMostViewedAdapter fragment;
 	public final ProductRecord item;
 
 
 	public FoodFragmentNineClickListener(
-			FragmentFoodFragment$9 fragment,
+			FragmentFoodMostViewedAdapter fragment,
 			ProductRecord item) {
 		this.fragment = fragment;
 		this.item = item;

@@ -6,17 +6,17 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentFoodFragment$10;
+import com.lorreno.hillvalley.FragmentFoodJustForYouAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Opens the product screen for one tapped catalog item, counting the view first.
  */
 public class FoodItemClickListener implements View.OnClickListener {
-    public final FragmentFoodFragment$10 fragment;
+    public final FragmentFoodJustForYouAdapter fragment;
     public final ProductRecord item;
 
-    public FoodItemClickListener(FragmentFoodFragment$10 fragment, ProductRecord item) {
+    public FoodItemClickListener(FragmentFoodJustForYouAdapter fragment, ProductRecord item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentBagsFragment$8;
+import com.lorreno.hillvalley.FragmentBagsJustForYouAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,7 +14,7 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  */
 public class FragmentBagsProductOpener implements View.OnClickListener
 {
-    public final FragmentBagsFragment$8 owner;
+    public final FragmentBagsJustForYouAdapter owner;
     public final ProductRecord product;
     
     @Override
@@ -35,7 +35,7 @@ public class FragmentBagsProductOpener implements View.OnClickListener
         owner.fragment.startActivity(openDetails);
     }
     
-    public FragmentBagsProductOpener(FragmentBagsFragment$8 outer, ProductRecord record)
+    public FragmentBagsProductOpener(FragmentBagsJustForYouAdapter outer, ProductRecord record)
     {
         owner = outer;
         product = record;

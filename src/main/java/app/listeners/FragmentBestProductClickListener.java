@@ -6,17 +6,17 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentBest$3;
+import com.lorreno.hillvalley.FragmentBestNewProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Counts a view for the tapped best-list item, then opens the product screen.
  */
 public class FragmentBestProductClickListener implements View.OnClickListener {
-    public final FragmentBest$3 fragment;
+    public final FragmentBestNewProductsAdapter fragment;
     public final ProductRecord item;
 
-    public FragmentBestProductClickListener(FragmentBest$3 fragment, ProductRecord item) {
+    public FragmentBestProductClickListener(FragmentBestNewProductsAdapter fragment, ProductRecord item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentElectronicsFragment$9;
+import com.lorreno.hillvalley.FragmentElectronicsMostViewedAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,7 +14,7 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  */
 public class FragmentElectronicsProductOpener implements View.OnClickListener
 {
-    public final FragmentElectronicsFragment$9 owner;
+    public final FragmentElectronicsMostViewedAdapter owner;
     public final ProductRecord product;
     
     @Override
@@ -35,7 +35,7 @@ public class FragmentElectronicsProductOpener implements View.OnClickListener
         owner.host.startActivity(openDetails);
     }
     
-    public FragmentElectronicsProductOpener(FragmentElectronicsFragment$9 outer, ProductRecord record)
+    public FragmentElectronicsProductOpener(FragmentElectronicsMostViewedAdapter outer, ProductRecord record)
     {
         owner = outer;
         product = record;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentFurnitureFragment$8;
+import com.lorreno.hillvalley.FragmentFurnitureJustForYouAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,10 +14,10 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  */
 public class FurnitureItemClickListener implements View.OnClickListener {
 
-    public final FragmentFurnitureFragment$8 furnitureFragment;
+    public final FragmentFurnitureJustForYouAdapter furnitureFragment;
     public final ProductRecord product;
 
-    public FurnitureItemClickListener(FragmentFurnitureFragment$8 furnitureFragment, final ProductRecord product) {
+    public FurnitureItemClickListener(FragmentFurnitureJustForYouAdapter furnitureFragment, final ProductRecord product) {
         this.furnitureFragment = furnitureFragment;
         this.product = product;
     }
@@ -25,10 +25,10 @@ public class FurnitureItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view is recorded before navigating, using the product's pid, city and category.
-        new ProductViewCounter().recordView(furnitureFragment.this$0.getActivity(), product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(furnitureFragment.this$0.getActivity(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(furnitureFragment.fragment.getActivity(), product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(furnitureFragment.fragment.getActivity(), LiaMainActivity.class);
         // The product page receives the product only through the "pid" extra.
         intent.putExtra("pid", product.getPid());
-        furnitureFragment.this$0.startActivity(intent);
+        furnitureFragment.fragment.startActivity(intent);
     }
 }

@@ -6,17 +6,17 @@ import android.view.View;
 import app.listeners2.ProductViewCounter;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.FragmentGiftsFragment$8;
+import com.lorreno.hillvalley.FragmentGiftsFavoritesAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Holds one gift record, fixed at construction, so each gift's button gets its own instance.
  */
 public class GiftOrderClickListener1 implements View.OnClickListener  {
-	public final FragmentGiftsFragment$8 fragment;
+	public final FragmentGiftsFavoritesAdapter fragment;
 	public final ProductRecord gift;
 	
-	public GiftOrderClickListener1(FragmentGiftsFragment$8 giftsFragment, ProductRecord giftRecord) {
+	public GiftOrderClickListener1(FragmentGiftsFavoritesAdapter giftsFragment, ProductRecord giftRecord) {
 		this.fragment = giftsFragment;
 		this.gift = giftRecord;
 	}

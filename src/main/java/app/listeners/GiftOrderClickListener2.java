@@ -6,17 +6,17 @@ import android.view.View;
 import app.listeners2.ProductViewCounter;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.FragmentGiftsFragment$9;
+import com.lorreno.hillvalley.FragmentGiftsMostViewedAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Holds one gift record, fixed at construction, so each gift's button gets its own instance.
  */
 public class GiftOrderClickListener2 implements View.OnClickListener  {
-	public final FragmentGiftsFragment$9 fragment;
+	public final FragmentGiftsMostViewedAdapter fragment;
 	public final ProductRecord gift;
 	
-	public GiftOrderClickListener2(FragmentGiftsFragment$9 giftsFragment, ProductRecord giftRecord) {
+	public GiftOrderClickListener2(FragmentGiftsMostViewedAdapter giftsFragment, ProductRecord giftRecord) {
 		this.fragment = giftsFragment;
 		this.gift = giftRecord;
 	}

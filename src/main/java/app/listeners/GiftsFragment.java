@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.hillvalley.hulusupply.R;
-import com.lorreno.hillvalley.FragmentGiftsFragment$10;
-import com.lorreno.hillvalley.FragmentGiftsFragment$8;
-import com.lorreno.hillvalley.FragmentGiftsFragment$9;
+import com.lorreno.hillvalley.FragmentGiftsJustForYouAdapter;
+import com.lorreno.hillvalley.FragmentGiftsFavoritesAdapter;
+import com.lorreno.hillvalley.FragmentGiftsMostViewedAdapter;
 import com.lorreno.hillvalley.GiftsData.GiftsFavoriteActivity;
 import com.lorreno.hillvalley.GiftsData.GiftsJustForYouActivity;
 import com.lorreno.hillvalley.GiftsData.GiftsMostViewedActivity;
@@ -237,7 +237,7 @@ public class GiftsFragment extends Fragment {
         com.firebase.ui.database.ClassSnapshotParser favoritesParser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
         com.firebase.ui.database.FirebaseArray favoritesSnapshots = new com.firebase.ui.database.FirebaseArray<>(reverseFavorite, favoritesParser);
         com.firebase.ui.database.FirebaseRecyclerOptions favoritesFromFirebase = new com.firebase.ui.database.FirebaseRecyclerOptions<>(favoritesSnapshots, null, null);
-        favoritesAdapter = new FragmentGiftsFragment$8(this, favoritesFromFirebase);
+        favoritesAdapter = new FragmentGiftsFavoritesAdapter(this, favoritesFromFirebase);
         favoritesRecycler.setAdapter(favoritesAdapter);
         CommonUtils.refreshAdapter(favoritesRecycler);
         // Each adapter is attached to its RecyclerView before startListening, so the first
@@ -248,7 +248,7 @@ public class GiftsFragment extends Fragment {
         com.firebase.ui.database.ClassSnapshotParser viewedParser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
         com.firebase.ui.database.FirebaseArray viewedSnapshots = new com.firebase.ui.database.FirebaseArray<>(reverseView, viewedParser);
         com.firebase.ui.database.FirebaseRecyclerOptions viewedFromFirebase = new com.firebase.ui.database.FirebaseRecyclerOptions<>(viewedSnapshots, null, null);
-        viewedAdapter = new FragmentGiftsFragment$9(this, viewedFromFirebase);
+        viewedAdapter = new FragmentGiftsMostViewedAdapter(this, viewedFromFirebase);
         viewedRecycler.setAdapter(viewedAdapter);
         CommonUtils.refreshAdapter(viewedRecycler);
         viewedAdapter.startListening();
@@ -261,7 +261,7 @@ public class GiftsFragment extends Fragment {
         com.firebase.ui.database.ClassSnapshotParser confirmedParser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
         com.firebase.ui.database.FirebaseArray confirmedSnapshots = new com.firebase.ui.database.FirebaseArray<>(productStateConfirmed, confirmedParser);
         com.firebase.ui.database.FirebaseRecyclerOptions stateConfirmedOptions = new com.firebase.ui.database.FirebaseRecyclerOptions<>(confirmedSnapshots, null, null);
-        confirmedAdapter = new FragmentGiftsFragment$10(this, stateConfirmedOptions);
+        confirmedAdapter = new FragmentGiftsJustForYouAdapter(this, stateConfirmedOptions);
         confirmedRecycler.setAdapter(confirmedAdapter);
         CommonUtils.refreshAdapter(confirmedRecycler);
         confirmedAdapter.startListening();

@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentGiftsFragment$10;
+import com.lorreno.hillvalley.FragmentGiftsJustForYouAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,10 +14,10 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  */
 public class GiftsItemClickListener implements View.OnClickListener {
 
-    public final FragmentGiftsFragment$10 giftsFragment;
+    public final FragmentGiftsJustForYouAdapter giftsFragment;
     public final ProductRecord product;
 
-    public GiftsItemClickListener(FragmentGiftsFragment$10 giftsFragment, final ProductRecord product) {
+    public GiftsItemClickListener(FragmentGiftsJustForYouAdapter giftsFragment, final ProductRecord product) {
         this.giftsFragment = giftsFragment;
         this.product = product;
     }

@@ -6,18 +6,18 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentGlassesFragment$8;
+import com.lorreno.hillvalley.FragmentGlassesFavoritesAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Opens the product screen for one catalog item after counting the view.
  */
 public class GlassesClickListener implements View.OnClickListener {
-    public final FragmentGlassesFragment$8 owner;
+    public final FragmentGlassesFavoritesAdapter owner;
     public final ProductRecord item;
 
-    public GlassesClickListener(FragmentGlassesFragment$8 fragmentGlassesFragment$8, ProductRecord product) {
-        this.owner = fragmentGlassesFragment$8;
+    public GlassesClickListener(FragmentGlassesFavoritesAdapter fragmentGlassesFavoritesAdapter, ProductRecord product) {
+        this.owner = fragmentGlassesFavoritesAdapter;
         this.item = product;
     }
 

@@ -6,18 +6,18 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentGlassesFragment$9;
+import com.lorreno.hillvalley.FragmentGlassesMostViewedAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Opens the product screen for one catalog item after counting the view.
  */
 public class GlassesClickListener2 implements View.OnClickListener {
-    public final FragmentGlassesFragment$9 owner;
+    public final FragmentGlassesMostViewedAdapter owner;
     public final ProductRecord item;
 
-    public GlassesClickListener2(FragmentGlassesFragment$9 fragmentGlassesFragment$9, ProductRecord product) {
-        this.owner = fragmentGlassesFragment$9;
+    public GlassesClickListener2(FragmentGlassesMostViewedAdapter fragmentGlassesMostViewedAdapter, ProductRecord product) {
+        this.owner = fragmentGlassesMostViewedAdapter;
         this.item = product;
     }
 

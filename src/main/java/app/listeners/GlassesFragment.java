@@ -21,9 +21,9 @@ import app.util.CommonUtils;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.hillvalley.hulusupply.R;
-import com.lorreno.hillvalley.FragmentGlassesFragment$10;
-import com.lorreno.hillvalley.FragmentGlassesFragment$8;
-import com.lorreno.hillvalley.FragmentGlassesFragment$9;
+import com.lorreno.hillvalley.FragmentGlassesJustForYouAdapter;
+import com.lorreno.hillvalley.FragmentGlassesFavoritesAdapter;
+import com.lorreno.hillvalley.FragmentGlassesMostViewedAdapter;
 import com.lorreno.hillvalley.GlassesData.GlassesFavoriteActivity;
 import com.lorreno.hillvalley.GlassesData.GlassesJustForYouActivity;
 import com.lorreno.hillvalley.GlassesData.GlassesMostViewedActivity;
@@ -232,7 +232,7 @@ public class GlassesFragment extends Fragment {
         com.firebase.ui.database.FirebaseArray favSnapshots = new com.firebase.ui.database.FirebaseArray<>(favQuery, favParser);
         com.firebase.ui.database.FirebaseRecyclerOptions favOpts = new com.firebase.ui.database.FirebaseRecyclerOptions<>(favSnapshots, null, null);
         // Each adapter is attached to its recycler and refreshed before startListening is called.
-        favoritesAdapter =  new FragmentGlassesFragment$8(this, favOpts);
+        favoritesAdapter =  new FragmentGlassesFavoritesAdapter(this, favOpts);
         favoritesRecycler.setAdapter(favoritesAdapter);
         CommonUtils.refreshAdapter(favoritesRecycler);
         favoritesAdapter.startListening();
@@ -242,7 +242,7 @@ public class GlassesFragment extends Fragment {
         com.firebase.ui.database.ClassSnapshotParser viewParser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
         com.firebase.ui.database.FirebaseArray viewSnapshots = new com.firebase.ui.database.FirebaseArray<>(viewQuery, viewParser);
         com.firebase.ui.database.FirebaseRecyclerOptions viewOpts = new com.firebase.ui.database.FirebaseRecyclerOptions<>(viewSnapshots, null, null);
-        mostViewedAdapter =  new FragmentGlassesFragment$9(this, viewOpts);
+        mostViewedAdapter =  new FragmentGlassesMostViewedAdapter(this, viewOpts);
         mostViewedRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(mostViewedRecycler);
         mostViewedAdapter.startListening();
@@ -255,7 +255,7 @@ public class GlassesFragment extends Fragment {
         com.firebase.ui.database.FirebaseArray allSnapshots = new com.firebase.ui.database.FirebaseArray<>(allQuery, allParser);
         com.firebase.ui.database.FirebaseRecyclerOptions allOpts = new com.firebase.ui.database.FirebaseRecyclerOptions<>(allSnapshots, null, null);
         // This adapter's type is the host type that GlassesProductClickListener takes.
-        allAdapter =  new FragmentGlassesFragment$10(this, allOpts);
+        allAdapter =  new FragmentGlassesJustForYouAdapter(this, allOpts);
         mainRecycler.setAdapter(allAdapter);
         CommonUtils.refreshAdapter(mainRecycler);
         allAdapter.startListening();

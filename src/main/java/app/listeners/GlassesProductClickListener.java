@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentGlassesFragment$10;
+import com.lorreno.hillvalley.FragmentGlassesJustForYouAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,10 +14,10 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  */
 public class GlassesProductClickListener implements View.OnClickListener {
 
-    public final FragmentGlassesFragment$10 host;
+    public final FragmentGlassesJustForYouAdapter host;
     public final ProductRecord product;
 
-    public GlassesProductClickListener(FragmentGlassesFragment$10 host, ProductRecord product) {
+    public GlassesProductClickListener(FragmentGlassesJustForYouAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }
@@ -26,10 +26,10 @@ public class GlassesProductClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view is recorded under pid, city and category before navigating, so a click counts
         // even if the activity cannot start.
-        new ProductViewCounter().recordView(host.this$0.getActivity(), product.getPid(), product.getCity(), product.getCategory());
-        Intent liaIntent = new Intent(host.this$0.getActivity(), LiaMainActivity.class);
+        new ProductViewCounter().recordView(host.fragment.getActivity(), product.getPid(), product.getCity(), product.getCategory());
+        Intent liaIntent = new Intent(host.fragment.getActivity(), LiaMainActivity.class);
         // Only the pid is passed, under the "pid" key, not the whole record.
         liaIntent.putExtra("pid", product.getPid());
-        host.this$0.startActivity(liaIntent);
+        host.fragment.startActivity(liaIntent);
     }
 }

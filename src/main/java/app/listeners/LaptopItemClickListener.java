@@ -6,15 +6,15 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentLaptopsFragment$10;
+import com.lorreno.hillvalley.FragmentLaptopsJustForYouAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class LaptopItemClickListener implements View.OnClickListener {
 
-    public final FragmentLaptopsFragment$10 fragment;
+    public final FragmentLaptopsJustForYouAdapter fragment;
     public final ProductRecord item;
 
-    public LaptopItemClickListener(FragmentLaptopsFragment$10 fragment, ProductRecord item) {
+    public LaptopItemClickListener(FragmentLaptopsJustForYouAdapter fragment, ProductRecord item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -21,9 +21,9 @@ import app.util.CommonUtils;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.hillvalley.hulusupply.R;
-import com.lorreno.hillvalley.FragmentLaptopsFragment$10;
-import com.lorreno.hillvalley.FragmentLaptopsFragment$8;
-import com.lorreno.hillvalley.FragmentLaptopsFragment$9;
+import com.lorreno.hillvalley.FragmentLaptopsJustForYouAdapter;
+import com.lorreno.hillvalley.FragmentLaptopsFavoritesAdapter;
+import com.lorreno.hillvalley.FragmentLaptopsMostViewedAdapter;
 import com.lorreno.hillvalley.LaptopsData.LaptopsFavoriteActivity;
 import com.lorreno.hillvalley.LaptopsData.LaptopsJustForYouActivity;
 import com.lorreno.hillvalley.LaptopsData.LaptopsMostViewedActivity;
@@ -235,7 +235,7 @@ public class LaptopsFragment extends Fragment {
         com.firebase.ui.database.FirebaseArray snapshots = new com.firebase.ui.database.FirebaseArray<>(query, parser);
         com.firebase.ui.database.FirebaseRecyclerOptions options = new com.firebase.ui.database.FirebaseRecyclerOptions<>(snapshots, null, null);
 
-        favoritesAdapter = new FragmentLaptopsFragment$8(this, options);
+        favoritesAdapter = new FragmentLaptopsFavoritesAdapter(this, options);
         favoritesRecycler.setAdapter(favoritesAdapter);
         CommonUtils.refreshAdapter(favoritesRecycler);
         // No data arrives until startListening is called, so each adapter is attached to its list
@@ -248,7 +248,7 @@ public class LaptopsFragment extends Fragment {
         com.firebase.ui.database.FirebaseArray snapshots1 = new com.firebase.ui.database.FirebaseArray<>(query1, parser1);
         com.firebase.ui.database.FirebaseRecyclerOptions options1 = new com.firebase.ui.database.FirebaseRecyclerOptions<>(snapshots1, null, null);
 
-        mostViewedAdapter = new FragmentLaptopsFragment$9(this, options1);
+        mostViewedAdapter = new FragmentLaptopsMostViewedAdapter(this, options1);
         mostViewedRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(mostViewedRecycler);
         mostViewedAdapter.startListening();
@@ -258,7 +258,7 @@ public class LaptopsFragment extends Fragment {
         com.firebase.ui.database.ClassSnapshotParser parser2 = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
         com.firebase.ui.database.FirebaseArray snapshots2 = new com.firebase.ui.database.FirebaseArray<>(query2, parser2);
         com.firebase.ui.database.FirebaseRecyclerOptions options2 = new com.firebase.ui.database.FirebaseRecyclerOptions<>(snapshots2, null, null);
-        allAdapter = new FragmentLaptopsFragment$10(this, options2);
+        allAdapter = new FragmentLaptopsJustForYouAdapter(this, options2);
 
         mainRecycler.setAdapter(allAdapter);
         CommonUtils.refreshAdapter(mainRecycler);

@@ -6,15 +6,15 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentLaptopsFragment$9;
+import com.lorreno.hillvalley.FragmentLaptopsMostViewedAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class LaptopsOpenListener implements View.OnClickListener {
 
-    public final FragmentLaptopsFragment$9 fragment;
+    public final FragmentLaptopsMostViewedAdapter fragment;
     public final ProductRecord item;
 
-    public LaptopsOpenListener(FragmentLaptopsFragment$9 fragment, ProductRecord item) {
+    public LaptopsOpenListener(FragmentLaptopsMostViewedAdapter fragment, ProductRecord item) {
         this.fragment = fragment;
         this.item = item;
     }

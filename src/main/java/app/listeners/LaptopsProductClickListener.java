@@ -6,14 +6,14 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentLaptopsFragment$8;
+import com.lorreno.hillvalley.FragmentLaptopsFavoritesAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class LaptopsProductClickListener implements View.OnClickListener {
-    public final FragmentLaptopsFragment$8 fragment;
+    public final FragmentLaptopsFavoritesAdapter fragment;
     public final ProductRecord product;
 
-    public LaptopsProductClickListener(FragmentLaptopsFragment$8 fragment, ProductRecord product) {
+    public LaptopsProductClickListener(FragmentLaptopsFavoritesAdapter fragment, ProductRecord product) {
         this.fragment = fragment;
         this.product = product;
     }

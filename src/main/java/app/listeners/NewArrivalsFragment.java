@@ -28,7 +28,7 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
-import com.lorreno.hillvalley.FragmentNewArrivals$3;
+import com.lorreno.hillvalley.FragmentNewArrivalsProductsAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -225,7 +225,7 @@ public class NewArrivalsFragment extends Fragment {
         FirebaseArray<ProductRecord> snapshots1 = new FirebaseArray<>(query1, parser1);
         FirebaseRecyclerOptions<ProductRecord> options1 = new FirebaseRecyclerOptions<>(snapshots1, null, null);
 
-        productsAdapter = new FragmentNewArrivals$3(this, options1);
+        productsAdapter = new FragmentNewArrivalsProductsAdapter(this, options1);
 
         productRecycler.setAdapter(productsAdapter);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.PopularCategoriesFragment$3;
+import com.lorreno.hillvalley.PopularCategoriesDiscountedAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,10 +14,10 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  * the pid in the "pid" extra.
  */
 public class PopularCategoryClickListener implements View.OnClickListener {
-    public final PopularCategoriesFragment$3 owner;
+    public final PopularCategoriesDiscountedAdapter owner;
     public final ProductRecord item;
 
-    public PopularCategoryClickListener(PopularCategoriesFragment$3 owner, ProductRecord item) {
+    public PopularCategoryClickListener(PopularCategoriesDiscountedAdapter owner, ProductRecord item) {
         this.owner = owner;
         this.item = item;
     }

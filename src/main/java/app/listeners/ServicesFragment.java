@@ -19,7 +19,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.BusinessServicesData.CategoryBusinessServicesActivity;
 import com.lorreno.hillvalley.EventsandProgramsData.CategoryEventsandProgramsActivity;
-import com.lorreno.hillvalley.FragmentServices$17;
+import com.lorreno.hillvalley.FragmentServicesEventsAdapter;
 
 import java.util.ArrayList;
 
@@ -461,7 +461,7 @@ public class ServicesFragment extends Fragment {
       FirebaseArray snapshotArray = new FirebaseArray<>(newQuery, snapshotParser);
       FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshotArray, null, null);
 
-      eventsAdapter = new FragmentServices$17(this, options);
+      eventsAdapter = new FragmentServicesEventsAdapter(this, options);
         eventsRecycler.setAdapter(eventsAdapter);
         // The adapter is attached before startListening. A FirebaseRecyclerAdapter delivers no
         // rows until startListening is called.

@@ -6,14 +6,14 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FragmentServices$17;
+import com.lorreno.hillvalley.FragmentServicesEventsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class ServicesItemClickListener implements View.OnClickListener {
-    public final FragmentServices$17 fragment;
+    public final FragmentServicesEventsAdapter fragment;
     public final ProductRecord item;
 
-    public ServicesItemClickListener(FragmentServices$17 fragment, ProductRecord item) {
+    public ServicesItemClickListener(FragmentServicesEventsAdapter fragment, ProductRecord item) {
         this.fragment = fragment;
         this.item = item;
     }

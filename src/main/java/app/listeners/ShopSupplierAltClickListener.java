@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.catalog.Supplier;
 
-import com.lorreno.hillvalley.FragmentShops$13;
+import com.lorreno.hillvalley.FragmentShopsCategorySuppliersAdapter;
 import com.lorreno.hillvalley.suppliers.SupplierShowProductToCustomerActivity;
 
 /**
@@ -15,9 +15,9 @@ import com.lorreno.hillvalley.suppliers.SupplierShowProductToCustomerActivity;
 public class ShopSupplierAltClickListener implements View.OnClickListener {
 
     public final Supplier supplier;
-    public final FragmentShops$13 fragment;
+    public final FragmentShopsCategorySuppliersAdapter fragment;
 
-    public ShopSupplierAltClickListener(FragmentShops$13 fragment, app.catalog.Supplier supplier) {
+    public ShopSupplierAltClickListener(FragmentShopsCategorySuppliersAdapter fragment, app.catalog.Supplier supplier) {
         this.fragment = fragment;
         this.supplier = supplier;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.catalog.Supplier;
 
-import com.lorreno.hillvalley.FragmentShops$12;
+import com.lorreno.hillvalley.FragmentShopsRandomSuppliersAdapter;
 import com.lorreno.hillvalley.suppliers.SupplierShowProductToCustomerActivity;
 
 /**
@@ -15,21 +15,21 @@ import com.lorreno.hillvalley.suppliers.SupplierShowProductToCustomerActivity;
 public class ShopSupplierClickListener implements View.OnClickListener {
 
     public final Supplier supplier;
-    public final FragmentShops$12 fragment;
+    public final FragmentShopsRandomSuppliersAdapter fragment;
 
-    public ShopSupplierClickListener(FragmentShops$12 fragment, app.catalog.Supplier supplier) {
+    public ShopSupplierClickListener(FragmentShopsRandomSuppliersAdapter fragment, app.catalog.Supplier supplier) {
         this.fragment = fragment;
         this.supplier = supplier;
     }
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.fragment.this$0.getActivity(), SupplierShowProductToCustomerActivity.class);
+        Intent intent = new Intent(this.fragment.fragment.getActivity(), SupplierShowProductToCustomerActivity.class);
         Bundle bundle = new Bundle();
         // The supplier id travels under the "sid" key, so the sender and the receiving screen must
         // use the same key.
         bundle.putString("sid",supplier.getSid());
         intent.putExtras(bundle);
-        this.fragment.this$0.startActivity(intent);
+        this.fragment.fragment.startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ import app.util.CommonUtils;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.hillvalley.hulusupply.R;
-import com.lorreno.hillvalley.PopularCategoriesFragment$3;
+import com.lorreno.hillvalley.PopularCategoriesDiscountedAdapter;
 
 import java.util.ArrayList;
 
@@ -126,7 +126,7 @@ public class ZoomableGridFragment extends androidx.fragment.app.Fragment {
         com.firebase.ui.database.ClassSnapshotParser parser = new com.firebase.ui.database.ClassSnapshotParser<>(ProductRecord.class);
         com.firebase.ui.database.FirebaseArray snapshots = new com.firebase.ui.database.FirebaseArray<>(discountedQuery, parser);
         com.firebase.ui.database.FirebaseRecyclerOptions options = new com.firebase.ui.database.FirebaseRecyclerOptions<>(snapshots, null, null);
-        popularAdapter = new PopularCategoriesFragment$3(this, options);
+        popularAdapter = new PopularCategoriesDiscountedAdapter(this, options);
 
         recyclerView.setAdapter(popularAdapter);
         CommonUtils.refreshAdapter(recyclerView);

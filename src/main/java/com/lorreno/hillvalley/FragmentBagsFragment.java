@@ -194,7 +194,7 @@ public class FragmentBagsFragment extends Fragment {
                 FirebaseArray snapshots = new FirebaseArray<>(justQuery, parser);
                 FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
                 stopAdapters();
-                justForYouAdapter = new FragmentBagsFragment$8(FragmentBagsFragment.this, options);
+                justForYouAdapter = new FragmentBagsJustForYouAdapter(FragmentBagsFragment.this, options);
               // All three tabs share productRecycler, so this replaces whichever tab adapter was
               // attached before.
               productRecycler.setAdapter(justForYouAdapter);
@@ -235,7 +235,7 @@ public class FragmentBagsFragment extends Fragment {
         FirebaseArray snapshots = new FirebaseArray<>(topQuery, parser);
         FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
         stopAdapters();
-        topRankingAdapter = new FragmentBagsFragment$6(this, options);
+        topRankingAdapter = new FragmentBagsTopRankingAdapter(this, options);
       productRecycler.setAdapter(topRankingAdapter);
       CommonUtils.refreshAdapter(productRecycler);
         topRankingAdapter.startListening();
@@ -250,7 +250,7 @@ public class FragmentBagsFragment extends Fragment {
         FirebaseArray snapshots = new FirebaseArray<>(mostViewed, parser);
         FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
         stopAdapters();
-        mostViewedAdapter = new FragmentBagsFragment$7(this, options);
+        mostViewedAdapter = new FragmentBagsMostViewedAdapter(this, options);
       productRecycler.setAdapter(mostViewedAdapter);
       CommonUtils.refreshAdapter(productRecycler);
         mostViewedAdapter.startListening();

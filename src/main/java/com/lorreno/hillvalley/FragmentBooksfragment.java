@@ -278,7 +278,7 @@ public class FragmentBooksfragment extends Fragment {
         if (reverseFavoriteAdapter != null) {
             reverseFavoriteAdapter.stopListening();
         }
-        reverseFavoriteAdapter = new FragmentBooksfragment$6(this, examState);
+        reverseFavoriteAdapter = new FragmentBooksTopRankingAdapter(this, examState);
 
         // Attach before startListening so results arriving from the query land on the visible
         // list.
@@ -296,7 +296,7 @@ public class FragmentBooksfragment extends Fragment {
         if (confirmedAdapter != null) {
             confirmedAdapter.stopListening();
         }
-        confirmedAdapter = new FragmentBooksfragment$8(this, examState);
+        confirmedAdapter = new FragmentBooksJustForYouAdapter(this, examState);
 
         productsRecycler.setAdapter(confirmedAdapter);
         CommonUtils.refreshAdapter(productsRecycler);
@@ -312,7 +312,7 @@ public class FragmentBooksfragment extends Fragment {
         if (mostViewedAdapter != null) {
             mostViewedAdapter.stopListening();
         }
-        mostViewedAdapter = new FragmentBooksfragment$7(this, examState);
+        mostViewedAdapter = new FragmentBooksMostViewedAdapter(this, examState);
 
         productsRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(productsRecycler);

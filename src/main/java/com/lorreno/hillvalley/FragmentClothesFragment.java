@@ -245,7 +245,7 @@ public class FragmentClothesFragment extends Fragment {
         FirebaseArray<ProductRecord> queryOptionsBuilder = new FirebaseArray<ProductRecord>(query, classSnapshotParser);
         FirebaseRecyclerOptions<ProductRecord> recyclerOptions = new FirebaseRecyclerOptions<>(queryOptionsBuilder, null, null);
         if (topRankingAdapter != null) topRankingAdapter.stopListening();
-        topRankingAdapter = new FragmentClothesFragment$6(this, recyclerOptions);
+        topRankingAdapter = new FragmentClothesTopRankingAdapter(this, recyclerOptions);
 
         // A fresh adapter is built on every tap. The adapter is attached first, and it fills only
         // once startListening runs.
@@ -265,7 +265,7 @@ public class FragmentClothesFragment extends Fragment {
         FirebaseArray<ProductRecord> queryOptionsBuilder = new FirebaseArray<ProductRecord>(query, classSnapshotParser);
         FirebaseRecyclerOptions<ProductRecord> recyclerOptions = new FirebaseRecyclerOptions<>(queryOptionsBuilder, null, null);
         if (justForYouAdapter != null) justForYouAdapter.stopListening();
-        justForYouAdapter = new FragmentClothesFragment$8(this, recyclerOptions);
+        justForYouAdapter = new FragmentClothesJustForYouAdapter(this, recyclerOptions);
 
         productRecycler.setAdapter(justForYouAdapter);
         CommonUtils.refreshAdapter(productRecycler);
@@ -283,7 +283,7 @@ public class FragmentClothesFragment extends Fragment {
         FirebaseArray<ProductRecord> queryOptionsBuilder = new FirebaseArray<ProductRecord>(query, classSnapshotParser);
         FirebaseRecyclerOptions<ProductRecord> recyclerOptions = new FirebaseRecyclerOptions<>(queryOptionsBuilder, null, null);
         if (mostViewedAdapter != null) mostViewedAdapter.stopListening();
-        mostViewedAdapter = new FragmentClothesFragment$7(this, recyclerOptions);
+        mostViewedAdapter = new FragmentClothesMostViewedAdapter(this, recyclerOptions);
 
 
         productRecycler.setAdapter(mostViewedAdapter);

@@ -258,7 +258,7 @@ public class FragmentCosmetics extends Fragment {
         // The overridden onCreateViewHolder and onBindViewHolder only delegate to createItemView
         // and bindItem.
         if (topRankingAdapter != null) topRankingAdapter.stopListening();
-        topRankingAdapter = new FragmentCosmetics$6(this, options);
+        topRankingAdapter = new FragmentCosmeticsTopRankingAdapter(this, options);
 
         productRecycler.setAdapter(topRankingAdapter);
         CommonUtils.refreshAdapter(productRecycler);
@@ -279,7 +279,7 @@ public class FragmentCosmetics extends Fragment {
         FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
         if (justForYouAdapter != null) justForYouAdapter.stopListening();
-        justForYouAdapter = new FragmentCosmetics$8(this, options);
+        justForYouAdapter = new FragmentCosmeticsJustForYouAdapter(this, options);
 
         productRecycler.setAdapter(justForYouAdapter);
         CommonUtils.refreshAdapter(productRecycler);
@@ -300,7 +300,7 @@ public class FragmentCosmetics extends Fragment {
         FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
         if (mostViewedAdapter != null) mostViewedAdapter.stopListening();
-        mostViewedAdapter = new FragmentCosmetics$7(this, options);
+        mostViewedAdapter = new FragmentCosmeticsMostViewedAdapter(this, options);
 
         productRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(productRecycler);

@@ -243,7 +243,7 @@ public class FragmentFurnitureFragment extends Fragment{
 
 
         stopAdapters();
-        topRankingAdapter = new FragmentFurnitureFragment$6(this, productRecords);
+        topRankingAdapter = new FragmentFurnitureTopRankingAdapter(this, productRecords);
         // The adapter is attached and refreshed before startListening. It reports no rows until
         // listening starts, then fills from the query.
         productRecycler.setAdapter(topRankingAdapter);
@@ -271,7 +271,7 @@ public class FragmentFurnitureFragment extends Fragment{
 
 
         stopAdapters();
-        justForYouAdapter = new FragmentFurnitureFragment$8(this, productRecords);
+        justForYouAdapter = new FragmentFurnitureJustForYouAdapter(this, productRecords);
         productRecycler.setAdapter(justForYouAdapter);
         CommonUtils.refreshAdapter(productRecycler);
         justForYouAdapter.startListening();
@@ -292,7 +292,7 @@ public class FragmentFurnitureFragment extends Fragment{
 
 
         stopAdapters();
-        mostViewedAdapter = new FragmentFurnitureFragment$7(this, productRecords);
+        mostViewedAdapter = new FragmentFurnitureMostViewedAdapter(this, productRecords);
         productRecycler.setAdapter(mostViewedAdapter);
         CommonUtils.refreshAdapter(productRecycler);
         mostViewedAdapter.startListening();

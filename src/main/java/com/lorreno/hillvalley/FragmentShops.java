@@ -211,7 +211,7 @@ public class FragmentShops extends Fragment {
         if (shops.adapter != null) {
             shops.adapter.stopListening();
         }
-        shops.adapter = new FragmentShops$13(shops, options);
+        shops.adapter = new FragmentShopsCategorySuppliersAdapter(shops, options);
         shops.recyclerView.setAdapter(shops.adapter);
         CommonUtils.refreshAdapter(shops.recyclerView);
         // Runs after setAdapter, so rows delivered by the query go to the adapter already attached
@@ -221,7 +221,7 @@ public class FragmentShops extends Fragment {
 
     /**
      * Picks one entry of category1 at random and shows its suppliers. It uses an inline adapter
-     * that matches FragmentShops$13 except for its click listener.
+     * that matches FragmentShopsCategorySuppliersAdapter except for its click listener.
      */
     @Override
     public void onStart() {
@@ -246,7 +246,7 @@ public class FragmentShops extends Fragment {
         if (adapter != null) {
             adapter.stopListening();
         }
-        adapter = new FragmentShops$12(this, options) {
+        adapter = new FragmentShopsRandomSuppliersAdapter(this, options) {
 
             public SupplierAdminHolder createViewHolder(ViewGroup parent) {
                 View contactView = CommonUtils.inflateLayout(parent, R.layout.supplier_details_layout, parent, false);
@@ -273,7 +273,7 @@ public class FragmentShops extends Fragment {
                 holder.supplierTown.setText(supplier.getTown());
                 Picasso.get().load(supplier.getImage()).into(holder.supplierImage, null);
                 // ShopSupplierClickListener receives this inline adapter, not the fragment.
-                // FragmentShops$13 uses ShopSupplierAltClickListener instead.
+                // FragmentShopsCategorySuppliersAdapter uses ShopSupplierAltClickListener instead.
                 holder.supplierImage.setOnClickListener(new ShopSupplierClickListener(this, supplier));
             }
 

@@ -1,0 +1,72 @@
+package com.lorreno.hillvalley;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.CommonUtils;
+import app.listeners.GlassesFragment;
+import app.listeners.GlassesClickListener;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Binds ProductRecord rows into the horizontal product_items_layout_horizontal cards. Binding
+ * matches FragmentGlassesMostViewedAdapter and differs only in the click listener class.
+ */
+public class FragmentGlassesFavoritesAdapter extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    /**
+     * Public so that code holding this adapter can reach the owning fragment. That includes the
+     * listener that bindProduct hands this adapter to.
+     */
+    public final GlassesFragment fragment;
+
+    // Method createViewHolder(ViewGroup parent)
+    public AdminNewProductHolder createViewHolder(ViewGroup parent) {
+        View contactView = CommonUtils.inflateLayout(parent, R.layout.product_items_layout_horizontal, parent, false);
+        return new AdminNewProductHolder(contactView);
+    }
+
+    public FragmentGlassesFavoritesAdapter(GlassesFragment fragment, FirebaseRecyclerOptions options) {
+        super(options);
+        this.fragment = fragment;
+    }
+
+    // Method onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model)
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
+        // The casts assume only ProductRecord rows and holders from createViewHolder reach this
+        // adapter. Other types throw ClassCastException.
+        bindProduct((AdminNewProductHolder) holder, (ProductRecord) obj);
+    }
+
+    public void bindProduct(AdminNewProductHolder holder, ProductRecord model) {
+        holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1,  new StringBuilder(), 1));
+        Picasso.get().load(model.getImage()).into(holder.productImage, null);
+        // The null test must come first: calling equals on a missing newstate would throw
+        // NullPointerException. A missing newstate hides the badge.
+        if (model.getNewstate() != null) {
+            if (model.getNewstate().equals("new")) {
+                holder.productNewImage.setVisibility(View.VISIBLE);
+            } else if (model.getNewstate().equals("old")) {
+                holder.productNewImage.setVisibility(View.GONE);
+            }
+        } else {
+            holder.productNewImage.setVisibility(View.GONE);
+        }
+        // Set again on every bind, replacing the old listener. A reused card's click then refers
+        // to the record it currently displays.
+        holder.productImage.setOnClickListener(new GlassesClickListener(this,model));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(parent);
+    }
+}

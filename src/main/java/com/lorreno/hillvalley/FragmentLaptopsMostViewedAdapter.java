@@ -1,0 +1,72 @@
+package com.lorreno.hillvalley;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.CommonUtils;
+import app.listeners.LaptopsFragment;
+import app.listeners.LaptopsOpenListener;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Binds ProductRecord rows into horizontal product_items_layout_horizontal cards. Binding matches
+ * the laptop FragmentLaptopsFavoritesAdapter adapter except that clicks go to LaptopsOpenListener.
+ */
+public class FragmentLaptopsMostViewedAdapter extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    /**
+     * Public so that code holding this adapter can reach the owning fragment. That includes the
+     * listener that bindProduct hands this adapter to.
+     */
+    public final LaptopsFragment fragment;
+
+    // Method createViewHolder(ViewGroup parent)
+    public AdminNewProductHolder createViewHolder(ViewGroup parent) {
+        View contactView = CommonUtils.inflateLayout(parent, R.layout.product_items_layout_horizontal, parent, false);
+        return new AdminNewProductHolder(contactView);
+    }
+
+    public FragmentLaptopsMostViewedAdapter(LaptopsFragment fragment, FirebaseRecyclerOptions options) {
+        super(options);
+        this.fragment = fragment;
+    }
+
+    // Method onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model)
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
+        // The casts assume every row is a ProductRecord and every holder came from
+        // createViewHolder. Anything else throws ClassCastException.
+        bindProduct((AdminNewProductHolder) holder, (ProductRecord) obj);
+    }
+
+    public void bindProduct(AdminNewProductHolder holder, ProductRecord model) {
+        holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1,  new StringBuilder(), 1));
+        Picasso.get().load(model.getImage()).into(holder.productImage, null);
+        // Tested for null first, so a record without newstate hides the badge instead of throwing
+        // NullPointerException from equals.
+        if (model.getNewstate() != null) {
+            if (model.getNewstate().equals("new")) {
+                holder.productNewImage.setVisibility(View.VISIBLE);
+            } else if (model.getNewstate().equals("old")) {
+                holder.productNewImage.setVisibility(View.GONE);
+            }
+        } else {
+            holder.productNewImage.setVisibility(View.GONE);
+        }
+        // Replaced on every bind so a recycled card's click always refers to the record it now
+        // shows.
+        holder.productImage.setOnClickListener(new LaptopsOpenListener(this,model));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(parent);
+    }
+}

@@ -1,0 +1,74 @@
+package com.lorreno.hillvalley;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.CommonUtils;
+import app.listeners.ServicesFragment;
+import app.listeners.ServicesItemClickListener;
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.squareup.picasso.Picasso;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.hillvalley.hulusupply.R;
+
+/**
+ * Service list
+ * */
+
+public class FragmentServicesEventsAdapter extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    /**
+     * Public so that code holding this adapter can reach the owning fragment. That includes the
+     * listener that bindProduct hands this adapter to.
+     */
+    public final ServicesFragment host;
+
+    // Method createViewHolder(ViewGroup parent)
+    public AdminNewProductHolder createViewHolder(ViewGroup parent) {
+        // Uses the horizontal card layout. Binding otherwise matches the other product adapters;
+        // only the click listener is ServicesItemClickListener.
+        View contactView = CommonUtils.inflateLayout(parent, R.layout.product_items_layout_horizontal, parent, false);
+        return new AdminNewProductHolder(contactView);
+    }
+
+    public FragmentServicesEventsAdapter(ServicesFragment fragment, FirebaseRecyclerOptions options) {
+        super(options);
+        this.host = fragment;
+    }
+
+    // Method onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model)
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
+        // The casts assume every row is a ProductRecord and every holder came from
+        // createViewHolder. Anything else throws ClassCastException.
+        bindProduct((AdminNewProductHolder) holder, (ProductRecord) obj);
+    }
+
+    public void bindProduct(AdminNewProductHolder holder, ProductRecord model) {
+        holder.productName.setText(CommonUtils.appendCapitalizedPrefix(model, 0, 1,  new StringBuilder(), 1));
+        Picasso.get().load(model.getImage()).into(holder.productImage, null);
+        // Must be checked before equals. A record without newstate hides the badge instead of
+        // throwing NullPointerException.
+        if (model.getNewstate() != null) {
+            if (model.getNewstate().equals("new")) {
+                holder.productNewImage.setVisibility(View.VISIBLE);
+            } else if (model.getNewstate().equals("old")) {
+                holder.productNewImage.setVisibility(View.GONE);
+            }
+        } else {
+            holder.productNewImage.setVisibility(View.GONE);
+        }
+        // Set again on every bind, replacing the previous listener, so a recycled card's click
+        // refers to the record it currently shows.
+        holder.productImage.setOnClickListener(new ServicesItemClickListener(this,model));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(parent);
+    }
+}
