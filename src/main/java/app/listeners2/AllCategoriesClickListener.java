@@ -5,17 +5,17 @@ import android.view.View;
 
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.customers.AllCategoriesDetailsActivity$1$1;
+import com.lorreno.hillvalley.customers.AllCategoriesDetailsProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Click handler for a product in the all-categories details list.
  */
 public class AllCategoriesClickListener implements View.OnClickListener {
-    public final AllCategoriesDetailsActivity$1$1 host;
+    public final AllCategoriesDetailsProductsAdapter host;
     public final ProductRecord product;
 
-    public AllCategoriesClickListener(AllCategoriesDetailsActivity$1$1 host, ProductRecord product) {
+    public AllCategoriesClickListener(AllCategoriesDetailsProductsAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }

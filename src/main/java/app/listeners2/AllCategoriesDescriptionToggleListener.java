@@ -5,7 +5,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 
-import com.lorreno.hillvalley.customers.AllCategoriesDetailsActivity$1$1;
+import com.lorreno.hillvalley.customers.AllCategoriesDetailsProductsAdapter;
 
 /**
  * Expands a product's description in the all-categories list when tapped.
@@ -13,7 +13,7 @@ import com.lorreno.hillvalley.customers.AllCategoriesDetailsActivity$1$1;
 public class AllCategoriesDescriptionToggleListener implements View.OnClickListener{
     public final AdminNewProductHolder holder;
     public final ProductRecord product;
-    public AllCategoriesDescriptionToggleListener(AllCategoriesDetailsActivity$1$1 host, ProductRecord product, AdminNewProductHolder holder) {
+    public AllCategoriesDescriptionToggleListener(AllCategoriesDetailsProductsAdapter host, ProductRecord product, AdminNewProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

@@ -5,17 +5,17 @@ import android.view.View;
 
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.customers.AllStartActivity$4$1;
+import com.lorreno.hillvalley.customers.AllStartProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Click handler for a home tile on the start screen.
  */
 public class AllStartHomeClickListener implements View.OnClickListener {
-    public final AllStartActivity$4$1 host;
+    public final AllStartProductsAdapter host;
     public final ProductRecord product;
 
-    public AllStartHomeClickListener(AllStartActivity$4$1 host, ProductRecord product) {
+    public AllStartHomeClickListener(AllStartProductsAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }

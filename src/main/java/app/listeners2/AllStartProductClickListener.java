@@ -5,17 +5,17 @@ import android.view.View;
 
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.customers.AllStartActivity$6$1$1;
+import com.lorreno.hillvalley.customers.AllStartTileProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Click handler for a product tile nested in the start screen.
  */
 public class AllStartProductClickListener implements View.OnClickListener {
-    public final AllStartActivity$6$1$1 host;
+    public final AllStartTileProductsAdapter host;
     public final ProductRecord product;
 
-    public AllStartProductClickListener(AllStartActivity$6$1$1 host, ProductRecord product) {
+    public AllStartProductClickListener(AllStartTileProductsAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }

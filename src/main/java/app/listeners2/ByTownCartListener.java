@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import app.catalog.ProductRecord;
-import com.lorreno.hillvalley.customers.LiByTownProductActivity$6$1;
+import com.lorreno.hillvalley.customers.LiByTownProductTownCategoryAdapter;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
 public class ByTownCartListener implements View.OnClickListener {
 
-    public final LiByTownProductActivity$6$1 parent;
+    public final LiByTownProductTownCategoryAdapter parent;
     public final ProductRecord product;
 
-    public ByTownCartListener(LiByTownProductActivity$6$1 parent, ProductRecord product) {
+    public ByTownCartListener(LiByTownProductTownCategoryAdapter parent, ProductRecord product) {
         this.parent = parent;
         this.product = product;
     }

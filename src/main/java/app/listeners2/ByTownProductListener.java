@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import app.catalog.ProductRecord;
-import com.lorreno.hillvalley.customers.LiByTownProductActivity$4$1;
+import com.lorreno.hillvalley.customers.LiByTownProductTownAdapter;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
 public class ByTownProductListener implements View.OnClickListener {
 
-    public final LiByTownProductActivity$4$1 parent;
+    public final LiByTownProductTownAdapter parent;
     public final ProductRecord product;
 
-    public ByTownProductListener(LiByTownProductActivity$4$1 parent, ProductRecord product) {
+    public ByTownProductListener(LiByTownProductTownAdapter parent, ProductRecord product) {
         this.parent = parent;
         this.product = product;
     }

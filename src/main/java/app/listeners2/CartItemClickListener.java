@@ -5,13 +5,13 @@ import android.view.View;
 
 import app.catalog.ProductData;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
-import com.lorreno.hillvalley.customers.MainHuluSupplyActivity$3$1$1;
+import com.lorreno.hillvalley.customers.MainHuluSupplyNewProductsAdapter;
 
 public class CartItemClickListener implements View.OnClickListener {
-    private final MainHuluSupplyActivity$3$1$1 owner;
+    private final MainHuluSupplyNewProductsAdapter owner;
     private final ProductData product;
 
-    public CartItemClickListener(MainHuluSupplyActivity$3$1$1 owner, ProductData product) {
+    public CartItemClickListener(MainHuluSupplyNewProductsAdapter owner, ProductData product) {
         this.owner = owner;
         this.product = product;
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
-import com.lorreno.hillvalley.customers.LiaCategoryFavoriteActivity$1$1;
+import com.lorreno.hillvalley.customers.LiaCategoryFavoriteProductsAdapter;
 
 public class DescriptionClickListener implements View.OnClickListener {
 
     private final ProductRecord product;
     private final AdminHomeProductHolder holder;
 
-    public DescriptionClickListener(LiaCategoryFavoriteActivity$1$1 owner, ProductRecord product, AdminHomeProductHolder holder) {
+    public DescriptionClickListener(LiaCategoryFavoriteProductsAdapter owner, ProductRecord product, AdminHomeProductHolder holder) {
 
         this.product = product;
         this.holder = holder;

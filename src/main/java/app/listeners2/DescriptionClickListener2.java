@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
-import com.lorreno.hillvalley.customers.MainHuluSupplyActivity$29$1;
+import com.lorreno.hillvalley.customers.MainHuluSupplySearchResultsAdapter;
 
 public class DescriptionClickListener2 implements View.OnClickListener {
 
     private final ProductRecord product;
     private final AdminNewProductHolder holder;
 
-    public DescriptionClickListener2(MainHuluSupplyActivity$29$1 owner, ProductRecord product, AdminNewProductHolder holder) {
+    public DescriptionClickListener2(MainHuluSupplySearchResultsAdapter owner, ProductRecord product, AdminNewProductHolder holder) {
 
         this.product = product;
         this.holder = holder;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
-import com.lorreno.hillvalley.customers.MostViewedByCategoryActivity$26$1;
+import com.lorreno.hillvalley.customers.MostViewedByCategorySelectedAdapter;
 
 public class DescriptionExpandListener implements View.OnClickListener {
 
     public final ProductRecord product;
     public final AdminHomeProductHolder holder;
 
-    public DescriptionExpandListener(MostViewedByCategoryActivity$26$1 parent, ProductRecord product, AdminHomeProductHolder holder) {
+    public DescriptionExpandListener(MostViewedByCategorySelectedAdapter parent, ProductRecord product, AdminHomeProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

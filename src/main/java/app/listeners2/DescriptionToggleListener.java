@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.view.View;
 
-import com.lorreno.hillvalley.customers.MultiRecyclerViewActivity$11;
+import com.lorreno.hillvalley.customers.MultiRecyclerViewMostViewedAdapter;
 
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
@@ -12,7 +12,7 @@ public class DescriptionToggleListener implements View.OnClickListener
     public final ProductRecord product;
     public final AdminNewProductHolder holder;
 
-    public DescriptionToggleListener(MultiRecyclerViewActivity$11 outer, ProductRecord product, AdminNewProductHolder holder)
+    public DescriptionToggleListener(MultiRecyclerViewMostViewedAdapter outer, ProductRecord product, AdminNewProductHolder holder)
     {
         this.product = product;
         this.holder = holder;

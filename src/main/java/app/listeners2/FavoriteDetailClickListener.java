@@ -5,13 +5,13 @@ import android.view.View;
 
 import app.catalog.ProductRecord;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
-import com.lorreno.hillvalley.customers.MainHuluSupplyActivity$29$1;
+import com.lorreno.hillvalley.customers.MainHuluSupplySearchResultsAdapter;
 
 public class FavoriteDetailClickListener implements View.OnClickListener {
-    private final MainHuluSupplyActivity$29$1 owner;
+    private final MainHuluSupplySearchResultsAdapter owner;
     private final ProductRecord product;
 
-    public FavoriteDetailClickListener(MainHuluSupplyActivity$29$1 owner, ProductRecord product) {
+    public FavoriteDetailClickListener(MainHuluSupplySearchResultsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }

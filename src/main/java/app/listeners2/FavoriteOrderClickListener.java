@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import app.catalog.ProductRecord;
-import com.lorreno.hillvalley.customers.LiaCategoryFavoriteActivity$1$1;
+import com.lorreno.hillvalley.customers.LiaCategoryFavoriteProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class FavoriteOrderClickListener implements View.OnClickListener {
-    private final LiaCategoryFavoriteActivity$1$1 owner;
+    private final LiaCategoryFavoriteProductsAdapter owner;
     private final ProductRecord product;
 
-    public FavoriteOrderClickListener(LiaCategoryFavoriteActivity$1$1 owner, ProductRecord
+    public FavoriteOrderClickListener(LiaCategoryFavoriteProductsAdapter owner, ProductRecord
             product) {
         this.owner = owner;
         this.product = product;

@@ -2,14 +2,14 @@ package app.listeners2;
 
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.customers.LiaFavoritesAllActivity$3;
+import com.lorreno.hillvalley.customers.LiaFavoritesAllProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class FavoriteProductClickListener implements android.view.View.OnClickListener {
-    public final LiaFavoritesAllActivity$3 activity;
+    public final LiaFavoritesAllProductsAdapter activity;
     public final ProductRecord product;
 
-    public FavoriteProductClickListener(LiaFavoritesAllActivity$3 activity, ProductRecord product) {
+    public FavoriteProductClickListener(LiaFavoritesAllProductsAdapter activity, ProductRecord product) {
         this.activity = activity;
         this.product = product;
     }

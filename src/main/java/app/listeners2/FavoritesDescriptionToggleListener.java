@@ -5,7 +5,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 
-import com.lorreno.hillvalley.customers.LiaFavoritesAllActivity$3;
+import com.lorreno.hillvalley.customers.LiaFavoritesAllProductsAdapter;
 
 /**
  * Expands a favourite's description to its full text when tapped.
@@ -14,7 +14,7 @@ public class FavoritesDescriptionToggleListener implements View.OnClickListener 
     public final ProductRecord product;
     public final AdminNewProductHolder holder;
 
-    public FavoritesDescriptionToggleListener(LiaFavoritesAllActivity$3 host, ProductRecord product, AdminNewProductHolder holder) {
+    public FavoritesDescriptionToggleListener(LiaFavoritesAllProductsAdapter host, ProductRecord product, AdminNewProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

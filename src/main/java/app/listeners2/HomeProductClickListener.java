@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.customers.LiaHomeActivity$4;
+import com.lorreno.hillvalley.customers.LiaHomeProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 import com.lorreno.hillvalley.liaadmin.LiaAdminMaintainProductsActivity;
 
@@ -15,10 +15,10 @@ import com.lorreno.hillvalley.liaadmin.LiaAdminMaintainProductsActivity;
  * details.
  */
 public class HomeProductClickListener implements View.OnClickListener {
-    public final LiaHomeActivity$4 host;
+    public final LiaHomeProductsAdapter host;
     public final ProductRecord product;
 
-    public HomeProductClickListener(LiaHomeActivity$4 host, ProductRecord product) {
+    public HomeProductClickListener(LiaHomeProductsAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }

@@ -6,16 +6,16 @@ import android.view.View;
 import app.catalog.ProductRecord;
 
 import com.lorreno.hillvalley.customers.LiaMainActivity;
-import com.lorreno.hillvalley.customers.MainHuluSupplyActivity$30$1;
+import com.lorreno.hillvalley.customers.MainHuluSupplyCategoryAdapter;
 
 /**
  * Click handler for a product tile on the main supply screen.
  */
 public class HuluSupplyClickListener implements View.OnClickListener {
-    public final MainHuluSupplyActivity$30$1 host;
+    public final MainHuluSupplyCategoryAdapter host;
     public final ProductRecord product;
 
-    public HuluSupplyClickListener(MainHuluSupplyActivity$30$1 host, ProductRecord product) {
+    public HuluSupplyClickListener(MainHuluSupplyCategoryAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }

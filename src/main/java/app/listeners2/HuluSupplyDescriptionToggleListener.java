@@ -5,7 +5,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
 
-import com.lorreno.hillvalley.customers.MainHuluSupplyActivity$30$1;
+import com.lorreno.hillvalley.customers.MainHuluSupplyCategoryAdapter;
 
 /**
  * Expands a product's description on the main supply screen when tapped.
@@ -14,7 +14,7 @@ public class HuluSupplyDescriptionToggleListener implements View.OnClickListener
     public final ProductRecord product;
     public final AdminNewProductHolder holder;
 
-    public HuluSupplyDescriptionToggleListener(MainHuluSupplyActivity$30$1 host, ProductRecord product, AdminNewProductHolder holder) {
+    public HuluSupplyDescriptionToggleListener(MainHuluSupplyCategoryAdapter host, ProductRecord product, AdminNewProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

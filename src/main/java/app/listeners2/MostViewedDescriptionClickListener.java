@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.view.View;
 
-import com.lorreno.hillvalley.customers.MostViewedByCategoryActivity$25;
+import com.lorreno.hillvalley.customers.MostViewedByCategoryStartAdapter;
 
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
@@ -11,7 +11,7 @@ public class MostViewedDescriptionClickListener implements View.OnClickListener 
     public final AdminHomeProductHolder holder;
     public final ProductRecord product;
 
-    public MostViewedDescriptionClickListener(MostViewedByCategoryActivity$25 activity$, ProductRecord product, AdminHomeProductHolder holder) {
+    public MostViewedDescriptionClickListener(MostViewedByCategoryStartAdapter activity$, ProductRecord product, AdminHomeProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

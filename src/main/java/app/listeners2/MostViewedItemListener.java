@@ -5,14 +5,14 @@ import android.view.View;
 
 import app.catalog.ProductRecord;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
-import com.lorreno.hillvalley.customers.MostViewedByCategoryActivity$26$1;
+import com.lorreno.hillvalley.customers.MostViewedByCategorySelectedAdapter;
 
 public class MostViewedItemListener implements View.OnClickListener {
 
-    public final MostViewedByCategoryActivity$26$1 parent;
+    public final MostViewedByCategorySelectedAdapter parent;
     public final ProductRecord product;
 
-    public MostViewedItemListener(MostViewedByCategoryActivity$26$1 parent, ProductRecord product) {
+    public MostViewedItemListener(MostViewedByCategorySelectedAdapter parent, ProductRecord product) {
         this.parent = parent;
         this.product = product;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 
 import app.catalog.ProductRecord;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
-import com.lorreno.hillvalley.customers.MultiRecyclerViewActivity$11;
+import com.lorreno.hillvalley.customers.MultiRecyclerViewMostViewedAdapter;
 
 public class MultiRecyclerCartListener implements View.OnClickListener {
 
-    public final MultiRecyclerViewActivity$11 parent;
+    public final MultiRecyclerViewMostViewedAdapter parent;
     public final ProductRecord product;
 
-    public MultiRecyclerCartListener(MultiRecyclerViewActivity$11 parent, ProductRecord product) {
+    public MultiRecyclerCartListener(MultiRecyclerViewMostViewedAdapter parent, ProductRecord product) {
         this.parent = parent;
         this.product = product;
     }

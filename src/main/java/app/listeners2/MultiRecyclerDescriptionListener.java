@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
-import com.lorreno.hillvalley.customers.MultiRecyclerViewActivity$10;
+import com.lorreno.hillvalley.customers.MultiRecyclerViewFavoritesAdapter;
 
 public class MultiRecyclerDescriptionListener implements View.OnClickListener {
 
     public final ProductRecord product;
     public final AdminNewProductHolder holder;
 
-    public MultiRecyclerDescriptionListener(MultiRecyclerViewActivity$10 parent, ProductRecord product, AdminNewProductHolder holder) {
+    public MultiRecyclerDescriptionListener(MultiRecyclerViewFavoritesAdapter parent, ProductRecord product, AdminNewProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 
 import app.catalog.ProductRecord;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
-import com.lorreno.hillvalley.customers.MultiRecyclerViewActivity$10;
+import com.lorreno.hillvalley.customers.MultiRecyclerViewFavoritesAdapter;
 
 public class MultiRecyclerProductListener implements View.OnClickListener {
 
-    public final MultiRecyclerViewActivity$10 parent;
+    public final MultiRecyclerViewFavoritesAdapter parent;
     public final ProductRecord product;
 
-    public MultiRecyclerProductListener(MultiRecyclerViewActivity$10 parent, ProductRecord product) {
+    public MultiRecyclerProductListener(MultiRecyclerViewFavoritesAdapter parent, ProductRecord product) {
         this.parent = parent;
         this.product = product;
     }

@@ -6,17 +6,17 @@ import android.view.View;
 import app.catalog.ProductData;
 
 import com.lorreno.hillvalley.customers.LiaMainActivity;
-import com.lorreno.hillvalley.customers.LiaNewProductsByCategoryActivity$5$1;
+import com.lorreno.hillvalley.customers.LiaNewProductsByCategoryAdapter;
 
 /**
  * Click handler for a new-product tile in a category list. It takes a ProductData, not a
  * ProductRecord.
  */
 public class NewProductsCategoryClickListener implements View.OnClickListener {
-    public final LiaNewProductsByCategoryActivity$5$1 host;
+    public final LiaNewProductsByCategoryAdapter host;
     public final ProductData product;
 
-    public NewProductsCategoryClickListener(LiaNewProductsByCategoryActivity$5$1 host, ProductData product) {
+    public NewProductsCategoryClickListener(LiaNewProductsByCategoryAdapter host, ProductData product) {
         this.host = host;
         this.product = product;
     }

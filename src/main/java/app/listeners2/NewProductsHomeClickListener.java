@@ -5,17 +5,17 @@ import android.view.View;
 
 import app.catalog.ProductData;
 
-import com.lorreno.hillvalley.customers.LiaNewProductsViewHomeActivity$4$1;
+import com.lorreno.hillvalley.customers.LiaNewProductsViewHomeAdapter;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
 /**
  * Click handler for a tile on the new-products home list. It takes a ProductData.
  */
 public class NewProductsHomeClickListener implements View.OnClickListener {
-    public final LiaNewProductsViewHomeActivity$4$1 host;
+    public final LiaNewProductsViewHomeAdapter host;
     public final ProductData product;
 
-    public NewProductsHomeClickListener(LiaNewProductsViewHomeActivity$4$1 host, ProductData product) {
+    public NewProductsHomeClickListener(LiaNewProductsViewHomeAdapter host, ProductData product) {
         this.host = host;
         this.product = product;
     }

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.view.View;
 
-import com.lorreno.hillvalley.customers.MostViewedByCategoryActivity$1$1;
+import com.lorreno.hillvalley.customers.MostViewedByCategoryAllAdapter;
 
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
@@ -11,7 +11,7 @@ public class ProductDescriptionClickListener implements View.OnClickListener {
     public final AdminHomeProductHolder holder;
     public final ProductRecord product;
 
-    public ProductDescriptionClickListener(MostViewedByCategoryActivity$1$1 wrapper, ProductRecord product, AdminHomeProductHolder holder) {
+    public ProductDescriptionClickListener(MostViewedByCategoryAllAdapter wrapper, ProductRecord product, AdminHomeProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

@@ -9,7 +9,7 @@ public class ProductDescriptionClickListener2 implements android.view.View.OnCli
     /**
      * The owner argument is accepted but not stored.
      */
-    public ProductDescriptionClickListener2(com.lorreno.hillvalley.customers.MainHuluSupplyActivity$3$1$1 owner, app.catalog.ProductData product, AdminProductHolder holder) {
+    public ProductDescriptionClickListener2(com.lorreno.hillvalley.customers.MainHuluSupplyNewProductsAdapter owner, app.catalog.ProductData product, AdminProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

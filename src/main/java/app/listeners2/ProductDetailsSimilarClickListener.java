@@ -6,16 +6,16 @@ import android.view.View;
 import app.catalog.ProductRecord;
 
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
-import com.lorreno.hillvalley.customers.LiaProductDetailsActivity$11$1$1;
+import com.lorreno.hillvalley.customers.LiaProductDetailsSimilarProductsAdapter;
 
 /**
  * Click handler for a similar product on the details screen.
  */
 public class ProductDetailsSimilarClickListener implements View.OnClickListener {
-    public final LiaProductDetailsActivity$11$1$1 host;
+    public final LiaProductDetailsSimilarProductsAdapter host;
     public final ProductRecord product;
 
-    public ProductDetailsSimilarClickListener(LiaProductDetailsActivity$11$1$1 host, ProductRecord product) {
+    public ProductDetailsSimilarClickListener(LiaProductDetailsSimilarProductsAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }

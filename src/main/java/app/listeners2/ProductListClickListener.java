@@ -3,18 +3,18 @@ package app.listeners2;
 import android.content.Intent;
 import android.view.View;
 
-import com.lorreno.hillvalley.customers.LiaByProductsViewFinalActivity$4$1;
+import com.lorreno.hillvalley.customers.LiaByProductsViewFinalAdapter;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
 import app.catalog.ProductRecord;
 
 public class ProductListClickListener implements View.OnClickListener
 {
-    public final LiaByProductsViewFinalActivity$4$1 parent;
+    public final LiaByProductsViewFinalAdapter parent;
     public final ProductRecord product;
 
 
-    public ProductListClickListener(LiaByProductsViewFinalActivity$4$1 pa, ProductRecord product)
+    public ProductListClickListener(LiaByProductsViewFinalAdapter pa, ProductRecord product)
     {
 
         this.parent = pa;
@@ -25,10 +25,10 @@ public class ProductListClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         ProductViewCounter counter = new ProductViewCounter();
-        counter.recordView(parent.this$1.this$0, product.getPid(), product.getCity(), product.getCategory());
+        counter.recordView(parent.listener.activity, product.getPid(), product.getCity(), product.getCategory());
 
-        Intent intent = new Intent(parent.this$1.this$0, LiaProductDetailsActivity.class);
+        Intent intent = new Intent(parent.listener.activity, LiaProductDetailsActivity.class);
         intent.putExtra("pid", product.getPid());
-        parent.this$1.this$0.startActivity(intent);
+        parent.listener.activity.startActivity(intent);
     }
 }

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
-import com.lorreno.hillvalley.customers.LiaSearchProductsActivity$4$1;
+import com.lorreno.hillvalley.customers.LiaSearchProductsResultsAdapter;
 
 import app.catalog.ProductRecord;
 
 public class SearchProductClickListener implements View.OnClickListener
 {
     public final ProductRecord product;
-    public final LiaSearchProductsActivity$4$1 parent;
+    public final LiaSearchProductsResultsAdapter parent;
 
-    public SearchProductClickListener(LiaSearchProductsActivity$4$1 pa, ProductRecord product)
+    public SearchProductClickListener(LiaSearchProductsResultsAdapter pa, ProductRecord product)
     {
         this.parent = pa;
         this.product = product;
@@ -22,8 +22,8 @@ public class SearchProductClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        Intent intent = new Intent(parent.this$1.this$0, LiaProductDetailsActivity.class);
+        Intent intent = new Intent(parent.listener.activity, LiaProductDetailsActivity.class);
         intent.putExtra("pid", product.getPid());
-        parent.this$1.this$0.startActivity(intent);
+        parent.listener.activity.startActivity(intent);
     }
 }

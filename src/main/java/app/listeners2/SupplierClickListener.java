@@ -3,7 +3,7 @@ package app.listeners2;
 import android.content.Intent;
 import android.view.View;
 
-import com.lorreno.hillvalley.customers.MultiRecyclerViewActivity$12;
+import com.lorreno.hillvalley.customers.MultiRecyclerViewSuppliersAdapter;
 import com.lorreno.hillvalley.suppliers.SupplierDetailsActivity;
 
 import app.catalog.Supplier;
@@ -11,9 +11,9 @@ import app.catalog.Supplier;
 public class SupplierClickListener implements View.OnClickListener
 {
     public final Supplier supplier;
-    public final MultiRecyclerViewActivity$12 activity;
+    public final MultiRecyclerViewSuppliersAdapter activity;
 
-    public SupplierClickListener(MultiRecyclerViewActivity$12 sh, Supplier sp)
+    public SupplierClickListener(MultiRecyclerViewSuppliersAdapter sh, Supplier sp)
     {
         this.activity = sh;
         this.supplier = sp;

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import app.catalog.Supplier;
-import com.lorreno.hillvalley.customers.FavoriteSuppliersByCategoryActivity$1;
+import com.lorreno.hillvalley.customers.FavoriteSuppliersByCategoryAdapter;
 import com.lorreno.hillvalley.suppliers.SupplierDetailsActivity;
 
 /** Opens supplier detail page with email extra. */
 public class SupplierDetailsListener implements View.OnClickListener {
-    public final FavoriteSuppliersByCategoryActivity$1 parent;
+    public final FavoriteSuppliersByCategoryAdapter parent;
     public final Supplier supplier;
 
-    public SupplierDetailsListener(FavoriteSuppliersByCategoryActivity$1 parent, Supplier supplier) {
+    public SupplierDetailsListener(FavoriteSuppliersByCategoryAdapter parent, Supplier supplier) {
         this.parent = parent;
         this.supplier = supplier;
     }

@@ -578,7 +578,7 @@ public class AllCategoriesDetailsActivity extends AppCompatActivity {
             Query query =  categoryRef.child(categoryName).orderByChild("productstate")
                     .equalTo("Confirmed").limitToFirst(20);
 
-            ValueEventListener listener = new AllCategoriesDetailsActivity$1(AllCategoriesDetailsActivity.this) {
+            ValueEventListener listener = new AllCategoriesDetailsProductsListener(AllCategoriesDetailsActivity.this) {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // When exists() is false the category is treated as empty and the dialog branch
@@ -611,7 +611,7 @@ public class AllCategoriesDetailsActivity extends AppCompatActivity {
                         }
                         // The field holds whichever category loaded last. Loading any card
                         // overwrites it, so it does not track one category.
-                        adapter = new AllCategoriesDetailsActivity$1$1(this, recyclerOptions) {
+                        adapter = new AllCategoriesDetailsProductsAdapter(this, recyclerOptions) {
                             public AdminNewProductHolder createHolder(@NonNull ViewGroup parent) {
                                 View view = CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false);
                                 return new AdminNewProductHolder(view);

@@ -112,7 +112,7 @@ public class AllStartActivity extends AppCompatActivity {
 
         // Switches to the three-column tile view and reloads the list. The row layout is set
         // before reloading so the new adapter's rows use it.
-        changeLayout.setOnClickListener(new AllStartActivity$6(AllStartActivity.this) {
+        changeLayout.setOnClickListener(new AllStartTileLayoutClickListener(AllStartActivity.this) {
             @Override
             public void onClick(View v) {
                 straightLayout.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public class AllStartActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     Query query = productsReference.child(category).orderByChild("productstate").equalTo("Confirmed");
                     final int generation = ++loadGeneration;
-                    ValueEventListener listener = new AllStartActivity$6$1(this){
+                    ValueEventListener listener = new AllStartTileProductsListener(this){
 
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
@@ -147,7 +147,7 @@ public class AllStartActivity extends AppCompatActivity {
                                             new FirebaseRecyclerOptions<>(snapshots, null, null);
                                     if (adapter != null)
                                         adapter.stopListening();
-                                    adapter = new AllStartActivity$6$1$1(this, options)
+                                    adapter = new AllStartTileProductsAdapter(this, options)
                                     {
                                         @Override
                                         public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -227,7 +227,7 @@ public class AllStartActivity extends AppCompatActivity {
 
         // Switches to the single-column list view. It reloads the same way as the tile button,
         // with the other row layout and click listener.
-        straightLayout.setOnClickListener(new AllStartActivity$7(AllStartActivity.this) {
+        straightLayout.setOnClickListener(new AllStartListLayoutClickListener(AllStartActivity.this) {
             @Override
             public void onClick(View v) {
                 straightLayout.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class AllStartActivity extends AppCompatActivity {
                     progressBar.setVisibility(View.VISIBLE);
                     Query query = productsReference.child(category).orderByChild("productstate").equalTo("Confirmed");
                     final int generation = ++loadGeneration;
-                    ValueEventListener listener = new AllStartActivity$7$1(this){
+                    ValueEventListener listener = new AllStartListProductsListener(this){
 
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
@@ -256,7 +256,7 @@ public class AllStartActivity extends AppCompatActivity {
                                     new FirebaseRecyclerOptions<>(snapshots, null, null);
                             if (adapter != null)
                                 adapter.stopListening();
-                            adapter = new AllStartActivity$7$1$1(this, options)
+                            adapter = new AllStartListProductsAdapter(this, options)
                             {
                                 @Override
                                 public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -441,7 +441,7 @@ public class AllStartActivity extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
             Query query = productsReference.child(category).orderByChild("productstate").equalTo("Confirmed");
             final int generation = ++loadGeneration;
-            ValueEventListener listener = new AllStartActivity$4(AllStartActivity.this) {
+            ValueEventListener listener = new AllStartProductsListener(AllStartActivity.this) {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         if (generation != loadGeneration) return;
@@ -454,7 +454,7 @@ public class AllStartActivity extends AppCompatActivity {
                                         new FirebaseRecyclerOptions<>(snapshots, null, null);
                                 if (adapter != null)
                                     adapter.stopListening();
-                                adapter = new AllStartActivity$4$1(this, options)
+                                adapter = new AllStartProductsAdapter(this, options)
                                 {
                                     @Override
                                     public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -59,7 +59,7 @@ public class FavoriteSuppliersByCategoryActivity extends AppCompatActivity {
         FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
         // A fresh adapter is built on every onStart, so returning to this screen replaces the one
         // set before.
-        FirebaseRecyclerAdapter supplier = new FavoriteSuppliersByCategoryActivity$1(FavoriteSuppliersByCategoryActivity.this, options) {
+        FirebaseRecyclerAdapter supplier = new FavoriteSuppliersByCategoryAdapter(FavoriteSuppliersByCategoryActivity.this, options) {
             public AllFavoriteSupplierHolder inflateHolderView(ViewGroup parent) {
                 final View inflate = CommonUtils.inflateLayout(parent, R.layout.favorite_suppliers_all, parent, false);
                 return new AllFavoriteSupplierHolder(inflate);

@@ -292,7 +292,7 @@ public class LiaByProductsViewFinalActivity extends AppCompatActivity {
             /**
              * ValueEventListener variable to check database root composition.
              */
-            ValueEventListener listener  = new LiaByProductsViewFinalActivity$4(LiaByProductsViewFinalActivity.this) {
+            ValueEventListener listener  = new LiaByProductsViewFinalListener(LiaByProductsViewFinalActivity.this) {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -320,7 +320,7 @@ public class LiaByProductsViewFinalActivity extends AppCompatActivity {
                             if (productAdapter != null) {
                                 productAdapter.stopListening();
                             }
-                            productAdapter = new LiaByProductsViewFinalActivity$4$1(this, FOptions) {
+                            productAdapter = new LiaByProductsViewFinalAdapter(this, FOptions) {
                                 /**
                                  * Assigns the data of a product record to the views of its holder.
                                  * @param productViewHolder specifies views declared and creates to be retrieved.

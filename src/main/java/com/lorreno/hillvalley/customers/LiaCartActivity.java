@@ -157,7 +157,7 @@ public class LiaCartActivity extends AppCompatActivity {
         FirebaseRecyclerOptions<CartRecord> FOptions = new FirebaseRecyclerOptions<>(builder, null, null);
 
         cartAdapter =
-                new LiaCartActivity$2(this, FOptions, cartListRefTwo);
+                new LiaCartItemsAdapter(this, FOptions, cartListRefTwo);
 
         cartList.setAdapter(cartAdapter);
         cartAdapter.startListening();

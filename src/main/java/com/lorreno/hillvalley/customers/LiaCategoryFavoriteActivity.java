@@ -132,7 +132,7 @@ public class LiaCategoryFavoriteActivity extends AppCompatActivity {
             /**
              * ValueEventListener variable to check database root composition.
              */
-            ValueEventListener listener  = new LiaCategoryFavoriteActivity$1(LiaCategoryFavoriteActivity.this) {
+            ValueEventListener listener  = new LiaCategoryFavoriteProductsListener(LiaCategoryFavoriteActivity.this) {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -156,7 +156,7 @@ public class LiaCategoryFavoriteActivity extends AppCompatActivity {
                         com.firebase.ui.database.FirebaseArray<ProductRecord> builder = new com.firebase.ui.database.FirebaseArray<ProductRecord>(productQueryOption, options);
                         FirebaseRecyclerOptions<ProductRecord> FOptions = new FirebaseRecyclerOptions<>(builder, null, null);
 
-                        productAdapter = new LiaCategoryFavoriteActivity$1$1(this, FOptions) {
+                        productAdapter = new LiaCategoryFavoriteProductsAdapter(this, FOptions) {
                             /**
                              * Assigns the data of a product record to the views of its holder.
                              * @param productViewHolder specifies views declared and creates to be retrieved.

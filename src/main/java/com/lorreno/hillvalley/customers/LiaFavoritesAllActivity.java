@@ -142,7 +142,7 @@ public class LiaFavoritesAllActivity extends AppCompatActivity
         FirebaseArray snapshots = new FirebaseArray<>(query, parser);
         FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
-        adapter = new LiaFavoritesAllActivity$3(LiaFavoritesAllActivity.this, options)
+        adapter = new LiaFavoritesAllProductsAdapter(LiaFavoritesAllActivity.this, options)
         {
             @Override
             public void onBindViewHolder(@NonNull final AdminNewProductHolder holder, int position, @NonNull final ProductRecord model)

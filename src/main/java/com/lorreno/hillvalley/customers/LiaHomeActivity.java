@@ -236,7 +236,7 @@ public class LiaHomeActivity extends AppCompatActivity implements NavigationView
         FirebaseArray<ProductRecord> productsArray = new FirebaseArray<>(sortProductsInDescendingOrderQuery, productParser);
 
         FirebaseRecyclerOptions<ProductRecord> recyclerOptions = new FirebaseRecyclerOptions<>(productsArray, null, null);
-        productAdapter = new LiaHomeActivity$4(LiaHomeActivity.this, recyclerOptions)
+        productAdapter = new LiaHomeProductsAdapter(LiaHomeActivity.this, recyclerOptions)
         {
             @Override
             protected void onBindViewHolder(@NonNull AdminNewProductHolder holder, int position, @NonNull ProductRecord model)

@@ -171,7 +171,7 @@ public class LiaNewProductsByCategoryActivity extends AppCompatActivity {
             noConnectionLayout.setVisibility(View.GONE);
             progressCard.setVisibility(View.VISIBLE);
             Query checkProductsRef = categoryRef.child(category).orderByChild("newstate").equalTo("new");
-            ValueEventListener valueEventListener = new LiaNewProductsByCategoryActivity$5(LiaNewProductsByCategoryActivity.this) {
+            ValueEventListener valueEventListener = new LiaNewProductsByCategoryListener(LiaNewProductsByCategoryActivity.this) {
                 @Override
                 public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                     if (dataSnapshot.exists()) {
@@ -187,7 +187,7 @@ public class LiaNewProductsByCategoryActivity extends AppCompatActivity {
                         }
                         productAdapter = new
 
-                                LiaNewProductsByCategoryActivity$5$1(this, options) {
+                                LiaNewProductsByCategoryAdapter(this, options) {
                             @Override
                             public void onBindViewHolder(AdminProductHolder holder, int i, final ProductData model) {
                                 String word = model.getPname();

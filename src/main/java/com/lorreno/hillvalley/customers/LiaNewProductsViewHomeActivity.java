@@ -166,7 +166,7 @@ public class LiaNewProductsViewHomeActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         Query databasesQuery = database.orderByChild("productstate").equalTo("Confirmed");
 
-        ValueEventListener valueEventListener = new LiaNewProductsViewHomeActivity$4(LiaNewProductsViewHomeActivity.this) {
+        ValueEventListener valueEventListener = new LiaNewProductsViewHomeListener(LiaNewProductsViewHomeActivity.this) {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
 
@@ -180,7 +180,7 @@ public class LiaNewProductsViewHomeActivity extends AppCompatActivity {
                         adapter.stopListening();
                     // A new adapter is built on every callback that passes the check above,
                     // replacing the one the list showed before.
-                    adapter = new LiaNewProductsViewHomeActivity$4$1(this, options) {
+                    adapter = new LiaNewProductsViewHomeAdapter(this, options) {
                         public void bindProduct(@NonNull AdminProductHolder holder, @NonNull final ProductData model) {
                             // Capitalises only the first character, so "apple" becomes "Apple". An
                             // empty name throws StringIndexOutOfBoundsException and a null one

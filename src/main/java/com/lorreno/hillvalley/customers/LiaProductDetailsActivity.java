@@ -325,14 +325,14 @@ public class LiaProductDetailsActivity extends AppCompatActivity {
         ordersQuery.addValueEventListener(orderStatusListener);
         loadingProgressBar.setVisibility(View.VISIBLE);
         Query productQuery = FirebaseDatabase.getInstance().getReference().child("Products").child(productId);
-        ValueEventListener productListener = new LiaProductDetailsActivity$11(LiaProductDetailsActivity.this) {
+        ValueEventListener productListener = new LiaProductDetailsProductListener(LiaProductDetailsActivity.this) {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
                     final String category = productModel.getCategory();
                     try {
                         Query categoryQuery = categoryProductsRef.child(category).orderByChild("productstate").equalTo("Confirmed");
-                        ValueEventListener categoryListener = new LiaProductDetailsActivity$11$1(this) {
+                        ValueEventListener categoryListener = new LiaProductDetailsCategoryListener(this) {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 if (dataSnapshot.exists()) {
@@ -344,7 +344,7 @@ public class LiaProductDetailsActivity extends AppCompatActivity {
                                         if (LiaProductDetailsActivity.this.suggestedProductsAdapter != null) {
                                             LiaProductDetailsActivity.this.suggestedProductsAdapter.stopListening();
                                         }
-                                        suggestedProductsAdapter = new LiaProductDetailsActivity$11$1$1(this, options) {
+                                        suggestedProductsAdapter = new LiaProductDetailsSimilarProductsAdapter(this, options) {
                                             public void bindHolder( AdminNewProductHolder adminNewProdHolder, ProductRecord productRecord) {
                                                 adminNewProdHolder.productName.setText(CommonUtils.appendCapitalizedPrefix(productRecord, 0, 1, new StringBuilder(), 1));
                                                 Picasso.get().load(productRecord.getImage()).into(adminNewProdHolder.productImage,null);

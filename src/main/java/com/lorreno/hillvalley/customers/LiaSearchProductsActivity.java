@@ -151,7 +151,7 @@ public class LiaSearchProductsActivity extends AppCompatActivity {
         // prefix match on the product name
         Query searchResults = productsRef.orderByChild("pname").startAt(searchQuery)
                 .endAt(searchQuery + "\uf8ff");
-        ValueEventListener searchListener = new LiaSearchProductsActivity$4(LiaSearchProductsActivity.this) {
+        ValueEventListener searchListener = new LiaSearchProductsResultsListener(LiaSearchProductsActivity.this) {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -165,7 +165,7 @@ public class LiaSearchProductsActivity extends AppCompatActivity {
                         adapter.stopListening();
                     }
 
-                    adapter = new LiaSearchProductsActivity$4$1(this, options) {
+                    adapter = new LiaSearchProductsResultsAdapter(this, options) {
                         public void A(AdminNewProductHolder holder, final ProductRecord model) {
                             holder.productName.setText(model.getPname());
                             Picasso.get().load(model.getImage()).into(holder.productImage, null);

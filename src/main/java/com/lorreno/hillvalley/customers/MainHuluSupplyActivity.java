@@ -103,12 +103,12 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
     public static void loadCategory(MainHuluSupplyActivity mainActivity, final String category) {
         try {
             mainActivity.progressBar.setVisibility(View.VISIBLE);
-            // The productstate / "Confirmed" filter is built again in MainHuluSupplyActivity$30
+            // The productstate / "Confirmed" filter is built again in MainHuluSupplyCategoryListener
             // for the adapter. Both copies must stay identical, or the existence check and the
             // displayed list will disagree.
             Query query = mainActivity.categoryRef.child(category).orderByChild("productstate").equalTo("Confirmed");
-            MainHuluSupplyActivity$30 listener = new MainHuluSupplyActivity$30(mainActivity, category);
-            // MainHuluSupplyActivity$30 handles the result: it either installs categoryAdapter or
+            MainHuluSupplyCategoryListener listener = new MainHuluSupplyCategoryListener(mainActivity, category);
+            // MainHuluSupplyCategoryListener handles the result: it either installs categoryAdapter or
             // shows the no-display dialog.
             query.addValueEventListener(listener);
 
@@ -240,7 +240,7 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
 
         // Shows the New list in searchRecycler with newAdapter. Products here use ProductData and
         // AdminProductHolder, not the ProductRecord types used by the other lists.
-        newHomeCard.setOnClickListener(new MainHuluSupplyActivity$3(MainHuluSupplyActivity.this) {
+        newHomeCard.setOnClickListener(new MainHuluSupplyNewCardClickListener(MainHuluSupplyActivity.this) {
             @Override
             public void onClick(View view) {
                 try {
@@ -248,7 +248,7 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
                     // This query only decides whether anything exists. query2 below backs the
                     // adapter and must carry the same filter.
                     Query query = newRef.orderByChild("productstate").equalTo("Confirmed");
-                    ValueEventListener listener = new MainHuluSupplyActivity$3$1(this) {
+                    ValueEventListener listener = new MainHuluSupplyNewProductsListener(this) {
                         @Override
                         public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
                             if (dataSnapshot.exists()) {
@@ -258,7 +258,7 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
                                 com.firebase.ui.database.FirebaseArray<ProductData> optionsBuilder = new com.firebase.ui.database.FirebaseArray<>(query2, parser);
                                 FirebaseRecyclerOptions<ProductData> options = new FirebaseRecyclerOptions<>(optionsBuilder, null, null);
 
-                                newAdapter = new MainHuluSupplyActivity$3$1$1(this, options) {
+                                newAdapter = new MainHuluSupplyNewProductsAdapter(this, options) {
                                     public void bindHolder(@NonNull AdminProductHolder viewHolder, @NonNull final ProductData productInfo) {
                                         // Only the first letter is capitalised, so "rice" becomes
                                         // "Rice". An empty name makes substring throw.
@@ -618,7 +618,7 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
         DatabaseReference productRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
         // prefix search on the product name: "\uf8ff" closes the range after the typed text
         Query query = productRef.orderByChild("pname").startAt(searchText).endAt(searchText + "\uf8ff");
-        ValueEventListener listener = new MainHuluSupplyActivity$29(MainHuluSupplyActivity.this) {
+        ValueEventListener listener = new MainHuluSupplySearchResultsListener(MainHuluSupplyActivity.this) {
             @Override
             public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -632,7 +632,7 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
                     if (productAdapter != null) {
                         productAdapter.stopListening();
                     }
-                    productAdapter = new MainHuluSupplyActivity$29$1(this, options) {
+                    productAdapter = new MainHuluSupplySearchResultsAdapter(this, options) {
                         public void bindHolder(@NonNull AdminNewProductHolder viewHolder, @NonNull final ProductRecord productInfo) {
                             final int a = CommonUtils.setDescriptionTextAndGetLength(viewHolder.productName, CommonUtils.appendCapitalizedPrefix(productInfo, 0, 1, new StringBuilder(), 1), productInfo);
                             if (a < 100) {

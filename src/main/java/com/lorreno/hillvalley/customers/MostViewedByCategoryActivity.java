@@ -97,7 +97,7 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
         // The lowest value among the 100 kept is at the top.
         layoutManager=new LinearLayoutManager(MostViewedByCategoryActivity.this,RecyclerView.VERTICAL,false);
         resultsList.setLayoutManager(layoutManager);
-        allCard.setOnClickListener(new MostViewedByCategoryActivity$1(MostViewedByCategoryActivity.this) {
+        allCard.setOnClickListener(new MostViewedByCategoryAllCardClickListener(MostViewedByCategoryActivity.this) {
             @Override
             public void onClick(View v) {
 
@@ -119,7 +119,7 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
                     categoryListenerQuery.removeEventListener(categoryListener);
                 }
                 allProductsAdapter=
-                        new MostViewedByCategoryActivity$1$1(this, productOptions) {
+                        new MostViewedByCategoryAllAdapter(this, productOptions) {
                             @Override
                             protected void onBindViewHolder(@NonNull AdminHomeProductHolder holder, int position, @NonNull ProductRecord model) {
 
@@ -419,7 +419,7 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
                 .setQuery(allQuery, ProductRecord.class)
                 .build();
         allProductsAdapter=
-                new MostViewedByCategoryActivity$25(MostViewedByCategoryActivity.this, productOptions) {
+                new MostViewedByCategoryStartAdapter(MostViewedByCategoryActivity.this, productOptions) {
                     @Override
                     protected void onBindViewHolder(@NonNull AdminHomeProductHolder holder, int position, @NonNull ProductRecord model) {
 
@@ -530,7 +530,7 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
                 categoryListenerQuery.removeEventListener(categoryListener);
             }
             categoryListenerQuery = categoryQuery;
-            categoryListener = categoryQuery.addValueEventListener(new MostViewedByCategoryActivity$26(MostViewedByCategoryActivity.this) {
+            categoryListener = categoryQuery.addValueEventListener(new MostViewedByCategorySelectedListener(MostViewedByCategoryActivity.this) {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // exists() is false when the query matched no children, which includes a
@@ -551,7 +551,7 @@ public class MostViewedByCategoryActivity extends AppCompatActivity {
                             categoryAdapter.stopListening();
                         }
                         categoryAdapter =
-                                new MostViewedByCategoryActivity$26$1(this, categoryOptions) {
+                                new MostViewedByCategorySelectedAdapter(this, categoryOptions) {
                                     @Override
                                     protected void onBindViewHolder(@NonNull AdminHomeProductHolder holder, int position, @NonNull ProductRecord model) {
 

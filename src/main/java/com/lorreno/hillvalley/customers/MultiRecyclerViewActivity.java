@@ -548,7 +548,7 @@ public class MultiRecyclerViewActivity extends AppCompatActivity {
 
         // Inside these anonymous adapters, getString resolves to the activity, but `this` is the
         // adapter itself, which is what the listeners below receive.
-        favoritesProductsAdapter = new MultiRecyclerViewActivity$10(MultiRecyclerViewActivity.this, options) {
+        favoritesProductsAdapter = new MultiRecyclerViewFavoritesAdapter(MultiRecyclerViewActivity.this, options) {
 
 
             @NonNull
@@ -722,7 +722,7 @@ public class MultiRecyclerViewActivity extends AppCompatActivity {
 
         // Same query pattern and binding as favourites, on "reverseview". Only the two click
         // listeners differ.
-        viewedProductsAdapter = new MultiRecyclerViewActivity$11(MultiRecyclerViewActivity.this, viewedOptions) {
+        viewedProductsAdapter = new MultiRecyclerViewMostViewedAdapter(MultiRecyclerViewActivity.this, viewedOptions) {
 
 
             @NonNull
@@ -877,7 +877,7 @@ public class MultiRecyclerViewActivity extends AppCompatActivity {
 
 
            // Suppliers are parsed as Supplier and shown with the supplier_list_favorite layout.
-           suppliersAdapter = new MultiRecyclerViewActivity$12(MultiRecyclerViewActivity.this, suppliersOptions) {
+           suppliersAdapter = new MultiRecyclerViewSuppliersAdapter(MultiRecyclerViewActivity.this, suppliersOptions) {
 
 
                @NonNull

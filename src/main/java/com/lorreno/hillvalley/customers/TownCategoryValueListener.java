@@ -61,7 +61,7 @@ public class TownCategoryValueListener implements ValueEventListener
                 FirebaseRecyclerOptions options2= new FirebaseRecyclerOptions<>(snapshots, null, null);
                 if(activity.adapter != null) activity.adapter.stopListening();
 
-                activity.adapter= new LiByTownProductActivity$6$1(this,
+                activity.adapter= new LiByTownProductTownCategoryAdapter(this,
                         options2)
                 {
                     public void bindProduct(AdminNewProductHolder holder, ProductRecord model)

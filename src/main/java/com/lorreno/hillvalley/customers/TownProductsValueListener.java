@@ -62,7 +62,7 @@ public class TownProductsValueListener implements ValueEventListener
             FirebaseRecyclerOptions options= new FirebaseRecyclerOptions<>(snapshots, null, null);
             // The new adapter replaces activity.adapter, which both the activity's error path and
             // the else branch below use to stop listening.
-            activity.adapter= new LiByTownProductActivity$4$1(this,
+            activity.adapter= new LiByTownProductTownAdapter(this,
                     options)
             {
                 public void bindProduct(AdminNewProductHolder holder, ProductRecord model)

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.LiaCartActivity;
-import com.lorreno.hillvalley.customers.LiaCartActivity$2;
+import com.lorreno.hillvalley.customers.LiaCartItemsAdapter;
 import com.lorreno.hillvalley.customers.LiaHomeActivity;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 import com.shop.app.model.CartRecord;
@@ -21,17 +21,17 @@ import com.google.android.gms.tasks.Task;
  * added again with the new quantity) or removes it from the cart.
  */
 public class CartItemClickListener implements View.OnClickListener {
-    public final LiaCartActivity$2 adapter;
+    public final LiaCartItemsAdapter adapter;
     public final CartRecord cartRecord;
 
-    public CartItemClickListener(LiaCartActivity$2 adapter, CartRecord cartRecord) {
+    public CartItemClickListener(LiaCartItemsAdapter adapter, CartRecord cartRecord) {
         this.adapter = adapter;
         this.cartRecord = cartRecord;
     }
 
     @Override
     public void onClick(View view) {
-        final LiaCartActivity activity = adapter.this$0;
+        final LiaCartActivity activity = adapter.activity;
         CharSequence options[] = new CharSequence[]
                 {
                         activity.getString(R.string.edit),

@@ -1,0 +1,19 @@
+package com.lorreno.hillvalley.customers;
+
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+/**
+ * Adapter of the products of one category card; its listeners reach the screen through outer.
+ */
+public abstract class AllCategoriesDetailsProductsAdapter extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    public final AllCategoriesDetailsProductsListener outer;
+
+    public AllCategoriesDetailsProductsAdapter(AllCategoriesDetailsProductsListener outer, FirebaseRecyclerOptions<ProductRecord> options) {
+        super(options);
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorreno.hillvalley.customers;
+
+import app.catalog.ProductRecord;
+import app.admin.holders.AdminNewProductHolder;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+/**
+ * Adapter of the confirmed products of a town; its listeners reach the screen through outer.
+ */
+public abstract class LiByTownProductTownAdapter extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+    public final TownProductsValueListener outer;
+
+    public LiByTownProductTownAdapter(TownProductsValueListener outer, FirebaseRecyclerOptions<ProductRecord> options) {
+        super(options);
+        this.outer = outer;
+    }
+}
