@@ -5,17 +5,17 @@ import android.view.View;
 
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.liaadmin.AdminCheckNewProductsActivity$1;
+import com.lorreno.hillvalley.liaadmin.AdminCheckNewProductsAdapter;
 
 /**
  * Asks the admin to confirm one product, then marks it "Confirmed" under five separate paths.
  */
 public class ConfirmProductClickListener implements View.OnClickListener
 {
-    public final AdminCheckNewProductsActivity$1 owner;
+    public final AdminCheckNewProductsAdapter owner;
     public final ProductRecord product;
 
-    public ConfirmProductClickListener(AdminCheckNewProductsActivity$1 owner, ProductRecord product) {
+    public ConfirmProductClickListener(AdminCheckNewProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }
@@ -32,7 +32,7 @@ public class ConfirmProductClickListener implements View.OnClickListener
                         "Yes",
                         "No",
                 };
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.this$0);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.activity);
         builder.setTitle("Are you sure you want to confirm the product?");
 
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
@@ -45,13 +45,13 @@ public class ConfirmProductClickListener implements View.OnClickListener
                 {
                     // The five writes are issued one after another without waiting. None depends
                     // on another's result.
-                    owner.this$0.productsRef.child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductRootStateCallback(owner.this$0));
-                    owner.this$0.townProductsRef.child(city).child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductUserStateCallback(owner.this$0));
-                    owner.this$0.categoryProductsRef.child(category).child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductSupplierStateCallback(owner.this$0));
-                    owner.this$0.newProductsRef.child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductPendingStateCallback(owner.this$0));
+                    owner.activity.productsRef.child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductRootStateCallback(owner.activity));
+                    owner.activity.townProductsRef.child(city).child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductUserStateCallback(owner.activity));
+                    owner.activity.categoryProductsRef.child(category).child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductSupplierStateCallback(owner.activity));
+                    owner.activity.newProductsRef.child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductPendingStateCallback(owner.activity));
                     // Only this last write shows a toast, and it reports nothing about the other
                     // four.
-                    owner.this$0.townCategoryProductsRef.child(city).child(category).child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductConfirmedToastCallback(owner.this$0));
+                    owner.activity.townCategoryProductsRef.child(city).child(category).child(pid).child("productstate").setValue("Confirmed").addOnCompleteListener(new ProductConfirmedToastCallback(owner.activity));
                 }
             }
         };

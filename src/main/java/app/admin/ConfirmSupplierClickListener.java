@@ -6,18 +6,18 @@ import android.view.View;
 import app.catalog.Supplier;
 
 import com.lorreno.hillvalley.liaadmin.LiaAdminSuppliersListActivity;
-import com.lorreno.hillvalley.liaadmin.LiaAdminSuppliersListActivity$1;
+import com.lorreno.hillvalley.liaadmin.LiaAdminSuppliersListAdapter;
 
 /**
  * Asks the admin to confirm one supplier by a key derived from its e-mail.
  */
 public class ConfirmSupplierClickListener implements View.OnClickListener
 {
-    public final LiaAdminSuppliersListActivity$1 owner;
+    public final LiaAdminSuppliersListAdapter owner;
 
     public final Supplier supplier;
 
-    public ConfirmSupplierClickListener(LiaAdminSuppliersListActivity$1 owner, Supplier supplier) {
+    public ConfirmSupplierClickListener(LiaAdminSuppliersListAdapter owner, Supplier supplier) {
         this.owner = owner;
         this.supplier = supplier;
     }
@@ -39,7 +39,7 @@ public class ConfirmSupplierClickListener implements View.OnClickListener
                         "No",
                 };
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.this$0);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.activity);
         builder.setTitle("Are you sure you want to confirm the supplier?");
 
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
@@ -49,7 +49,7 @@ public class ConfirmSupplierClickListener implements View.OnClickListener
             {
                 if (i == 0)
                 {
-                    LiaAdminSuppliersListActivity.confirmSupplier(owner.this$0, confirmKey);
+                    LiaAdminSuppliersListActivity.confirmSupplier(owner.activity, confirmKey);
                 }
 
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.catalog.UserAccount;
 
-import com.lorreno.hillvalley.liaadmin.LiaAdminConfirmUsersActivity$1;
+import com.lorreno.hillvalley.liaadmin.LiaAdminConfirmUsersAdapter;
 
 /**
  * Asks the admin to confirm a user and writes the answer to that user's "confirmation" entry,
@@ -13,11 +13,11 @@ import com.lorreno.hillvalley.liaadmin.LiaAdminConfirmUsersActivity$1;
  */
 public class ConfirmUserClickListener implements View.OnClickListener
 {
-    public final LiaAdminConfirmUsersActivity$1 owner;
+    public final LiaAdminConfirmUsersAdapter owner;
 
     public final UserAccount user;
 
-    public ConfirmUserClickListener(LiaAdminConfirmUsersActivity$1 owner, UserAccount user) {
+    public ConfirmUserClickListener(LiaAdminConfirmUsersAdapter owner, UserAccount user) {
         this.owner = owner;
         this.user = user;
     }
@@ -32,7 +32,7 @@ public class ConfirmUserClickListener implements View.OnClickListener
                         "Yes",
                         "No",
                 };
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.this$0);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.activity);
         builder.setTitle("Are you sure you want to confirm the user?");
 
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
@@ -43,12 +43,12 @@ public class ConfirmUserClickListener implements View.OnClickListener
                 // Index 0 is "Yes" and 1 is "No".
                 if (i == 0)
                 {
-                    owner.this$0.usersRef.child(phone).child("confirmation").setValue("Confirmed by Admin").addOnCompleteListener(new UserConfirmedToastCallback(owner.this$0));
+                    owner.activity.usersRef.child(phone).child("confirmation").setValue("Confirmed by Admin").addOnCompleteListener(new UserConfirmedToastCallback(owner.activity));
                 }
                 else if (i == 1)
                 {
                     // "No" does not cancel. It writes "Deleted by Admin" instead.
-                    owner.this$0.usersRef.child(phone).child("confirmation").setValue("Deleted by Admin").addOnCompleteListener(new UserDeletedToastCallback(owner.this$0));
+                    owner.activity.usersRef.child(phone).child("confirmation").setValue("Deleted by Admin").addOnCompleteListener(new UserDeletedToastCallback(owner.activity));
                 }
             }
         };

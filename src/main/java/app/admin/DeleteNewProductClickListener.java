@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.hillvalley.hulusupply.R;
-import com.lorreno.hillvalley.liaadmin.LiaAdminDeleteNewProductsActivity$2$1;
+import com.lorreno.hillvalley.liaadmin.LiaAdminDeleteNewProductsAdapter;
 
 /**
  * Asks before acting on the selected entry of newProductsRef.
  */
 public class DeleteNewProductClickListener implements View.OnClickListener
 {
-    public final LiaAdminDeleteNewProductsActivity$2$1 owner;
+    public final LiaAdminDeleteNewProductsAdapter owner;
     public final String productId;
 
-    public DeleteNewProductClickListener(LiaAdminDeleteNewProductsActivity$2$1 owner, String productId) {
+    public DeleteNewProductClickListener(LiaAdminDeleteNewProductsAdapter owner, String productId) {
         this.owner = owner;
         this.productId = productId;
     }
@@ -23,10 +23,10 @@ public class DeleteNewProductClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // The tapped row's product becomes the selected one.
-        owner.this$1.this$0.selectedProductId = productId;
+        owner.listener.activity.selectedProductId = productId;
         // Labels come from string resources. Index 0 (R.string.ya) is the one that acts.
-        final CharSequence[] options = new CharSequence[]{owner.this$1.this$0.getString(R.string.ya),owner.this$1.this$0.getString(R.string.na)};
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((owner.this$1.this$0));
+        final CharSequence[] options = new CharSequence[]{owner.listener.activity.getString(R.string.ya),owner.listener.activity.getString(R.string.na)};
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((owner.listener.activity));
         builder.setTitle(R.string.delete_prod);
 
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
@@ -37,7 +37,7 @@ public class DeleteNewProductClickListener implements View.OnClickListener
                 if(i == 0)
                 {
                     // selectedProductId is the id of the row tapped last.
-                    owner.this$1.this$0.newProductsRef.child(owner.this$1.this$0.selectedProductId).removeValue().addOnCompleteListener(new DeleteNewProductCallback(owner.this$1.this$0));
+                    owner.listener.activity.newProductsRef.child(owner.listener.activity.selectedProductId).removeValue().addOnCompleteListener(new DeleteNewProductCallback(owner.listener.activity));
                 }
             }
         };

@@ -6,18 +6,18 @@ import android.view.View;
 
 import com.google.firebase.database.DataSnapshot;
 
-import com.lorreno.hillvalley.liaadmin.LiaAdminNewOrdersActivity$1;
+import com.lorreno.hillvalley.liaadmin.LiaAdminNewOrdersAdapter;
 
 /**
  * Asks whether one row's order was shipped.
  */
 public class ShippedOrderClickListener implements View.OnClickListener {
 
-    public final LiaAdminNewOrdersActivity$1 owner;
+    public final LiaAdminNewOrdersAdapter owner;
 
     public final int position;
 
-    public ShippedOrderClickListener(LiaAdminNewOrdersActivity$1 owner, int position) {
+    public ShippedOrderClickListener(LiaAdminNewOrdersAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -27,7 +27,7 @@ public class ShippedOrderClickListener implements View.OnClickListener {
     {
         final CharSequence[] options = new CharSequence[]{"Yes", "No"};
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(owner.this$0);
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
         builder.setTitle("Have you shipped these ordered products?");
 
         builder.setItems(options, new DialogInterface.OnClickListener()
@@ -40,13 +40,13 @@ public class ShippedOrderClickListener implements View.OnClickListener {
                     String uid = ((DataSnapshot) owner.getSnapshots().getSnapshot(position)).getKey();
                     // No completion callback is attached, so the result of this call is not
                     // reported.
-                    owner.this$0.ordersRef.child(uid).removeValue();
+                    owner.activity.ordersRef.child(uid).removeValue();
                 }
                 else
                 {
                     // Any other choice, here "No", closes the whole orders screen rather than just
                     // the dialog.
-                    owner.this$0.finish();
+                    owner.activity.finish();
                 }
             }
         });

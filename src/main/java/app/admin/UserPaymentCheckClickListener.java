@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.catalog.BankAccountData;
 
-import com.lorreno.hillvalley.liaadmin.LiaAdminUserPaymentCheckActivity$1;
+import com.lorreno.hillvalley.liaadmin.LiaAdminUserPaymentCheckAdapter;
 import com.lorreno.hillvalley.liaadmin.LiaViewPayedProductsListActivity;
 
 /**
@@ -14,11 +14,11 @@ import com.lorreno.hillvalley.liaadmin.LiaViewPayedProductsListActivity;
  */
 public class UserPaymentCheckClickListener implements View.OnClickListener {
 
-    public final LiaAdminUserPaymentCheckActivity$1 owner;
+    public final LiaAdminUserPaymentCheckAdapter owner;
 
     public final BankAccountData user;
 
-    public UserPaymentCheckClickListener(LiaAdminUserPaymentCheckActivity$1 owner, BankAccountData user) {
+    public UserPaymentCheckClickListener(LiaAdminUserPaymentCheckAdapter owner, BankAccountData user) {
         this.owner = owner;
         this.user = user;
     }
@@ -26,9 +26,9 @@ public class UserPaymentCheckClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        Intent intent = new Intent(owner.this$0, LiaViewPayedProductsListActivity.class);
+        Intent intent = new Intent(owner.activity, LiaViewPayedProductsListActivity.class);
         intent.putExtra("userphone", user.getUserphone());
-        owner.this$0.startActivity(intent);
+        owner.activity.startActivity(intent);
     }
 
 }

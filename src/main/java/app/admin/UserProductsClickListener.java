@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.firebase.database.DataSnapshot;
 
-import com.lorreno.hillvalley.liaadmin.LiaAdminNewOrdersActivity$1;
+import com.lorreno.hillvalley.liaadmin.LiaAdminNewOrdersAdapter;
 import com.lorreno.hillvalley.liaadmin.LiaAdminUserProductsActivity;
 
 /**
@@ -13,11 +13,11 @@ import com.lorreno.hillvalley.liaadmin.LiaAdminUserProductsActivity;
  */
 public class UserProductsClickListener implements View.OnClickListener {
 
-    public final LiaAdminNewOrdersActivity$1 owner;
+    public final LiaAdminNewOrdersAdapter owner;
 
     public final int position;
 
-    public UserProductsClickListener(LiaAdminNewOrdersActivity$1 owner, int position) {
+    public UserProductsClickListener(LiaAdminNewOrdersAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -27,9 +27,9 @@ public class UserProductsClickListener implements View.OnClickListener {
     {
         // The position is fixed at construction, but the uid is looked up only at click time.
         String uid = ((DataSnapshot) owner.getSnapshots().getSnapshot(position)).getKey();
-        Intent intent = new Intent(owner.this$0, LiaAdminUserProductsActivity.class);
+        Intent intent = new Intent(owner.activity, LiaAdminUserProductsActivity.class);
         intent.putExtra("uid", uid);
-        owner.this$0.startActivity(intent);
+        owner.activity.startActivity(intent);
     }
 
 }

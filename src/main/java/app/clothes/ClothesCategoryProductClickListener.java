@@ -3,14 +3,14 @@ package app.clothes;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.ClothesData.CategoryClothesActivity$5$1;
+import com.lorreno.hillvalley.ClothesData.CategoryClothesProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
 public class ClothesCategoryProductClickListener implements android.view.View.OnClickListener {
-    public final CategoryClothesActivity$5$1 owner;
+    public final CategoryClothesProductsAdapter owner;
 
-    public ClothesCategoryProductClickListener(CategoryClothesActivity$5$1 owner, ProductRecord product) {
+    public ClothesCategoryProductClickListener(CategoryClothesProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }

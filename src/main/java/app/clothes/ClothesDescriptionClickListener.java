@@ -3,7 +3,7 @@ package app.clothes;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.ClothesData.ClothesFavoriteActivity$1$1;
+import com.lorreno.hillvalley.ClothesData.ClothesFavoriteProductsAdapter;
 
 public class ClothesDescriptionClickListener implements android.view.View.OnClickListener {
     public final ProductRecord product;
@@ -12,7 +12,7 @@ public class ClothesDescriptionClickListener implements android.view.View.OnClic
     /**
      * The owner argument is accepted but not stored.
      */
-    public ClothesDescriptionClickListener(ClothesFavoriteActivity$1$1 owner, ProductRecord product, AdminHomeProductHolder holder) {
+    public ClothesDescriptionClickListener(ClothesFavoriteProductsAdapter owner, ProductRecord product, AdminHomeProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

@@ -3,14 +3,14 @@ package app.clothes;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.ClothesData.ClothesFavoriteActivity$1$1;
+import com.lorreno.hillvalley.ClothesData.ClothesFavoriteProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class ClothesFavoriteClickListener implements android.view.View.OnClickListener {
-    public final ClothesFavoriteActivity$1$1 owner;
+    public final ClothesFavoriteProductsAdapter owner;
     public final ProductRecord product;
 
-    public ClothesFavoriteClickListener(ClothesFavoriteActivity$1$1 owner, ProductRecord product) {
+    public ClothesFavoriteClickListener(ClothesFavoriteProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }

@@ -3,14 +3,14 @@ package app.clothes;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.ClothesData.ClothesJustForYouActivity$1;
+import com.lorreno.hillvalley.ClothesData.ClothesJustForYouProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class ClothesJustForYouClickListener implements android.view.View.OnClickListener {
-    public final ClothesJustForYouActivity$1 owner;
+    public final ClothesJustForYouProductsAdapter owner;
     public final ProductRecord product;
 
-    public ClothesJustForYouClickListener(ClothesJustForYouActivity$1 owner, ProductRecord product) {
+    public ClothesJustForYouClickListener(ClothesJustForYouProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }

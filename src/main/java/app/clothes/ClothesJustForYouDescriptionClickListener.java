@@ -3,7 +3,7 @@ package app.clothes;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.ClothesData.ClothesJustForYouActivity$1;
+import com.lorreno.hillvalley.ClothesData.ClothesJustForYouProductsAdapter;
 
 public class ClothesJustForYouDescriptionClickListener implements android.view.View.OnClickListener {
     public final ProductRecord product;
@@ -12,7 +12,7 @@ public class ClothesJustForYouDescriptionClickListener implements android.view.V
     /**
      * The owner argument is accepted but not stored.
      */
-    public ClothesJustForYouDescriptionClickListener(ClothesJustForYouActivity$1 owner, ProductRecord product, AdminHomeProductHolder holder) {
+    public ClothesJustForYouDescriptionClickListener(ClothesJustForYouProductsAdapter owner, ProductRecord product, AdminHomeProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

@@ -3,14 +3,14 @@ package app.clothes;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.ClothesData.ClothesMostViewedActivity$1$1;
+import com.lorreno.hillvalley.ClothesData.ClothesMostViewedProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class ClothesMostViewedClickListener implements android.view.View.OnClickListener {
-    public final ClothesMostViewedActivity$1$1 owner;
+    public final ClothesMostViewedProductsAdapter owner;
     public final ProductRecord product;
 
-    public ClothesMostViewedClickListener(ClothesMostViewedActivity$1$1 owner, ProductRecord product) {
+    public ClothesMostViewedClickListener(ClothesMostViewedProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }

@@ -7,25 +7,25 @@ import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
 import com.lorreno.hillvalley.CosmeticsData.CategoryCosmeticsActivity;
-import com.lorreno.hillvalley.CosmeticsData.CategoryCosmeticsActivity$5$1;
+import com.lorreno.hillvalley.CosmeticsData.CategoryCosmeticsProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
 public class CosmeticsDetailClickListener implements View.OnClickListener {
 
-    public final CategoryCosmeticsActivity$5$1 parent;
+    public final CategoryCosmeticsProductsAdapter parent;
     public final ProductRecord product;
 
-    public CosmeticsDetailClickListener(CategoryCosmeticsActivity$5$1 parent, ProductRecord product) {
+    public CosmeticsDetailClickListener(CategoryCosmeticsProductsAdapter parent, ProductRecord product) {
         this.parent = parent;
         this.product = product;
     }
     @Override
     public void onClick(View v) {
-        // The view is recorded before navigating; parent.this$1.this$0 is the hosting
+        // The view is recorded before navigating; parent.listener.activity is the hosting
         // CategoryCosmeticsActivity.
-        new ProductViewCounter().recordView(parent.this$1.this$0, product.getPid(), product.getCity(), product.getCategory());
-        CategoryCosmeticsActivity hostActivity = parent.this$1.this$0;
+        new ProductViewCounter().recordView(parent.listener.activity, product.getPid(), product.getCity(), product.getCategory());
+        CategoryCosmeticsActivity hostActivity = parent.listener.activity;
         // An empty account opens LiaMainActivity, any other value opens LiaProductDetailsActivity.
         // A null account throws here.
         if(hostActivity.account.equals("")) {

@@ -5,14 +5,14 @@ import android.view.View;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.CosmeticsData.CosmeticsFavoriteActivity$1$1;
+import com.lorreno.hillvalley.CosmeticsData.CosmeticsFavoriteProductsAdapter;
 
 public class CosmeticsFavoriteDescriptionClickListener implements View.OnClickListener {
 
     public final ProductRecord product;
     public final AdminHomeProductHolder holder;
 
-    public CosmeticsFavoriteDescriptionClickListener(CosmeticsFavoriteActivity$1$1 parent, ProductRecord product, AdminHomeProductHolder holder) {
+    public CosmeticsFavoriteDescriptionClickListener(CosmeticsFavoriteProductsAdapter parent, ProductRecord product, AdminHomeProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

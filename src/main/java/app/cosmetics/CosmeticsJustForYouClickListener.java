@@ -6,27 +6,27 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.CosmeticsData.CosmeticsJustForYouActivity$1;
+import com.lorreno.hillvalley.CosmeticsData.CosmeticsJustForYouProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class CosmeticsJustForYouClickListener implements View.OnClickListener {
 
-    public final CosmeticsJustForYouActivity$1 parent;
+    public final CosmeticsJustForYouProductsAdapter parent;
     public final ProductRecord product;
 
-    public CosmeticsJustForYouClickListener(CosmeticsJustForYouActivity$1 parent, ProductRecord product) {
+    public CosmeticsJustForYouClickListener(CosmeticsJustForYouProductsAdapter parent, ProductRecord product) {
         this.parent = parent;
         this.product = product;
     }
 
     @Override
     public void onClick(View v) {
-        // Host activity is one level up (this$0), not two as in the favorite and most-viewed
+        // Host activity is one level up (activity), not two as in the favorite and most-viewed
         // listeners.
-        new ProductViewCounter().recordView(parent.this$0, product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(parent.this$0, LiaMainActivity.class);
+        new ProductViewCounter().recordView(parent.activity, product.getPid(), product.getCity(), product.getCategory());
+        Intent intent = new Intent(parent.activity, LiaMainActivity.class);
         // Passes the product id, unlike the favorite and most-viewed listeners.
         intent.putExtra("pid", product.getPid());
-        parent.this$0.startActivity(intent);
+        parent.activity.startActivity(intent);
     }
 }

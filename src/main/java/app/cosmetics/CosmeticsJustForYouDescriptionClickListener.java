@@ -5,14 +5,14 @@ import android.view.View;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.CosmeticsData.CosmeticsJustForYouActivity$1;
+import com.lorreno.hillvalley.CosmeticsData.CosmeticsJustForYouProductsAdapter;
 
 public class CosmeticsJustForYouDescriptionClickListener implements View.OnClickListener {
 
     public final ProductRecord product;
     public final AdminHomeProductHolder holder;
 
-    public CosmeticsJustForYouDescriptionClickListener(CosmeticsJustForYouActivity$1 parent, ProductRecord product, AdminHomeProductHolder holder) {
+    public CosmeticsJustForYouDescriptionClickListener(CosmeticsJustForYouProductsAdapter parent, ProductRecord product, AdminHomeProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.CosmeticsData.CosmeticsMostViewedActivity$1$1;
+import com.lorreno.hillvalley.CosmeticsData.CosmeticsMostViewedProductsAdapter;
 
 public class CosmeticsMostViewedDescriptionClickListener implements View.OnClickListener {
 
     public final ProductRecord product;
     public final AdminHomeProductHolder holder;
 
-    public CosmeticsMostViewedDescriptionClickListener(CosmeticsMostViewedActivity$1$1 parent, ProductRecord product, AdminHomeProductHolder holder) {
+    public CosmeticsMostViewedDescriptionClickListener(CosmeticsMostViewedProductsAdapter parent, ProductRecord product, AdminHomeProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.listeners2.ProductViewCounter;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.BagsData.BagsJustForYouActivity$1;
+import com.lorreno.hillvalley.BagsData.BagsJustForYouProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,21 +14,21 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  */
 public class BagsJustForYouOpenListener implements View.OnClickListener {
     public final ProductRecord product;
-    public final BagsJustForYouActivity$1 host;
+    public final BagsJustForYouProductsAdapter host;
 
-    public BagsJustForYouOpenListener(BagsJustForYouActivity$1 owner, ProductRecord record) {
+    public BagsJustForYouOpenListener(BagsJustForYouProductsAdapter owner, ProductRecord record) {
         host = owner;
         product = record;
     }
 
     @Override
     public void onClick(View v) {
-        new ProductViewCounter().recordView(host.this$0,
+        new ProductViewCounter().recordView(host.activity,
                 product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(host.this$0, LiaMainActivity.class);
+        Intent intent = new Intent(host.activity, LiaMainActivity.class);
         // The target reads the product's pid under the key "pid", so both sides must use the same
         // key.
         intent.putExtra("pid", product.getPid());
-        host.this$0.startActivity(intent);
+        host.activity.startActivity(intent);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.listeners2.ProductViewCounter;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.BagsData.BagsMostViewedActivity$1$1;
+import com.lorreno.hillvalley.BagsData.BagsMostViewedProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,19 +14,19 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  * category, then starts LiaMainActivity from the outer activity.
  */
 public class BagsMostViewedOpenListener implements View.OnClickListener {
-    public final BagsMostViewedActivity$1$1 host;
+    public final BagsMostViewedProductsAdapter host;
     public final ProductRecord product;
 
-    public BagsMostViewedOpenListener(BagsMostViewedActivity$1$1 owner, ProductRecord record) {
+    public BagsMostViewedOpenListener(BagsMostViewedProductsAdapter owner, ProductRecord record) {
         host = owner;
         product = record;
     }
 
     @Override
     public void onClick(View v) {
-        new ProductViewCounter().recordView(host.this$1.this$0,
+        new ProductViewCounter().recordView(host.listener.activity,
                 product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(host.this$1.this$0, LiaMainActivity.class);
-        host.this$1.this$0.startActivity(intent);
+        Intent intent = new Intent(host.listener.activity, LiaMainActivity.class);
+        host.listener.activity.startActivity(intent);
     }
 }

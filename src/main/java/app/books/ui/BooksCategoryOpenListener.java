@@ -6,7 +6,7 @@ import android.view.View;
 import app.listeners2.ProductViewCounter;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.BooksData.CategoryBooksActivity$6$1;
+import com.lorreno.hillvalley.BooksData.CategoryBooksRefreshProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,20 +14,20 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  * the activity reached through the host.
  */
 public class BooksCategoryOpenListener implements View.OnClickListener {
-    public final CategoryBooksActivity$6$1 host;
+    public final CategoryBooksRefreshProductsAdapter host;
     public final ProductRecord product;
 
-    public BooksCategoryOpenListener(CategoryBooksActivity$6$1 owner, ProductRecord record) {
+    public BooksCategoryOpenListener(CategoryBooksRefreshProductsAdapter owner, ProductRecord record) {
         host = owner;
         product = record;
     }
 
     @Override
     public void onClick(View v) {
-        new ProductViewCounter().recordView(host.this$0.activity,
+        new ProductViewCounter().recordView(host.listener.activity,
                 product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(host.this$0.activity, LiaMainActivity.class);
+        Intent intent = new Intent(host.listener.activity, LiaMainActivity.class);
         intent.putExtra("pid", product.getPid());
-        host.this$0.activity.startActivity(intent);
+        host.listener.activity.startActivity(intent);
     }
 }

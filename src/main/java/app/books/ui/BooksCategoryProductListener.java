@@ -7,7 +7,7 @@ import app.listeners2.ProductViewCounter;
 import app.catalog.ProductRecord;
 
 import com.lorreno.hillvalley.BooksData.CategoryBooksActivity;
-import com.lorreno.hillvalley.BooksData.CategoryBooksActivity$5$1;
+import com.lorreno.hillvalley.BooksData.CategoryBooksProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
@@ -16,14 +16,14 @@ import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
  * chosen by the activity's account value.
  */
 public class BooksCategoryProductListener implements View.OnClickListener {
-    public final CategoryBooksActivity$5$1 host;
+    public final CategoryBooksProductsAdapter host;
     public final ProductRecord product;
 
     @Override
     public void onClick(View v) {
-        new ProductViewCounter().recordView(host.this$1.this$0,
+        new ProductViewCounter().recordView(host.listener.activity,
                 product.getPid(), product.getCity(), product.getCategory());
-        CategoryBooksActivity activity = host.this$1.this$0;
+        CategoryBooksActivity activity = host.listener.activity;
         // An empty account selects LiaMainActivity, and any other value selects
         // LiaProductDetailsActivity. The account must be non-null. The intent is stored on the
         // activity, not kept locally.
@@ -35,7 +35,7 @@ public class BooksCategoryProductListener implements View.OnClickListener {
         activity.startActivity(activity.intent);
     }
 
-    public BooksCategoryProductListener(CategoryBooksActivity$5$1 owner, ProductRecord record) {
+    public BooksCategoryProductListener(CategoryBooksProductsAdapter owner, ProductRecord record) {
         host = owner;
         product = record;
     }

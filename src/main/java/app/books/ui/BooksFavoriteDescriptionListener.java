@@ -5,7 +5,7 @@ import android.view.View;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.BooksData.BooksFavoriteActivity$1$1;
+import com.lorreno.hillvalley.BooksData.BooksFavoriteProductsAdapter;
 
 /**
  * Replaces the shown text with the product's full description only when that description is longer
@@ -15,7 +15,7 @@ public class BooksFavoriteDescriptionListener implements View.OnClickListener {
     public final ProductRecord product;
     public final AdminHomeProductHolder descriptionView;
     
-    public BooksFavoriteDescriptionListener(BooksFavoriteActivity$1$1 owner, ProductRecord record, AdminHomeProductHolder holder) {
+    public BooksFavoriteDescriptionListener(BooksFavoriteProductsAdapter owner, ProductRecord record, AdminHomeProductHolder holder) {
         product = record;
         descriptionView = holder;
     }

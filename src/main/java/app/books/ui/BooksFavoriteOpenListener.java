@@ -6,7 +6,7 @@ import android.view.View;
 import app.listeners2.ProductViewCounter;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.BooksData.BooksFavoriteActivity$1$1;
+import com.lorreno.hillvalley.BooksData.BooksFavoriteProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -15,18 +15,18 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  */
 public class BooksFavoriteOpenListener implements View.OnClickListener {
     public final ProductRecord product;
-    public final BooksFavoriteActivity$1$1 host;
+    public final BooksFavoriteProductsAdapter host;
     
-    public BooksFavoriteOpenListener(BooksFavoriteActivity$1$1 owner, ProductRecord record) {
+    public BooksFavoriteOpenListener(BooksFavoriteProductsAdapter owner, ProductRecord record) {
         host = owner;
         product = record;
     }
     
     @Override
     public void onClick(View v) {
-        new ProductViewCounter().recordView(host.this$1.this$0,
+        new ProductViewCounter().recordView(host.listener.activity,
                 product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(host.this$1.this$0, LiaMainActivity.class);
-        host.this$1.this$0.startActivity(intent);
+        Intent intent = new Intent(host.listener.activity, LiaMainActivity.class);
+        host.listener.activity.startActivity(intent);
     }
 }

@@ -6,16 +6,16 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.ElectronicsData.ElectronicsFavoriteActivity$3$1;
+import com.lorreno.hillvalley.ElectronicsData.ElectronicsFavoriteProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class ElectronicsFavoriteClickListener implements View.OnClickListener {
 
-    public final ElectronicsFavoriteActivity$3$1 outer;
+    public final ElectronicsFavoriteProductsAdapter outer;
 
     public final ProductRecord product;
 
-    public ElectronicsFavoriteClickListener(ElectronicsFavoriteActivity$3$1 outer, ProductRecord product) {
+    public ElectronicsFavoriteClickListener(ElectronicsFavoriteProductsAdapter outer, ProductRecord product) {
         this.outer=outer;
         this.product = product;
     }
@@ -25,10 +25,10 @@ public class ElectronicsFavoriteClickListener implements View.OnClickListener {
 
         // The view is recorded before navigating, with the same context, pid, city and category as
         // the other product listeners.
-        new ProductViewCounter().recordView(outer.this$1.this$0,product.getPid(),product.getCity(),product.getCategory());
+        new ProductViewCounter().recordView(outer.listener.activity,product.getPid(),product.getCity(),product.getCategory());
 
         // Always opens LiaMainActivity, with no product extras.
-        Intent intent2 = new Intent(outer.this$1.this$0, LiaMainActivity.class);
-        outer.this$1.this$0.startActivity(intent2);
+        Intent intent2 = new Intent(outer.listener.activity, LiaMainActivity.class);
+        outer.listener.activity.startActivity(intent2);
     }
 }

@@ -6,16 +6,16 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.ElectronicsData.ElectronicsMostViewedActivity$3$1;
+import com.lorreno.hillvalley.ElectronicsData.ElectronicsMostViewedProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class ElectronicsMostViewedClickListener implements View.OnClickListener {
 
-    public final ElectronicsMostViewedActivity$3$1 outer;
+    public final ElectronicsMostViewedProductsAdapter outer;
 
     public final ProductRecord product;
 
-    public ElectronicsMostViewedClickListener(ElectronicsMostViewedActivity$3$1 outer, ProductRecord product) {
+    public ElectronicsMostViewedClickListener(ElectronicsMostViewedProductsAdapter outer, ProductRecord product) {
         this.outer=outer;
         this.product = product;
     }
@@ -24,11 +24,11 @@ public class ElectronicsMostViewedClickListener implements View.OnClickListener 
     public void onClick(View v) {
 
         // The view is recorded on every click before navigation. No account check applies here.
-        new ProductViewCounter().recordView(outer.this$1.this$0,product.getPid(),product.getCity(),product.getCategory());
+        new ProductViewCounter().recordView(outer.listener.activity,product.getPid(),product.getCity(),product.getCategory());
 
 
         // Always opens LiaMainActivity with no extras, so the pid is not passed on.
-        Intent intent2 = new Intent(outer.this$1.this$0, LiaMainActivity.class);
-        outer.this$1.this$0.startActivity(intent2);
+        Intent intent2 = new Intent(outer.listener.activity, LiaMainActivity.class);
+        outer.listener.activity.startActivity(intent2);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lorreno.hillvalley.liaadmin.LiaAdminMaintainProductsActivity;
-import com.lorreno.hillvalley.suppliers.SupplierMaintainProductActivity$1;
+import com.lorreno.hillvalley.suppliers.SupplierMaintainProductAdapter;
 
 import app.catalog.ProductRecord;
 
@@ -14,9 +14,9 @@ import app.catalog.ProductRecord;
  */
 public class MaintainProductClickListener implements View.OnClickListener {
     private final ProductRecord product;
-    private final SupplierMaintainProductActivity$1 activity;
+    private final SupplierMaintainProductAdapter activity;
 
-    public MaintainProductClickListener(SupplierMaintainProductActivity$1 anonymousClass1, ProductRecord prod) {
+    public MaintainProductClickListener(SupplierMaintainProductAdapter anonymousClass1, ProductRecord prod) {
         activity = anonymousClass1;
         product = prod;
     }

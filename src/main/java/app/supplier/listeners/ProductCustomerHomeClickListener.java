@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorreno.hillvalley.customers.LiaMainActivity;
-import com.lorreno.hillvalley.suppliers.SupplierShowProductToCustomerActivity$1;
+import com.lorreno.hillvalley.suppliers.SupplierShowProductToCustomerAdapter;
 
 public class ProductCustomerHomeClickListener implements View.OnClickListener {
-    public final SupplierShowProductToCustomerActivity$1 owner;
+    public final SupplierShowProductToCustomerAdapter owner;
 
-    public ProductCustomerHomeClickListener(SupplierShowProductToCustomerActivity$1 owner) {
+    public ProductCustomerHomeClickListener(SupplierShowProductToCustomerAdapter owner) {
         this.owner = owner;
     }
 

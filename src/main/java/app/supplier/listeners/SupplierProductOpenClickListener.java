@@ -7,15 +7,15 @@ import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
 import com.lorreno.hillvalley.customers.LiaMainActivity;
-import com.lorreno.hillvalley.suppliers.SupplierDetailsActivity$6$1$1;
+import com.lorreno.hillvalley.suppliers.SupplierDetailsProductsAdapter;
 
 public class SupplierProductOpenClickListener implements View.OnClickListener {
 
     public final ProductRecord product;
 
-    public final SupplierDetailsActivity$6$1$1 owner;
+    public final SupplierDetailsProductsAdapter owner;
 
-    public SupplierProductOpenClickListener(SupplierDetailsActivity$6$1$1 owner, ProductRecord product) {
+    public SupplierProductOpenClickListener(SupplierDetailsProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }

@@ -7,15 +7,15 @@ import app.catalog.CustomerAccountData;
 
 import com.google.firebase.database.DatabaseReference;
 
-import com.lorreno.hillvalley.serviceprovider.LiaAdminTaxiConfirmTownFinalActivity$1;
+import com.lorreno.hillvalley.serviceprovider.LiaAdminTaxiConfirmTownFinalAdapter;
 
 public class ConfirmOwnerClickListener implements View.OnClickListener{
 
 
     public final CustomerAccountData owner;
-    public final LiaAdminTaxiConfirmTownFinalActivity$1 activityRef;
+    public final LiaAdminTaxiConfirmTownFinalAdapter activityRef;
 
-    public ConfirmOwnerClickListener(LiaAdminTaxiConfirmTownFinalActivity$1 activityRef, CustomerAccountData owner)
+    public ConfirmOwnerClickListener(LiaAdminTaxiConfirmTownFinalAdapter activityRef, CustomerAccountData owner)
     {
         this.activityRef = activityRef;
         this.owner = owner;
@@ -32,7 +32,7 @@ public class ConfirmOwnerClickListener implements View.OnClickListener{
                         "No"
                 };
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activityRef.this$0);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activityRef.activity);
         builder.setTitle("Are you sure you want to confirm taxi owner?");
 
         builder.setItems(options, new DialogInterface.OnClickListener() {
@@ -44,13 +44,13 @@ public class ConfirmOwnerClickListener implements View.OnClickListener{
                 {
 
 
-                    DatabaseReference  adminRef = activityRef.this$0.ownersRef;
+                    DatabaseReference  adminRef = activityRef.activity.ownersRef;
 
 
                     adminRef.child(phone)
                             .child("confirmationstatus")
                             .setValue("Confirmed")
-                            .addOnCompleteListener(new ConfirmOwnerCallback(activityRef.this$0));
+                            .addOnCompleteListener(new ConfirmOwnerCallback(activityRef.activity));
 
 
 

@@ -7,13 +7,13 @@ import app.catalog.CustomerAccountData;
 
 import com.google.firebase.database.DatabaseReference;
 
-import com.lorreno.hillvalley.serviceprovider.LiaAdminTaxiPaymentCheckActivity$1;
+import com.lorreno.hillvalley.serviceprovider.LiaAdminTaxiPaymentCheckAdapter;
 
 public class HoldOwnerClickListener implements View.OnClickListener{
-    public final LiaAdminTaxiPaymentCheckActivity$1 activityRef;
+    public final LiaAdminTaxiPaymentCheckAdapter activityRef;
     public final CustomerAccountData owner;
 
-    public HoldOwnerClickListener(LiaAdminTaxiPaymentCheckActivity$1 activityRef, CustomerAccountData owner){
+    public HoldOwnerClickListener(LiaAdminTaxiPaymentCheckAdapter activityRef, CustomerAccountData owner){
         this.activityRef=activityRef;
         this.owner=owner;
 }
@@ -29,7 +29,7 @@ public class HoldOwnerClickListener implements View.OnClickListener{
                         "No"
                 };
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activityRef.this$0);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activityRef.activity);
         builder.setTitle("Are you sure you want to hold service of  taxi owner?");
 
         builder.setItems(options, new DialogInterface.OnClickListener()
@@ -43,13 +43,13 @@ public class HoldOwnerClickListener implements View.OnClickListener{
                 {
 
 
-                    DatabaseReference ownersRef = activityRef.this$0.ownersRef;
+                    DatabaseReference ownersRef = activityRef.activity.ownersRef;
 
 
                     ownersRef.child(id)
                             .child("confirmationstatus")
                             .setValue("Not Confirmed")
-                            .addOnCompleteListener(new HoldOwnerCallback(activityRef.this$0));
+                            .addOnCompleteListener(new HoldOwnerCallback(activityRef.activity));
 
 
                 }

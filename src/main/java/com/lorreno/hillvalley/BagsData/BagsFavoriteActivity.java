@@ -70,7 +70,7 @@ public class BagsFavoriteActivity extends AppCompatActivity {
             // dialog.
             progressBar.setVisibility(View.VISIBLE);
             Query mQuery = databaseRef.child("Bags and Purses").orderByChild("reversefavorite");
-            ValueEventListener listener = new BagsFavoriteActivity$1(this);
+            ValueEventListener listener = new BagsFavoriteProductsListener(this);
             // register the listener for value events on the query
             mQuery.addValueEventListener(listener);
             productQuery = mQuery;

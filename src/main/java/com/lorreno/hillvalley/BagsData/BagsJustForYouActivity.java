@@ -66,7 +66,7 @@ public class BagsJustForYouActivity extends AppCompatActivity {
         FirebaseRecyclerOptions productOptions=new FirebaseRecyclerOptions<>(snapshotArray,null,null);
         // A new adapter is built on every onStart and replaces whatever productAdapter held
         // before.
-        productAdapter=new BagsJustForYouActivity$1(this, productOptions);
+        productAdapter=new BagsJustForYouProductsAdapter(this, productOptions);
         recyclerView.setAdapter(productAdapter);
         CommonUtils.refreshAdapter(recyclerView);
         productAdapter.startListening();

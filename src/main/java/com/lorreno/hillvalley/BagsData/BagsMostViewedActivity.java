@@ -69,7 +69,7 @@ public class BagsMostViewedActivity extends AppCompatActivity {
            Query loginQuery=categoryRef.child("Bags and Purses").orderByChild("reverseview");
         // The adapter is built only inside this callback, so productAdapter stays null until the
         // exists() check first passes.
-        ValueEventListener valueListener=new BagsMostViewedActivity$1(this);
+        ValueEventListener valueListener=new BagsMostViewedProductsListener(this);
         // registers the value listener on the query
         loginQuery.addValueEventListener(valueListener);
         productQuery = loginQuery;

@@ -257,7 +257,7 @@ public class CategoryBagsActivity extends AppCompatActivity {
                 progressCard.setVisibility(View.VISIBLE);
 
                 Query allBagsQuery = reference.child("Bags and Purses").orderByChild("subcategory").equalTo(category);
-                ValueEventListener eventListener = new CategoryBagsActivity$5(this, reference);
+                ValueEventListener eventListener = new CategoryBagsProductsListener(this, reference);
 
                 // Register the value listener on the query
                 allBagsQuery.addValueEventListener(eventListener);

@@ -70,7 +70,7 @@ public class BooksFavoriteActivity extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
 
             Query allBooksQuery = database.child("Books").orderByChild("reversefavorite");
-            ValueEventListener eventListener = new BooksFavoriteActivity$1(this);
+            ValueEventListener eventListener = new BooksFavoriteProductsListener(this);
 
             // Register the value listener on the query
             allBooksQuery.addValueEventListener(eventListener);

@@ -66,7 +66,7 @@ public class BooksJustForYouActivity extends AppCompatActivity {
         FirebaseArray snapshots = new FirebaseArray<>(query, parser);
         FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
-        adapter = new BooksJustForYouActivity$1(this, options);
+        adapter = new BooksJustForYouProductsAdapter(this, options);
 
 
 

@@ -68,7 +68,7 @@ public class BooksMostViewedActivity extends AppCompatActivity {
             // dialog.
             progressBar.setVisibility(View.VISIBLE);
             Query query = categoryRef.child("Books").orderByChild("reverseview");
-            ValueEventListener eventListener = new BooksMostViewedActivity$1(this);
+            ValueEventListener eventListener = new BooksMostViewedProductsListener(this);
 
             // Registers the listener on the query
             query.addValueEventListener(eventListener);

@@ -120,7 +120,7 @@ public class CategoryBooksActivity extends AppCompatActivity {
                         // The listener is registered on this query, while the adapter below reads
                         // from a second query built from the same path.
                         Query query =  reference.child("Books").orderByChild("subcategory").equalTo(categoryId);
-                        ValueEventListener event = new CategoryBooksActivity$6(CategoryBooksActivity.this, reference);
+                        ValueEventListener event = new CategoryBooksRefreshProductsListener(CategoryBooksActivity.this, reference);
                         // Registers the listener on the query
                         query.addValueEventListener(event);
                         productQuery = query;
@@ -243,7 +243,7 @@ public class CategoryBooksActivity extends AppCompatActivity {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
                 Query query =  reference.child("Books").orderByChild("subcategory").equalTo(categoryId);
-                ValueEventListener event = new CategoryBooksActivity$5(this, reference);
+                ValueEventListener event = new CategoryBooksProductsListener(this, reference);
                 // Registers the listener on the query
                 query.addValueEventListener(event);
                 productQuery = query;

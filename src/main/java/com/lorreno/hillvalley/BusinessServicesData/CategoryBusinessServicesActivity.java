@@ -251,7 +251,7 @@ public class CategoryBusinessServicesActivity extends AppCompatActivity {
                 // below decides between showing the list and showing the empty message.
                 Query query = databaseReference.orderByChild("group")
                         .equalTo(category);
-                ValueEventListener listener = new CategoryBusinessServicesActivity$5(this, databaseReference);
+                ValueEventListener listener = new CategoryBusinessServicesCompaniesListener(this, databaseReference);
                 // register the value listener on the query
                 query.addValueEventListener(listener);
             } catch (Exception ex) {

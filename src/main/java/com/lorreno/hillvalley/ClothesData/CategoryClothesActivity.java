@@ -232,7 +232,7 @@ public class CategoryClothesActivity extends AppCompatActivity {
                 // effectively final and cannot be captured by the anonymous listener.
                 DatabaseReference finalProductsRef = productsRef;
                 Query query = productsRef.child("Clothes and Shoes").orderByChild("subcategory").equalTo(category);
-                ValueEventListener userListener = new CategoryClothesActivity$5(this, finalProductsRef);
+                ValueEventListener userListener = new CategoryClothesProductsListener(this, finalProductsRef);
 
                 query.addValueEventListener(userListener);
                 productQuery = query;

@@ -73,7 +73,7 @@ public class ClothesFavoriteActivity extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
 
             Query query = categoryRef.child("Clothes and Shoes").orderByChild("reversefavorite");
-            ValueEventListener userListener = new ClothesFavoriteActivity$1(this);
+            ValueEventListener userListener = new ClothesFavoriteProductsListener(this);
             query.addValueEventListener(userListener);
             productQuery = query;
             productListener = userListener;

@@ -73,7 +73,7 @@ public class ClothesJustForYouActivity extends AppCompatActivity {
         FirebaseArray snapshots = new FirebaseArray<>(query, snapshotParser);
         FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
-        adapter = new ClothesJustForYouActivity$1(this, options);
+        adapter = new ClothesJustForYouProductsAdapter(this, options);
         recyclerView.setAdapter(adapter);
 
         CommonUtils.refreshAdapter(recyclerView);

@@ -76,7 +76,7 @@ public class ClothesMostViewedActivity extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
 
             final Query query = categoryRef.child("Clothes and Shoes").orderByChild("reverseview");
-            ValueEventListener eventListenerProducts = new ClothesMostViewedActivity$1(this);
+            ValueEventListener eventListenerProducts = new ClothesMostViewedProductsListener(this);
             // register the listener for value changes of the query
             query.addValueEventListener(eventListenerProducts);
             productQuery = query;

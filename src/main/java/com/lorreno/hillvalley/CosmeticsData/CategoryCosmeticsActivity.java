@@ -246,7 +246,7 @@ public class CategoryCosmeticsActivity extends AppCompatActivity
                 // replaces the previously registered listener.
                 removeProductListener();
                 productQuery = myQuery;
-                productListener = new CategoryCosmeticsActivity$5(this, databaseReference);
+                productListener = new CategoryCosmeticsProductsListener(this, databaseReference);
                 myQuery.addValueEventListener(productListener);
             }
             catch(Exception e)

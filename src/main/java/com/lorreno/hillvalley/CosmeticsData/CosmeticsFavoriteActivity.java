@@ -73,7 +73,7 @@ public class CosmeticsFavoriteActivity extends AppCompatActivity
             progressBar.setVisibility(View.VISIBLE);
             // Registered again on each onStart. Every change to Cosmetics rebuilds the adapter.
             Query myQuery = databaseRef.child("Cosmetics").orderByChild("reversefavorite");
-            favoriteListener = new CosmeticsFavoriteActivity$1(this);
+            favoriteListener = new CosmeticsFavoriteProductsListener(this);
             favoriteQuery = myQuery;
             myQuery.addValueEventListener(favoriteListener);
         }

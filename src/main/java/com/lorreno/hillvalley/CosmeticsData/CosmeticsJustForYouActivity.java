@@ -57,7 +57,7 @@ public class CosmeticsJustForYouActivity extends AppCompatActivity {
 
         // A new adapter is built on every start, over the "Cosmetics" entries matched with
         // "productstate" and "Confirmed".
-        adapter2 = new CosmeticsJustForYouActivity$1(this, options);
+        adapter2 = new CosmeticsJustForYouProductsAdapter(this, options);
         mMessageList.setAdapter(adapter2);
         CommonUtils.refreshAdapter(mMessageList);
         // Listening starts only after the adapter is attached to the list.

@@ -69,7 +69,7 @@ public class CosmeticsMostViewedActivity extends AppCompatActivity {
             // Shown before the query so loading is visible until the first callback.
             progressBar.setVisibility(View.VISIBLE);
             final Query query = mUsersDatabase.child("Cosmetics").orderByChild("reverseview");
-            ValueEventListener listener = new CosmeticsMostViewedActivity$1(this);
+            ValueEventListener listener = new CosmeticsMostViewedProductsListener(this);
             // Registers the listener as a value event registration on the query
             query.addValueEventListener(listener);
             mListener = listener;

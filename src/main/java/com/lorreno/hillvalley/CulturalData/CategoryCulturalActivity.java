@@ -226,7 +226,7 @@ public class CategoryCulturalActivity extends AppCompatActivity {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
                 final Query culturalRef = productReference.child("Cultural Clothes").orderByChild("productstate").equalTo("Confirmed");
-                final ValueEventListener listener = new CategoryCulturalActivity$5(this, productReference);
+                final ValueEventListener listener = new CategoryCulturalProductsListener(this, productReference);
                 // register the value listener on the query
                 culturalRef.addValueEventListener(listener);
                 productQuery = culturalRef;

@@ -123,7 +123,7 @@ public class CulturalFavoriteActivity extends AppCompatActivity {
                 progressBar.setVisibility(View.VISIBLE);
                 // Unlike the category screen, this query has no "productstate" condition.
                 final Query favoriteReference = productsRef.child("Cultural Clothes").orderByChild("reversefavorite");
-                final ValueEventListener listener = new CulturalFavoriteActivity$3(this);
+                final ValueEventListener listener = new CulturalFavoriteProductsListener(this);
                 // register the value listener on the query
                 favoriteReference.addValueEventListener(listener);
                 productQuery = favoriteReference;

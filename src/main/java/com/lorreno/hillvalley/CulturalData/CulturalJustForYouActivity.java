@@ -132,7 +132,7 @@ public class CulturalJustForYouActivity extends AppCompatActivity {
             if (adapter != null) {
                 adapter.stopListening();
             }
-            adapter = new CulturalJustForYouActivity$3(this, recyclerOptions);
+            adapter = new CulturalJustForYouProductsAdapter(this, recyclerOptions);
             productList.setAdapter(adapter);
             CommonUtils.refreshAdapter(productList);
             adapter.startListening();

@@ -90,7 +90,7 @@ public class CulturalMostViewedActivity extends AppCompatActivity {
                 if (productsQuery != null && productsListener != null) {
                     productsQuery.removeEventListener(productsListener);
                 }
-                ValueEventListener valueEventListener = new CulturalMostViewedActivity$3(this);
+                ValueEventListener valueEventListener = new CulturalMostViewedProductsListener(this);
                 // addValueEventListener fires now and again on every later change under the node.
                 // Each non-empty callback builds, attaches and starts a fresh adapter.
                 query.addValueEventListener(valueEventListener);

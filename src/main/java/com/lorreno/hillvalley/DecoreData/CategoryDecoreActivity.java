@@ -205,7 +205,7 @@ public class CategoryDecoreActivity extends AppCompatActivity {
                 // Only children whose productstate equals "Confirmed" match. exists() below is
                 // false when none do, even if the node has other children.
                 Query query = categoryRef.child("Decore").orderByChild("productstate").equalTo("Confirmed");
-                ValueEventListener valueEventListener = new CategoryDecoreActivity$5(this, categoryRef);
+                ValueEventListener valueEventListener = new CategoryDecoreProductsListener(this, categoryRef);
                 query.addValueEventListener(valueEventListener);
                 decoreQuery = query;
                 decoreListener = valueEventListener;

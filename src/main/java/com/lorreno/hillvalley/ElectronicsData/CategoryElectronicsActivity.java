@@ -254,7 +254,7 @@ public class CategoryElectronicsActivity extends AppCompatActivity {
                 // the previous listener.
                 removeProductListener();
                 productQuery = freshQuery;
-                productListener = freshQuery.addValueEventListener(new CategoryElectronicsActivity$5(this, categoryReference));
+                productListener = freshQuery.addValueEventListener(new CategoryElectronicsProductsListener(this, categoryReference));
             } catch (Exception e) {
 
                 // This is reached only for exceptions thrown while building the query or

@@ -168,7 +168,7 @@ public class ElectronicsFavoriteActivity extends AppCompatActivity {
                 // This is a persistent listener. Each data change rebuilds and restarts the
                 // adapter, and each loadProducts call replaces the previous listener.
                 detachFavoriteListener();
-                favoriteListener = freshQuery.addValueEventListener(new ElectronicsFavoriteActivity$3(this));
+                favoriteListener = freshQuery.addValueEventListener(new ElectronicsFavoriteProductsListener(this));
                 favoriteQuery = freshQuery;
             } catch (Exception e) {
 

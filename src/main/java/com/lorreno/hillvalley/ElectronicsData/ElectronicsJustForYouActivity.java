@@ -150,7 +150,7 @@ public class ElectronicsJustForYouActivity extends AppCompatActivity {
             if (adapter != null) {
                 adapter.stopListening();
             }
-            adapter = new ElectronicsJustForYouActivity$3(this, options);
+            adapter = new ElectronicsJustForYouProductsAdapter(this, options);
 
             productList.setAdapter(adapter);
             CommonUtils.refreshAdapter(productList);

@@ -140,7 +140,7 @@ public class ElectronicsMostViewedActivity extends AppCompatActivity {
                 Query viewQuery = categoryProductsRef
                         .child("Electronics")
                         .orderByChild("reverseview");
-                ValueEventListener listener = new ElectronicsMostViewedActivity$3(this);
+                ValueEventListener listener = new ElectronicsMostViewedProductsListener(this);
                 // Registers the value listener on the query
                 viewQuery.addValueEventListener(listener);
                 productQuery = viewQuery;

@@ -226,7 +226,7 @@ public class CategoryEmergencyServicesActivity extends AppCompatActivity {
                         .child("Emergency Services")
                         .orderByChild("productstate")
                         .equalTo("Confirmed");
-                ValueEventListener listener = new CategoryEmergencyServicesActivity$5(this, categoryProductsRef);
+                ValueEventListener listener = new CategoryEmergencyServicesProductsListener(this, categoryProductsRef);
                 // Registers the value listener on the query
                 confirmedQuery.addValueEventListener(listener);
                 productQuery = confirmedQuery;

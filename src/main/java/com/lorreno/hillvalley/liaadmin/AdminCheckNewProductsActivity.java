@@ -96,7 +96,7 @@ public class AdminCheckNewProductsActivity extends AppCompatActivity {
     FirebaseArray<ProductRecord> options1= new FirebaseArray<>(queryProducts,parser1);
 
     FirebaseRecyclerOptions<ProductRecord> list1=new FirebaseRecyclerOptions<ProductRecord>(options1,null,null);
-    FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter= new AdminCheckNewProductsActivity$1(this, list1);
+    FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter= new AdminCheckNewProductsAdapter(this, list1);
 
     // A fresh adapter is built on every onStart, so coming back to the screen replaces the list
     // with a new live query.

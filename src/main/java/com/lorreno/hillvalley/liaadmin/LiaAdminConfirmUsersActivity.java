@@ -89,7 +89,7 @@ public class LiaAdminConfirmUsersActivity extends AppCompatActivity {
     FirebaseArray<UserAccount> options1= new FirebaseArray<>(queryUsers,parser1);
 
     FirebaseRecyclerOptions<UserAccount> list1=new FirebaseRecyclerOptions<UserAccount>(options1,null,null);
-    adapter= new LiaAdminConfirmUsersActivity$1(this, list1);
+    adapter= new LiaAdminConfirmUsersAdapter(this, list1);
 
     // A new adapter replaces the previous one on every onStart.
     recyclerView.setAdapter(adapter);

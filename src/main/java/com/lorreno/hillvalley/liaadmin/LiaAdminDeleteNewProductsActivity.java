@@ -109,7 +109,7 @@ public class LiaAdminDeleteNewProductsActivity extends AppCompatActivity {
         final Query queryCheck = newProductsRef.orderByChild("productstate").equalTo("Confirmed");
         // The list is built only in the branch where snapshot.exists() holds. The other branch shows
         // the no_product dialog instead of an empty grid.
-        queryCheck.addValueEventListener(new LiaAdminDeleteNewProductsActivity$2(this));
+        queryCheck.addValueEventListener(new LiaAdminDeleteNewProductsCheckListener(this));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class LiaAdminNewOrdersActivity extends AppCompatActivity {
         ClassSnapshotParser<TotalPayment> snapshotParser = new ClassSnapshotParser<>(TotalPayment.class);
         FirebaseArray<TotalPayment> optionsBuilder = new FirebaseArray<>(ordersRef, snapshotParser);
         FirebaseRecyclerOptions<TotalPayment> items = new FirebaseRecyclerOptions<>(optionsBuilder, null, null);
-        adapter = new LiaAdminNewOrdersActivity$1(this, items);
+        adapter = new LiaAdminNewOrdersAdapter(this, items);
         ordersList.setAdapter(adapter);
         adapter.startListening();
     }

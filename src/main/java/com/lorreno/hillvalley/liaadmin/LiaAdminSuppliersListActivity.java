@@ -92,7 +92,7 @@ public class LiaAdminSuppliersListActivity extends AppCompatActivity {
         // A new adapter is built and starts listening on every onStart, so the rows follow the
         // query as the data changes.
         adapter =
-                new LiaAdminSuppliersListActivity$1(this, items);
+                new LiaAdminSuppliersListAdapter(this, items);
         suppliersList.setAdapter(adapter);
         adapter.startListening();
     }

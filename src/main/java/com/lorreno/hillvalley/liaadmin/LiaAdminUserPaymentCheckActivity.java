@@ -83,7 +83,7 @@ public class LiaAdminUserPaymentCheckActivity extends AppCompatActivity {
         FirebaseArray optionsBuilder =
                 new FirebaseArray<>(paymentsRef, snapshotParser);
         FirebaseRecyclerOptions<BankAccountData> items = new FirebaseRecyclerOptions<>(optionsBuilder, null,null);
-        adapter = new LiaAdminUserPaymentCheckActivity$1(this, items);
+        adapter = new LiaAdminUserPaymentCheckAdapter(this, items);
         paymentsList.setAdapter(adapter);
         adapter.startListening();
     }

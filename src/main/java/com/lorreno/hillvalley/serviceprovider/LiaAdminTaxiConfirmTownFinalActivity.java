@@ -96,7 +96,7 @@ public class LiaAdminTaxiConfirmTownFinalActivity extends Activity {
                 = new FirebaseRecyclerOptions<CustomerAccountData>(options, null, null);
 
         FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerHolder> disResponseAdapter =
-                new LiaAdminTaxiConfirmTownFinalActivity$1(this, disResponseOptions);
+                new LiaAdminTaxiConfirmTownFinalAdapter(this, disResponseOptions);
 
 
         ownersList.setAdapter(disResponseAdapter);

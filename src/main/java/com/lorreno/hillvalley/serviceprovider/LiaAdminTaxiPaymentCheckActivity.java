@@ -93,7 +93,7 @@ public class LiaAdminTaxiPaymentCheckActivity extends AppCompatActivity {
                 = new FirebaseRecyclerOptions<CustomerAccountData>(options, null, null);
 
         FirebaseRecyclerAdapter<CustomerAccountData, TaxiOwnerPayedHolder> paymentResponseAdapter =
-                new LiaAdminTaxiPaymentCheckActivity$1(this, paymentsResponseOptions);
+                new LiaAdminTaxiPaymentCheckAdapter(this, paymentsResponseOptions);
 
 
         paymentList.setAdapter(paymentResponseAdapter);

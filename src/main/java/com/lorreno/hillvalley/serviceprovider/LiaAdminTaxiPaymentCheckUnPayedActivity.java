@@ -93,7 +93,7 @@ public class LiaAdminTaxiPaymentCheckUnPayedActivity extends AppCompatActivity {
                 = new FirebaseRecyclerOptions<CustomerAccountData>(options, null, null);
 
         paymentResponseAdapter =
-                new LiaAdminTaxiPaymentCheckUnPayedActivity$1(this, paymentsResponseOptions);
+                new LiaAdminTaxiPaymentCheckUnPayedAdapter(this, paymentsResponseOptions);
 
 
         paymentList.setAdapter(paymentResponseAdapter);

@@ -260,7 +260,7 @@ public class SupplierDetailsActivity extends AppCompatActivity{
         // digit-replaced key.
         Query query = productsRef.orderByChild("suppemail").equalTo(supplierEmail);
         productsQuery = query;
-        productsListener = new SupplierDetailsActivity$6(this, productsRef);
+        productsListener = new SupplierDetailsProductsWatchListener(this, productsRef);
         query.addValueEventListener(productsListener);
 
     }

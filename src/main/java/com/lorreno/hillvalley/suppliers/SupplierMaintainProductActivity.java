@@ -49,7 +49,7 @@ public class SupplierMaintainProductActivity extends AppCompatActivity {
         FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
         adapter =
-                new SupplierMaintainProductActivity$1(this, options);
+                new SupplierMaintainProductAdapter(this, options);
 
         recyclerView.setAdapter(adapter);
         adapter.startListening();

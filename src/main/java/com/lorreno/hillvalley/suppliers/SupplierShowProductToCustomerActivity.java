@@ -60,7 +60,7 @@ public class SupplierShowProductToCustomerActivity extends AppCompatActivity {
         FirebaseRecyclerOptions loginOptions=new FirebaseRecyclerOptions<>(lookUpOptions, null, null);
 
         // A new adapter is built on every onStart and replaces the previous one on the list.
-        supplierAdapter= new SupplierShowProductToCustomerActivity$1(this, loginOptions);
+        supplierAdapter= new SupplierShowProductToCustomerAdapter(this, loginOptions);
 
         recyclerView.setAdapter(supplierAdapter);
         // The adapter receives rows only after listening starts.
