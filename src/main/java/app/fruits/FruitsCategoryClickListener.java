@@ -7,7 +7,7 @@ import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
 import com.lorreno.hillvalley.FruitsData.CategoryFruitsActivity;
-import com.lorreno.hillvalley.FruitsData.CategoryFruitsActivity$5$1;
+import com.lorreno.hillvalley.FruitsData.CategoryFruitsProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
@@ -16,10 +16,10 @@ import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
  * LiaMainActivity or LiaProductDetailsActivity with the product's pid.
  */
 public class FruitsCategoryClickListener implements View.OnClickListener {
-    public final CategoryFruitsActivity$5$1 owner;
+    public final CategoryFruitsProductsAdapter owner;
     public final ProductRecord product;
 
-    public FruitsCategoryClickListener(CategoryFruitsActivity$5$1 owner, ProductRecord product) {
+    public FruitsCategoryClickListener(CategoryFruitsProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }
@@ -27,7 +27,7 @@ public class FruitsCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new ProductViewCounter().recordView(
-                owner.this$1.this$0,
+                owner.listener.activity,
                 product.getPid(),
                 product.getCity(),
                 product.getCategory()
@@ -38,24 +38,24 @@ public class FruitsCategoryClickListener implements View.OnClickListener {
         Intent intent;
         // account must not be null here, or equals throws. Only the exact empty string counts as
         // having no account.
-        if (owner.this$1.this$0.account.equals("")) {
-            activity = owner.this$1.this$0;
+        if (owner.listener.activity.account.equals("")) {
+            activity = owner.listener.activity;
             intent = new Intent(
-                    owner.this$1.this$0,
+                    owner.listener.activity,
                     LiaMainActivity.class
             );
         } else {
-            activity = owner.this$1.this$0;
+            activity = owner.listener.activity;
             intent = new Intent(
-                    owner.this$1.this$0,
+                    owner.listener.activity,
                     LiaProductDetailsActivity.class
             );
         }
         // This must be stored before the putExtra below, which reads the activity's intent field.
         // If the two were swapped, pid would land on the previous intent.
         activity.intent = intent;
-        owner.this$1.this$0.intent.putExtra("pid", product.getPid());
-        CategoryFruitsActivity target = owner.this$1.this$0;
+        owner.listener.activity.intent.putExtra("pid", product.getPid());
+        CategoryFruitsActivity target = owner.listener.activity;
         target.startActivity(target.intent);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.Furniture.FurnitureFavoriteActivity$1$1;
+import com.lorreno.hillvalley.Furniture.FurnitureFavoriteProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,10 +14,10 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  * started.
  */
 public class FurnitureFavoriteClickListener implements View.OnClickListener {
-    public final FurnitureFavoriteActivity$1$1 owner;
+    public final FurnitureFavoriteProductsAdapter owner;
     public final ProductRecord product;
 
-    public FurnitureFavoriteClickListener(FurnitureFavoriteActivity$1$1 owner, ProductRecord product) {
+    public FurnitureFavoriteClickListener(FurnitureFavoriteProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }
@@ -25,7 +25,7 @@ public class FurnitureFavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new ProductViewCounter().recordView(
-                owner.this$1.this$0,
+                owner.listener.activity,
                 product.getPid(),
                 product.getCity(),
                 product.getCategory()
@@ -33,7 +33,7 @@ public class FurnitureFavoriteClickListener implements View.OnClickListener {
 
         // Only the component is set on this intent. Unlike the just-for-you listener, it passes no
         // pid or other extra.
-        Intent intent = new Intent(owner.this$1.this$0, LiaMainActivity.class);
-        owner.this$1.this$0.startActivity(intent);
+        Intent intent = new Intent(owner.listener.activity, LiaMainActivity.class);
+        owner.listener.activity.startActivity(intent);
     }
 }

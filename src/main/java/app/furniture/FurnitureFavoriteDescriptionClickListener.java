@@ -5,7 +5,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 
-import com.lorreno.hillvalley.Furniture.FurnitureFavoriteActivity$1$1;
+import com.lorreno.hillvalley.Furniture.FurnitureFavoriteProductsAdapter;
 
 /**
  * Expands a favorite product's description inside its holder when the description is clicked.
@@ -14,7 +14,7 @@ public class FurnitureFavoriteDescriptionClickListener implements View.OnClickLi
     public final ProductRecord product;
     public final AdminHomeProductHolder descriptionHolder;
 
-    public FurnitureFavoriteDescriptionClickListener(FurnitureFavoriteActivity$1$1 owner, ProductRecord product, AdminHomeProductHolder descriptionHolder) {
+    public FurnitureFavoriteDescriptionClickListener(FurnitureFavoriteProductsAdapter owner, ProductRecord product, AdminHomeProductHolder descriptionHolder) {
         this.product = product;
         this.descriptionHolder = descriptionHolder;
     }

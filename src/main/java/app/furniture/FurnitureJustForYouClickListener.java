@@ -6,18 +6,18 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.Furniture.FurnitureJustForYouActivity$1;
+import com.lorreno.hillvalley.Furniture.FurnitureJustForYouProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
- * Handles a click on a just-for-you product. The activity is reached through owner.this$0, one
- * level up, not this$1.this$0.
+ * Handles a click on a just-for-you product. The activity is reached through owner.activity, one
+ * level up, not listener.activity.
  */
 public class FurnitureJustForYouClickListener implements View.OnClickListener {
-    public final FurnitureJustForYouActivity$1 owner;
+    public final FurnitureJustForYouProductsAdapter owner;
     public final ProductRecord product;
 
-    public FurnitureJustForYouClickListener(FurnitureJustForYouActivity$1 owner, ProductRecord product) {
+    public FurnitureJustForYouClickListener(FurnitureJustForYouProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }
@@ -25,15 +25,15 @@ public class FurnitureJustForYouClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new ProductViewCounter().recordView(
-                owner.this$0,
+                owner.activity,
                 product.getPid(),
                 product.getCity(),
                 product.getCategory()
         );
 
         // Carries the product's pid to LiaMainActivity. This is set after the view is recorded.
-        Intent intent = new Intent(owner.this$0, LiaMainActivity.class);
+        Intent intent = new Intent(owner.activity, LiaMainActivity.class);
         intent.putExtra("pid", product.getPid());
-        owner.this$0.startActivity(intent);
+        owner.activity.startActivity(intent);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 
-import com.lorreno.hillvalley.Furniture.FurnitureJustForYouActivity$1;
+import com.lorreno.hillvalley.Furniture.FurnitureJustForYouProductsAdapter;
 
 /**
  * Expands a just-for-you product's description inside its holder when the description is clicked.
@@ -14,7 +14,7 @@ public class FurnitureJustForYouDescriptionClickListener implements View.OnClick
     public final ProductRecord product;
     public final AdminHomeProductHolder descriptionHolder;
 
-    public FurnitureJustForYouDescriptionClickListener(FurnitureJustForYouActivity$1 owner, ProductRecord product, AdminHomeProductHolder descriptionHolder) {
+    public FurnitureJustForYouDescriptionClickListener(FurnitureJustForYouProductsAdapter owner, ProductRecord product, AdminHomeProductHolder descriptionHolder) {
         this.product = product;
         this.descriptionHolder = descriptionHolder;
     }

@@ -6,17 +6,17 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.Furniture.FurnitureMostViewedActivity$1$1;
+import com.lorreno.hillvalley.Furniture.FurnitureMostViewedProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Handles a click on a most-viewed product. It counts the view, then starts LiaMainActivity.
  */
 public class FurnitureMostViewedClickListener implements View.OnClickListener {
-    public final FurnitureMostViewedActivity$1$1 owner;
+    public final FurnitureMostViewedProductsAdapter owner;
     public final ProductRecord product;
 
-    public FurnitureMostViewedClickListener(FurnitureMostViewedActivity$1$1 owner, ProductRecord product) {
+    public FurnitureMostViewedClickListener(FurnitureMostViewedProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }
@@ -24,7 +24,7 @@ public class FurnitureMostViewedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new ProductViewCounter().recordView(
-                owner.this$1.this$0,
+                owner.listener.activity,
                 product.getPid(),
                 product.getCity(),
                 product.getCategory()
@@ -32,7 +32,7 @@ public class FurnitureMostViewedClickListener implements View.OnClickListener {
 
         // Only the component is set on this intent. Unlike the just-for-you listener, it passes no
         // pid or other extra.
-        Intent intent = new Intent(owner.this$1.this$0, LiaMainActivity.class);
-        owner.this$1.this$0.startActivity(intent);
+        Intent intent = new Intent(owner.listener.activity, LiaMainActivity.class);
+        owner.listener.activity.startActivity(intent);
     }
 }

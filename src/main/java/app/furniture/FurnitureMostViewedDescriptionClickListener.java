@@ -5,7 +5,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
 
-import com.lorreno.hillvalley.Furniture.FurnitureMostViewedActivity$1$1;
+import com.lorreno.hillvalley.Furniture.FurnitureMostViewedProductsAdapter;
 
 /**
  * Expands a most-viewed product's description inside its holder when the description is clicked.
@@ -14,7 +14,7 @@ public class FurnitureMostViewedDescriptionClickListener implements View.OnClick
     public final ProductRecord product;
     public final AdminHomeProductHolder descriptionHolder;
 
-    public FurnitureMostViewedDescriptionClickListener(FurnitureMostViewedActivity$1$1 owner, ProductRecord product, AdminHomeProductHolder descriptionHolder) {
+    public FurnitureMostViewedDescriptionClickListener(FurnitureMostViewedProductsAdapter owner, ProductRecord product, AdminHomeProductHolder descriptionHolder) {
         this.product = product;
         this.descriptionHolder = descriptionHolder;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.EventsandProgramsData.CategoryEventsandProgramsActivity$5$1;
+import com.lorreno.hillvalley.EventsandProgramsData.CategoryEventsandProgramsProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
@@ -15,11 +15,11 @@ import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
  */
 public class CategoryEventClickListener implements View.OnClickListener {
 
-    public final CategoryEventsandProgramsActivity$5$1 owner;
+    public final CategoryEventsandProgramsProductsAdapter owner;
 
     public final ProductRecord product;
 
-    public CategoryEventClickListener(CategoryEventsandProgramsActivity$5$1 owner, ProductRecord product) {
+    public CategoryEventClickListener(CategoryEventsandProgramsProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }
@@ -28,16 +28,16 @@ public class CategoryEventClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Counted on every tap, before the account check.
-        new ProductViewCounter().recordView(owner.this$1.this$0,product.getPid(),product.getCity(),product.getCategory());
+        new ProductViewCounter().recordView(owner.listener.activity,product.getPid(),product.getCity(),product.getCategory());
 
         // An empty account opens LiaMainActivity instead of product details; a null account
         // throws. Both targets get "pid".
-        if (owner.this$1.this$0.account.equals(""))
-            owner.this$1.this$0.intent = new Intent(owner.this$1.this$0, LiaMainActivity.class);
+        if (owner.listener.activity.account.equals(""))
+            owner.listener.activity.intent = new Intent(owner.listener.activity, LiaMainActivity.class);
         else
-            owner.this$1.this$0.intent = new Intent(owner.this$1.this$0, LiaProductDetailsActivity.class);
-        owner.this$1.this$0.intent.putExtra("pid", product.getPid());
-        owner.this$1.this$0.startActivity(owner.this$1.this$0.intent);
+            owner.listener.activity.intent = new Intent(owner.listener.activity, LiaProductDetailsActivity.class);
+        owner.listener.activity.intent.putExtra("pid", product.getPid());
+        owner.listener.activity.startActivity(owner.listener.activity.intent);
     }
 
 }

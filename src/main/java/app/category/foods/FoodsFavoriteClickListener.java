@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FoodsData.FoodsFavoriteActivity$3$1;
+import com.lorreno.hillvalley.FoodsData.FoodsFavoriteProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,11 +14,11 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  */
 public class FoodsFavoriteClickListener implements View.OnClickListener {
 
-    public final FoodsFavoriteActivity$3$1 owner;
+    public final FoodsFavoriteProductsAdapter owner;
 
     public final ProductRecord product;
 
-    public FoodsFavoriteClickListener(FoodsFavoriteActivity$3$1 owner, ProductRecord product) {
+    public FoodsFavoriteClickListener(FoodsFavoriteProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }
@@ -26,11 +26,11 @@ public class FoodsFavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        new ProductViewCounter().recordView(owner.this$1.this$0, product.getPid(),product.getCity(),product.getCategory());
+        new ProductViewCounter().recordView(owner.listener.activity, product.getPid(),product.getCity(),product.getCategory());
 
         // No "pid" extra is added here, so the opened screen receives nothing about the product.
-        Intent intent = new Intent(owner.this$1.this$0, LiaMainActivity.class);
-        owner.this$1.this$0.startActivity(intent);
+        Intent intent = new Intent(owner.listener.activity, LiaMainActivity.class);
+        owner.listener.activity.startActivity(intent);
 
     }
 

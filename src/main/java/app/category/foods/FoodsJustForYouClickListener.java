@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FoodsData.FoodsJustForYouActivity$3;
+import com.lorreno.hillvalley.FoodsData.FoodsJustForYouProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,11 +14,11 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  */
 public class FoodsJustForYouClickListener implements View.OnClickListener {
 
-    public final FoodsJustForYouActivity$3 owner;
+    public final FoodsJustForYouProductsAdapter owner;
 
     public final ProductRecord product;
 
-    public FoodsJustForYouClickListener(FoodsJustForYouActivity$3 owner, ProductRecord product) {
+    public FoodsJustForYouClickListener(FoodsJustForYouProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }
@@ -26,12 +26,13 @@ public class FoodsJustForYouClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // owner.this$0 is one level up here, unlike the listeners built from nested $3$1 owners.
-        new ProductViewCounter().recordView(owner.this$0, product.getPid(),product.getCity(),product.getCategory());
+        // owner.activity is one level up here, unlike the listeners built from the nested favorite
+        // and most-viewed product adapters.
+        new ProductViewCounter().recordView(owner.activity, product.getPid(),product.getCity(),product.getCategory());
 
-        Intent intent = new Intent(owner.this$0, LiaMainActivity.class);
+        Intent intent = new Intent(owner.activity, LiaMainActivity.class);
         intent.putExtra("pid", product.getPid());
-        owner.this$0.startActivity(intent);
+        owner.activity.startActivity(intent);
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.FoodsData.FoodsMostViewedActivity$3$1;
+import com.lorreno.hillvalley.FoodsData.FoodsMostViewedProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
@@ -14,11 +14,11 @@ import com.lorreno.hillvalley.customers.LiaMainActivity;
  */
 public class FoodsMostViewedClickListener implements View.OnClickListener {
 
-    public final FoodsMostViewedActivity$3$1 owner;
+    public final FoodsMostViewedProductsAdapter owner;
 
     public final ProductRecord product;
 
-    public FoodsMostViewedClickListener(FoodsMostViewedActivity$3$1 owner, ProductRecord product) {
+    public FoodsMostViewedClickListener(FoodsMostViewedProductsAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }
@@ -26,12 +26,12 @@ public class FoodsMostViewedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        new ProductViewCounter().recordView(owner.this$1.this$0, product.getPid(), product.getCity(), product.getCategory());
+        new ProductViewCounter().recordView(owner.listener.activity, product.getPid(), product.getCity(), product.getCategory());
 
         // Unlike the just-for-you listener, no "pid" extra is added, so the product is not passed
         // on.
-        Intent intent = new Intent(owner.this$1.this$0, LiaMainActivity.class);
-        owner.this$1.this$0.startActivity(intent);
+        Intent intent = new Intent(owner.listener.activity, LiaMainActivity.class);
+        owner.listener.activity.startActivity(intent);
     }
 
 }

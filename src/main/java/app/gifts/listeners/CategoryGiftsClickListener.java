@@ -6,7 +6,7 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.GiftsData.CategoryGiftsActivity$5$1;
+import com.lorreno.hillvalley.GiftsData.CategoryGiftsProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
@@ -14,10 +14,10 @@ import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
  * Opens a product screen for a tapped gift tile, after counting a view of that product.
  */
 public class CategoryGiftsClickListener implements View.OnClickListener {
-    public final CategoryGiftsActivity$5$1 host;
+    public final CategoryGiftsProductsAdapter host;
     public final ProductRecord product;
 
-    public CategoryGiftsClickListener(CategoryGiftsActivity$5$1 host, ProductRecord product) {
+    public CategoryGiftsClickListener(CategoryGiftsProductsAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }

@@ -6,17 +6,17 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.GiftsData.GiftsFavoriteActivity$3$1;
+import com.lorreno.hillvalley.GiftsData.GiftsFavoriteProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Click handler for a favourite gift tile: counts a view, then opens LiaMainActivity.
  */
 public class GiftsFavoriteClickListener implements View.OnClickListener {
-    public final GiftsFavoriteActivity$3$1 host;
+    public final GiftsFavoriteProductsAdapter host;
     public final ProductRecord product;
 
-    public GiftsFavoriteClickListener(GiftsFavoriteActivity$3$1 host, ProductRecord product) {
+    public GiftsFavoriteClickListener(GiftsFavoriteProductsAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }

@@ -6,17 +6,17 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.GiftsData.GiftsJustForYouActivity$3;
+import com.lorreno.hillvalley.GiftsData.GiftsJustForYouProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Click handler for a "just for you" gift tile: counts a view, then opens the main screen.
  */
 public class GiftsJustForYouClickListener implements View.OnClickListener {
-    public final GiftsJustForYouActivity$3 host;
+    public final GiftsJustForYouProductsAdapter host;
     public final ProductRecord product;
 
-    public GiftsJustForYouClickListener(GiftsJustForYouActivity$3 host, ProductRecord product) {
+    public GiftsJustForYouClickListener(GiftsJustForYouProductsAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }

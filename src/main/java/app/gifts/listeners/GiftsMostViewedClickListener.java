@@ -6,17 +6,17 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.GiftsData.GiftsMostViewedActivity$3$1;
+import com.lorreno.hillvalley.GiftsData.GiftsMostViewedProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Click handler for a most-viewed gift tile: counts a view, then opens LiaMainActivity.
  */
 public class GiftsMostViewedClickListener implements View.OnClickListener {
-    public final GiftsMostViewedActivity$3$1 host;
+    public final GiftsMostViewedProductsAdapter host;
     public final ProductRecord product;
 
-    public GiftsMostViewedClickListener(GiftsMostViewedActivity$3$1 host, ProductRecord product) {
+    public GiftsMostViewedClickListener(GiftsMostViewedProductsAdapter host, ProductRecord product) {
         this.host = host;
         this.product = product;
     }

@@ -6,17 +6,17 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.GlassesData.CategoryGlassesActivity$5$1;
+import com.lorreno.hillvalley.GlassesData.CategoryGlassesProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
 public class GlassesCategoryClickListener implements View.OnClickListener {
 
-    public final CategoryGlassesActivity$5$1 host;
+    public final CategoryGlassesProductsAdapter host;
     public final ProductRecord product;
 
     public GlassesCategoryClickListener(
-            final CategoryGlassesActivity$5$1 host,
+            final CategoryGlassesProductsAdapter host,
             final ProductRecord product
     ) {
         this.host = host;

@@ -6,16 +6,16 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.GlassesData.GlassesFavoriteActivity$3$1;
+import com.lorreno.hillvalley.GlassesData.GlassesFavoriteProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class GlassesFavoriteClickListener implements View.OnClickListener {
 
-    public final GlassesFavoriteActivity$3$1 host;
+    public final GlassesFavoriteProductsAdapter host;
     public final ProductRecord product;
 
     public GlassesFavoriteClickListener(
-            final GlassesFavoriteActivity$3$1 host,
+            final GlassesFavoriteProductsAdapter host,
             final ProductRecord product
     ) {
         this.host = host;

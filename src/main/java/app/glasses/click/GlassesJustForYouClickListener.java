@@ -6,16 +6,16 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.GlassesData.GlassesJustForYouActivity$3;
+import com.lorreno.hillvalley.GlassesData.GlassesJustForYouProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class GlassesJustForYouClickListener implements View.OnClickListener {
 
-    public final GlassesJustForYouActivity$3 host;
+    public final GlassesJustForYouProductsAdapter host;
     public final ProductRecord product;
 
     public GlassesJustForYouClickListener(
-            final GlassesJustForYouActivity$3 host,
+            final GlassesJustForYouProductsAdapter host,
             final ProductRecord product
     ) {
         this.host = host;

@@ -6,16 +6,16 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.GlassesData.GlassesMostViewedActivity$3$1;
+import com.lorreno.hillvalley.GlassesData.GlassesMostViewedProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 public class GlassesMostViewedClickListener implements View.OnClickListener {
 
-    public final GlassesMostViewedActivity$3$1 host;
+    public final GlassesMostViewedProductsAdapter host;
     public final ProductRecord product;
 
     public GlassesMostViewedClickListener(
-            final GlassesMostViewedActivity$3$1 host,
+            final GlassesMostViewedProductsAdapter host,
             final ProductRecord product
     ) {
         this.host = host;

@@ -6,17 +6,17 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.LabourandEmploymentData.CategoryLabourActivity$5$1;
+import com.lorreno.hillvalley.LabourandEmploymentData.CategoryLabourProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
 public class CategoryLabourClickListener implements View.OnClickListener {
 
-    public final CategoryLabourActivity$5$1 host;
+    public final CategoryLabourProductsAdapter host;
     public final ProductRecord product;
 
     public CategoryLabourClickListener(
-            final CategoryLabourActivity$5$1 host,
+            final CategoryLabourProductsAdapter host,
             final ProductRecord product
     ) {
         this.host = host;

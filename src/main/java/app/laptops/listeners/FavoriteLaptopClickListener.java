@@ -6,28 +6,28 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.LaptopsData.LaptopsFavoriteActivity$3$1;
+import com.lorreno.hillvalley.LaptopsData.LaptopsFavoriteProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Handles a tap on a favorite laptop: it counts the view, then opens LiaMainActivity.
  */
 public class FavoriteLaptopClickListener implements View.OnClickListener {
-    public final LaptopsFavoriteActivity$3$1 owner;
+    public final LaptopsFavoriteProductsAdapter owner;
     public final ProductRecord product;
 
-    public FavoriteLaptopClickListener(LaptopsFavoriteActivity$3$1 activity, ProductRecord product) {
+    public FavoriteLaptopClickListener(LaptopsFavoriteProductsAdapter activity, ProductRecord product) {
         owner = activity;
         this.product = product;
     }
 
     @Override
     public void onClick(View view) {
-        new ProductViewCounter().recordView(owner.this$1.this$0, product.getPid(), product.getCity(),
+        new ProductViewCounter().recordView(owner.listener.activity, product.getPid(), product.getCity(),
             product.getCategory());
         // No "pid" extra is added here, unlike the category listener, so the started screen gets
         // no product id from this tap.
-        Intent intent = new Intent(owner.this$1.this$0, LiaMainActivity.class);
-        owner.this$1.this$0.startActivity(intent);
+        Intent intent = new Intent(owner.listener.activity, LiaMainActivity.class);
+        owner.listener.activity.startActivity(intent);
     }
 }

@@ -6,28 +6,28 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.LaptopsData.LaptopsMostViewedActivity$3$1;
+import com.lorreno.hillvalley.LaptopsData.LaptopsMostViewedProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 
 /**
  * Counts a view of the tapped most-viewed laptop, then opens LiaMainActivity.
  */
 public class MostViewedClickListener implements View.OnClickListener {
-    public final LaptopsMostViewedActivity$3$1 owner;
+    public final LaptopsMostViewedProductsAdapter owner;
     public final ProductRecord product;
 
-    public MostViewedClickListener(LaptopsMostViewedActivity$3$1 activity, ProductRecord product) {
+    public MostViewedClickListener(LaptopsMostViewedProductsAdapter activity, ProductRecord product) {
         owner = activity;
         this.product = product;
     }
 
     @Override
     public void onClick(View view) {
-        new ProductViewCounter().recordView(owner.this$1.this$0, product.getPid(), product.getCity(),
+        new ProductViewCounter().recordView(owner.listener.activity, product.getPid(), product.getCity(),
             product.getCategory());
         // No extras are attached, so the started screen receives nothing about which product was
         // tapped.
-        Intent intent = new Intent(owner.this$1.this$0, LiaMainActivity.class);
-        owner.this$1.this$0.startActivity(intent);
+        Intent intent = new Intent(owner.listener.activity, LiaMainActivity.class);
+        owner.listener.activity.startActivity(intent);
     }
 }

@@ -6,20 +6,20 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.MaterialsData.CategoryMaterialsActivity$5$1;
+import com.lorreno.hillvalley.MaterialsData.CategoryMaterialsProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
 /**
  * Opens a product from the materials category list. Outer-activity fields are reached through
- * parent.this$1.this$0.
+ * parent.listener.activity.
  */
 public class MaterialsProductClickListener implements View.OnClickListener {
 
-    public final CategoryMaterialsActivity$5$1 parent;
+    public final CategoryMaterialsProductsAdapter parent;
     public final ProductRecord product;
 
-    public MaterialsProductClickListener(CategoryMaterialsActivity$5$1 parent, ProductRecord product) {
+    public MaterialsProductClickListener(CategoryMaterialsProductsAdapter parent, ProductRecord product) {
         this.parent = parent;
         this.product = product;
     }
@@ -28,15 +28,15 @@ public class MaterialsProductClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view is recorded before navigation, so it counts even if the target screen fails to
         // open.
-        new ProductViewCounter().recordView(parent.this$1.this$0, product.getPid(), product.getCity(), product.getCategory());
+        new ProductViewCounter().recordView(parent.listener.activity, product.getPid(), product.getCity(), product.getCategory());
         // account must be non-null or equals throws. An account equal to "" opens LiaMainActivity;
         // any other value opens LiaProductDetailsActivity. Both receive the pid extra.
-        if (parent.this$1.this$0.account.equals("")) {
-            parent.this$1.this$0.intent = new Intent(parent.this$1.this$0, LiaMainActivity.class);
+        if (parent.listener.activity.account.equals("")) {
+            parent.listener.activity.intent = new Intent(parent.listener.activity, LiaMainActivity.class);
         } else {
-            parent.this$1.this$0.intent = new Intent(parent.this$1.this$0, LiaProductDetailsActivity.class);
+            parent.listener.activity.intent = new Intent(parent.listener.activity, LiaProductDetailsActivity.class);
         }
-        parent.this$1.this$0.intent.putExtra("pid", product.getPid());
-        parent.this$1.this$0.startActivity(parent.this$1.this$0.intent);
+        parent.listener.activity.intent.putExtra("pid", product.getPid());
+        parent.listener.activity.startActivity(parent.listener.activity.intent);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.RentalData.CategoryRentalActivity$5$1;
+import com.lorreno.hillvalley.RentalData.CategoryRentalProductsAdapter;
 
 /**
  * Shows the full description in the holder, but only when it exceeds 100 characters. Shorter
@@ -16,7 +16,7 @@ public class RentalProductDescriptionListener implements View.OnClickListener {
     public final ProductRecord product;
     public final AdminNewProductHolder holder;
 
-    public RentalProductDescriptionListener(CategoryRentalActivity$5$1 parent, ProductRecord product, AdminNewProductHolder holder) {
+    public RentalProductDescriptionListener(CategoryRentalProductsAdapter parent, ProductRecord product, AdminNewProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

@@ -6,18 +6,18 @@ import android.view.View;
 import app.catalog.ProductRecord;
 import app.listeners2.ProductViewCounter;
 
-import com.lorreno.hillvalley.SparePartsData.CategorySparePartsActivity$5$1;
+import com.lorreno.hillvalley.SparePartsData.CategorySparePartsProductsAdapter;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 
 public class SparePartsProductClickListener implements View.OnClickListener {
 
-    public final CategorySparePartsActivity$5$1 outer;
+    public final CategorySparePartsProductsAdapter outer;
 
     public final ProductRecord product;
 
 
-    public SparePartsProductClickListener(CategorySparePartsActivity$5$1 outer, ProductRecord product) {
+    public SparePartsProductClickListener(CategorySparePartsProductsAdapter outer, ProductRecord product) {
 
         this.outer=outer;
 
@@ -29,18 +29,18 @@ public class SparePartsProductClickListener implements View.OnClickListener {
 
      // The view is counted first, unconditionally, so it is recorded even when the user is sent to
      // LiaMainActivity.
-     new ProductViewCounter().recordView(outer.this$1.this$0,product.getPid(),product.getCity(),product.getCategory());
+     new ProductViewCounter().recordView(outer.listener.activity,product.getPid(),product.getCity(),product.getCategory());
 
         // A null account makes equals throw NullPointerException. Either target receives the same
         // "pid" extra set below.
-        if(outer.this$1.this$0.account.equals("")) {
-            outer.this$1.this$0.intent = new Intent(outer.this$1.this$0, LiaMainActivity.class);
+        if(outer.listener.activity.account.equals("")) {
+            outer.listener.activity.intent = new Intent(outer.listener.activity, LiaMainActivity.class);
         }else
         {
-            outer.this$1.this$0.intent = new Intent(outer.this$1.this$0, LiaProductDetailsActivity.class);
+            outer.listener.activity.intent = new Intent(outer.listener.activity, LiaProductDetailsActivity.class);
         }
-        outer.this$1.this$0.intent.putExtra("pid",product.getPid());
-        outer.this$1.this$0.startActivity(outer.this$1.this$0.intent);
+        outer.listener.activity.intent.putExtra("pid",product.getPid());
+        outer.listener.activity.startActivity(outer.listener.activity.intent);
 
     }
 }

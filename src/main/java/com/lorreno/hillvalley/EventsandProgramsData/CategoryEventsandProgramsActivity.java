@@ -251,7 +251,7 @@ public class CategoryEventsandProgramsActivity extends AppCompatActivity {
                 // query rebuilt inside the callback, otherwise the check and the adapter would
                 // read different data.
                 final Query query = dref.child("Events and Programs").orderByChild("productstate").equalTo("Confirmed");
-                ValueEventListener queryProducts = new CategoryEventsandProgramsActivity$5(this, dref);
+                ValueEventListener queryProducts = new CategoryEventsandProgramsProductsListener(this, dref);
 
                 query.addValueEventListener(queryProducts);
                 productQuery = query;

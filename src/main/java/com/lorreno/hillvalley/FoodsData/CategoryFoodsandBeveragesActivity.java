@@ -254,7 +254,7 @@ public class CategoryFoodsandBeveragesActivity extends AppCompatActivity {
                 // query rebuilt inside the callback, or the check and the adapter would read
                 // different data.
                 final Query query = dref.child("Foods and Beverages").orderByChild("productstate").equalTo("Confirmed");
-                ValueEventListener queryProducts = new CategoryFoodsandBeveragesActivity$5(this, dref);
+                ValueEventListener queryProducts = new CategoryFoodsandBeveragesProductsListener(this, dref);
 
                 query.addValueEventListener(queryProducts);
                 productQuery = query;

@@ -136,7 +136,7 @@ public class FoodsFavoriteActivity extends AppCompatActivity {
                 // This outer query only carries the listener. The adapter gets its own query built
                 // inside the callback, and both must use the same keys.
                 Query query = this.databaseRef.child("Foods and Beverages").orderByChild("reversefavorite");
-                ValueEventListener listener = new FoodsFavoriteActivity$3(this);
+                ValueEventListener listener = new FoodsFavoriteProductsListener(this);
                 // Register the listener on the query
                 query.addValueEventListener(listener);
                 productQuery = query;

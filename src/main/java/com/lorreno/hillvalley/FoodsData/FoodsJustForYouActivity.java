@@ -115,7 +115,7 @@ public class FoodsJustForYouActivity extends AppCompatActivity {
             FirebaseArray snapshots = new FirebaseArray<>(query, parser);
             FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
-            this.adapter = new FoodsJustForYouActivity$3(this, options);
+            this.adapter = new FoodsJustForYouProductsAdapter(this, options);
             this.recyclerView.setAdapter(this.adapter);
             CommonUtils.refreshAdapter(this.recyclerView);
             this.adapter.startListening();

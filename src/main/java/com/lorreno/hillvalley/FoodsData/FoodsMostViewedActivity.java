@@ -122,7 +122,7 @@ public class FoodsMostViewedActivity extends AppCompatActivity {
                 // The outer query only carries the listener. The adapter uses a second query built
                 // in the callback with the same keys.
                 Query query = this.databaseRef.child("Foods and Beverages").orderByChild("reverseview");
-                ValueEventListener listener = new FoodsMostViewedActivity$3(this);
+                ValueEventListener listener = new FoodsMostViewedProductsListener(this);
                 // Register the listener on the query
                 query.addValueEventListener(listener);
                 this.listenerQuery = query;

@@ -266,7 +266,7 @@ public class CategoryFruitsActivity extends AppCompatActivity {
                 Query query = dbReference.child(category).orderByChild("productstate").equalTo("Confirmed");
 
                 removeProductsListener();
-                productsListener = new CategoryFruitsActivity$5(this, dbReference);
+                productsListener = new CategoryFruitsProductsListener(this, dbReference);
                 productsQuery = query;
                 query.addValueEventListener(productsListener);
 

@@ -256,7 +256,7 @@ public class CategoryFurnitureActivity extends AppCompatActivity {
                 Query query = dbReference.child("Furniture").orderByChild("subcategory").equalTo(category);
 
                 removeProductListener();
-                productListener = new CategoryFurnitureActivity$5(this, dbReference);
+                productListener = new CategoryFurnitureProductsListener(this, dbReference);
                 productQuery = query;
                 query.addValueEventListener(productListener);
 

@@ -75,7 +75,7 @@ public class FurnitureFavoriteActivity extends AppCompatActivity{
             // This query is used only for the check. The adapter below builds its own query with
             // the same path and order.
             Query query = categoryRef.child("Furniture").orderByChild("reversefavorite");
-            ValueEventListener mValueEventListener = new FurnitureFavoriteActivity$1(this);
+            ValueEventListener mValueEventListener = new FurnitureFavoriteProductsListener(this);
             listenedQuery = query;
             queryListener = mValueEventListener;
 

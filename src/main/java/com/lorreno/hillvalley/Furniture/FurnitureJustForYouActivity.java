@@ -59,7 +59,7 @@ public class FurnitureJustForYouActivity extends AppCompatActivity{
         FirebaseArray<ProductRecord> options = new FirebaseArray<>(query, parser);
         FirebaseRecyclerOptions<ProductRecord> recyclerOptions = new FirebaseRecyclerOptions<>(options, null, null);
 
-        adapter = new FurnitureJustForYouActivity$1(this, recyclerOptions);
+        adapter = new FurnitureJustForYouProductsAdapter(this, recyclerOptions);
         recyclerView.setAdapter(adapter);
         // This runs after setAdapter and before startListening.
         CommonUtils.refreshAdapter(recyclerView);

@@ -68,7 +68,7 @@ public class FurnitureMostViewedActivity extends AppCompatActivity{
             // This query is used only for the check. The adapter below builds its own query with
             // the same path and order.
             Query query = categoryRef.child("Furniture").orderByChild("reverseview");
-            ValueEventListener mValueEventListener = new FurnitureMostViewedActivity$1(this);
+            ValueEventListener mValueEventListener = new FurnitureMostViewedProductsListener(this);
             listenedQuery = query;
             queryListener = mValueEventListener;
 

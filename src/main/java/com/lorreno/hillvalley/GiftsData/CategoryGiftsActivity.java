@@ -309,7 +309,7 @@ backButton.setOnClickListener(new View.OnClickListener() {
 
         // This is registered with addValueEventListener, so it fires on every change under the
         // query. Each non-empty result builds and starts a new adapter.
-        ValueEventListener set = new CategoryGiftsActivity$5(this, databaseRef);
+        ValueEventListener set = new CategoryGiftsProductsListener(this, databaseRef);
 
 
         giftsQuery = categoryQuery;

@@ -159,7 +159,7 @@ public class GiftsFavoriteActivity extends AppCompatActivity {
 
     // This fires on every change under the query. Each non-empty result replaces favoriteAdapter
     // with a newly started one.
-    ValueEventListener set = new GiftsFavoriteActivity$3(this);
+    ValueEventListener set = new GiftsFavoriteProductsListener(this);
 
 
     if (favoriteValueListener != null) {

@@ -141,7 +141,7 @@ public class GiftsJustForYouActivity extends AppCompatActivity {
             if (productAdapter != null) {
                 productAdapter.stopListening();
             }
-            productAdapter=new GiftsJustForYouActivity$3(this, options);
+            productAdapter=new GiftsJustForYouProductsAdapter(this, options);
 
 
 

@@ -162,7 +162,7 @@ public class GiftsMostViewedActivity extends AppCompatActivity
                     mostViewedQuery.removeEventListener(mostViewedListener);
                 }
                 mostViewedQuery = query;
-                mostViewedListener = new GiftsMostViewedActivity$3(this);
+                mostViewedListener = new GiftsMostViewedProductsListener(this);
                 query
                         .addValueEventListener(mostViewedListener);
 

@@ -229,7 +229,7 @@ public class CategoryGlassesActivity extends AppCompatActivity {
                 // is left out of the list.
                 Query query = reference.child("Glasses and Watches").orderByChild("productstate").equalTo("Confirmed");
                 listenedQuery = query;
-                queryListener = new CategoryGlassesActivity$5(this, reference);
+                queryListener = new CategoryGlassesProductsListener(this, reference);
                 query
                         .addValueEventListener(queryListener);
 

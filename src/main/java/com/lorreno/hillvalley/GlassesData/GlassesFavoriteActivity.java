@@ -169,7 +169,7 @@ public class GlassesFavoriteActivity extends AppCompatActivity {
                 removeFavoriteListener();
                 Query query= reference.child("Glasses and Watches").orderByChild("reversefavorite");
                 favoriteQuery = query;
-                favoriteListener = new GlassesFavoriteActivity$3(this);
+                favoriteListener = new GlassesFavoriteProductsListener(this);
                 query
                         .addValueEventListener(favoriteListener);
 

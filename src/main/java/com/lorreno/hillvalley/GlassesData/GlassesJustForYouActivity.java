@@ -79,7 +79,7 @@ public class GlassesJustForYouActivity extends AppCompatActivity {
             if (adapter != null) {
                 adapter.stopListening();
             }
-            adapter = new GlassesJustForYouActivity$3(this, options);
+            adapter = new GlassesJustForYouProductsAdapter(this, options);
 
             // The adapter is attached to the list first. The adapter only delivers data after
             // startListening.

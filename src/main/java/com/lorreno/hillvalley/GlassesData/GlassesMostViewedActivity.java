@@ -73,7 +73,7 @@ public class GlassesMostViewedActivity extends AppCompatActivity {
                 // the empty branch hide it.
                 progressBar.setVisibility(View.VISIBLE);
                 Query categoryItem = categoryReference.child("Glasses and Watches").orderByChild("reverseview");
-                ValueEventListener listener = new GlassesMostViewedActivity$3(this);
+                ValueEventListener listener = new GlassesMostViewedProductsListener(this);
                 if (listenedQuery != null) {
                     listenedQuery.removeEventListener(queryListener);
                 }

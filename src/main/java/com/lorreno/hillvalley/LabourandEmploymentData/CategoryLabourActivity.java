@@ -232,7 +232,7 @@ public class CategoryLabourActivity extends AppCompatActivity {
                 final Query query = firebaseRef.child("Workers").orderByChild("subcategory").equalTo(category);
                 removeProductsListener();
                 productsQuery = query;
-                productsListener = query.addValueEventListener(new CategoryLabourActivity$5(this, finalFirebaseRef));
+                productsListener = query.addValueEventListener(new CategoryLabourProductsListener(this, finalFirebaseRef));
             }catch (Exception e){
                 // Any exception while setting up the query falls back to the same state as an
                 // empty result.

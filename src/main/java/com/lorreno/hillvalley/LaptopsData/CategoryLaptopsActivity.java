@@ -225,7 +225,7 @@ public class CategoryLaptopsActivity extends AppCompatActivity {
                     productQuery.removeEventListener(productListener);
                 }
                 productQuery = query;
-                productListener = new CategoryLaptopsActivity$5(this, finalFirebaseRef);
+                productListener = new CategoryLaptopsProductsListener(this, finalFirebaseRef);
                 query.addValueEventListener(productListener);
             }catch (Exception e){
                 // A failure while setting up the query ends in the same state as an empty result.

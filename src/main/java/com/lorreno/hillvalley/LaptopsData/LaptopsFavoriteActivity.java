@@ -152,7 +152,7 @@ public class LaptopsFavoriteActivity extends AppCompatActivity
                 // This query only checks whether data exists. The adapter builds its own query
                 // from the same path and key.
                 Query databaseQuery = database.child("Laptops and Phones").orderByChild("reversefavorite");
-                ValueEventListener listener = new LaptopsFavoriteActivity$3(this);
+                ValueEventListener listener = new LaptopsFavoriteProductsListener(this);
                 listenedQuery = databaseQuery;
                 queryListener = listener;
                 // Nothing after this call depends on the result. The grid is only set up inside

@@ -144,7 +144,7 @@ public class LaptopsJustForYouActivity extends AppCompatActivity
             {
                 adapter.stopListening();
             }
-            adapter = new LaptopsJustForYouActivity$3(this, options);
+            adapter = new LaptopsJustForYouProductsAdapter(this, options);
             recyclerView.setAdapter(adapter);
             CommonUtils.refreshAdapter(recyclerView);
             adapter.startListening();

@@ -153,7 +153,7 @@ public class LaptopsMostViewedActivity extends AppCompatActivity
                 // This query is used only to learn whether any data exists. The adapter gets a
                 // fresh query with the same key.
                 Query databaseQuery = database.child("Laptops and Phones").orderByChild("reverseview");
-                ValueEventListener listener = new LaptopsMostViewedActivity$3(this);
+                ValueEventListener listener = new LaptopsMostViewedProductsListener(this);
                 if (listenedQuery != null)
                 {
                     listenedQuery.removeEventListener(queryListener);

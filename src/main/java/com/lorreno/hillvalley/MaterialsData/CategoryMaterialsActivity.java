@@ -268,7 +268,7 @@ public class CategoryMaterialsActivity extends AppCompatActivity {
                  // A one-off lookup decides whether any products exist; the list adapter is only
                  // built when it reports a match.
                  final Query input = databaseCategoryReference.child("Input Materials").orderByChild("subcategory").equalTo(category);
-                 ValueEventListener postListener = new CategoryMaterialsActivity$5(this, databaseCategoryReference);
+                 ValueEventListener postListener = new CategoryMaterialsProductsListener(this, databaseCategoryReference);
                  if (listenedQuery != null) {
                      listenedQuery.removeEventListener(queryListener);
                  }

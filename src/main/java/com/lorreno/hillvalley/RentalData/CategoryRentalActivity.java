@@ -219,7 +219,7 @@ public class CategoryRentalActivity extends AppCompatActivity {
                 // as the value.
                 Query query = categoryRef.child("Rental")
                         .orderByChild("subcategory").equalTo(category);
-                ValueEventListener valueEventListener = new CategoryRentalActivity$5(this, categoryRef);
+                ValueEventListener valueEventListener = new CategoryRentalProductsListener(this, categoryRef);
                 if (listenedQuery != null) {
                     listenedQuery.removeEventListener(queryListener);
                 }

@@ -216,7 +216,7 @@ public class CategoryReservationsActivity extends AppCompatActivity {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
                 final Query query = categoryref.child("Reservations").orderByChild("productstate").equalTo("Confirmed");
-                ValueEventListener valueEventListener = new CategoryReservationsActivity$5(this, categoryref);
+                ValueEventListener valueEventListener = new CategoryReservationsProductsListener(this, categoryref);
                 if (listenedQuery != null) {
                     listenedQuery.removeEventListener(queryListener);
                 }

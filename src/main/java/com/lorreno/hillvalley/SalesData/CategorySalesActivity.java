@@ -220,7 +220,7 @@ public class CategorySalesActivity extends AppCompatActivity {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
                 final Query query = categoryref.child("Sales").orderByChild("subcategory").equalTo(category);
-                ValueEventListener valueEventListener = new CategorySalesActivity$5(this, categoryref);
+                ValueEventListener valueEventListener = new CategorySalesProductsListener(this, categoryref);
                 if (listenedQuery != null) {
                     listenedQuery.removeEventListener(queryListener);
                 }

@@ -221,7 +221,7 @@ public class CategorySparePartsActivity extends AppCompatActivity {
                 progressBar.setVisibility(View.VISIBLE);
                 progressCard.setVisibility(View.VISIBLE);
                 final Query productQuery = products.child("Spare Parts").orderByChild("productstate").equalTo("Confirmed");
-                ValueEventListener productListener = new CategorySparePartsActivity$5(this, products);
+                ValueEventListener productListener = new CategorySparePartsProductsListener(this, products);
                 if (listenedQuery != null) {
                     listenedQuery.removeEventListener(queryListener);
                 }
@@ -250,7 +250,7 @@ public class CategorySparePartsActivity extends AppCompatActivity {
     /**
      * Fills one product row and hands the owning adapter to the image's click listener.
      */
-    public void bindProduct(CategorySparePartsActivity$5$1 owner,
+    public void bindProduct(CategorySparePartsProductsAdapter owner,
                              AdminNewProductHolder holder, final ProductRecord product) {
         holder.productName.setText(CommonUtils.appendCapitalizedPrefix(product, 0, 1, new StringBuilder(), 1));
 
