@@ -3,17 +3,17 @@ package app.listeners;
 import android.view.View;
 
 import app.catalog.ProductRecord;
-import com.lorreno.hillvalley.FavoritesProductDetailsAdapter;
+import com.lorreno.hillvalley.FavoritesMostViewedAdapter;
 
 /**
  * Built per item with an owner and a product, both fixed at construction.
  */
 public class FavoriteItemClickListener implements View.OnClickListener {
 
-    public final FavoritesProductDetailsAdapter owner;
+    public final FavoritesMostViewedAdapter owner;
     public final ProductRecord product;
 
-    public FavoriteItemClickListener(FavoritesProductDetailsAdapter owner, ProductRecord product) {
+    public FavoriteItemClickListener(FavoritesMostViewedAdapter owner, ProductRecord product) {
         this.owner = owner;
         this.product = product;
     }

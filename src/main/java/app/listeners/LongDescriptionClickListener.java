@@ -5,13 +5,13 @@ import android.view.View;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
 
-import com.lorreno.hillvalley.FavoritesProductDetailsAdapter;
+import com.lorreno.hillvalley.FavoritesMostViewedAdapter;
 
 public class LongDescriptionClickListener implements View.OnClickListener {
     public final ProductRecord product;
     public final AdminNewProductHolder holder;
 
-    public LongDescriptionClickListener(FavoritesProductDetailsAdapter owner, ProductRecord product, AdminNewProductHolder holder) {
+    public LongDescriptionClickListener(FavoritesMostViewedAdapter owner, ProductRecord product, AdminNewProductHolder holder) {
         this.product = product;
         this.holder = holder;
     }

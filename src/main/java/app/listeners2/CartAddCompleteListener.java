@@ -12,6 +12,7 @@ import java.util.HashMap;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
+import app.session.UserSession;
 
 public class CartAddCompleteListener implements OnCompleteListener<Void> {
 
@@ -29,7 +30,7 @@ public class CartAddCompleteListener implements OnCompleteListener<Void> {
     public void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             reference.child("Admin View")
-                    .child(b.w.u.i.getPhone())
+                    .child(UserSession.currentUser.getPhone())
                     .child("Products")
                     .child(activity.productId)
                     .updateChildren(data)

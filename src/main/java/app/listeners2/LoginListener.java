@@ -11,6 +11,7 @@ import app.catalog.UserAccount;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
+import app.session.UserSession;
 
 public class LoginListener implements ValueEventListener
 {
@@ -43,7 +44,7 @@ public class LoginListener implements ValueEventListener
                     activity.progressDialog.dismiss();
                     Intent intent = new Intent(activity, LiaHomeActivity.class);
 
-                    b.w.u.i = usersData;
+                    UserSession.currentUser = usersData;
                     activity.startActivity(intent);
                 }
                 else

@@ -10,6 +10,7 @@ import com.lorreno.hillvalley.liaadmin.AdminHomeActivity;
 
 import app.catalog.UserAccount;
 import io.paperdb.Paper;
+import app.session.UserSession;
 
 public class LoginResultListener implements com.google.firebase.database.ValueEventListener {
 
@@ -48,7 +49,7 @@ public class LoginResultListener implements com.google.firebase.database.ValueEv
                                 request.child(activity.usertype).child(phone).child("usersloginno")
                                         .setValue(usersLoginNumber);
 
-                                b.w.u.i = userData;
+                                UserSession.currentUser = userData;
                                 activity.startActivity(new Intent(activity, LiaHomeActivity.class));
                                 break;
                             case "Confirmed by Admin":
@@ -57,7 +58,7 @@ public class LoginResultListener implements com.google.firebase.database.ValueEv
                                 request.child(activity.usertype).child(phone).child("usersloginno")
                                         .setValue(usersLogin);
 
-                                b.w.u.i = userData;
+                                UserSession.currentUser = userData;
                                 activity.startActivity(new Intent(activity, LiaHomeActivity.class));
                                 break;
                             case "Deleted by Admin":

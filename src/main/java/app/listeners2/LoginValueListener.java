@@ -15,6 +15,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import io.paperdb.Paper;
+import app.session.UserSession;
 
 public class LoginValueListener implements ValueEventListener
 {
@@ -59,7 +60,7 @@ public class LoginValueListener implements ValueEventListener
                             int usersloginno = Integer.parseInt(usersData.getUsersloginno().toString());
                             usersloginno++;
                             userRef.child(activity.usersPath).child(phone).child("usersloginno").setValue(String.valueOf(usersloginno));
-                            b.w.u.i = usersData;
+                            UserSession.currentUser = usersData;
 
                             Intent intent = new Intent(activity, LiaHomeActivity.class);
                             activity.startActivity(intent);
@@ -75,7 +76,7 @@ public class LoginValueListener implements ValueEventListener
                             int usersloginno = Integer.parseInt(usersData.getUsersloginno().toString());
                             usersloginno++;
                             userRef.child(activity.usersPath).child(phone).child("usersloginno").setValue(String.valueOf(usersloginno));
-                            b.w.u.i = usersData;
+                            UserSession.currentUser = usersData;
 
                             Intent intent = new Intent(activity, LiaHomeActivity.class);
                             activity.startActivity(intent);

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.LiaConfirmFinalOrderActivity;
 import com.lorreno.hillvalley.customers.LiaHomeActivity;
+import app.session.UserSession;
 
 public class OrderPlacedListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     private final LiaConfirmFinalOrderActivity activity;
@@ -18,7 +19,7 @@ public class OrderPlacedListener implements com.google.android.gms.tasks.OnCompl
     public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
         if (task.isSuccessful()) {
             com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Cart List")
-                    .child("User View").child(b.w.u.i.getPhone())
+                    .child("User View").child(UserSession.currentUser.getPhone())
                     .removeValue().addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(com.google.android.gms.tasks.Task<Void> task) {

@@ -8,6 +8,7 @@ import com.lorreno.hillvalley.customers.LiaHomeActivity;
 import com.lorreno.hillvalley.customers.LiaSettingsActivity;
 
 import java.util.HashMap;
+import app.session.UserSession;
 
 public class SettingsSaveListener implements com.google.firebase.database.ValueEventListener {
     private final LiaSettingsActivity activity;
@@ -24,7 +25,7 @@ public class SettingsSaveListener implements com.google.firebase.database.ValueE
             HashMap<String, Object> user = new HashMap<>();
             user.put("name", activity.fullNameField.getText().toString());
             user.put("address", activity.addressField.getText().toString());
-            reference.child(b.w.u.i.getPhone()).updateChildren(user);
+            reference.child(UserSession.currentUser.getPhone()).updateChildren(user);
 
             activity.startActivity(new Intent(activity, LiaHomeActivity.class));
             Toast.makeText(activity, R.string.info_updated, Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.u;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -109,7 +109,7 @@ public class CommonUtils {
      * decimal digits.
      */
     public static void showMessage(int capacity, String value, int extra, boolean shown) {
-        u.t(shown, new StringBuilder(capacity).append(value).append(extra).toString());
+        Preconditions.checkState(shown, new StringBuilder(capacity).append(value).append(extra).toString());
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stands in for Android-Image-Cropper's CropImage; ActivityBuilder starts the crop (request 203).
+// Stands in for Android-Image-Cropper's CropImage; ActivityBuilder starts the crop (request 203), getActivityResult reads its reply.
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
@@ -6,6 +6,27 @@ import android.content.Intent;
 import android.net.Uri;
 
 public final class CropImage {
+
+    /** Starts building a crop of the picture at uri. */
+    public static ActivityBuilder activity(Uri uri) {
+        return new ActivityBuilder(uri);
+    }
+
+    /** The crop result carried by the cropper's reply, or null when there is none. */
+    public static ActivityResult getActivityResult(Intent data) {
+        if (data == null) {
+            return null;
+        }
+        Uri result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+        return new ActivityResult(result != null ? result : data.getData());
+    }
+
+    public static final class ActivityResult extends CropImageView.CropResult {
+
+        public ActivityResult(Uri uri) {
+            super(uri);
+        }
+    }
 
     public static final class ActivityBuilder {
 

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import b.w.u;
+import com.google.android.gms.common.internal.Preconditions;
 
 import c.e.a.a.e.m.l.a0;
 import com.google.android.gms.common.api.internal.GoogleApiManager;
@@ -51,22 +51,22 @@ public class HuluSupplyLocationService extends Service {
             Looper looper = Looper.myLooper();
             q requestWrapper = new q(request, q.j, null, false, false, false, null);
             if (looper == null) {
-                u.t(Looper.myLooper() != null,
+                Preconditions.checkState(Looper.myLooper() != null,
                         "Can't create handler inside thread that has not called Looper.prepare()");
                 looper = Looper.myLooper();
             }
             String simpleName = LocationCallback.class.getSimpleName();
-            u.n(listener, "Listener must not be null");
-            u.n(looper, "Looper must not be null");
-            u.n(simpleName, "Listener type must not be null");
+            Preconditions.checkNotNull(listener, "Listener must not be null");
+            Preconditions.checkNotNull(looper, "Looper must not be null");
+            Preconditions.checkNotNull(simpleName, "Listener type must not be null");
             ListenerHolder listenerHolder = new ListenerHolder<>(looper, listener, simpleName);
             RegisterListenerMethod registerMethod = new l(listenerHolder, requestWrapper, listenerHolder);
             UnregisterListenerMethod unregisterMethod = new m(client, listenerHolder.getListenerKey());
-            u.r(registerMethod);
-            u.r(unregisterMethod);
-            u.n(registerMethod.getListenerKey(), "Listener has already been released.");
-            u.n(unregisterMethod.getListenerKey(), "Listener has already been released.");
-            u.g(registerMethod.getListenerKey().equals(unregisterMethod.getListenerKey()),
+            Preconditions.checkNotNull(registerMethod);
+            Preconditions.checkNotNull(unregisterMethod);
+            Preconditions.checkNotNull(registerMethod.getListenerKey(), "Listener has already been released.");
+            Preconditions.checkNotNull(unregisterMethod.getListenerKey(), "Listener has already been released.");
+            Preconditions.checkArgument(registerMethod.getListenerKey().equals(unregisterMethod.getListenerKey()),
                     "Listener registration and unregistration methods must be constructed with the same ListenerHolder.");
             GoogleApiManager apiManager = client.g;
             com.google.android.gms.tasks.TaskCompletionSource<Void> taskSource = new com.google.android.gms.tasks.TaskCompletionSource<>();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.catalog.CustomerAccountData;
 
-import b.w.u;
+import base.session.UserSession;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -111,7 +111,7 @@ public class LoginResultCallback implements ValueEventListener {
 
 
                                 Intent intent = new Intent(activity, LiaTaxiHomeActivity.class);
-                                u.j_2 = ownerData;
+                                UserSession.currentUser = ownerData;
                                 activity.startActivity(intent);
 
                             } else {
@@ -131,7 +131,7 @@ public class LoginResultCallback implements ValueEventListener {
                         Toast.makeText(activity, R.string.not_logged_in, Toast.LENGTH_LONG).show();
                         if (ownerData.getPhone().equals(this.phone) && ownerData.getPassword().equals(this.password)) {
                             Intent intent = new Intent(activity, NavigationHomeFinalActivity.class);
-                            u.j_2 = (ownerData);
+                            UserSession.currentUser = (ownerData);
                             activity.startActivity(intent);
                         }
 

@@ -3,7 +3,7 @@ package app.taxi.owner.actions;
 import android.content.Intent;
 import android.widget.Toast;
 
-import b.w.u;
+import base.session.UserSession;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -44,7 +44,7 @@ public class OwnerLoginCallback implements ValueEventListener {
 
 
                     Intent intent = new Intent(activity, LiaTaxiHomeActivity.class);
-                    u.j_2 = ownerData;
+                    UserSession.currentUser = ownerData;
                     activity.startActivity(intent);
 
 

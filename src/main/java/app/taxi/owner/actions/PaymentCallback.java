@@ -3,7 +3,7 @@ package app.taxi.owner.actions;
 import android.content.Intent;
 import android.widget.Toast;
 
-import b.w.u;
+import base.session.UserSession;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -66,7 +66,7 @@ public class PaymentCallback implements ValueEventListener {
             activity.database.child("Taxi Owners")
 
 
-                    .child(u.j_2.getAddress()).child(u.j_2.getPhone())
+                    .child(UserSession.currentUser.getAddress()).child(UserSession.currentUser.getPhone())
 
 
                     .updateChildren(postValues)

@@ -3,7 +3,7 @@ package app.taxi.owner.actions;
 import android.content.Intent;
 import android.widget.Toast;
 
-import b.w.u;
+import base.session.UserSession;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -54,8 +54,8 @@ public class ResetPasswordCallback implements ValueEventListener {
                                 .getReference()
 
                                 .child("Taxi Owners")
-                                .child(u.j_2.getAddress())
-                                .child(u.j_2.getPhone())
+                                .child(UserSession.currentUser.getAddress())
+                                .child(UserSession.currentUser.getPhone())
                                 .updateChildren(
                                         Collections.<String, Object>singletonMap(
                                                 "password",

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.listeners2.PaymentInfoListener;
 import app.util.CommonUtils;
 
-import b.w.u;
+import app.session.UserSession;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -83,11 +83,11 @@ public class LiaAdminPaymentActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_lia_admin_payment);
 
-        // Built once from the phone that u.i holds at creation. sessionPhone is re-read on every
+        // Built once from the phone that UserSession.currentUser holds at creation. sessionPhone is re-read on every
         // click, but this reference does not follow a later phone change.
         paymentReference = FirebaseDatabase.getInstance().getReference()
                 .child("User Payments")
-                .child(u.i.getPhone());
+                .child(UserSession.currentUser.getPhone());
 
         customerNameEdit = (EditText) findViewById(R.id.customer_name_lia_Edit_Text);
         accountEdit = (EditText) findViewById(R.id.lia_user_account_Edit_Text);
@@ -117,7 +117,7 @@ public class LiaAdminPaymentActivity extends AppCompatActivity {
                 account = accountEdit.getText().toString();
                 bankName = bankNameEdit.getText().toString();
                 phone = phoneEdit.getText().toString();
-                sessionPhone = u.i.getPhone();
+                sessionPhone = UserSession.currentUser.getPhone();
 
                 // All four fields are required. Only an exactly empty string is rejected, so
                 // whitespace-only input passes.

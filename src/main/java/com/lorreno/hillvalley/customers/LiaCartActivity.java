@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.w.u;
+import app.session.UserSession;
 
 import app.util.CommonUtils;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -136,7 +136,7 @@ public class LiaCartActivity extends AppCompatActivity {
 
         // Watches the user's entry in 'Orders'.
         cartListRef = FirebaseDatabase.getInstance().getReference().child("Orders")
-                .child(u.i.getPhone());
+                .child(UserSession.currentUser.getPhone());
 
         // The status listener and the cart list below use the same getPhone() key, so both follow
         // the same entry.
@@ -148,7 +148,7 @@ public class LiaCartActivity extends AppCompatActivity {
         DatabaseReference cartListRefTwo = FirebaseDatabase.getInstance().getReference().child("Cart List");
 
         DatabaseReference cartListQuery = cartListRefTwo.child("User View")
-                .child(u.i.getPhone())
+                .child(UserSession.currentUser.getPhone())
                 .child("Products");
 
         com.firebase.ui.database.ClassSnapshotParser<CartRecord> options

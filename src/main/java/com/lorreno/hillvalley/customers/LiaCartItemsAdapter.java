@@ -21,7 +21,7 @@ import com.shop.app.model.CartRecord;
  */
 public class LiaCartItemsAdapter extends FirebaseRecyclerAdapter<CartRecord, CartProductHolder> {
     public final LiaCartActivity activity;
-    public final DatabaseReference val$cartListRef;
+    public final DatabaseReference cartListRef;
     private final Map<Integer, Double> boundLineTotals = new HashMap<>();
 
     /**
@@ -67,7 +67,7 @@ public class LiaCartItemsAdapter extends FirebaseRecyclerAdapter<CartRecord, Car
         super(options);
         this.activity = activity;
         this.activity.totalPrice = 0;
-        val$cartListRef = cartListRef;
+        this.cartListRef = cartListRef;
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.w.u;
+import app.session.UserSession;
 
 import com.google.firebase.database.DatabaseReference;
 
@@ -91,7 +91,7 @@ public class LiaConfirmFinalOrderActivity extends AppCompatActivity
                                     }
                                     else
                                     {
-                                        final DatabaseReference ordersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Orders").child(u.i.getPhone());
+                                        final DatabaseReference ordersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Orders").child(UserSession.currentUser.getPhone());
 
                                         HashMap<String, Object> ordersMap = new HashMap<>();
                                         ordersMap.put("totalAmount", totalPrice);
@@ -102,7 +102,7 @@ public class LiaConfirmFinalOrderActivity extends AppCompatActivity
                                         ordersMap.put("date", saveCurrentDate);
                                         ordersMap.put("time", saveCurrentTime);
                                         ordersMap.put("state", "not shipped");
-                                        ordersMap.put("mainphone", u.i.getPhone());
+                                        ordersMap.put("mainphone", UserSession.currentUser.getPhone());
 
                                         ordersRef.updateChildren(ordersMap).addOnCompleteListener(new OrderPlacedListener(LiaConfirmFinalOrderActivity.this));
                                     }

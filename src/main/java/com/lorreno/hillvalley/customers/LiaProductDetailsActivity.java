@@ -34,7 +34,7 @@ import app.listeners2.RatingLoopListener;
 import app.util.CommonUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.w.u;
+import app.session.UserSession;
 
 import com.firebase.ui.database.ClassSnapshotParser;
 import com.firebase.ui.database.FirebaseArray;
@@ -267,7 +267,7 @@ public class LiaProductDetailsActivity extends AppCompatActivity {
                     } else {
                         cartMap.put("discount", String.valueOf(0));
                     }
-                    cartListRef.child("User View").child(u.i.getPhone())
+                    cartListRef.child("User View").child(UserSession.currentUser.getPhone())
                             .child("Products").child(productId)
                             .updateChildren(cartMap)
                             .addOnCompleteListener(new CartAddCompleteListener(LiaProductDetailsActivity.this, cartListRef, cartMap));
@@ -320,7 +320,7 @@ public class LiaProductDetailsActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
 
-        Query ordersQuery = FirebaseDatabase.getInstance().getReference().child("Orders").child(u.i.getPhone());
+        Query ordersQuery = FirebaseDatabase.getInstance().getReference().child("Orders").child(UserSession.currentUser.getPhone());
         OrderStatusListener orderStatusListener = new OrderStatusListener(this);
         ordersQuery.addValueEventListener(orderStatusListener);
         loadingProgressBar.setVisibility(View.VISIBLE);

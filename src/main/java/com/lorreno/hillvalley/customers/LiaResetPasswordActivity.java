@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.w.u;
+import app.session.UserSession;
 
 import app.util.CommonUtils;
 import app.listeners2.ResetPasswordListener2;
@@ -95,7 +95,7 @@ public class LiaResetPasswordActivity extends AppCompatActivity {
 
 
             Query answersQuery = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
-                    .child("Users").child(u.i.getPhone()).child("Security Questions");
+                    .child("Users").child(UserSession.currentUser.getPhone()).child("Security Questions");
             SecurityAnswersListener answersListener = new SecurityAnswersListener(this);
             answersQuery.addValueEventListener(answersListener);
 
@@ -109,7 +109,7 @@ public class LiaResetPasswordActivity extends AppCompatActivity {
 
                     if (!setanswerteacher.equals("") && !setanswermovie.equals("")) {
                         DatabaseReference usersRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
-                                .child("Users").child(u.i.getPhone());
+                                .child("Users").child(UserSession.currentUser.getPhone());
 
                         HashMap<String, Object> userdataMap = new HashMap<>();
                         userdataMap.put("answerteacher", setanswerteacher);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.w.u;
+import app.session.UserSession;
 
 import app.util.CommonUtils;
 import app.listeners2.ProfileLoadListener;
@@ -108,10 +108,10 @@ public class LiaSettingsActivity extends AppCompatActivity {
         final DatabaseReference databaseReference = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Users");
 
 
-        if (u.i.getPassword().equals(activity.phoneField.getText().toString())) {
+        if (UserSession.currentUser.getPassword().equals(activity.phoneField.getText().toString())) {
             if (!activity.fullNameField.getText().toString().equals
                     ("")) {
-                databaseReference.child(u.i
+                databaseReference.child(UserSession.currentUser
                         .getPhone()).addListenerForSingleValueEvent(new SettingsSaveListener(activity,
                         databaseReference));
             }
@@ -122,7 +122,7 @@ public class LiaSettingsActivity extends AppCompatActivity {
 
                 userMap.put("address", activity.addressField.getText().toString());
 
-                databaseReference.child(u.i.
+                databaseReference.child(UserSession.currentUser.
                         getPhone()).updateChildren(userMap);
 
                 activity.startActivity(new Intent(activity, LiaHomeActivity.class));
@@ -141,7 +141,7 @@ public class LiaSettingsActivity extends AppCompatActivity {
                              EditText addressField) {
 
         Query userQuery = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
-                        .child("Users").child(u.i.getPhone());
+                        .child("Users").child(UserSession.currentUser.getPhone());
         ProfileLoadListener profileListener = new ProfileLoadListener(this, profileImage, fullNameField, addressField);
         userQuery.addValueEventListener(profileListener);
 

@@ -13,7 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.w.u;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.storage.UploadTask;
@@ -167,14 +166,14 @@ public class ModifyPromotionPicturesActivity extends AppCompatActivity {
             imageBytes = null;
             imageView.setImageURI(imageUri);
 
-            CropImage.ActivityBuilder croppedImage = u.c(imageUri);
+            CropImage.ActivityBuilder croppedImage = CropImage.activity(imageUri);
             croppedImage.setAspectRatio(1, 1);
             croppedImage.setRequestedSize(500, 500);
             croppedImage.start(ModifyPromotionPicturesActivity.this);
         }
 
         if (requestCode == 203) {
-            CropImageView.CropResult result = u.T(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
 
             // On any result other than RESULT_OK, imageBytes stays null from the pick above.
             if (resultCode == RESULT_OK) {

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.w.u;
+import base.session.UserSession;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -101,7 +101,7 @@ public class LiaTaxiHomeActivity extends AppCompatActivity
         View headerView = navigationView.getHeaderView(0);
         TextView taxiOwnerName = headerView.findViewById(R.id.taxi_owner_user_profile_name);
 
-        taxiOwnerName.setText(u.j_2.getName());
+        taxiOwnerName.setText(UserSession.currentUser.getName());
     }
 
     @Override
@@ -136,8 +136,8 @@ public class LiaTaxiHomeActivity extends AppCompatActivity
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
 
-            final String town = u.j_2.getAddress();
-            final String phone = u.j_2.getPhone();
+            final String town = UserSession.currentUser.getAddress();
+            final String phone = UserSession.currentUser.getPhone();
 
             FirebaseDatabase.getInstance().getReference().child("Taxi Owners")
                     .child(town).child(phone)

@@ -14,7 +14,7 @@ import app.taxi.owner.actions.PaymentCallback;
 import app.util.CommonUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.w.u;
+import base.session.UserSession;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
@@ -87,10 +87,10 @@ public class LiaTaxiPaymentActivity extends AppCompatActivity {
             } else {
 
                 // The record is addressed as "Taxi Owners", then the address, then the phone of
-                // u.j_2.
+                // UserSession.currentUser.
                 Query query = database.child("Taxi Owners")
-                        .child(u.j_2.getAddress())
-                        .child(u.j_2.getPhone());
+                        .child(UserSession.currentUser.getAddress())
+                        .child(UserSession.currentUser.getPhone());
                 PaymentCallback callback = new PaymentCallback(this);
                 // Registers the callback for value changes on this owner's record
                 query.addValueEventListener(callback);

@@ -17,7 +17,7 @@ import app.taxi.owner.actions.ResetPasswordCallback;
 import app.util.CommonUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.w.u;
+import base.session.UserSession;
 
 import com.hillvalley.hulusupply.R;
 
@@ -170,8 +170,8 @@ public class LiaTaxiResetPasswordActivity extends AppCompatActivity {
                         // newPass at this point, so it is passed on as the new password together
                         // with the typed phone and previous password.
                         com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Taxi Owners")
-                                .child(u.j_2.getAddress())
-                                .child(u.j_2.getPhone())
+                                .child(UserSession.currentUser.getAddress())
+                                .child(UserSession.currentUser.getPhone())
                                 .addListenerForSingleValueEvent(new ResetPasswordCallback(this, phone, prevPass, conPass));
 
                     }

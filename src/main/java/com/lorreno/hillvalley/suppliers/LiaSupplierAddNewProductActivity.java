@@ -23,7 +23,6 @@ import app.supplier.listeners.ProductAddStartListener;
 import app.util.CommonUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.w.u;
 
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -277,7 +276,7 @@ public class LiaSupplierAddNewProductActivity extends AppCompatActivity {
             Activity activity = this;
 
             //Init crop tool
-            CropImage.ActivityBuilder cropActivityBuilder = u.c(selectedImageUri);
+            CropImage.ActivityBuilder cropActivityBuilder = CropImage.activity(selectedImageUri);
             cropActivityBuilder.setAspectRatio(1, 1);
             cropActivityBuilder.setRequestedSize(500, 500);
             cropActivityBuilder.start(activity);
@@ -285,7 +284,7 @@ public class LiaSupplierAddNewProductActivity extends AppCompatActivity {
 
         // Result of the crop tool
         if (requestCode == 203) {
-            CropImageView.CropResult result = u.T(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Uri resultUri = result.getUri();
                 File actualImage = new File(resultUri.getPath());

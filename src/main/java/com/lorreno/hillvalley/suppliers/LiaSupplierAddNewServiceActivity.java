@@ -20,7 +20,6 @@ import app.supplier.listeners.ServiceSaveFailureListener;
 import app.util.CommonUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.w.u;
 
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -248,7 +247,7 @@ public class LiaSupplierAddNewServiceActivity extends AppCompatActivity {
             Activity activity = this;
 
             //Init crop tool
-            CropImage.ActivityBuilder cropActivityBuilder = u.c(selectedImageUri);
+            CropImage.ActivityBuilder cropActivityBuilder = CropImage.activity(selectedImageUri);
             cropActivityBuilder.setAspectRatio(1, 1);
             cropActivityBuilder.setRequestedSize(500, 500);
             cropActivityBuilder.start(activity);
@@ -256,7 +255,7 @@ public class LiaSupplierAddNewServiceActivity extends AppCompatActivity {
 
         // Result of the crop tool
         if (requestCode == 203) {
-            CropImageView.CropResult result = u.T(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Uri resultUri = result.getUri();
                 File actualImage = new File(resultUri.getPath());

@@ -22,7 +22,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.w.u;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -203,14 +202,14 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
             /**
              * Crop the image before uploading
              */
-            CropImage.ActivityBuilder cropImage = u.c(imageUri);
+            CropImage.ActivityBuilder cropImage = CropImage.activity(imageUri);
             cropImage.setAspectRatio(1, 1);
             cropImage.setRequestedSize(500, 500);
             cropImage.start(this);
         }
         if (requestCode == 203) {
 
-            CropImageView.CropResult result = u.T(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             // Only a successful result sets imageBytes. A cancelled or failed result leaves it
             // null from the pick.
             if (resultCode == RESULT_OK) {

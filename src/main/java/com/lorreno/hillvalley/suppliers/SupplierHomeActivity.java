@@ -35,7 +35,6 @@ import app.supplier.listeners.SupplierHomeClickListener;
 import app.util.CommonUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.w.u;
 
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -182,7 +181,7 @@ public class SupplierHomeActivity extends AppCompatActivity {
                 imageBytes = null;
                 profileImageView.setImageURI(imageUri);
 
-                CropImage.ActivityBuilder cropImage = u.c(imageUri);
+                CropImage.ActivityBuilder cropImage = CropImage.activity(imageUri);
                 cropImage.setAspectRatio(1, 1);
                 cropImage.setRequestedSize(500, 500);
                 cropImage.start(this);
@@ -190,7 +189,7 @@ public class SupplierHomeActivity extends AppCompatActivity {
         }
         // result of the crop activity
         if(requestCode == 203){
-            CropImageView.CropResult result = u.T(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             // imageBytes is set only when the crop succeeds; a cancelled crop leaves it null.
             if(resultCode == RESULT_OK){
                 Uri resultUri = result.getUri();

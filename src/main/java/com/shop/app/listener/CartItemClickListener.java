@@ -15,6 +15,7 @@ import com.shop.app.model.CartRecord;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import app.session.UserSession;
 
 /**
  * Tap on a cart row: the customer either edits the product (back to its details, where it is
@@ -47,13 +48,13 @@ public class CartItemClickListener implements View.OnClickListener {
                     intent.putExtra("pid", cartRecord.pid);
                     activity.startActivity(intent);
                 } else if (i == 1) {
-                    adapter.val$cartListRef.child("Admin View")
-                            .child(b.w.u.i.getPhone())
+                    adapter.cartListRef.child("Admin View")
+                            .child(UserSession.currentUser.getPhone())
                             .child("Products")
                             .child(cartRecord.pid)
                             .removeValue();
-                    adapter.val$cartListRef.child("User View")
-                            .child(b.w.u.i.getPhone())
+                    adapter.cartListRef.child("User View")
+                            .child(UserSession.currentUser.getPhone())
                             .child("Products")
                             .child(cartRecord.pid)
                             .removeValue()

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import io.paperdb.Paper;
+import app.session.UserSession;
 
 /** The customer's account: register, log in (and stay logged in), reset the password. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +91,7 @@ public class CustomerAccountTest {
         LiaMainActivity main = login(PHONE, "pass12", false, false);
 
         assertEquals(LiaHomeActivity.class.getName(), next(main).getComponent().getClassName());
-        assertEquals(FULL_PHONE, b.w.u.i.getPhone());
+        assertEquals(FULL_PHONE, UserSession.currentUser.getPhone());
         assertEquals("1", read("Users", FULL_PHONE, "usersloginno"));
     }
 
@@ -112,12 +113,12 @@ public class CustomerAccountTest {
         login(PHONE, "pass12", true, false);
         assertEquals(FULL_PHONE, Paper.book().read("UserPhone"));
 
-        b.w.u.i = null;
+        UserSession.currentUser = null;
         forgetStarted();
         LiaMainActivity main = Robolectric.buildActivity(LiaMainActivity.class).setup().get();
         idle();
         assertEquals(LiaHomeActivity.class.getName(), next(main).getComponent().getClassName());
-        assertEquals(FULL_PHONE, b.w.u.i.getPhone());
+        assertEquals(FULL_PHONE, UserSession.currentUser.getPhone());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.session.UserSession;
 
 /** What the customer tests share: database reads and writes, and the join-now dialog. */
 final class CustomerTestSupport {
@@ -97,7 +98,7 @@ final class CustomerTestSupport {
         return main;
     }
 
-    /** A registered customer, logged in through the dialog (b.w.u.i is set). */
+    /** A registered customer, logged in through the dialog (UserSession.currentUser is set). */
     static void signedIn() {
         register("Almaz", PHONE, "pass12");
         login(PHONE, "pass12", false, false);

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import b.w.u;
+import base.session.UserSession;
 
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
@@ -131,14 +131,14 @@ public class TaxiJobsTest {
         owner("Confirmed", "Not Payed");
         LiaServiceProviderLoginActivity login = loginScreen(false, OWNER, "pw1", true);
         LiaTaxiHomeActivity home = next(login, LiaTaxiHomeActivity.class);
-        assertEquals(OWNER, u.j_2.getPhone());
+        assertEquals(OWNER, UserSession.currentUser.getPhone());
         assertEquals("Kebede", ((android.widget.TextView) home.findViewById(R.id.taxi_owner_user_profile_name)).getText().toString());
         assertEquals(TOWN, Paper.book().read("town"));
 
-        u.j_2 = null;
+        UserSession.currentUser = null;
         LiaServiceProviderRegisterActivity reg = start(LiaServiceProviderRegisterActivity.class, null);
         next(reg, LiaTaxiHomeActivity.class);
-        assertEquals(OWNER, u.j_2.getPhone());
+        assertEquals(OWNER, UserSession.currentUser.getPhone());
     }
 
     @Test
@@ -152,10 +152,10 @@ public class TaxiJobsTest {
     @Test
     public void unconfirmedOwnerWithAWrongPasswordGoesNowhere() {
         owner("Not Confirmed", "Not Payed");
-        u.j_2 = null;
+        UserSession.currentUser = null;
         LiaServiceProviderLoginActivity login = loginScreen(false, OWNER, "pw9", false);
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertNull(u.j_2);
+        assertNull(UserSession.currentUser);
     }
 
     @Test

@@ -23,7 +23,7 @@ import java.text.DecimalFormat;
  * Same row layout as FavoritesProductsAdapter, plus a shortened description that is wired to
  * LongDescriptionClickListener.
  */
-public class FavoritesProductDetailsAdapter extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
+public class FavoritesMostViewedAdapter extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
 
 
     @Override
@@ -96,7 +96,7 @@ public class FavoritesProductDetailsAdapter extends FirebaseRecyclerAdapter<Prod
         return new AdminNewProductHolder(CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false));
     }
 
-    protected FavoritesProductDetailsAdapter() {
+    protected FavoritesMostViewedAdapter() {
         super(null);
     }
 }
