@@ -12,8 +12,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     boolean rvReverse;
     boolean rvStackFromEnd;
 
-    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) { this(orientation, reverseLayout); }
-    public LinearLayoutManager(int orientation, boolean reverseLayout) { rvOrientation = orientation; rvReverse = reverseLayout; }
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) { rvOrientation = orientation; rvReverse = reverseLayout; }
 
     public void setReverseLayout(boolean reverseLayout) { rvReverse = reverseLayout; }
     public void setStackFromEnd(boolean stackFromEnd) { rvStackFromEnd = stackFromEnd; }

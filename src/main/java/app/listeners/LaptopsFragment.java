@@ -75,7 +75,7 @@ public class LaptopsFragment extends Fragment {
         favoritesRecycler.setHasFixedSize(true);
         getActivity();
         favoritesLinearManager
-                = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+                = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         favoritesLinearManager.z = false;
         favoritesLayoutManager = favoritesLinearManager;
         favoritesRecycler.setLayoutManager(favoritesLinearManager);
@@ -83,7 +83,7 @@ public class LaptopsFragment extends Fragment {
         mostViewedRecycler.setHasFixedSize(true);
         getActivity();
         mostViewedLinearManager
-                = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+                = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         mostViewedLinearManager.z = false;
         mostViewedLayoutManager = mostViewedLinearManager;
         mostViewedRecycler.setLayoutManager(mostViewedLinearManager);

@@ -50,7 +50,7 @@ public class BagsJustForYouActivity extends AppCompatActivity {
 
         recyclerView=findViewById(R.id.by_category_most_viewed_list);
         // 1 = vertical orientation
-        layoutManager=new LinearLayoutManager(1,false);
+        layoutManager=new LinearLayoutManager(this, 1,false);
         recyclerView.setLayoutManager(layoutManager);
     }
 

@@ -54,7 +54,7 @@ public class BagsMostViewedActivity extends AppCompatActivity {
         progressBar=findViewById(R.id.progress_category_most_viewed);
         recyclerView=findViewById(R.id.by_category_most_viewed_list);
         // 1 = vertical orientation
-        layoutManager=new LinearLayoutManager(1,false);
+        layoutManager=new LinearLayoutManager(this, 1,false);
         recyclerView.setLayoutManager(layoutManager);
     }
 

@@ -119,7 +119,7 @@ public class CategoryBagsActivity extends AppCompatActivity {
         fourColumnManager = new GridLayoutManager(CategoryBagsActivity.this, 4);
 
         // Vertical list manager, created but not used
-        new LinearLayoutManager(LinearLayoutManager.VERTICAL,false );
+        new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false );
 
         // Start with the two-column orientation.
         currentLayoutManager = twoColumnManager;

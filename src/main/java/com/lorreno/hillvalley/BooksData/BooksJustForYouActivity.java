@@ -47,7 +47,7 @@ public class BooksJustForYouActivity extends AppCompatActivity {
         categoryRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
 
         recyclerView = (RecyclerView) this.findViewById(R.id.by_category_most_viewed_list);
-        layoutManager = new LinearLayoutManager(1,false);
+        layoutManager = new LinearLayoutManager(this, 1,false);
         recyclerView.setLayoutManager(layoutManager);
 
 

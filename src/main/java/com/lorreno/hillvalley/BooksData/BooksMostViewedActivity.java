@@ -53,7 +53,7 @@ public class BooksMostViewedActivity extends AppCompatActivity {
 
         progressBar = (ProgressBar) this.findViewById(R.id.progress_category_most_viewed);
         recyclerView = (RecyclerView) this.findViewById(R.id.by_category_most_viewed_list);
-        layoutManager = new LinearLayoutManager(1,false);
+        layoutManager = new LinearLayoutManager(this, 1,false);
         recyclerView.setLayoutManager(layoutManager);
 
 

@@ -153,7 +153,7 @@ public class CategoryBooksActivity extends AppCompatActivity {
         singleColumnManager = new GridLayoutManager(this, 1);
         twoColumnManager = new GridLayoutManager(this, 2);
         fourColumnManager = new GridLayoutManager(this, 4);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         // The list starts at two columns.
         currentLayoutManager = twoColumnManager;
         productList.setLayoutManager(currentLayoutManager);

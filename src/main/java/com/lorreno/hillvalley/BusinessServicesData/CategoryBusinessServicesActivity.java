@@ -115,7 +115,7 @@ public class CategoryBusinessServicesActivity extends AppCompatActivity {
         singleColumnManager = new GridLayoutManager(this, 1);
         twoColumnManager = new GridLayoutManager(this, 2);
         fourColumnManager = new GridLayoutManager(this, 4);
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // The grid starts at two columns. The layout manager above is replaced before any gesture
         // can see it.
         layoutManager = twoColumnManager;

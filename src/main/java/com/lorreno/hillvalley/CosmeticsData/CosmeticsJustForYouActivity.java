@@ -43,7 +43,7 @@ public class CosmeticsJustForYouActivity extends AppCompatActivity {
         setContentView(R.layout.activity_cosmetics_just_for_you);
         mUsersDatabase = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         mMessageList = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
-        mLinearLayout = new LinearLayoutManager(1, false);
+        mLinearLayout = new LinearLayoutManager(this, 1, false);
         mMessageList.setLayoutManager(mLinearLayout);
     }
 

@@ -51,7 +51,7 @@ public class CosmeticsMostViewedActivity extends AppCompatActivity {
         mUsersDatabase = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("CategoryProducts");
         progressBar = (ProgressBar) findViewById(R.id.progress_category_most_viewed);
         mMessageList = (RecyclerView) findViewById(R.id.by_category_most_viewed_list);
-        mLinearLayout = new LinearLayoutManager(1, false);
+        mLinearLayout = new LinearLayoutManager(this, 1, false);
         mMessageList.setLayoutManager(mLinearLayout);
 
     }

@@ -106,7 +106,7 @@ public class CategoryCulturalActivity extends AppCompatActivity {
         this.oneColumnManager = new GridLayoutManager(this, 1);
         this.twoColumnManager = new GridLayoutManager(this, 2);
         this.fourColumnManager = new GridLayoutManager(this, 4);
-        new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // Starts at two columns, so the first pinch can go either way.
         this.currentLayoutManager = this.twoColumnManager;
         this.productList.setLayoutManager((GridLayoutManager) this.currentLayoutManager);

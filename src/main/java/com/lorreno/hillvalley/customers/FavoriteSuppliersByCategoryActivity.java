@@ -44,7 +44,7 @@ public class FavoriteSuppliersByCategoryActivity extends AppCompatActivity {
         // Tells RecyclerView that changes in its items never change its own size, which lets it
         // skip some layout passes.
         this.recyclerView.setHasFixedSize(true);
-        this.layoutManager = new LinearLayoutManager(1, false);
+        this.layoutManager = new LinearLayoutManager(this, 1, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.progressBar = findViewById(R.id.progress_favorite_supplier_by_category);
     }

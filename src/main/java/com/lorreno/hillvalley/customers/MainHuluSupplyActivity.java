@@ -212,7 +212,7 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
         searchRecycler = findViewById(R.id.search_home_list);
         // The same manager is kept in both fields, so either one refers to the search list's
         // layout.
-        linearLayoutManager = new LinearLayoutManager(0, false);
+        linearLayoutManager = new LinearLayoutManager(this, 0, false);
         layoutManagerBase = linearLayoutManager;
         searchRecycler.setLayoutManager(linearLayoutManager);
         movingFlipper = findViewById(R.id.home_moving_flipper);

@@ -74,7 +74,7 @@ public class LiaAdminSuppliersListActivity extends AppCompatActivity {
 
         suppliersList = (RecyclerView)findViewById(R.id.new_suppliers_list);
         suppliersList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         ((LinearLayoutManager) layoutManager).setReverseLayout(true);
         ((LinearLayoutManager) layoutManager).setStackFromEnd(true);
         suppliersList.setLayoutManager(layoutManager);

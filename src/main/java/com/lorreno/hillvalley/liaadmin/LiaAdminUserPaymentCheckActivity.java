@@ -65,7 +65,7 @@ public class LiaAdminUserPaymentCheckActivity extends AppCompatActivity {
 
         paymentsList = (RecyclerView)findViewById(R.id.check_payments_list);
         paymentsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         ((LinearLayoutManager)layoutManager).setReverseLayout(true);
         ((LinearLayoutManager)layoutManager).setStackFromEnd(true);
         paymentsList.setLayoutManager(layoutManager);

@@ -65,7 +65,7 @@ public class LiaAdminUserProductsActivity extends AppCompatActivity {
         userId = getIntent().getStringExtra("uid");
         productsList = (RecyclerView)findViewById(R.id.products_list);
         productsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         ((LinearLayoutManager)layoutManager).setReverseLayout(true);
         ((LinearLayoutManager)layoutManager).setStackFromEnd(true);
         productsList.setLayoutManager(layoutManager);

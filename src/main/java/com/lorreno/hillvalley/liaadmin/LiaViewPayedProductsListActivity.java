@@ -68,7 +68,7 @@ public class LiaViewPayedProductsListActivity extends AppCompatActivity {
 
         payedProductsList = (RecyclerView)findViewById(R.id.user_payed_products_list);
         payedProductsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         ((LinearLayoutManager)layoutManager).setReverseLayout(true);
         ((LinearLayoutManager)layoutManager).setStackFromEnd(true);
 

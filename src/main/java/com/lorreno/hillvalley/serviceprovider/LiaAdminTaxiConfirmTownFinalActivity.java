@@ -72,7 +72,7 @@ public class LiaAdminTaxiConfirmTownFinalActivity extends Activity {
         // Row changes do not resize the list itself, which lets RecyclerView skip a relayout of
         // its own bounds.
         ownersList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         ((LinearLayoutManager) layoutManager).setReverseLayout(true);
         ((LinearLayoutManager) layoutManager).setStackFromEnd(true);
         ownersList.setLayoutManager(layoutManager);

@@ -70,7 +70,7 @@ public class LiaAdminTaxiPaymentCheckUnPayedActivity extends AppCompatActivity {
 
        paymentList = (RecyclerView) findViewById(R.id.taxi_owner_payment_unpayed_list);
        paymentList.setHasFixedSize(true);
-       layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+       layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
        ((LinearLayoutManager) layoutManager).setReverseLayout(true);
        ((LinearLayoutManager) layoutManager).setStackFromEnd(true);
        paymentList.setLayoutManager(layoutManager);
