@@ -94,14 +94,14 @@ public class CulturalFragment extends Fragment {
 
         // horizontal, not reversed
         favoritesRecycler.setHasFixedSize(true);
-        layoutManager11 = new LinearLayoutManager(getActivity(), 0, false);
+        layoutManager11 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         layoutManager11.z = false;
         layoutManager1 = layoutManager11;
         favoritesRecycler.setLayoutManager(layoutManager1);
 
         // horizontal, not reversed
         mostViewedRecycler.setHasFixedSize(true);
-        layoutManager22 = new LinearLayoutManager(getActivity(), 0, false);
+        layoutManager22 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         layoutManager22.z = false;
         layoutManager2 = layoutManager22;
         mostViewedRecycler.setLayoutManager(layoutManager2);

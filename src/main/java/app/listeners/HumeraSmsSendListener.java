@@ -13,6 +13,7 @@ import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.HumeraCallActivity;
 
 import app.util.CommonUtils;
+import android.view.Gravity;
 
 /**
  * Sends the four inputs as one SMS to the number from the activity's intent. It shows a long toast
@@ -61,8 +62,8 @@ public class HumeraSmsSendListener implements View.OnClickListener {
 
 		// Returns early after the toast so that no SMS intent is ever built from partial input.
 		if (!allFilled) {
-			Toast toast = Toast.makeText(this.activity, R.string.fill_fields, 1);
-			toast.setGravity(16, 0, 0);
+			Toast toast = Toast.makeText(this.activity, R.string.fill_fields, Toast.LENGTH_LONG);
+			toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
 			toast.show();
 			return;
 		}

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.lorreno.hillvalley.MainHomeActivity;
+import android.view.Gravity;
 
 /**
  * Dialog button handler. It opens the app named by packageName if that app can be launched, and
@@ -41,8 +42,8 @@ public class LaunchAppListener implements DialogInterface.OnClickListener {
 				parent.startActivity(viewIntent);
 			}
 		} catch (Exception e) {
-			Toast customToast = Toast.makeText(parent, "Something Wrong!...", 1);
-			customToast.setGravity(16, 0, 0);
+			Toast customToast = Toast.makeText(parent, "Something Wrong!...", Toast.LENGTH_LONG);
+			customToast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
 			customToast.show();
 		}
 	}

@@ -10,6 +10,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.lorreno.hillvalley.NavigationTaxiTownListActivity;
+import android.content.pm.PackageManager;
 
 public class LocationSendClickListener implements View.OnClickListener {
 
@@ -36,7 +37,7 @@ public class LocationSendClickListener implements View.OnClickListener {
                     // A result other than 0 (PERMISSION_GRANTED) requests the permission with code
                     // 10. Tracking is not started on this path; the answer arrives in the
                     // activity's permission callback.
-                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
                     } else {
                         activity.progressDialog.setMessage("Please wait, while we are getting location data...");

@@ -12,6 +12,7 @@ import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.SekotaCallActivity;
 
 import app.util.CommonUtils;
+import android.view.Gravity;
 
 /**
  * Joins the four inputs into one SMS body, addressed to the value read from the activity's intent.
@@ -72,7 +73,7 @@ public class SekotaSmsClickListener implements View.OnClickListener {
             }
         } else {
             Toast toast = Toast.makeText(activity, R.string.fill_fields, Toast.LENGTH_LONG);
-            toast.setGravity(16, 0, 0);
+            toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
             toast.show();
         }
     }

@@ -316,7 +316,7 @@ public class ServicesFragment extends Fragment {
         eventsRecycler.setHasFixedSize(true);
 
         // 0 = horizontal orientation
-        labourLinearLayoutManager = new LinearLayoutManager(getActivity(), 0, false);
+        labourLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         labourLinearLayoutManager.z=false;
         // This horizontal manager drives eventsRecycler. labourRecycler gets its own manager
         // further down.
@@ -329,7 +329,7 @@ public class ServicesFragment extends Fragment {
         rentalRecycler.setHasFixedSize(true);
 
         // rentalRecycler keeps this horizontal manager, since no other manager is set on it below.
-        rentalLinearLayoutManager = new LinearLayoutManager(getActivity(), 0, false);
+        rentalLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         rentalLinearLayoutManager.z=false;
         rentalLayoutManager=rentalLinearLayoutManager;
         rentalRecycler.setLayoutManager(rentalLinearLayoutManager);
@@ -412,7 +412,7 @@ public class ServicesFragment extends Fragment {
 
         // Labour tiles scroll horizontally, which is why the move listener above keeps drags
         // inside this recycler.
-        labourRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        labourRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         CommonUtils.setDefaultItemAnimator(labourRecycler);
         // Only names are set, so labour items have no image.
         for (int i = 0; i < labourNames.length; i++) {

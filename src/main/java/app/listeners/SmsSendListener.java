@@ -13,6 +13,7 @@ import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.AdigratCallActivity;
 
 import app.util.CommonUtils;
+import android.view.Gravity;
 
 /**
  * Sends the four inputs as one SMS to the number read from the activity's intent. If any input is
@@ -82,8 +83,8 @@ public class SmsSendListener implements View.OnClickListener {
 			}
 		} else {
 			// Duration 1 is Toast.LENGTH_LONG, and gravity 16 is Gravity.CENTER_VERTICAL.
-			Toast customToast = Toast.makeText(this.activity, R.string.fill_fields, 1);
-			customToast.setGravity(16, 0, 0);
+			Toast customToast = Toast.makeText(this.activity, R.string.fill_fields, Toast.LENGTH_LONG);
+			customToast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
 			customToast.show();
 		}
 	}

@@ -7,6 +7,9 @@ import android.net.Uri;
 
 public final class CropImage {
 
+    /** The request code of the crop screen's reply. */
+    public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
+
     /** Starts building a crop of the picture at uri. */
     public static ActivityBuilder activity(Uri uri) {
         return new ActivityBuilder(uri);
@@ -54,7 +57,7 @@ public final class CropImage {
                     .putExtra(CropImageActivity.EXTRA_SOURCE, source)
                     .putExtra("aspectX", aspectX).putExtra("aspectY", aspectY)
                     .putExtra("maxWidth", maxWidth).putExtra("maxHeight", maxHeight);
-            activity.startActivityForResult(intent, 203);
+            activity.startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 }

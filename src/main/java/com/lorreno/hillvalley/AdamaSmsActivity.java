@@ -21,6 +21,7 @@ import app.util.CommonUtils;
 import com.hillvalley.hulusupply.R;
 
 import java.util.Locale;
+import android.content.Context;
 
 /**
  * Form screen that collects four fields and hands them to the SMS app as a prefilled message. The
@@ -32,7 +33,7 @@ public class AdamaSmsActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The language must be applied before setContentView so the layout is inflated with the
         // chosen locale's resources. With no saved setting, an empty string is passed on.
-        setAppLanguage(this,getSharedPreferences("Settings",0).getString("My_Lang",""));
+        setAppLanguage(this,getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("My_Lang",""));
         setContentView(R.layout.activity_adama_sms);
         Button smsButton= (Button) findViewById(R.id.adamasms_btn);
         final EditText AccountNoText = (EditText) findViewById(R.id.adamaaccountno_Edit_Text);
@@ -154,7 +155,7 @@ public class AdamaSmsActivity extends Activity {
                 .updateConfiguration(configuration, activity.getBaseContext().getResources().getDisplayMetrics());
         // Rewrites the stored setting on every call, even when it is unchanged. apply() writes to
         // disk asynchronously.
-        SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         editor.putString("My_Lang", lang);
         editor.apply();
     }

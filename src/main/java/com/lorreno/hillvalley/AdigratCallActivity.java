@@ -61,7 +61,7 @@ public class AdigratCallActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The language must be applied before setContentView so the layout is inflated with the
         // chosen locale's resources.
-        setAppLanguage(this,getSharedPreferences("Settings",0).getString("My_Lang",""));
+        setAppLanguage(this,getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("My_Lang",""));
         setContentView(R.layout.activity_adigrat_call);
         progressDialog = new ProgressDialog(this);
 
@@ -275,7 +275,7 @@ public class AdigratCallActivity extends Activity {
         configuration.locale = locale;
         activity.getBaseContext().getResources()
                 .updateConfiguration(configuration, activity.getBaseContext().getResources().getDisplayMetrics());
-        SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         editor.putString("My_Lang", lang);
         editor.apply();
     }

@@ -21,6 +21,7 @@ import app.util.CommonUtils;
 import com.hillvalley.hulusupply.R;
 
 import java.util.Locale;
+import android.content.Context;
 
 /**
  * Stand-alone form screen that collects four fields and opens the SMS app with them as the
@@ -32,7 +33,7 @@ public class AdigratSmsActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The language is applied before setContentView so the inflated layout uses the chosen
         // locale's resources. An empty string is used when nothing is saved.
-        setAppLanguage(this,getSharedPreferences("Settings",0).getString("My_Lang",""));
+        setAppLanguage(this,getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("My_Lang",""));
         setContentView(R.layout.activity_adigrat_sms);
         Button smsButton= (Button) findViewById(R.id.adigratsms_btn);
         final EditText AccountNoText = (EditText) findViewById(R.id.adigrataccountno_Edit_Text);
@@ -154,7 +155,7 @@ public class AdigratSmsActivity extends Activity {
                 .updateConfiguration(configuration, activity.getBaseContext().getResources().getDisplayMetrics());
         // Stores the language on every call, even when it is unchanged. apply() writes to disk
         // asynchronously.
-        SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         editor.putString("My_Lang", lang);
         editor.apply();
     }

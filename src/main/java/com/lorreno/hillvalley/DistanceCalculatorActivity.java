@@ -25,6 +25,7 @@ import com.hillvalley.hulusupply.R;
 
 import java.text.DecimalFormat;
 import java.util.Locale;
+import android.content.pm.PackageManager;
 
 /**
  * Screen that takes two "lat,lon" text fields, estimates road distance and taxi and bajaj fares
@@ -49,7 +50,7 @@ public class DistanceCalculatorActivity extends AppCompatActivity {
         Configuration config = new Configuration();
         config.locale = locale;
         distanceCalculatorActivity.getBaseContext().getResources().updateConfiguration(config, distanceCalculatorActivity.getBaseContext().getResources().getDisplayMetrics());
-        SharedPreferences.Editor editor = distanceCalculatorActivity.getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor editor = distanceCalculatorActivity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         editor.putString("My_Lang", languageToLoad);
         editor.apply();
     }
@@ -59,9 +60,9 @@ public class DistanceCalculatorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must run before setContentView so the layout and its strings inflate under the saved
         // locale.
-        setAppLanguage(this, getSharedPreferences("Settings", 0).getString("My_Lang", ""));
+        setAppLanguage(this, getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("My_Lang", ""));
         setContentView(R.layout.activity_distance_calculator);
-        preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        preferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         String locationPreference = preferences.getString("location", null);
         String destinationPreference = preferences.getString("destination", null);
         progressDialog = new ProgressDialog(DistanceCalculatorActivity.this);
@@ -199,7 +200,7 @@ public class DistanceCalculatorActivity extends AppCompatActivity {
                             // later through the LocationReceiver it registers.
                             requestLocation();
                             progressDialog.dismiss();
-                        } else if (androidx.core.content.ContextCompat.checkSelfPermission(DistanceCalculatorActivity.this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        } else if (androidx.core.content.ContextCompat.checkSelfPermission(DistanceCalculatorActivity.this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                             androidx.core.app.ActivityCompat.requestPermissions(DistanceCalculatorActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
                         } else {
                             progressDialog.setMessage("Please wait, while we are getting location data...");
@@ -238,7 +239,7 @@ public class DistanceCalculatorActivity extends AppCompatActivity {
                             // arrives later through the DestinationReceiver it registers.
                             requestDestinationLocation();
                             progressDialog.dismiss();
-                        } else if (androidx.core.content.ContextCompat.checkSelfPermission(DistanceCalculatorActivity.this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        } else if (androidx.core.content.ContextCompat.checkSelfPermission(DistanceCalculatorActivity.this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                             androidx.core.app.ActivityCompat.requestPermissions(DistanceCalculatorActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 10);
                         } else {
                             progressDialog.setMessage("Please wait, while we are getting location data...");

@@ -23,6 +23,7 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import android.content.Context;
 
 /**
  * Shows two searchable lists of places and, when the button is pressed, an approximate distance
@@ -60,7 +61,7 @@ public class DistanceDiredawaActivity extends Activity implements Serializable {
         context.getBaseContext().getResources().updateConfiguration(config, context.getBaseContext().getResources().getDisplayMetrics());
         // Mode 0 is Context.MODE_PRIVATE. The file name "Settings" and key "My_Lang" must match
         // those read in onCreate, or the choice is not picked up on the next start.
-        SharedPreferences pre = context.getSharedPreferences("Settings", 0);
+        SharedPreferences pre = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pre.edit();
         editor.putString("My_Lang", lang);
         // apply() writes to disk in the background. The new value is visible to readers of the
@@ -71,7 +72,7 @@ public class DistanceDiredawaActivity extends Activity implements Serializable {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SharedPreferences prefs = getSharedPreferences("Settings",0);
+        SharedPreferences prefs = getSharedPreferences("Settings", Context.MODE_PRIVATE);
         // When nothing has been saved yet, the empty default is passed to applyLanguage unchanged.
         String lang = prefs.getString("My_Lang","");
         // Must run before setContentView and before the maps are filled. The map keys and the

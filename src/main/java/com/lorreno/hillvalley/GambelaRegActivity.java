@@ -29,6 +29,8 @@ import androidx.core.content.ContextCompat;
 import com.hillvalley.hulusupply.R;
 
 import java.util.Locale;
+import android.view.Gravity;
+import android.content.pm.PackageManager;
 
 public class GambelaRegActivity extends Activity {
     public CardView callCard, sendMessageCard, telegramCard, facebookCard, instagramCard, mobileBankingCard;
@@ -56,7 +58,7 @@ public class GambelaRegActivity extends Activity {
         configuration.locale = locale;
         gambelaRegActivity.getBaseContext().getResources()
                 .updateConfiguration(configuration, gambelaRegActivity.getBaseContext().getResources().getDisplayMetrics());
-        SharedPreferences.Editor editor = gambelaRegActivity.getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor editor = gambelaRegActivity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         editor.putString("My_Lang", language);
         editor.apply();
     }
@@ -70,7 +72,7 @@ public class GambelaRegActivity extends Activity {
         super.onCreate(bundle);
         // Must run before setContentView, or the layout inflates with the old locale. On first
         // launch no "My_Lang" is stored, so "" is passed.
-        setAppLocale(this, getSharedPreferences("Settings", 0).getString("My_Lang", ""));
+        setAppLocale(this, getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("My_Lang", ""));
         setContentView(R.layout.activity_gambela_reg);
         this.progressDialog = new ProgressDialog(this);
         this.callCard = (CardView) findViewById(R.id.gambelacall_imageview);
@@ -112,7 +114,7 @@ public class GambelaRegActivity extends Activity {
                         if (Build.VERSION.SDK_INT >= 23) {
                             // A result other than 0 (PERMISSION_GRANTED) means not granted, so the
                             // system prompt is shown.
-                            if (ContextCompat.checkSelfPermission(GambelaRegActivity.this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                            if (ContextCompat.checkSelfPermission(GambelaRegActivity.this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                                 // Request code 10 must match the check in
                                 // onRequestPermissionsResult, or a grant there won't start the
                                 // location request.
@@ -158,7 +160,7 @@ public class GambelaRegActivity extends Activity {
                 sb.append("COMING ");
                 sb.append("SOON...");
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(GambelaRegActivity.this, sb.toString(), 1).show();
+                Toast.makeText(GambelaRegActivity.this, sb.toString(), Toast.LENGTH_LONG).show();
             }
         });
         this.facebookCard.setOnClickListener(new View.OnClickListener() {
@@ -167,7 +169,7 @@ public class GambelaRegActivity extends Activity {
                 StringBuilder sb = new StringBuilder();
                 sb.append("COMING ");
                 sb.append("SOON...");
-                Toast.makeText(GambelaRegActivity.this, sb.toString(), 1).show();
+                Toast.makeText(GambelaRegActivity.this, sb.toString(), Toast.LENGTH_LONG).show();
             }
         });
         this.telegramCard.setOnClickListener(new View.OnClickListener() {
@@ -176,7 +178,7 @@ public class GambelaRegActivity extends Activity {
                 StringBuilder sb = new StringBuilder();
                 sb.append("COMING ");
                 sb.append("SOON...");
-                Toast.makeText(GambelaRegActivity.this, sb.toString(), 1).show();
+                Toast.makeText(GambelaRegActivity.this, sb.toString(), Toast.LENGTH_LONG).show();
             }
         });
         this.sendMessageCard.setOnClickListener(new View.OnClickListener() {
@@ -247,9 +249,9 @@ public class GambelaRegActivity extends Activity {
                         // All four fields are required. If any one is empty, the SMS screen is not
                         // opened and a centered toast is shown.
                         if (TextUtils.isEmpty(accountNo) || TextUtils.isEmpty(bankName) || TextUtils.isEmpty(description) || TextUtils.isEmpty(address)) {
-                            Toast toast = Toast.makeText(gambelaRegActivity, R.string.fill_fields, 1);
+                            Toast toast = Toast.makeText(gambelaRegActivity, R.string.fill_fields, Toast.LENGTH_LONG);
                             // 16 is Gravity.CENTER_VERTICAL, with no x or y offset.
-                            toast.setGravity(16, 0, 0);
+                            toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                             toast.show();
                         } else {
                             // The "vnd.android-dir/mms-sms" type, with the "address" and
@@ -260,7 +262,7 @@ public class GambelaRegActivity extends Activity {
                             smsIntent.putExtra("address", intentExtraText);
                             smsIntent.putExtra("sms_body", message);
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                            smsIntent.setFlags(268435456);
+                            smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             try {
                                 gambelaRegActivity.startActivity(smsIntent);
                             } catch (ActivityNotFoundException e) {
@@ -340,7 +342,7 @@ public class GambelaRegActivity extends Activity {
             // An empty result array means the prompt was dismissed without an answer, and is
             // treated like a denial.
             if (iArr.length <= 0 || iArr[0] != 0) {
-                Toast.makeText(this, "Please give location permission for this app...", 1).show();
+                Toast.makeText(this, "Please give location permission for this app...", Toast.LENGTH_LONG).show();
             } else {
                 // After a grant this calls requestLocation directly, without the progress dialog
                 // used in the click path.
@@ -384,7 +386,7 @@ public class GambelaRegActivity extends Activity {
                 intent2.putExtra("address", intentExtraText);
                 intent2.putExtra("sms_body", sb2);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     GambelaRegActivity.this.startActivity(intent2);
                 } catch (ActivityNotFoundException e) {

@@ -18,6 +18,8 @@ import android.widget.Toast;
 import com.hillvalley.hulusupply.R;
 
 import java.util.Locale;
+import android.view.Gravity;
+import android.content.Context;
 
 public class GambelaRegSmsActivity extends Activity {
 
@@ -49,7 +51,7 @@ public class GambelaRegSmsActivity extends Activity {
         configuration.locale = locale;
         gambelaSmsActivity.getBaseContext().getResources()
                 .updateConfiguration(configuration, gambelaSmsActivity.getBaseContext().getResources().getDisplayMetrics());
-        SharedPreferences.Editor editor = gambelaSmsActivity.getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor editor = gambelaSmsActivity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         editor.putString("My_Lang", language);
         editor.apply();
     }
@@ -59,7 +61,7 @@ public class GambelaRegSmsActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Runs before setContentView so the layout inflates with the saved locale. With nothing
         // stored, "" is passed.
-        setAppLocale(this, getSharedPreferences("Settings", 0).getString("My_Lang", ""));
+        setAppLocale(this, getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("My_Lang", ""));
         setContentView(R.layout.activity_gambela_reg_sms);
         Button button = (Button) findViewById(R.id.gambelasms_btn);
         final EditText editText = (EditText) findViewById(R.id.gambelaaccountno_Edit_Text);
@@ -117,8 +119,8 @@ public class GambelaRegSmsActivity extends Activity {
                 // All four fields are required. Any empty one shows a centered toast (16 is
                 // Gravity.CENTER_VERTICAL) and sends nothing.
                 if (TextUtils.isEmpty(accountNo) || TextUtils.isEmpty(bankName) || TextUtils.isEmpty(description) || TextUtils.isEmpty(address)) {
-                    Toast toast = Toast.makeText(GambelaRegSmsActivity.this, R.string.fill_fields, 1);
-                    toast.setGravity(16, 0, 0);
+                    Toast toast = Toast.makeText(GambelaRegSmsActivity.this, R.string.fill_fields, Toast.LENGTH_LONG);
+                    toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                     toast.show();
                     return;
                 } else {
@@ -129,7 +131,7 @@ public class GambelaRegSmsActivity extends Activity {
                     smsIntent.putExtra("address", intentExtraText);
                     smsIntent.putExtra("sms_body", message);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    smsIntent.setFlags(268435456);
+                    smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         GambelaRegSmsActivity.this.startActivity(smsIntent);
                     } catch (ActivityNotFoundException e) {

@@ -83,7 +83,7 @@ public class HarariRegActivity extends Activity {
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         harariRegActivity.getBaseContext().getResources().updateConfiguration(configuration, harariRegActivity.getBaseContext().getResources().getDisplayMetrics());
-        SharedPreferences.Editor edit = harariRegActivity.getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor edit = harariRegActivity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         edit.putString("My_Lang", str);
         edit.apply();
     }
@@ -98,7 +98,7 @@ public class HarariRegActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Must run before setContentView so the layout is inflated with strings for the stored
         // language. An unset key passes "" through unchanged.
-        setLocale(this, getSharedPreferences("Settings", 0).getString("My_Lang", ""));
+        setLocale(this, getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("My_Lang", ""));
         setContentView(R.layout.activity_harari_reg);
         progressDialog = new ProgressDialog(this);
 

@@ -54,7 +54,7 @@ public class HarariRegSmsActivity extends Activity {
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         harariRegSmsActivity.getBaseContext().getResources().updateConfiguration(configuration, harariRegSmsActivity.getBaseContext().getResources().getDisplayMetrics());
-        SharedPreferences.Editor edit = harariRegSmsActivity.getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor edit = harariRegSmsActivity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         edit.putString("My_Lang", str);
         edit.apply();
     }
@@ -63,7 +63,7 @@ public class HarariRegSmsActivity extends Activity {
      public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Before setContentView so the layout inflates in the stored language.
-        setLocale(this, getSharedPreferences("Settings", 0).getString("My_Lang", ""));
+        setLocale(this, getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("My_Lang", ""));
         setContentView(R.layout.activity_harari_reg_sms);
 
         Button sendMessageButton = findViewById(R.id.hararsms_btn);

@@ -50,7 +50,7 @@ public class HawassaSmsActivity extends Activity {
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         hawassaSmsActivity.getBaseContext().getResources().updateConfiguration(configuration, hawassaSmsActivity.getBaseContext().getResources().getDisplayMetrics());
-        SharedPreferences.Editor edit = hawassaSmsActivity.getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor edit = hawassaSmsActivity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         edit.putString("My_Lang", str);
         edit.apply();
     }
@@ -59,7 +59,7 @@ public class HawassaSmsActivity extends Activity {
      public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Before setContentView so the layout inflates in the stored language.
-        setLocale(this, getSharedPreferences("Settings", 0).getString("My_Lang", ""));
+        setLocale(this, getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("My_Lang", ""));
         setContentView(R.layout.activity_hawassa_sms);
 
         Button sendMessageButton = findViewById(R.id.hawassasms_btn);

@@ -39,7 +39,7 @@ public class HuluSupplyLocationService extends Service {
 
         LocationRequest request = new LocationRequest();
         request.setNumUpdates(1);
-        request.setPriority(100);
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED

@@ -106,7 +106,7 @@ public class MegenagnaCallActivity extends Activity{
                         // install-time grant is enough, so the service is started directly.
                         if (Build.VERSION.SDK_INT >= 23) {  //At runtime check
                             // 0 is PackageManager.PERMISSION_GRANTED.
-                            if (ContextCompat.checkSelfPermission(MegenagnaCallActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+                            if (ContextCompat.checkSelfPermission(MegenagnaCallActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                 // Request code 10 must match the case in
                                 // onRequestPermissionsResult, which starts the service once the
                                 // user grants access.

@@ -154,7 +154,7 @@ public class NavigationTaxiTownListActivity extends AppCompatActivity {
                 .inflate(R.layout.activity_navigation_taxifor_all_towns, null);
 
 
-        activity.preferences = activity.getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        activity.preferences = activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE); // 0 - for private mode
         //get and display actual location
         String retrievedString = activity.preferences.getString("location", null);
         // Both keys default to null, so the matching input stays empty until a value has been
@@ -228,7 +228,7 @@ public class NavigationTaxiTownListActivity extends AppCompatActivity {
 
         // The choice is kept in the "Settings" file, not in "MyPref". apply() writes it
         // asynchronously.
-        SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         editor.putString("My_Lang", localeName);
         editor.apply();
     }
@@ -4572,7 +4572,7 @@ public class NavigationTaxiTownListActivity extends AppCompatActivity {
                 } catch (Exception ex) {
                     // 1 is Toast.LENGTH_LONG. The exception message is shown as it is and can be
                     // null, for example for a NullPointerException.
-                    Toast.makeText(NavigationTaxiTownListActivity.this, ex.getMessage(), 1).show();
+                    Toast.makeText(NavigationTaxiTownListActivity.this, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -4600,7 +4600,7 @@ public class NavigationTaxiTownListActivity extends AppCompatActivity {
                     }
                 } catch (Exception ex) {
                     // Long toast, as in the origin handler. The message can be null.
-                    Toast.makeText(NavigationTaxiTownListActivity.this, ex.getMessage(), 1).show();
+                    Toast.makeText(NavigationTaxiTownListActivity.this, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -4732,7 +4732,7 @@ public class NavigationTaxiTownListActivity extends AppCompatActivity {
             } else {
                 // Long toast, since 1 is Toast.LENGTH_LONG. Tracking is not started and the
                 // permission is not requested again here.
-                Toast.makeText(this, "Please give location permission for this app...", 1).show();
+                Toast.makeText(this, "Please give location permission for this app...", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -54,7 +54,7 @@ public class NavigationTaxiforAllTownsActivity extends AppCompatActivity {
         configuration.locale = locale;
         activity.getBaseContext().getResources()
                 .updateConfiguration(configuration, activity.getBaseContext().getResources().getDisplayMetrics());
-        SharedPreferences.Editor settingsEditor = activity.getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor settingsEditor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         settingsEditor.putString("My_Lang", language);
         settingsEditor.apply();
     }

@@ -93,7 +93,7 @@ public class NekemteCallActivity extends Activity
         config.locale = locale;
         nekemteCallActivity.getBaseContext().getResources().updateConfiguration(config, nekemteCallActivity.getBaseContext().getResources().getDisplayMetrics());
 
-        android.content.SharedPreferences.Editor editor = nekemteCallActivity.getSharedPreferences("Settings", 0).edit();
+        android.content.SharedPreferences.Editor editor = nekemteCallActivity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         editor.putString("My_Lang", languageToLoad);
         editor.apply();
     }

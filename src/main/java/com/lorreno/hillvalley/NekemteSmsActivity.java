@@ -49,7 +49,7 @@ public class NekemteSmsActivity extends Activity
         config.locale = locale;
         nekemteSmsActivity.getBaseContext().getResources().updateConfiguration(config, nekemteSmsActivity.getBaseContext().getResources().getDisplayMetrics());
 
-        android.content.SharedPreferences.Editor editor = nekemteSmsActivity.getSharedPreferences("Settings", 0).edit();
+        android.content.SharedPreferences.Editor editor = nekemteSmsActivity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         editor.putString("My_Lang", languageToLoad);
         editor.apply();
     }

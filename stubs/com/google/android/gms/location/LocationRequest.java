@@ -3,7 +3,10 @@ package com.google.android.gms.location;
 
 public class LocationRequest {
 
-    private int priority = 102;
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+
+    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     private int numUpdates;
 
     public LocationRequest setPriority(int priority) {

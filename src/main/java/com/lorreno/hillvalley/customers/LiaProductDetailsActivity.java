@@ -92,7 +92,7 @@ public class LiaProductDetailsActivity extends AppCompatActivity {
         configuration.locale = locale;
         context.getBaseContext().getResources().updateConfiguration(configuration,
                 context.getBaseContext().getResources().getDisplayMetrics());
-        SharedPreferences.Editor editor = context.getSharedPreferences("Settings", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
         editor.putString("My_Lang", value);
         editor.apply();
     }

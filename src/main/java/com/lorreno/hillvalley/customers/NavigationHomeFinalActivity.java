@@ -347,7 +347,7 @@ public class NavigationHomeFinalActivity extends AppCompatActivity {
         View convertView = activity.getLayoutInflater().inflate(R.layout.activity_distance_calculator, null);
         // "MyPref" holds the saved coordinates under "location" and "destination". The language is
         // kept in the separate "Settings" file. 0 is MODE_PRIVATE.
-        activity.preferences = activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+        activity.preferences = activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
         String mylocation = activity.preferences.getString("location",null);
         String mydestination = activity.preferences.getString("destination",null);

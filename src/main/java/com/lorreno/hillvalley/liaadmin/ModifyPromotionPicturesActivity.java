@@ -172,7 +172,7 @@ public class ModifyPromotionPicturesActivity extends AppCompatActivity {
             croppedImage.start(ModifyPromotionPicturesActivity.this);
         }
 
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
 
             // On any result other than RESULT_OK, imageBytes stays null from the pick above.

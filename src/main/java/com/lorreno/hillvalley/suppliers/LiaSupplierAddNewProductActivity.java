@@ -283,7 +283,7 @@ public class LiaSupplierAddNewProductActivity extends AppCompatActivity {
         }
 
         // Result of the crop tool
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Uri resultUri = result.getUri();

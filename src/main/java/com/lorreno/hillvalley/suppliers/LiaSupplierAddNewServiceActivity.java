@@ -254,7 +254,7 @@ public class LiaSupplierAddNewServiceActivity extends AppCompatActivity {
         }
 
         // Result of the crop tool
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Uri resultUri = result.getUri();

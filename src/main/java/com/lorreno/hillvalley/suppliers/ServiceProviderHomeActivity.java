@@ -207,7 +207,7 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
             cropImage.setRequestedSize(500, 500);
             cropImage.start(this);
         }
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             // Only a successful result sets imageBytes. A cancelled or failed result leaves it

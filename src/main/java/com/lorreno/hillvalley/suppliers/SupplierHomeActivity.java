@@ -188,7 +188,7 @@ public class SupplierHomeActivity extends AppCompatActivity {
             }
         }
         // result of the crop activity
-        if(requestCode == 203){
+        if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             // imageBytes is set only when the crop succeeds; a cancelled crop leaves it null.
             if(resultCode == RESULT_OK){
