@@ -446,12 +446,18 @@ public class SupplierHomeActivity extends AppCompatActivity {
         builder.show();
     }
 
+    private LocationReceiver locationReceiver;
+
     /**
-     * Each call registers a new LocationReceiver that listens for the "ACT_LOC" action.
+     * Each call registers a new LocationReceiver, in place of any earlier one, that listens for the
+     * "ACT_LOC" action.
      */
     public void trackLocation(){
         //create and register broadcast receiver
-        LocationReceiver locationReceiver = new LocationReceiver();
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         IntentFilter locationFilter = new IntentFilter("ACT_LOC");
         // The RECEIVER_NOT_EXPORTED flag exists only from API 33; older versions use the
         // two-argument overload.
@@ -468,6 +474,15 @@ public class SupplierHomeActivity extends AppCompatActivity {
         stopService(finishGpsIntent);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -492,6 +507,10 @@ public class SupplierHomeActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("ACT_LOC")) {
+                context.unregisterReceiver(this);
+                if (locationReceiver == this) {
+                    locationReceiver = null;
+                }
                 // Missing extras default to 0.0, which would store "0.0,0.0".
                 double latitude = intent.getDoubleExtra("latitude", 0.0);
                 double longitude = intent.getDoubleExtra("longitude", 0.0);
