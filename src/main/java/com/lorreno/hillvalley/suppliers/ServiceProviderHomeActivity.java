@@ -268,6 +268,10 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
             // Only "ACT_LOC" broadcasts are handled, the same action that startLocationService
             // filters on.
             if (intent.getAction().equals("ACT_LOC")) {
+                context.unregisterReceiver(this);
+                if (locationReceiver == this) {
+                    locationReceiver = null;
+                }
 
                 // A missing latitude or longitude extra reads as 0.
                 double lat = intent.getDoubleExtra("latitude", 0);
@@ -300,12 +304,26 @@ public class ServiceProviderHomeActivity extends AppCompatActivity {
         }
     }
 
+    private BroadcastReceiver locationReceiver;
+
+    @Override
+    protected void onDestroy() {
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     public void startLocationService() {
         // The receiver is registered before the service starts, so a broadcast sent as soon as the
-        // service runs is caught. Each call registers one more receiver.
-        BroadcastReceiver br = new LocationReceiver();
+        // service runs is caught. Each call registers a new receiver in place of any earlier one.
+        if (locationReceiver != null) {
+            unregisterReceiver(locationReceiver);
+        }
+        locationReceiver = new LocationReceiver();
         IntentFilter intentFilter = new IntentFilter("ACT_LOC");
-        registerReceiver(br, intentFilter);
+        registerReceiver(locationReceiver, intentFilter);
         Intent intent = new Intent(this, HuluSupplyLocationService.class);
         startService(intent);
         Intent i = new Intent(this, HuluSupplyLocationService.class);
