@@ -23,11 +23,11 @@ public class SupplierProductOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view is recorded before navigating, using this product's pid, city and category.
-        new ProductViewCounter().recordView(owner.row.listener.activity,
+        new ProductViewCounter().recordView(owner.listener.listener.activity,
                 product.getPid(), product.getCity(), product.getCategory());
-        Intent intent = new Intent(owner.row.listener.activity, LiaMainActivity.class);
+        Intent intent = new Intent(owner.listener.listener.activity, LiaMainActivity.class);
         // LiaMainActivity receives the product only through the "pid" extra.
         intent.putExtra("pid",product.getPid());
-        owner.row.listener.activity.startActivity(intent);
+        owner.listener.listener.activity.startActivity(intent);
     }
 }

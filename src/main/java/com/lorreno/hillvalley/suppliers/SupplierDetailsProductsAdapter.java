@@ -20,16 +20,16 @@ import com.squareup.picasso.Picasso;
  * SupplierProductOpenClickListener.
  */
 public class SupplierDetailsProductsAdapter extends FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> {
-    public final SupplierDetailsProductsLoadListener row;
+    public final SupplierDetailsProductsLoadListener listener;
 
-    public SupplierDetailsProductsAdapter(SupplierDetailsProductsLoadListener row, FirebaseRecyclerOptions<ProductRecord> recyclerOptions) {
+    public SupplierDetailsProductsAdapter(SupplierDetailsProductsLoadListener listener, FirebaseRecyclerOptions<ProductRecord> recyclerOptions) {
         super(recyclerOptions);
-        this.row = row;
+        this.listener = listener;
     }
 
                                         @Override
                                         public void onBindViewHolder(@NonNull AdminNewProductHolder holder, int position, @NonNull ProductRecord model) {
-                                            SupplierDetailsActivity activity = row.listener.activity;
+                                            SupplierDetailsActivity activity = listener.listener.activity;
                                             // Product name with its first letter capitalized
                                             holder.productName.setText(model.getPname().substring(0, 1).toUpperCase() + model.getPname().substring(1));
                                             holder.productDescription.setText(model.getDescription());
