@@ -79,21 +79,21 @@ public class BestProductsFragment extends Fragment
                     {
                         if (BestProductsFragment.this.activeLayoutManager == singleColumnLayoutManager)
                         {
-                            GridLayoutManager layoutManager = (GridLayoutManager) twoColumnLayoutManager;
+                            GridLayoutManager layoutManager = twoColumnLayoutManager;
                             activeLayoutManager = layoutManager;
                             recyclerView.setLayoutManager(layoutManager);
                             return true;
                         }
                         else if (BestProductsFragment.this.activeLayoutManager == twoColumnLayoutManager)
                         {
-                            GridLayoutManager layoutManager = (GridLayoutManager) threeColumnLayoutManager;
+                            GridLayoutManager layoutManager = threeColumnLayoutManager;
                             activeLayoutManager = layoutManager;
                             recyclerView.setLayoutManager(layoutManager);
                             return true;
                         }
                         else if (BestProductsFragment.this.activeLayoutManager == threeColumnLayoutManager)
                         {
-                            GridLayoutManager layoutManager = (GridLayoutManager) fourColumnLayoutManager;
+                            GridLayoutManager layoutManager = fourColumnLayoutManager;
                             activeLayoutManager = layoutManager;
                             recyclerView.setLayoutManager(layoutManager);
                             return true;
@@ -103,7 +103,7 @@ public class BestProductsFragment extends Fragment
                     {
                         if (BestProductsFragment.this.activeLayoutManager == fourColumnLayoutManager)
                         {
-                            GridLayoutManager layoutManager = (GridLayoutManager) threeColumnLayoutManager;
+                            GridLayoutManager layoutManager = threeColumnLayoutManager;
                             activeLayoutManager = layoutManager;
                             recyclerView.setLayoutManager(layoutManager);
                             return true;
@@ -112,14 +112,14 @@ public class BestProductsFragment extends Fragment
                         {
                             if (BestProductsFragment.this.activeLayoutManager == threeColumnLayoutManager)
                             {
-                                GridLayoutManager layoutManager = (GridLayoutManager) twoColumnLayoutManager;
+                                GridLayoutManager layoutManager = twoColumnLayoutManager;
                                 activeLayoutManager = layoutManager;
                                 recyclerView.setLayoutManager(layoutManager);
                                 return true;
                             }
                             else if(BestProductsFragment.this.activeLayoutManager == twoColumnLayoutManager)
                             {
-                                GridLayoutManager layoutManager = (GridLayoutManager) singleColumnLayoutManager;
+                                GridLayoutManager layoutManager = singleColumnLayoutManager;
                                 activeLayoutManager = layoutManager;
                                 recyclerView.setLayoutManager(layoutManager);
                                 return true;

@@ -112,7 +112,7 @@ public class FoodFragment extends Fragment {
         twoColumnManager = new GridLayoutManager(getActivity(), 2);
         fourColumnManager = new GridLayoutManager(getActivity(), 4);
         currentGridManager = threeColumnManager;
-        allRecycler.setLayoutManager((RecyclerView.LayoutManager) currentGridManager);
+        allRecycler.setLayoutManager(currentGridManager);
 
         ScaleGestureDetector.SimpleOnScaleGestureListener progressListener = new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
@@ -129,36 +129,36 @@ public class FoodFragment extends Fragment {
                         // if current RV manager is one then try two
                         if (currentGridManager == oneColumnManager) {
                             currentGridManager = twoColumnManager;
-                            allRecycler.setLayoutManager((RecyclerView.LayoutManager) currentGridManager);
+                            allRecycler.setLayoutManager(currentGridManager);
                             return true;
                         }
                         // // if current RV manager is two then try three
                         if (currentGridManager == twoColumnManager) {
                             currentGridManager = threeColumnManager;
-                            allRecycler.setLayoutManager((RecyclerView.LayoutManager) currentGridManager);
+                            allRecycler.setLayoutManager(currentGridManager);
                             return true;
                         }
                         // // if current RV manager is three then try four
                         if (currentGridManager == threeColumnManager) {
                             currentGridManager = fourColumnManager;
-                            allRecycler.setLayoutManager((RecyclerView.LayoutManager) currentGridManager);
+                            allRecycler.setLayoutManager(currentGridManager);
                             return true;
                         }
                     } else if ((scaleGestureDetector.getCurrentSpan() - scaleGestureDetector.getPreviousSpan()) > 1) {
                         // if current RV manager is four then try three
                         if (currentGridManager == fourColumnManager) {
                             currentGridManager = threeColumnManager;
-                            allRecycler.setLayoutManager((RecyclerView.LayoutManager) currentGridManager);
+                            allRecycler.setLayoutManager(currentGridManager);
                             return true;
                         }
                         if (currentGridManager == threeColumnManager) {
                             currentGridManager = twoColumnManager;
-                            allRecycler.setLayoutManager((RecyclerView.LayoutManager) currentGridManager);
+                            allRecycler.setLayoutManager(currentGridManager);
                             return true;
                         }
                         if (currentGridManager == twoColumnManager) {
                             currentGridManager = oneColumnManager;
-                            allRecycler.setLayoutManager((RecyclerView.LayoutManager) currentGridManager);
+                            allRecycler.setLayoutManager(currentGridManager);
                             return true;
                         }
                     }

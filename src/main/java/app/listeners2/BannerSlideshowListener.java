@@ -35,7 +35,7 @@ public class BannerSlideshowListener implements com.google.firebase.database.Val
             Iterator<com.google.firebase.database.DataSnapshot> childIterator = children.iterator();
 
             while (childIterator.hasNext()) {
-                com.google.firebase.database.DataSnapshot data = (com.google.firebase.database.DataSnapshot) childIterator.next();
+                com.google.firebase.database.DataSnapshot data = childIterator.next();
 
                 ProductRecord category = data.getValue(ProductRecord.class);
 
@@ -65,7 +65,7 @@ public class BannerSlideshowListener implements com.google.firebase.database.Val
                                 Iterator<com.google.firebase.database.DataSnapshot> childIterator = children.iterator();
 
                                 while (childIterator.hasNext()) {
-                                    com.google.firebase.database.DataSnapshot data = (com.google.firebase.database.DataSnapshot) childIterator.next();
+                                    com.google.firebase.database.DataSnapshot data = childIterator.next();
 
                                     ProductRecord category = data.getValue(ProductRecord.class);
 

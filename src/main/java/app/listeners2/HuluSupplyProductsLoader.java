@@ -29,7 +29,7 @@ public class HuluSupplyProductsLoader implements ValueEventListener {
             Iterator<DataSnapshot> childIterator = children.iterator();
             while (childIterator.hasNext()) {
                 // Each child becomes a ProductRecord in the snapshot's iteration order.
-                ProductRecord product = ((DataSnapshot) childIterator.next()).getValue(ProductRecord.class);
+                ProductRecord product = childIterator.next().getValue(ProductRecord.class);
                 activity.productList.add(product);
             }
             MainHuluSupplyActivity.loadSliderImages(activity, activity.productList);
@@ -44,7 +44,7 @@ public class HuluSupplyProductsLoader implements ValueEventListener {
                         Iterable<DataSnapshot> children = dataSnapshot.getChildren();
                         Iterator<DataSnapshot> childIterator = children.iterator();
                         while (childIterator.hasNext()) {
-                            ProductRecord product = ((DataSnapshot) childIterator.next()).getValue(ProductRecord.class);
+                            ProductRecord product = childIterator.next().getValue(ProductRecord.class);
                             activity.productList.add(product);
                         }
                         MainHuluSupplyActivity.loadSliderImages(activity, activity.productList);

@@ -826,7 +826,7 @@ public class AdamaCallActivity extends Activity {
                     // The 1.15 factor multiplies the great-circle figure before it is shown and
                     // before the fares are derived from it, so changing it moves both the distance
                     // line and every fare line.
-                    float t = (float) (Float.parseFloat("1.15"));
+                    float t = Float.parseFloat("1.15");
                     double dLon = Math.toRadians((lon2 - lon1));
                     double halfDLat = dLat / 2;
                     double a = Math.sin(halfDLat) * Math.sin(halfDLat);

@@ -1516,7 +1516,7 @@ public class NavigationTaxiTownListActivity extends AppCompatActivity {
                     // longitude.
                     float distanceKm = distanceKm(originLatitude, originLongitude, destinationLatitude, destinationLongitude);
                     // The bajaj estimate is 14 per km, e.g. 2.5 km gives 35.
-                    float bajajCost = (float) (14 * distanceKm);
+                    float bajajCost = 14 * distanceKm;
                     // Each line ends with "\n" so the message shows one field per line.
                     StringBuffer info = new StringBuffer();
                     info.append(getString(R.string.your_location) + ":  " + selectedLocation + "\n");

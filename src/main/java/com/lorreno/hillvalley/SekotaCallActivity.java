@@ -181,7 +181,7 @@ public class SekotaCallActivity extends Activity {
                 LayoutInflater inflater = getLayoutInflater();
                 // The layout is inflated with a null parent because setView attaches it to the
                 // dialog.
-                View view = (View) inflater.inflate(R.layout.activity_sekota_sms, null);
+                View view = inflater.inflate(R.layout.activity_sekota_sms, null);
                 // Lookups go through the inflated view, since these ids are not in the activity's
                 // own layout.
                 Button button = (Button) view.findViewById(R.id.sekotasms_btn);
@@ -320,7 +320,7 @@ public class SekotaCallActivity extends Activity {
                 double latitude = intent.getDoubleExtra("latitude", 0f);
                 double longitude = intent.getDoubleExtra("longitude", 0f);
                 Math.max(-90, Math.min(90, latitude));
-                String call = SekotaCallActivity.this.readActivityExtra((SekotaCallActivity) SekotaCallActivity.this, (SekotaCallActivity.this).getIntent());
+                String call = SekotaCallActivity.this.readActivityExtra(SekotaCallActivity.this, SekotaCallActivity.this.getIntent());
                 String latitudeStr = String.valueOf(latitude);
                 String longitudeStr = String.valueOf(longitude);
                 // The body is "latitude,longitude". For example, 9.03 and 38.74 give "9.03,38.74".

@@ -61,7 +61,7 @@ public class BooksFavoriteProductsAdapter extends FirebaseRecyclerAdapter<Produc
                     // receives 85, 200.0, 85 and 100.0. "#.##" allows at
                     // most two decimals. A price that is not numeric makes
                     // parseDouble throw NumberFormatException.
-                    viewHolder.productPrice.setText(listener.activity.getString(R.string.price_equals) + CommonUtils.formatRatio(100 - model.getDiscount(), Double.parseDouble(model.getPrice()), (long) (100 - model.getDiscount()), (double) 100, extra) + listener.activity.getString(R.string.birrr));
+                    viewHolder.productPrice.setText(listener.activity.getString(R.string.price_equals) + CommonUtils.formatRatio(100 - model.getDiscount(), Double.parseDouble(model.getPrice()), 100 - model.getDiscount(), (double) 100, extra) + listener.activity.getString(R.string.birrr));
                     viewHolder.productPriceDiscount.setText(listener.activity.getString(R.string.price_equals) + model.getPrice() + listener.activity.getString(R.string.birrr));
                     viewHolder.productDiscount.setVisibility(View.VISIBLE);
                     CommonUtils.setDiscountText(model, new StringBuilder(), "%", viewHolder.productDiscount);
