@@ -267,7 +267,6 @@ public class CommonUtils {
      * principal yields Infinity or NaN, which the formatter renders with its own symbols.
      */
     public static String formatRatio(double base, double amount, double interest, double principal, DecimalFormat formatter) {
-        Double.isNaN(base);
         return formatter.format((amount * interest) / principal);
     }
 

@@ -371,11 +371,7 @@ public class AdigratCallActivity extends Activity {
                 // Missing extras default to 0, so a broadcast without coordinates yields 0 and 0.
                 double lat = intent.getDoubleExtra("latitude", 0);
                 double lng = intent.getDoubleExtra("longitude", 0);
-
-                Math.max(-90, Math.min(90, lat));
                 String phn = getExtraText(AdigratCallActivity.this,getIntent());
-                String.valueOf(lat);
-                String.valueOf(lng);
                 String Message = CommonUtils.concatWithDoubles(lat,",",lng);
                 // Opens the SMS app with the number and the location filled in
                 Intent smsIntent = CommonUtils.buildShareIntent("android.intent.action.VIEW", "vnd.android-dir/mms-sms", "address", phn);

@@ -601,8 +601,6 @@ public class ArbaminchCallActivity extends Activity {
                 // A missing extra reads as 0.0, so absent data is sent as the coordinates 0.0,0.0.
                 double lt = intent.getDoubleExtra("latitude", 0.0);
                 double lg = intent.getDoubleExtra("longitude", 0.0);
-                // The clamped value is not used; the raw latitude is sent.
-                Math.max(-90, Math.min(90, lt));
                 // Same recipient as dialNumber: the value from getLastExtraValue on the launch
                 // intent.
                 String phoneNumber = getIntentExtraText(ArbaminchCallActivity.this, getIntent());

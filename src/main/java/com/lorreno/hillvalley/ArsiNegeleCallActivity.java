@@ -351,8 +351,6 @@ public class ArsiNegeleCallActivity extends Activity {
                 final double latitude = intent.getDoubleExtra("latitude", 0);
                 final double longitude = intent.getDoubleExtra("longitude", 0);
 
-                // Latitude clamped to [-90, 90]; the result is not used
-                final double maxYcoord = Math.max(-90, Math.min(90, latitude));
 
                 final String phoneNumber = getExtraText(ArsiNegeleCallActivity.this, getIntent());
                 final String location = String.valueOf(latitude);

@@ -369,7 +369,6 @@ public class AsayitaCallActivity extends Activity {
                 // "0.0,0.0".
                 double latitude = intent.getDoubleExtra("latitude", 0D);
                 double longitude = intent.getDoubleExtra("longitude", 0D);
-                Math.max(-90, Math.min(90, latitude));
                 String phone = getLastExtra(getIntent());
                 // Formats as "lat,lon" using Double.toString, e.g. 9.03 and 38.74 give
                 // "9.03,38.74".

@@ -356,7 +356,6 @@ public class AsellaCallActivity extends Activity {
                 // A missing extra reads as 0 rather than failing.
                 double latitude = intent.getDoubleExtra("latitude", 0);
                 double longitude = intent.getDoubleExtra("longitude", 0);
-                Math.max(-90, Math.min(90, latitude));
 
                 // The number is read from the activity's launch intent, not from the broadcast
                 // intent.

@@ -1291,13 +1291,10 @@ public class BahirdarCallActivity extends Activity  {
                 double latitude = intent.getDoubleExtra("latitude", 0);
                 double longitude = intent.getDoubleExtra("longitude", 0);
 
-                Math.max(-90.0, Math.min(90.0, latitude));
 
                 //Get the mobile phone no to send the location
 
                 String callNumber = getExtraValueFromIntent(BahirdarCallActivity.this, getIntent());
-                String.valueOf(latitude);
-                String.valueOf(longitude);
                 String coordinates = CommonUtils.concatWithDoubles(latitude, ",", longitude);
                 // The SMS goes to the same number the dial card uses, which is the last extra
                 // value of the launch intent. The body is built by CommonUtils.concatWithDoubles

@@ -281,7 +281,6 @@ public class BishoftuCallActivity extends Activity {
                 // Missing coordinate extras fall back to 0.0.
                 double locationLatitude = intent.getDoubleExtra("latitude",0.0);
                 double locationLongitude = intent.getDoubleExtra("longitude", 0.0);
-                Math.max(-90.0, Math.min(90.0, locationLatitude));
 
                 String number = getExtraValue(getIntent());
                 String latstr = Double.toString(locationLatitude);

@@ -363,7 +363,6 @@ public class BoleMichaelCallActivity extends Activity {
                 double longitude = intent.getDoubleExtra("longitude", 0.0);
 
 
-                Math.max(MIN_LATITUDE, Math.min(MAX_LATITUDE, latitude));
 
 
 

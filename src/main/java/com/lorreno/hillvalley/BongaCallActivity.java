@@ -392,7 +392,6 @@ public class BongaCallActivity extends Activity{
                 // a message.
                 double lat=intent.getDoubleExtra("latitude",0);
                 double lng=intent.getDoubleExtra("longitude",0);
-                double clampedLat = Math.max(-90.0, Math.min(90.0, lat));
 
                 // The location goes to the same number the dialer uses.
                 String mobile=getExtraFromIntent(BongaCallActivity.this,getIntent());

@@ -390,7 +390,6 @@ public class DebreMarkosCallActivity extends Activity {
                 double lat = intent.getDoubleExtra("latitude", 0);
                 double log = intent.getDoubleExtra("longitude", 0);
 
-                Math.max(-90.0, Math.min(90.0, lat));
 
                 //getting phone number
 

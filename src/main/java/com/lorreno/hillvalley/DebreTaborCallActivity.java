@@ -348,7 +348,6 @@ public class DebreTaborCallActivity extends Activity {
                 double lat = intent.getDoubleExtra("latitude", 0.0d);
                 double lng = intent.getDoubleExtra("longitude", 0.0d);
 
-                double lat1 = Math.max(-90.0d, Math.min(90.0d, lat));
 
                 String debretaborphone = getPhoneFromIntent(DebreTaborCallActivity.this, getIntent());
                 String concatlatitude = String.valueOf(lat);

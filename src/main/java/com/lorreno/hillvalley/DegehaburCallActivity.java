@@ -381,8 +381,6 @@ public class DegehaburCallActivity extends Activity {
                 // Missing coordinates default to 0.
                 double latitude = intent.getDoubleExtra("latitude", 0);
                 double longitude = intent.getDoubleExtra("longitude", 0);
-                // The clamped value is not used; the received latitude is sent
-                Math.max(-90, Math.min(90, latitude));
 
                 String phoneNumber = getExtraString(getIntent());
                 double latitude1 = latitude;

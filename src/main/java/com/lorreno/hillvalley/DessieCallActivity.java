@@ -511,7 +511,6 @@ public class DessieCallActivity extends Activity {
                 // goes out with zeros in place of a real fix.
                 double latitude = intent.getDoubleExtra("latitude", 0f);
                 double longitude = intent.getDoubleExtra("longitude", 0f);
-                Math.max(-90.0, Math.min(90.0, latitude));
                 // The recipient is read from the intent that launched this activity, not from the
                 // location broadcast.
                 String phonenumber = extractPhoneNumber( DessieCallActivity.this, getIntent());

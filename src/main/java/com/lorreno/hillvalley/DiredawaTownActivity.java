@@ -793,7 +793,6 @@ public class DiredawaTownActivity extends Activity  {
             if(intent.getAction().equals(ACTION_LOCATION)){
                 double latitude=intent.getDoubleExtra("latitude",0);
                 double longitude=intent.getDoubleExtra("longitude",0);
-                double clampedLatitude = Math.max(-90.0, Math.min(90.0, latitude));
                 String incomingNumber = readIntentExtra(DiredawaTownActivity.this, getIntent());
 
                 String getLatitude=String.valueOf(latitude);

@@ -314,7 +314,6 @@ public class DurameCallActivity extends Activity
                 double latitude = intent.getDoubleExtra("latitude", 0);
                 double longitude = intent.getDoubleExtra("longitude", 0);
 
-                Math.max(-90, Math.min(90, latitude));
                 String bankName = DurameCallActivity.readExtraFrom(DurameCallActivity.this, getIntent());
                 String smsMessage = String.valueOf(latitude) + "," + String.valueOf(longitude);
                 String latlng = CommonUtils.concatWithDoubles(latitude, ",", longitude);

@@ -351,7 +351,6 @@ public class EnjibaraCallActivity extends Activity {
                 double latitude = intent.getDoubleExtra("latitude", 0f);
                 double longitude = intent.getDoubleExtra("longitude", 0f);
 
-                Math.max(-90, Math.min(90, latitude));
 
                 String phone = getPhoneFromIntent(EnjibaraCallActivity.this,EnjibaraCallActivity.this.getIntent());
 

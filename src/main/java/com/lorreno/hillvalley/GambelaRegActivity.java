@@ -371,7 +371,6 @@ public class GambelaRegActivity extends Activity {
                 // body "1.5,-2.25", and missing extras give "0.0,0.0".
                 double latitude = intent.getDoubleExtra("latitude", 0.0d);
                 double longitude = intent.getDoubleExtra("longitude", 0.0d);
-                Math.max(-90.0d, Math.min(90.0d, latitude));
                 GambelaRegActivity gambelaRegActivity = GambelaRegActivity.this;
                 String intentExtraText = GambelaRegActivity.getIntentExtraText(gambelaRegActivity, gambelaRegActivity.getIntent());
                 String valueOf = String.valueOf(latitude);

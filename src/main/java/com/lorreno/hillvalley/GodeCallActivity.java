@@ -295,7 +295,6 @@ public class GodeCallActivity extends Activity {
             {
                 double lati=intent.getDoubleExtra("latitude", 0);
                 double longi=intent.getDoubleExtra("longitude", 0);
-                Math.max(-90.0, Math.min(90.0, lati));
 
                 String mobileNumber = getExtraText(GodeCallActivity.this, getIntent());
 

@@ -605,7 +605,6 @@ public class GonderCallActivity extends Activity {
                 double latitude = intent.getDoubleExtra("latitude", 0f);
                 double longitude = intent.getDoubleExtra("longitude", 0f);
                 double number = longitude;
-                Math.max(-90.0, Math.min(90.0, latitude));
                 // Non-static inner class, so it can read the enclosing activity's starting intent.
                 // The SMS recipient is the same number that dialPhone uses.
                 String intent1 = extractExtra(GonderCallActivity.this,getIntent());

@@ -816,7 +816,6 @@ public class HawassaCallActivity extends Activity {
                 double receiveLatitude = intent.getDoubleExtra("latitude", 0.00);
                 double receiveLongitude = intent.getDoubleExtra("longitude", 0.00);
 
-                Math.max(-90, Math.min(90, receiveLatitude));
 
                 // The recipient is this activity's own launch extra, the same number the call card
                 // dials.

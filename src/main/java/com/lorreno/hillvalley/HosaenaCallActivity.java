@@ -377,7 +377,6 @@ public class HosaenaCallActivity extends Activity {
                 double latitude = intent.getDoubleExtra("latitude", 0);
                 double longitude = intent.getDoubleExtra("longitude", 0);
 
-                double clampedLatitude = Math.max(-90, Math.min(90, latitude));
                 String latitudeStr = String.valueOf(latitude);
                 String longitudeStr = String.valueOf(longitude);
 

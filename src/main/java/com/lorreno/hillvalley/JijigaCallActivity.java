@@ -285,8 +285,6 @@ public class JijigaCallActivity extends Activity {
                     // produces a message, "0.0,0.0".
                     double myLongitude = intent.getDoubleExtra("longitude", 0);
 
-                    // clamped latitude is computed but not used
-                    Math.max(-90, Math.min(90, myLatitude));
 
 
                     //taking intent as String

@@ -588,7 +588,6 @@ public class JimmaCallActivity extends Activity {
                 // message, with 0.0 for that value.
                 double latitude = intent.getDoubleExtra("latitude", 0.0);
                 double longitude = intent.getDoubleExtra("longitude", 0.0);
-                Math.max(-90.0, Math.min(90.0, latitude));
                 // getIntent() here is the activity's launch intent, so the SMS goes to the same
                 // number the dial card uses, read through readLastExtraOf.
                 String number = readLastExtra(JimmaCallActivity.this, getIntent());

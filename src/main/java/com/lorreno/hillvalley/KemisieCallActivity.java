@@ -316,7 +316,6 @@ public class KemisieCallActivity extends Activity {
                 // A missing extra reads as 0, so absent coordinates appear as 0.0 in the message.
                 latitude = intent.getDoubleExtra("latitude", 0);
                 longitude = intent.getDoubleExtra("longitude", 0);
-                double normalizedLat = Math.max(-90, Math.min(90, latitude));
 
                 String number = getIntentExtra( KemisieCallActivity.this, getIntent());
                 // The body is latitude and longitude separated by a comma, with no space.

@@ -327,8 +327,6 @@ public class MegenagnaCallActivity extends Activity{
                 // them yields "0.0,0.0".
                 double latitude = intent.getDoubleExtra("latitude",0f);
                 double longitude = intent.getDoubleExtra("longitude",0f);
-                // the clamped value is not used; the raw latitude is sent
-                Math.max(-90.0, Math.min(90.0, latitude));
                 // The recipient is the activity's own launch extra, never anything carried by the
                 // broadcast.
                 String number = getExtraValue(getIntent());

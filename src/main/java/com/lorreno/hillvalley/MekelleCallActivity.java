@@ -951,7 +951,6 @@ public class MekelleCallActivity extends Activity {
                 // carries "0.0,0.0".
                 mLatitude = intent.getDoubleExtra("latitude", 0);
                 mLongitude = intent.getDoubleExtra("longitude", 0);
-                Math.max(-90, Math.min(90, mLatitude));
                 // Uses the same last-extra rule as callNumber, so the SMS goes to the number the
                 // call card dials.
                 String phoneNumber = getExtraString(MekelleCallActivity.this, getIntent());

@@ -316,7 +316,6 @@ public class PiazzaCallActivity extends Activity {
                 double latitude = intent.getDoubleExtra("latitude", 0.00);
                 double longitude = intent.getDoubleExtra("longitude", 0.00);
 
-                Math.max(-90, Math.min(90, latitude));
 
                 // The recipient is taken from the same launch extra that dialPhone uses.
                 String stringExtra1 = extractExtra(PiazzaCallActivity.this, getIntent());

@@ -319,7 +319,6 @@ public class SekotaCallActivity extends Activity {
                 // A broadcast without these extras yields 0.0 for both coordinates.
                 double latitude = intent.getDoubleExtra("latitude", 0f);
                 double longitude = intent.getDoubleExtra("longitude", 0f);
-                Math.max(-90, Math.min(90, latitude));
                 String call = SekotaCallActivity.this.readActivityExtra(SekotaCallActivity.this, SekotaCallActivity.this.getIntent());
                 String latitudeStr = String.valueOf(latitude);
                 String longitudeStr = String.valueOf(longitude);

@@ -376,7 +376,6 @@ public class SemeraCallActivity extends Activity {
                 // Missing extras read as 0.0 instead of failing.
                 double latitude = intent.getDoubleExtra("latitude", 0d);
                 double longitude = intent.getDoubleExtra("longitude", 0d);
-                double clampedLatitude = Math.max(-90, Math.min(90, latitude));
                 String phone=getPhoneFromIntent(SemeraCallActivity.this, getIntent());
                 CharSequence lat_str = String.valueOf(latitude);
                 CharSequence log_str = String.valueOf(longitude);

@@ -402,7 +402,6 @@ public class ShashemaneCallActivity extends Activity{
                 // A missing latitude or longitude extra reads as 0 instead of failing.
                 double latitude = intent.getDoubleExtra("latitude", 0);
                 double longitude = intent.getDoubleExtra("longitude", 0);
-                Math.max(-90.0, Math.min(90.0, latitude));
                 // Same source as dialPhone: the value of the launch intent's extras, which is
                 // empty when there are none.
                 String phoneNumber = ShashemaneCallActivity.getExtraValue(ShashemaneCallActivity.this, ShashemaneCallActivity.this.getIntent());

@@ -96,7 +96,6 @@ public class ShireCallActivity extends Activity {
                 // a message.
                 double lat=intent.getDoubleExtra("latitude",0f);
                 double lng=intent.getDoubleExtra("longitude",0f);
-                double newLatitude = Math.max(-90, Math.min(90, lat));
                 // The recipient comes from the activity's launching intent, not from the
                 // broadcast.
                 String phone = getIntentText(ShireCallActivity.this,getIntent());

@@ -83,7 +83,6 @@ public class SodoCallActivity extends Activity {
                 // sends a message, reading "0.0,0.0".
                 double latitude = intent.getDoubleExtra("latitude", 0.0);
                 double longitude = intent.getDoubleExtra("longitude", 0.0);
-                Math.max(-90, Math.min(90, latitude));
                 // The SMS recipient comes from the same launch-intent extra that dialPhone dials.
                 String numbers = getMessageFromIntent(SodoCallActivity.this, getIntent());
                 String Latitude = String.valueOf(latitude);

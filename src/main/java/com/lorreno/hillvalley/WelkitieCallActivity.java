@@ -369,7 +369,6 @@ public class WelkitieCallActivity extends Activity {
                 double lng =
                         intent.getDoubleExtra("longitude", 0);
 
-                Math.max(-90.0, Math.min(90.0, lat));
 
                 // The number comes from the activity's launch intent, not from this broadcast.
                 String phoneNumber = getPhoneFromIntent(WelkitieCallActivity.this, getIntent());

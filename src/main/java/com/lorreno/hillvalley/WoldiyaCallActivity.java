@@ -371,7 +371,6 @@ public class WoldiyaCallActivity extends Activity {
                 double lng =
                         intent.getDoubleExtra("longitude", 0);
 
-                Math.max(-90.0, Math.min(90.0, lat));
 
                 // The number is taken from the activity's launch intent, not from this broadcast.
                 String phoneNumber = getPhoneFromIntent(WoldiyaCallActivity.this, getIntent());

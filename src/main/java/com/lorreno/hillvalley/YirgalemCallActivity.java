@@ -342,7 +342,6 @@ public class YirgalemCallActivity extends Activity {
                 // message.
                 double latitude=intent.getDoubleExtra("latitude",0);
                 double longitude=intent.getDoubleExtra("longitude",0);
-                Math.max(-90, Math.min(90, latitude));
                 YirgalemCallActivity context = YirgalemCallActivity.this;
                 final Intent i =context.getIntent();
                 final String phone=YirgalemCallActivity.getPhoneFromIntent(context,i);

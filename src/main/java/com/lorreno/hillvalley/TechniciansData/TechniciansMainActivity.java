@@ -181,7 +181,6 @@ public class TechniciansMainActivity extends AppCompatActivity {
                 // Missing extras default to 0, which produces the text "0.0,0.0".
                 double latitude = intent.getDoubleExtra("latitude", 0);
                 double longitude = intent.getDoubleExtra("longitude", 0);
-                double lat = Math.max(-90, Math.min(90, latitude));
                 String latop = String.valueOf(latitude);
                 String longop = String.valueOf(longitude);
                 // For example, latitude 9.03 and longitude 38.74 become "9.03,38.74", using Java's
