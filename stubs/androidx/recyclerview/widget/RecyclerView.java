@@ -153,12 +153,6 @@ public class RecyclerView extends ViewGroup {
         public void notifyDataSetChanged() { for (RecyclerView v : new ArrayList<>(rvHosts)) v.rvPopulate(); }
         public void notifyItemChanged(int position) { notifyDataSetChanged(); }
         public void notifyItemChanged(int position, Object payload) { notifyDataSetChanged(); }
-        public void notifyItemRangeChanged(int start, int count) { notifyDataSetChanged(); }
-        public void notifyItemInserted(int position) { notifyDataSetChanged(); }
-        public void notifyItemRangeInserted(int start, int count) { notifyDataSetChanged(); }
-        public void notifyItemRemoved(int position) { notifyDataSetChanged(); }
-        public void notifyItemRangeRemoved(int start, int count) { notifyDataSetChanged(); }
-        public void notifyItemMoved(int from, int to) { notifyDataSetChanged(); }
     }
 
     public abstract static class ViewHolder {

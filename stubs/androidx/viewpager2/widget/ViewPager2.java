@@ -27,7 +27,6 @@ public class ViewPager2 extends FrameLayout {
         if (adapter != null && adapter.getItemCount() > 0) setCurrentItem(0);
     }
     public FragmentStateAdapter getAdapter() { return vpAdapter; }
-    public int getCurrentItem() { return Math.max(vpCurrent, 0); }
 
     /** Shows page position: its fragment is made on first use (host attached, view created and added, then started). */
     public void setCurrentItem(int position) {

@@ -16,7 +16,6 @@ import android.widget.TextView;
 public class BottomNavigationView extends LinearLayout {
     private final Menu bnMenu;
     private OnNavigationItemSelectedListener bnListener;
-    private int bnSelected;
 
     public BottomNavigationView(Context context) { this(context, null); }
     public BottomNavigationView(Context context, AttributeSet attrs) { this(context, attrs, 0); }
@@ -47,7 +46,6 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     private void mark(int itemId) {
-        bnSelected = itemId;
         for (int i = 0; i < getChildCount(); i++) {
             MenuItem item = (MenuItem) getChildAt(i).getTag();
             item.setChecked(item.getItemId() == itemId);
@@ -56,7 +54,6 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     public Menu getMenu() { return bnMenu; }
-    public int getSelectedItemId() { return bnSelected; }
     /** Selects the item as a tap does: the listener decides whether the item becomes the selected one. */
     public void setSelectedItemId(int itemId) {
         MenuItem item = bnMenu.findItem(itemId);

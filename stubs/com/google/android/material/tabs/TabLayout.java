@@ -35,7 +35,6 @@ public class TabLayout extends HorizontalScrollView {
     public void removeAllTabs() { tlTabs.clear(); tlStrip.removeAllViews(); tlSelected = -1; }
     public int getTabCount() { return tlTabs.size(); }
     public Tab getTabAt(int index) { return index >= 0 && index < tlTabs.size() ? tlTabs.get(index) : null; }
-    public int getSelectedTabPosition() { return tlSelected; }
     public void addOnTabSelectedListener(OnTabSelectedListener listener) { tlListeners.add(listener); }
 
     public void selectTab(Tab tab) {
