@@ -42,7 +42,7 @@ public class ResetPasswordListener2 implements ValueEventListener
             return;
         }
         checked = true;
-        if (snapshot.hasChild(phone))
+        if (snapshot.exists())
         {
             final DatabaseReference childRef = FirebaseDatabase.getInstance().getReference().child("Users").child(phone);
             final ValueEventListener listener = new ValueEventListener()

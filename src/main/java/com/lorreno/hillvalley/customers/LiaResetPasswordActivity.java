@@ -138,7 +138,7 @@ public class LiaResetPasswordActivity extends AppCompatActivity {
                             .toLowerCase();
 
                     if (!phone.equals("")) {
-                        Query usersQuery = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Users");
+                        Query usersQuery = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Users").child(phone);
                         ResetPasswordListener2 resetListener = new ResetPasswordListener2
                                 (LiaResetPasswordActivity.this, phone,
                                         answerteacher, answermovie);
