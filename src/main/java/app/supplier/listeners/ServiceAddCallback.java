@@ -39,9 +39,9 @@ public class ServiceAddCallback implements com.google.android.gms.tasks.OnComple
             hashMap.put("suppsid", activity.supplierId);
             hashMap.put("Servicestate", "Not Confirmed");
             hashMap.put("city", activity.town);
-            // The record is addressed by selectedService alone, without the timestamp segment the
-            // product paths use.
-            activity.categoryServicesRef.child(activity.selectedService)
+            // The record is filed under selectedService, then imageTimestamp, as the product paths
+            // are.
+            activity.categoryServicesRef.child(activity.selectedService).child(activity.imageTimestamp)
                     .updateChildren(hashMap).addOnCompleteListener(new ServiceSaveStepOneListener(activity));
         } else {
             activity.addButton.setVisibility(View.VISIBLE);

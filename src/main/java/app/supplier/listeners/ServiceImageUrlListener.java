@@ -47,7 +47,7 @@ public class ServiceImageUrlListener implements OnCompleteListener<Uri> {
             map.put("Servicestate", "Not Confirmed");
             map.put("city", activity.town);
             // The next step goes through ServiceSaveStepTwoListener.
-            activity.servicesRef.updateChildren(map).addOnCompleteListener(new ServiceSaveStepTwoListener(activity));
+            activity.servicesRef.child(activity.imageTimestamp).updateChildren(map).addOnCompleteListener(new ServiceSaveStepTwoListener(activity));
         } else {
             helper.activity.addButton.setVisibility(View.VISIBLE);
             helper.activity.progressBar.setVisibility(View.GONE);

@@ -43,8 +43,8 @@ public class ServiceSaveStepOneListener implements OnCompleteListener<Void> {
             map.put("suppsid", activity.supplierId);
             map.put("Servicestate", "Not Confirmed");
             map.put("city", activity.town);
-            // The record is filed under city and then category.
-            activity.townCategoryServicesRef.child(activity.town).child(activity.selectedService).updateChildren(map)
+            // The record is filed under city, category and then imageTimestamp.
+            activity.townCategoryServicesRef.child(activity.town).child(activity.selectedService).child(activity.imageTimestamp).updateChildren(map)
                     .addOnCompleteListener(new ServiceAddedListener(activity));
         } else {
             activity.addButton.setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ public class ServiceSaveStepTwoListener implements OnCompleteListener<Void> {
             map.put("Servicestate", "Not Confirmed");
             map.put("city", activity.town);
             // ServiceAddCallback continues the chain.
-            activity.townServicesRef.child(activity.town).updateChildren(map).addOnCompleteListener(new ServiceAddCallback(activity));
+            activity.townServicesRef.child(activity.town).child(activity.imageTimestamp).updateChildren(map).addOnCompleteListener(new ServiceAddCallback(activity));
         } else {
             // The button comes back so the user can retry.
             activity.addButton.setVisibility(View.VISIBLE);

@@ -153,14 +153,14 @@ public class SupplierRulesTest {
         add.addButton.performClick();
         idle();
 
-        String town = add.town, service = add.selectedService;
-        Map<?, ?> saved = (Map<?, ?>) read("TownCategoryServices", town, service);
+        String town = add.town, service = add.selectedService, key = add.imageTimestamp;
+        Map<?, ?> saved = (Map<?, ?>) read("TownCategoryServices", town, service, key);
         assertNotNull(saved);
         assertEquals("Fast Print", saved.get("companydescription"));
         assertEquals(uid, saved.get("suppsid"));
         assertEquals(service, saved.get("category"));
-        assertNotNull(read("Services", "suppsid"));
-        assertNotNull(read("TownServices", town, "suppsid"));
-        assertNotNull(read("CategoryServices", service, "suppsid"));
+        assertNotNull(read("Services", key, "suppsid"));
+        assertNotNull(read("TownServices", town, key, "suppsid"));
+        assertNotNull(read("CategoryServices", service, key, "suppsid"));
     }
 }
