@@ -163,4 +163,35 @@ public class SupplierRulesTest {
         assertNotNull(read("TownServices", town, key, "suppsid"));
         assertNotNull(read("CategoryServices", service, key, "suppsid"));
     }
+
+    private static LiaSupplierAddNewServiceActivity addService(String company) throws Exception {
+        LiaSupplierAddNewServiceActivity add = Robolectric.buildActivity(LiaSupplierAddNewServiceActivity.class).setup().get();
+        idle();
+        add.companyImageView.performClick();
+        pickAndCropPicture(add);
+        add.companyNameInput.setText(company);
+        add.companyDescriptionInput.setText("printing");
+        add.companyAddressInput.setText("Piassa");
+        add.townSpinner.setSelection(1);
+        add.serviceSpinner.setSelection(1);
+        add.addButton.performClick();
+        idle();
+        return add;
+    }
+
+    @Test
+    public void aSecondServiceInTheSameCategoryKeepsTheFirst() throws Exception {
+        signedInSupplier("Suppliers", "shop1@mail.com", "Confirmed by Admin");
+        LiaSupplierAddNewServiceActivity first = addService("Fast Print");
+        Thread.sleep(1100); // the record's key is the add's date and time, to the second
+        LiaSupplierAddNewServiceActivity second = addService("Quick Copy");
+        String town = first.town, service = first.selectedService;
+        for (LiaSupplierAddNewServiceActivity add : Arrays.asList(first, second)) {
+            String name = add.companyName, key = add.imageTimestamp;
+            assertEquals(name, read("Services", key, "companydescription"));
+            assertEquals(name, read("TownServices", town, key, "companydescription"));
+            assertEquals(name, read("CategoryServices", service, key, "companydescription"));
+            assertEquals(name, read("TownCategoryServices", town, service, key, "companydescription"));
+        }
+    }
 }
