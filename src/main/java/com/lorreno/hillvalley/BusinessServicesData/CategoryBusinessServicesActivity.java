@@ -67,6 +67,8 @@ public class CategoryBusinessServicesActivity extends AppCompatActivity {
     public ScaleGestureDetector scaleDetector;
     public FirebaseRecyclerAdapter<ServiceData, ServiceCompanyHolder> adapter;
     //    [END multiColumnSizer]
+    private Query listenedQuery;
+    private ValueEventListener queryListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -252,6 +254,11 @@ public class CategoryBusinessServicesActivity extends AppCompatActivity {
                 Query query = databaseReference.orderByChild("group")
                         .equalTo(category);
                 ValueEventListener listener = new CategoryBusinessServicesCompaniesListener(this, databaseReference);
+                if (listenedQuery != null) {
+                    listenedQuery.removeEventListener(queryListener);
+                }
+                listenedQuery = query;
+                queryListener = listener;
                 // register the value listener on the query
                 query.addValueEventListener(listener);
             } catch (Exception ex) {
@@ -267,6 +274,15 @@ public class CategoryBusinessServicesActivity extends AppCompatActivity {
             connRefreshLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
             progressCard.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (listenedQuery != null) {
+            listenedQuery.removeEventListener(queryListener);
+            listenedQuery = null;
         }
     }
 }
