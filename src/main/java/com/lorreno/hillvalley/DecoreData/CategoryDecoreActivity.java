@@ -165,8 +165,9 @@ public class CategoryDecoreActivity extends AppCompatActivity {
 
     }
 
-    // Does not reload anything; products are loaded in onStart.
+    // Reruns the connectivity check and the load of onStart.
     public static void retry(CategoryDecoreActivity activity) {
+        activity.onStart();
     }
 
 

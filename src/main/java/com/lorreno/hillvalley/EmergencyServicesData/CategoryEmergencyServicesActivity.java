@@ -65,8 +65,9 @@ public class CategoryEmergencyServicesActivity extends AppCompatActivity {
     private Query productQuery;
     private ValueEventListener productListener;
 
-    // The refresh button does not reload anything; loading happens in onStart()
+    // The refresh button reruns the connectivity check and the load of onStart()
     public static void onRefreshClicked(CategoryEmergencyServicesActivity activity) {
+        activity.onStart();
     }
 
     @Override
@@ -246,7 +247,7 @@ public class CategoryEmergencyServicesActivity extends AppCompatActivity {
             }
         } else {
             // Offline: only the refresh panel is shown. Data is requested again on the next
-            // onStart.
+            // onStart or refresh.
             connectionRefreshLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
             progressCard.setVisibility(View.GONE);

@@ -360,6 +360,6 @@ else{
     }
 
     public static void refresh(CategoryGiftsActivity categoryGiftsActivity) {
-
+        categoryGiftsActivity.onStart();
     }
 }

@@ -180,12 +180,14 @@ public class CategoryGlassesActivity extends AppCompatActivity {
     }
 
     /**
-     * This is only a null check: it throws NullPointerException when passed null.
+     * Used by the refresh button: throws NullPointerException when passed null, else reruns the
+     * connectivity check and the load of onStart.
      */
     public static void validateActivity(CategoryGlassesActivity categoryGlassesActivity) {
         if (categoryGlassesActivity == null) {
             throw new NullPointerException();
         }
+        categoryGlassesActivity.onStart();
     }
 
     @Override
