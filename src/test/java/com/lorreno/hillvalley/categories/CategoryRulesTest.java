@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.app.Activity;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,10 @@ import android.widget.TextView;
 import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.BagsData.CategoryBagsActivity;
 import com.lorreno.hillvalley.BusinessServicesData.CategoryBusinessServicesActivity;
+import com.lorreno.hillvalley.DecoreData.CategoryDecoreActivity;
+import com.lorreno.hillvalley.EmergencyServicesData.CategoryEmergencyServicesActivity;
+import com.lorreno.hillvalley.GiftsData.CategoryGiftsActivity;
+import com.lorreno.hillvalley.GlassesData.CategoryGlassesActivity;
 import com.lorreno.hillvalley.LabourandEmploymentData.CategoryLabourActivity;
 import com.lorreno.hillvalley.SalesData.AccountSalesMainActivity;
 import com.lorreno.hillvalley.SalesData.CategorySalesActivity;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -101,5 +108,47 @@ public class CategoryRulesTest {
         Intent details = next(list);
         assertEquals(LiaServiceDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("bole@mail.com", details.getStringExtra("email"));
+    }
+
+    @Test
+    public void refreshAfterTheConnectionReturnsLoadsTheList() {
+        String[] categories = {"Glasses and Watches", "Decore", "Emergency Services", "Gifts"};
+        Class<?>[] screens = {CategoryGlassesActivity.class, CategoryDecoreActivity.class,
+                CategoryEmergencyServicesActivity.class, CategoryGiftsActivity.class};
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        for (int n = 0; n < screens.length; n++) {
+            product("p" + n, categories[n], "", "Confirmed", 0);
+            shadowOf(cm).setDefaultNetworkActive(false);
+            shadowOf(cm).setActiveNetworkInfo(null);
+            Activity list = open(screens[n].asSubclass(Activity.class), new Intent(RuntimeEnvironment.getApplication(), screens[n])
+                    .putExtra("category", categories[n]));
+            assertEquals(View.VISIBLE, list.findViewById(R.id.conn_refresh_linear).getVisibility());
+
+            shadowOf(cm).setDefaultNetworkActive(true);
+            shadowOf(cm).setActiveNetworkInfo(online);
+            list.findViewById(R.id.conn_refresh).performClick();
+            idle();
+            assertEquals(categories[n], View.GONE, list.findViewById(R.id.conn_refresh_linear).getVisibility());
+            assertEquals(categories[n], 1, list(list, R.id.by_category_product_list).getChildCount());
+        }
+    }
+
+    @Test
+    public void businessServicesLeftAndReturnedToListenOnce() {
+        Map<String, Object> provider = new HashMap<>();
+        provider.put("name", "Bole Consulting");
+        provider.put("group", "Consulting Services");
+        ref("Services Provider", "bole God com").setValue(provider);
+        idle();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CategoryBusinessServicesActivity.class)
+                .putExtra("category", "Consulting Services");
+        ActivityController<CategoryBusinessServicesActivity> screen = Robolectric.buildActivity(CategoryBusinessServicesActivity.class, i).setup();
+        idle();
+        screen.pause().stop().restart().start().resume();
+        idle();
+        ref("Services Provider", "bole God com").removeValue();
+        idle();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
