@@ -12,8 +12,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.BagsData.BagsMostViewedActivity;
 import com.lorreno.hillvalley.BagsData.CategoryBagsActivity;
+import com.lorreno.hillvalley.BooksData.BooksFavoriteActivity;
 import com.lorreno.hillvalley.BusinessServicesData.CategoryBusinessServicesActivity;
+import com.lorreno.hillvalley.ElectronicsData.ElectronicsMostViewedActivity;
+import com.lorreno.hillvalley.GlassesData.GlassesMostViewedActivity;
 import com.lorreno.hillvalley.LabourandEmploymentData.CategoryLabourActivity;
 import com.lorreno.hillvalley.SalesData.AccountSalesMainActivity;
 import com.lorreno.hillvalley.SalesData.CategorySalesActivity;
@@ -26,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -101,5 +107,24 @@ public class CategoryRulesTest {
         Intent details = next(list);
         assertEquals(LiaServiceDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("bole@mail.com", details.getStringExtra("email"));
+    }
+
+    @Test
+    public void rankingScreensListenOnceHoweverOftenTheUserComesBack() {
+        String[][] nodes = {{"Bags and Purses", "b1"}, {"Books", "k1"}, {"Electronics", "e1"}, {"Glasses and Watches", "g1"}};
+        Class<?>[] screens = {BagsMostViewedActivity.class, BooksFavoriteActivity.class,
+                ElectronicsMostViewedActivity.class, GlassesMostViewedActivity.class};
+        for (int s = 0; s < screens.length; s++) {
+            product(nodes[s][1], nodes[s][0], "", "Confirmed", 0);
+            ActivityController<?> screen = Robolectric.buildActivity(screens[s].asSubclass(android.app.Activity.class)).setup();
+            // the user leaves the screen and comes back three times
+            for (int i = 0; i < 3; i++) screen.pause().stop().restart().resume();
+            idle();
+            int shown = ShadowDialog.getShownDialogs().size();
+            ref("CategoryProducts", nodes[s][0], nodes[s][1]).removeValue();
+            idle();
+            // the emptied node is reported once, by the one listener the screen holds
+            assertEquals(screens[s].getSimpleName(), shown + 1, ShadowDialog.getShownDialogs().size());
+        }
     }
 }
