@@ -75,6 +75,7 @@ public class FoodsJustForYouActivity extends AppCompatActivity {
     }
 
     public static void retry(FoodsJustForYouActivity foodsJustForYouActivity) {
+        foodsJustForYouActivity.onStart();
     }
 
     /**

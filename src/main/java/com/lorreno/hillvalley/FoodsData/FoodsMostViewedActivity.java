@@ -81,6 +81,7 @@ public class FoodsMostViewedActivity extends AppCompatActivity {
     }
 
     public static void retry(FoodsMostViewedActivity foodsMostViewedActivity) {
+        foodsMostViewedActivity.onStart();
     }
 
     /**

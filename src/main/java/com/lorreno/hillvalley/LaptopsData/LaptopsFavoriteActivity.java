@@ -191,7 +191,8 @@ public class LaptopsFavoriteActivity extends AppCompatActivity
 
     public static void checkActivity(LaptopsFavoriteActivity activity)
     {
-        // The refresh button does nothing here; the list is only loaded in onStart.
+        // The refresh button reruns the connectivity check and the load of onStart.
+        activity.onStart();
     }
 
 

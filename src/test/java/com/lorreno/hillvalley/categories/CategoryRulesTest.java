@@ -14,13 +14,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.BagsData.BagsMostViewedActivity;
 import com.lorreno.hillvalley.BagsData.CategoryBagsActivity;
+import com.lorreno.hillvalley.BooksData.BooksFavoriteActivity;
 import com.lorreno.hillvalley.BusinessServicesData.CategoryBusinessServicesActivity;
 import com.lorreno.hillvalley.DecoreData.CategoryDecoreActivity;
 import com.lorreno.hillvalley.EmergencyServicesData.CategoryEmergencyServicesActivity;
+import com.lorreno.hillvalley.FoodsData.FoodsJustForYouActivity;
+import com.lorreno.hillvalley.FoodsData.FoodsMostViewedActivity;
 import com.lorreno.hillvalley.GiftsData.CategoryGiftsActivity;
 import com.lorreno.hillvalley.GlassesData.CategoryGlassesActivity;
+import com.lorreno.hillvalley.ElectronicsData.ElectronicsMostViewedActivity;
+import com.lorreno.hillvalley.GlassesData.GlassesMostViewedActivity;
 import com.lorreno.hillvalley.LabourandEmploymentData.CategoryLabourActivity;
+import com.lorreno.hillvalley.LaptopsData.LaptopsFavoriteActivity;
 import com.lorreno.hillvalley.SalesData.AccountSalesMainActivity;
 import com.lorreno.hillvalley.SalesData.CategorySalesActivity;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
@@ -33,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -112,13 +120,19 @@ public class CategoryRulesTest {
 
     @Test
     public void refreshAfterTheConnectionReturnsLoadsTheList() {
-        String[] categories = {"Glasses and Watches", "Decore", "Emergency Services", "Gifts"};
+        String[] categories = {"Glasses and Watches", "Decore", "Emergency Services", "Gifts",
+                "Foods and Beverages", "Foods and Beverages", "Laptops and Phones"};
         Class<?>[] screens = {CategoryGlassesActivity.class, CategoryDecoreActivity.class,
-                CategoryEmergencyServicesActivity.class, CategoryGiftsActivity.class};
+                CategoryEmergencyServicesActivity.class, CategoryGiftsActivity.class,
+                FoodsMostViewedActivity.class, FoodsJustForYouActivity.class, LaptopsFavoriteActivity.class};
+        int[] lists = {R.id.by_category_product_list, R.id.by_category_product_list, R.id.by_category_product_list,
+                R.id.by_category_product_list, R.id.by_category_most_viewed_list, R.id.by_category_most_viewed_list,
+                R.id.by_category_favorite_final_list};
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         for (int n = 0; n < screens.length; n++) {
-            product("p" + n, categories[n], "", "Confirmed", 0);
+            // one product per category node: both Foods screens read the same node
+            product(categories[n].substring(0, 4), categories[n], "", "Confirmed", 0);
             shadowOf(cm).setDefaultNetworkActive(false);
             shadowOf(cm).setActiveNetworkInfo(null);
             Activity list = open(screens[n].asSubclass(Activity.class), new Intent(RuntimeEnvironment.getApplication(), screens[n])
@@ -129,8 +143,8 @@ public class CategoryRulesTest {
             shadowOf(cm).setActiveNetworkInfo(online);
             list.findViewById(R.id.conn_refresh).performClick();
             idle();
-            assertEquals(categories[n], View.GONE, list.findViewById(R.id.conn_refresh_linear).getVisibility());
-            assertEquals(categories[n], 1, list(list, R.id.by_category_product_list).getChildCount());
+            assertEquals(screens[n].getSimpleName(), View.GONE, list.findViewById(R.id.conn_refresh_linear).getVisibility());
+            assertEquals(screens[n].getSimpleName(), 1, list(list, lists[n]).getChildCount());
         }
     }
 
@@ -150,5 +164,24 @@ public class CategoryRulesTest {
         ref("Services Provider", "bole God com").removeValue();
         idle();
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void rankingScreensListenOnceHoweverOftenTheUserComesBack() {
+        String[][] nodes = {{"Bags and Purses", "b1"}, {"Books", "k1"}, {"Electronics", "e1"}, {"Glasses and Watches", "g1"}};
+        Class<?>[] screens = {BagsMostViewedActivity.class, BooksFavoriteActivity.class,
+                ElectronicsMostViewedActivity.class, GlassesMostViewedActivity.class};
+        for (int s = 0; s < screens.length; s++) {
+            product(nodes[s][1], nodes[s][0], "", "Confirmed", 0);
+            ActivityController<?> screen = Robolectric.buildActivity(screens[s].asSubclass(android.app.Activity.class)).setup();
+            // the user leaves the screen and comes back three times
+            for (int i = 0; i < 3; i++) screen.pause().stop().restart().resume();
+            idle();
+            int shown = ShadowDialog.getShownDialogs().size();
+            ref("CategoryProducts", nodes[s][0], nodes[s][1]).removeValue();
+            idle();
+            // the emptied node is reported once, by the one listener the screen holds
+            assertEquals(screens[s].getSimpleName(), shown + 1, ShadowDialog.getShownDialogs().size());
+        }
     }
 }
