@@ -56,6 +56,8 @@ public class LiaNewProductsByCategoryActivity extends AppCompatActivity {
     public LinearLayout noConnectionLayout;
     public Button refreshButton;
     public TextView categoryTitle;
+    public Query checkProductsRef;
+    public ValueEventListener valueEventListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -170,8 +172,8 @@ public class LiaNewProductsByCategoryActivity extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
             noConnectionLayout.setVisibility(View.GONE);
             progressCard.setVisibility(View.VISIBLE);
-            Query checkProductsRef = categoryRef.child(category).orderByChild("newstate").equalTo("new");
-            ValueEventListener valueEventListener = new LiaNewProductsByCategoryListener(LiaNewProductsByCategoryActivity.this) {
+            checkProductsRef = categoryRef.child(category).orderByChild("newstate").equalTo("new");
+            valueEventListener = new LiaNewProductsByCategoryListener(LiaNewProductsByCategoryActivity.this) {
                 @Override
                 public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                     if (dataSnapshot.exists()) {
@@ -237,7 +239,7 @@ public class LiaNewProductsByCategoryActivity extends AppCompatActivity {
                 public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
                 }
             };
-            // keep listening to the query for changes
+            // keep listening to the query for changes until onStop
             checkProductsRef.addValueEventListener(valueEventListener);
         } else {
             noConnectionLayout.setVisibility(View.VISIBLE);
@@ -251,6 +253,9 @@ public class LiaNewProductsByCategoryActivity extends AppCompatActivity {
         super.onStop();
         if (productAdapter != null) {
             productAdapter.stopListening();
+        }
+        if (checkProductsRef != null) {
+            checkProductsRef.removeEventListener(valueEventListener);
         }
     }
 
