@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -103,5 +105,19 @@ public class CustomerBrowseTest {
         pickTown(town.townSpinner, "Hawassa");
         assertEquals("Hawassa/Clothes and Shoes", town.townTitleView.getText().toString());
         assertOpensDetailsOf(town, town.productsList, "p4");
+    }
+
+    @Test
+    public void newProductsOfACategoryGiveOneNoticeWhenEmptiedAfterComingBack() {
+        addProduct(product("p1", "novel", "20", "Books", "Hawassa"));
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), LiaNewProductsByCategoryActivity.class).putExtra("category", "Books");
+        org.robolectric.android.controller.ActivityController<LiaNewProductsByCategoryActivity> screen =
+                Robolectric.buildActivity(LiaNewProductsByCategoryActivity.class, tile).setup();
+        idle();
+        screen.pause().stop().restart().resume();
+        idle();
+        int shown = ShadowDialog.getShownDialogs().size();
+        write(null, "CategoryProducts", "Books", "p1");
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 }
