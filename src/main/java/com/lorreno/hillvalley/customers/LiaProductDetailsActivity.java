@@ -85,6 +85,8 @@ public class LiaProductDetailsActivity extends AppCompatActivity {
     public ScrollView detailsScrollView;
     public ImageView toggleDetailsButton;
     public int detailsState = 1;
+    public Query ordersQuery, productQuery, categoryQuery;
+    public ValueEventListener orderStatusListener, productListener, categoryListener;
 
     public static void setLanguage(LiaProductDetailsActivity context, String value) {
         Locale locale = CommonUtils.setDefaultLocale(value);
@@ -320,19 +322,22 @@ public class LiaProductDetailsActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
 
-        Query ordersQuery = FirebaseDatabase.getInstance().getReference().child("Orders").child(UserSession.currentUser.getPhone());
-        OrderStatusListener orderStatusListener = new OrderStatusListener(this);
+        ordersQuery = FirebaseDatabase.getInstance().getReference().child("Orders").child(UserSession.currentUser.getPhone());
+        orderStatusListener = new OrderStatusListener(this);
         ordersQuery.addValueEventListener(orderStatusListener);
         loadingProgressBar.setVisibility(View.VISIBLE);
-        Query productQuery = FirebaseDatabase.getInstance().getReference().child("Products").child(productId);
-        ValueEventListener productListener = new LiaProductDetailsProductListener(LiaProductDetailsActivity.this) {
+        productQuery = FirebaseDatabase.getInstance().getReference().child("Products").child(productId);
+        productListener = new LiaProductDetailsProductListener(LiaProductDetailsActivity.this) {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
                     final String category = productModel.getCategory();
                     try {
-                        Query categoryQuery = categoryProductsRef.child(category).orderByChild("productstate").equalTo("Confirmed");
-                        ValueEventListener categoryListener = new LiaProductDetailsCategoryListener(this) {
+                        if (categoryListener != null) {
+                            categoryQuery.removeEventListener(categoryListener);
+                        }
+                        categoryQuery = categoryProductsRef.child(category).orderByChild("productstate").equalTo("Confirmed");
+                        categoryListener = new LiaProductDetailsCategoryListener(this) {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
                                 if (dataSnapshot.exists()) {
@@ -413,6 +418,11 @@ public class LiaProductDetailsActivity extends AppCompatActivity {
         super.onStop();
         if (suggestedProductsAdapter != null) {
             suggestedProductsAdapter.stopListening();
+        }
+        ordersQuery.removeEventListener(orderStatusListener);
+        productQuery.removeEventListener(productListener);
+        if (categoryListener != null) {
+            categoryQuery.removeEventListener(categoryListener);
         }
     }
 
