@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -120,6 +121,21 @@ public class CustomerShoppingTest {
         idle();
         assertNull(read("Cart List"));
         assertEquals(text(R.string.shipped_confirmed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void detailsGiveOneNoticeWhenTheCategoryEmptiesAfterComingBack() {
+        signedIn();
+        addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiaProductDetailsActivity.class).putExtra("pid", "p1");
+        org.robolectric.android.controller.ActivityController<LiaProductDetailsActivity> screen =
+                Robolectric.buildActivity(LiaProductDetailsActivity.class, intent).setup();
+        idle();
+        screen.pause().stop().restart().resume();
+        idle();
+        int shown = ShadowDialog.getShownDialogs().size();
+        write("Not Confirmed", "CategoryProducts", "Clothes and Shoes", "p1", "productstate");
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
