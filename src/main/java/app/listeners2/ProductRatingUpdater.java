@@ -70,7 +70,7 @@ public class ProductRatingUpdater implements com.google.firebase.database.ValueE
 
             com.google.firebase.database.Query query = activity.newProductsRef.child(activity.productId);
             com.google.firebase.database.ValueEventListener userListener = new RatingUpdateListener(activity, ratings);
-            query.addValueEventListener(userListener);
+            query.addListenerForSingleValueEvent(userListener);
 
             activity.townCategoryProductsRef.child(activity.supplierCity).child(activity.productCategory).child(activity.productId)
                     .updateChildren(ratings).addOnCompleteListener(new ProductRatingCompleteListener(activity));
