@@ -153,6 +153,24 @@ public class CustomerShoppingTest {
     }
 
     @Test
+    public void ratingAProductTwiceLeavesTheNewCopyAtTheLatestAverage() {
+        signedIn();
+        Map<String, Object> p = product("p1", "shoes", "50", "Clothes and Shoes", "Adama");
+        addProduct(p);
+        write(p, "New", "p1");
+        LiaProductDetailsActivity details = details("p1");
+        details.rateProductBar.setRating(4);
+        details.rateProductText.performClick();
+        idle();
+        details.rateProductBar.setRating(2);
+        details.rateProductText.performClick();
+        idle();
+        assertEquals(3L, read("Products", "p1", "favoritenumber"));
+        assertEquals(3L, read("New", "p1", "favoritenumber"));
+        assertEquals(2L, read("New", "p1", "customernumber"));
+    }
+
+    @Test
     public void ratingASupplierRoundsTheNewAverage() {
         signedIn();
         addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
