@@ -107,7 +107,7 @@ public class LiaProductDetailsActivity extends AppCompatActivity {
             String id = CommonUtils.concatThree(split[0], " God ", split[1]);
             Query supplierQuery = activity.suppliersRef.child(id);
             RatingLoopListener ratingListener = new RatingLoopListener(activity, df, id);
-            supplierQuery.addValueEventListener(ratingListener);
+            supplierQuery.addListenerForSingleValueEvent(ratingListener);
         }
     }
 
@@ -304,7 +304,7 @@ public class LiaProductDetailsActivity extends AppCompatActivity {
                 final String productId = LiaProductDetailsActivity.this.productId;
                 Query ratedProductQuery = productsRef.child(productId);
                 ProductRatingUpdater ratingUpdater = new ProductRatingUpdater(LiaProductDetailsActivity.this, df);
-                ratedProductQuery.addValueEventListener(ratingUpdater);
+                ratedProductQuery.addListenerForSingleValueEvent(ratingUpdater);
             }
         });
 
