@@ -92,8 +92,8 @@ public class LiaTaxiPaymentActivity extends AppCompatActivity {
                         .child(UserSession.currentUser.getAddress())
                         .child(UserSession.currentUser.getPhone());
                 PaymentCallback callback = new PaymentCallback(this);
-                // Registers the callback for value changes on this owner's record
-                query.addValueEventListener(callback);
+                // Reads this owner's record once for the callback
+                query.addListenerForSingleValueEvent(callback);
 
             }
         });
