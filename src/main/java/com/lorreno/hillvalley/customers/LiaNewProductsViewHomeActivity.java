@@ -48,6 +48,8 @@ public class LiaNewProductsViewHomeActivity extends AppCompatActivity {
     public ScaleGestureDetector scaleDetector;
     public ProgressBar progressBar;
     public ImageView backButton;
+    public Query databasesQuery;
+    public ValueEventListener valueEventListener;
     public static void applyLanguage(LiaNewProductsViewHomeActivity LiaNewProductsViewHomeActivity, String language) {
         Locale myLocale = CommonUtils.setDefaultLocale(language);
         Resources res = LiaNewProductsViewHomeActivity.getBaseContext().getResources();
@@ -164,9 +166,9 @@ public class LiaNewProductsViewHomeActivity extends AppCompatActivity {
         super.onStart();
         // Stays visible until the listener reports. Both outcomes below hide it.
         progressBar.setVisibility(View.VISIBLE);
-        Query databasesQuery = database.orderByChild("productstate").equalTo("Confirmed");
+        databasesQuery = database.orderByChild("productstate").equalTo("Confirmed");
 
-        ValueEventListener valueEventListener = new LiaNewProductsViewHomeListener(LiaNewProductsViewHomeActivity.this) {
+        valueEventListener = new LiaNewProductsViewHomeListener(LiaNewProductsViewHomeActivity.this) {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
 
@@ -243,5 +245,6 @@ public class LiaNewProductsViewHomeActivity extends AppCompatActivity {
         super.onStop();
         if (adapter != null)
             adapter.stopListening();
+        databasesQuery.removeEventListener(valueEventListener);
     }
 }
