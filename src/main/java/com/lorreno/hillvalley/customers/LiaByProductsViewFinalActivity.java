@@ -96,6 +96,8 @@ public class LiaByProductsViewFinalActivity extends AppCompatActivity {
      * ImageView variable to hold a reference to image view.
      */
     public ImageView backButton;
+    public Query productQuery;
+    public ValueEventListener listener;
 
     /**
      * This is an overridden method onCreate in order to initialize touch events.
@@ -287,12 +289,12 @@ public class LiaByProductsViewFinalActivity extends AppCompatActivity {
 
             // This query only decides between the list and the 'no display' dialog. The adapter
             // below builds its own query with the same path, 'productstate' and 'Confirmed'.
-            Query productQuery = categoryRef.child(category_value).orderByChild("productstate").equalTo("Confirmed");
+            productQuery = categoryRef.child(category_value).orderByChild("productstate").equalTo("Confirmed");
 
             /**
              * ValueEventListener variable to check database root composition.
              */
-            ValueEventListener listener  = new LiaByProductsViewFinalListener(LiaByProductsViewFinalActivity.this) {
+            listener  = new LiaByProductsViewFinalListener(LiaByProductsViewFinalActivity.this) {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -440,6 +442,9 @@ public class LiaByProductsViewFinalActivity extends AppCompatActivity {
         super.onStop();
         if (productAdapter != null) {
             productAdapter.stopListening();
+        }
+        if (productQuery != null) {
+            productQuery.removeEventListener(listener);
         }
     }
 
