@@ -68,6 +68,9 @@ public class LiaCategoryFavoriteActivity extends AppCompatActivity {
      */
     public ProgressBar progressBar;
 
+    public Query productQuery;
+    public ValueEventListener listener;
+
 
 
     @Override
@@ -127,12 +130,12 @@ public class LiaCategoryFavoriteActivity extends AppCompatActivity {
 
             // This query uses 'reversefavorite' and 50 and only decides between list and dialog.
             // The adapter builds an equal query for its rows.
-            Query productQuery = categoryRef.child(category_value).orderByChild("reversefavorite").limitToFirst(50);
+            productQuery = categoryRef.child(category_value).orderByChild("reversefavorite").limitToFirst(50);
 
             /**
              * ValueEventListener variable to check database root composition.
              */
-            ValueEventListener listener  = new LiaCategoryFavoriteProductsListener(LiaCategoryFavoriteActivity.this) {
+            listener  = new LiaCategoryFavoriteProductsListener(LiaCategoryFavoriteActivity.this) {
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
                 }
@@ -329,6 +332,17 @@ public class LiaCategoryFavoriteActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (productAdapter != null) {
+            productAdapter.stopListening();
+        }
+        if (productQuery != null) {
+            productQuery.removeEventListener(listener);
+        }
     }
 
 }
