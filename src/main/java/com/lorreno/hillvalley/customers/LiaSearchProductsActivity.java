@@ -51,6 +51,8 @@ public class LiaSearchProductsActivity extends AppCompatActivity {
 
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
     public String searchQuery;
+    public Query searchResults;
+    public ValueEventListener searchListener;
 
     @Override
     public void onCreate(Bundle savedInsnceState) {
@@ -148,10 +150,13 @@ public class LiaSearchProductsActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         final DatabaseReference productsRef;
         productsRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
+        if (searchListener != null) {
+            searchResults.removeEventListener(searchListener);
+        }
         // prefix match on the product name
-        Query searchResults = productsRef.orderByChild("pname").startAt(searchQuery)
+        searchResults = productsRef.orderByChild("pname").startAt(searchQuery)
                 .endAt(searchQuery + "\uf8ff");
-        ValueEventListener searchListener = new LiaSearchProductsResultsListener(LiaSearchProductsActivity.this) {
+        searchListener = new LiaSearchProductsResultsListener(LiaSearchProductsActivity.this) {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -241,6 +246,9 @@ public class LiaSearchProductsActivity extends AppCompatActivity {
         super.onStop();
         if (adapter != null) {
             adapter.stopListening();
+        }
+        if (searchListener != null) {
+            searchResults.removeEventListener(searchListener);
         }
     }
 
