@@ -73,6 +73,8 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
 
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> productAdapter, categoryAdapter;
     public FirebaseRecyclerAdapter<ProductData, AdminProductHolder> newAdapter;
+    public Query listQuery;
+    public ValueEventListener listListener;
 
     /**
      * Adds one ImageView per product image to movingFlipper. With an empty list nothing is added
@@ -616,9 +618,12 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
 
         progressBar.setVisibility(View.VISIBLE);
         DatabaseReference productRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
+        if (listListener != null) {
+            listQuery.removeEventListener(listListener);
+        }
         // prefix search on the product name: "\uf8ff" closes the range after the typed text
-        Query query = productRef.orderByChild("pname").startAt(searchText).endAt(searchText + "\uf8ff");
-        ValueEventListener listener = new MainHuluSupplySearchResultsListener(MainHuluSupplyActivity.this) {
+        listQuery = productRef.orderByChild("pname").startAt(searchText).endAt(searchText + "\uf8ff");
+        listListener = new MainHuluSupplySearchResultsListener(MainHuluSupplyActivity.this) {
             @Override
             public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -741,7 +746,7 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
             public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
             }
         };
-        query.addValueEventListener(listener);
+        listQuery.addValueEventListener(listListener);
     }
 
     @Override
@@ -749,6 +754,9 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
         super.onStop();
         if (productAdapter != null) {
             productAdapter.stopListening();
+        }
+        if (listListener != null) {
+            listQuery.removeEventListener(listListener);
         }
     }
 
