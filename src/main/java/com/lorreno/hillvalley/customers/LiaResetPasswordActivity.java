@@ -36,6 +36,8 @@ public class LiaResetPasswordActivity extends AppCompatActivity {
     public TextView pageTitle, questionsTitle;
 
     public String checkMode = "";
+    public Query answersQuery;
+    public SecurityAnswersListener answersListener;
 
     @Override
     public void onCreate(Bundle savedInsnceState) {
@@ -94,9 +96,9 @@ public class LiaResetPasswordActivity extends AppCompatActivity {
             verifyButton.setText(R.string.set);
 
 
-            Query answersQuery = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
+            answersQuery = com.google.firebase.database.FirebaseDatabase.getInstance().getReference()
                     .child("Users").child(UserSession.currentUser.getPhone()).child("Security Questions");
-            SecurityAnswersListener answersListener = new SecurityAnswersListener(this);
+            answersListener = new SecurityAnswersListener(this);
             answersQuery.addValueEventListener(answersListener);
 
             verifyButton.setOnClickListener(new View.OnClickListener() {
@@ -171,5 +173,13 @@ public class LiaResetPasswordActivity extends AppCompatActivity {
         SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", MODE_PRIVATE).edit();
         editor.putString("My_Lang", langCode);
         editor.apply();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (answersQuery != null) {
+            answersQuery.removeEventListener(answersListener);
+        }
     }
 }
