@@ -120,4 +120,28 @@ public class CustomerBrowseTest {
         write(null, "CategoryProducts", "Books", "p1");
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
+
+    @Test
+    public void newProductsGiveOneNoticeWhenEmptiedAfterComingBack() {
+        write(product("p3", "lamp", "30", "Electronics", "Adama"), "New", "p3");
+        assertEquals(1, noticesWhenRemovedAfterComingBack(Robolectric.buildActivity(LiaNewProductsViewHomeActivity.class).setup(), "New", "p3"));
+    }
+
+    @Test
+    public void categoryListGivesOneNoticeWhenEmptiedAfterComingBack() {
+        addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
+        Intent chosen = new Intent(RuntimeEnvironment.getApplication(), LiaByProductsViewFinalActivity.class).putExtra("category", "Clothes and Shoes");
+        assertEquals(1, noticesWhenRemovedAfterComingBack(Robolectric.buildActivity(LiaByProductsViewFinalActivity.class, chosen).setup(), "CategoryProducts", "Clothes and Shoes", "p1"));
+    }
+
+    @Test
+    public void searchGivesOneNoticeWhenEmptiedAfterSearchingAgainAndComingBack() {
+        addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
+        org.robolectric.android.controller.ActivityController<LiaSearchProductsActivity> screen = Robolectric.buildActivity(LiaSearchProductsActivity.class).setup();
+        screen.get().searchField.setText("Sho");
+        screen.get().searchButton.performClick();
+        idle();
+        screen.get().searchButton.performClick();
+        assertEquals(1, noticesWhenRemovedAfterComingBack(screen, "Products", "p1"));
+    }
 }

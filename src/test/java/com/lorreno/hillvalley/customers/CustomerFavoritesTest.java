@@ -178,4 +178,21 @@ public class CustomerFavoritesTest {
         idle();
         assertEquals(LiaMainActivity.class.getName(), next(hulu).getComponent().getClassName());
     }
+
+    @Test
+    public void categoryFavoritesGiveOneNoticeWhenEmptiedAfterComingBack() {
+        addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), LiaCategoryFavoriteActivity.class).putExtra("category", "Clothes and Shoes");
+        assertEquals(1, noticesWhenRemovedAfterComingBack(Robolectric.buildActivity(LiaCategoryFavoriteActivity.class, tile).setup(), "CategoryProducts", "Clothes and Shoes", "p1"));
+    }
+
+    @Test
+    public void quickLaunchSearchGivesOneNoticeWhenEmptiedAfterSearchingAndComingBack() {
+        addProduct(product("p1", "novel", "20", "Books", "Adama"));
+        org.robolectric.android.controller.ActivityController<MainHuluSupplyActivity> screen = Robolectric.buildActivity(MainHuluSupplyActivity.class).setup();
+        idle();
+        screen.get().searchInput.setText("Nov");
+        screen.get().searchButton.performClick();
+        assertEquals(1, noticesWhenRemovedAfterComingBack(screen, "Products", "p1"));
+    }
 }

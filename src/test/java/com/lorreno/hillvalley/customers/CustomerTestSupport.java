@@ -145,4 +145,14 @@ final class CustomerTestSupport {
     static View row(androidx.recyclerview.widget.RecyclerView list, int i) {
         return list.getChildAt(i);
     }
+
+    /** Leaves the screen and comes back, then removes the path: the notices shown as it goes. */
+    static int noticesWhenRemovedAfterComingBack(org.robolectric.android.controller.ActivityController<?> screen, String... path) {
+        idle();
+        screen.pause().stop().restart().resume();
+        idle();
+        int shown = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        write(null, path);
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().size() - shown;
+    }
 }
