@@ -54,6 +54,9 @@ public class LiByTownProductActivity extends AppCompatActivity {
     public RecyclerView.LayoutManager currentLayoutManager;
 
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
+    // The listener of the town picked last; a new pick removes it.
+    public Query townQuery;
+    public com.google.firebase.database.ValueEventListener townListener;
 
     public ScaleGestureDetector scaleDetector;
 
@@ -223,6 +226,9 @@ public class LiByTownProductActivity extends AppCompatActivity {
                             // itself when its callback fires.
                             TownProductsValueListener listener = new TownProductsValueListener(
                                     LiByTownProductActivity.this, town);
+                            if(townListener != null) townQuery.removeEventListener(townListener);
+                            townQuery= query;
+                            townListener= listener;
                             // Register the value listener on the query
                             query.addValueEventListener(listener);
                         }
@@ -269,6 +275,9 @@ public class LiByTownProductActivity extends AppCompatActivity {
                             // when its callback fires.
                             TownCategoryValueListener listener =
                                     new TownCategoryValueListener(LiByTownProductActivity.this);
+                            if(townListener != null) townQuery.removeEventListener(townListener);
+                            townQuery= query;
+                            townListener= listener;
                             // Register the value listener on the query
                             query.addValueEventListener(listener);
                         }
