@@ -144,4 +144,15 @@ public class CustomerBrowseTest {
         screen.get().searchButton.performClick();
         assertEquals(1, noticesWhenRemovedAfterComingBack(screen, "Products", "p1"));
     }
+
+    @Test
+    public void townListKeepsThePickedTownWhenAnEarlierPickedOneChanges() {
+        LiaHomeActivity home = home();
+        drawer(home, R.id.nav_town_admin);
+        LiByTownProductActivity town = Robolectric.buildActivity(LiByTownProductActivity.class, next(home)).setup().get();
+        pickTown(town.townSpinner, "Adama");
+        pickTown(town.townSpinner, "Hawassa");
+        addProduct(product("p5", "hat", "10", "Clothes and Shoes", "Adama"));
+        assertOpensDetailsOf(town, town.productsList, "p2");
+    }
 }
