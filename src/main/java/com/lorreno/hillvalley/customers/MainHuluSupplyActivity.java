@@ -73,6 +73,8 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
 
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> productAdapter, categoryAdapter;
     public FirebaseRecyclerAdapter<ProductData, AdminProductHolder> newAdapter;
+    // The listener of the list shown last (search, New card or a category card); the next one
+    // removes it.
     public Query listQuery;
     public ValueEventListener listListener;
 
@@ -110,6 +112,11 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
             // displayed list will disagree.
             Query query = mainActivity.categoryRef.child(category).orderByChild("productstate").equalTo("Confirmed");
             MainHuluSupplyCategoryListener listener = new MainHuluSupplyCategoryListener(mainActivity, category);
+            if (mainActivity.listListener != null) {
+                mainActivity.listQuery.removeEventListener(mainActivity.listListener);
+            }
+            mainActivity.listQuery = query;
+            mainActivity.listListener = listener;
             // MainHuluSupplyCategoryListener handles the result: it either installs categoryAdapter or
             // shows the no-display dialog.
             query.addValueEventListener(listener);
@@ -381,6 +388,11 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
                         public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
                         }
                     };
+                    if (listListener != null) {
+                        listQuery.removeEventListener(listListener);
+                    }
+                    listQuery = query;
+                    listListener = listener;
                     query.addValueEventListener(listener);
 
                 } catch (Exception e) {
