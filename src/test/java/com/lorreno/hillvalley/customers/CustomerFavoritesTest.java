@@ -195,4 +195,20 @@ public class CustomerFavoritesTest {
         screen.get().searchButton.performClick();
         assertEquals(1, noticesWhenRemovedAfterComingBack(screen, "Products", "p1"));
     }
+
+    @Test
+    public void quickLaunchCardKeepsItsListWhenAnEarlierListChanges() {
+        addProduct(product("p1", "novel", "20", "Books", "Adama"));
+        write(product("p2", "lamp", "30", "Electronics", "Adama"), "New", "p2");
+        MainHuluSupplyActivity hulu = Robolectric.buildActivity(MainHuluSupplyActivity.class).setup().get();
+        idle();
+        hulu.booksCard.performClick();
+        idle();
+        hulu.newHomeCard.performClick();
+        idle();
+        addProduct(product("p3", "atlas", "25", "Books", "Adama"));
+        assertEquals(1, hulu.searchRecycler.getChildCount());
+        row(hulu.searchRecycler, 0).findViewById(R.id.product_image_admin).performClick();
+        assertEquals("p2", next(hulu).getStringExtra("pid"));
+    }
 }
