@@ -97,7 +97,7 @@ public class LiaServiceDetailsActivity extends AppCompatActivity {
 
                             }
                         };
-                locationQuery.addValueEventListener(locationListener);
+                locationQuery.addListenerForSingleValueEvent(locationListener);
             }
         });
 
