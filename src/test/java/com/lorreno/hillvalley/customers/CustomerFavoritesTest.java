@@ -211,4 +211,26 @@ public class CustomerFavoritesTest {
         row(hulu.searchRecycler, 0).findViewById(R.id.product_image_admin).performClick();
         assertEquals("p2", next(hulu).getStringExtra("pid"));
     }
+
+    @Test
+    public void providerLocationOpensTheMapOnlyWhenTapped() {
+        Map<String, Object> provider = new HashMap<>();
+        provider.put("name", "Fast Repair");
+        provider.put("location", "8.5,39.2");
+        write(provider, "Services Provider", "fixgg@mail God com");
+        android.content.ComponentName maps = new android.content.ComponentName("com.google.android.apps.maps", "Maps");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(maps);
+        android.content.IntentFilter view = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addDataScheme("http");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, view);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiaServiceDetailsActivity.class).putExtra("email", "fix12@mail.com");
+        LiaServiceDetailsActivity details = Robolectric.buildActivity(LiaServiceDetailsActivity.class, intent).setup().get();
+        idle();
+        details.locationButton.performClick();
+        idle();
+        assertEquals("com.google.android.apps.maps", next(details).getPackage());
+        write("8.6,39.3", "Services Provider", "fixgg@mail God com", "location");
+        assertNull(next(details));
+    }
 }
