@@ -49,6 +49,9 @@ public class AllCategoriesDetailsActivity extends AppCompatActivity {
             furnitureCard, fruitsCard, emergencyCard;
     public DatabaseReference categoryRef;
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> adapter;
+    // The listener of the category loaded last; the next load removes it.
+    public Query productsQuery;
+    public ValueEventListener productsListener;
     public RecyclerView foodsRecycler, booksRecycler, clothesRecycler, bagsRecycler, culturalRecycler,
             laptopsRecycler, glassesRecycler, electronicsRecycler, salesRecycler, rentalRecycler,
             techniciansRecycler, workersRecycler, materialsRecycler, spareProductsRecycler, eventsRecycler,
@@ -762,6 +765,11 @@ public class AllCategoriesDetailsActivity extends AppCompatActivity {
                 public void onCancelled(DatabaseError databaseError) {
                 }
             };
+            if (productsListener != null) {
+                productsQuery.removeEventListener(productsListener);
+            }
+            productsQuery = query;
+            productsListener = listener;
             // registers the listener as a value event on the query
             query.addValueEventListener(listener);
         } catch (Exception e) {
@@ -776,6 +784,9 @@ public class AllCategoriesDetailsActivity extends AppCompatActivity {
     public void onDestroy() {
         if (adapter != null) {
             adapter.stopListening();
+        }
+        if (productsListener != null) {
+            productsQuery.removeEventListener(productsListener);
         }
         super.onDestroy();
     }
