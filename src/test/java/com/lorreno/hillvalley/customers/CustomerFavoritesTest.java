@@ -233,4 +233,18 @@ public class CustomerFavoritesTest {
         write("8.6,39.3", "Services Provider", "fixgg@mail God com", "location");
         assertNull(next(details));
     }
+
+    @Test
+    public void allCategoriesGiveNoNoticeForAnEarlierOpenedCategoryEmptying() {
+        addProduct(product("p1", "novel", "20", "Books", "Adama"));
+        addProduct(product("p2", "shoes", "50", "Clothes and Shoes", "Adama"));
+        AllCategoriesDetailsActivity all = Robolectric.buildActivity(AllCategoriesDetailsActivity.class).setup().get();
+        all.booksCard.performClick();
+        idle();
+        all.clothesCard.performClick();
+        idle();
+        int shown = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        write(null, "CategoryProducts", "Books", "p1");
+        assertEquals(shown, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+    }
 }
