@@ -73,6 +73,10 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
 
     public FirebaseRecyclerAdapter<ProductRecord, AdminNewProductHolder> productAdapter, categoryAdapter;
     public FirebaseRecyclerAdapter<ProductData, AdminProductHolder> newAdapter;
+    // The listener of the list shown last (search, New card or a category card); the next one
+    // removes it.
+    public Query listQuery;
+    public ValueEventListener listListener;
 
     /**
      * Adds one ImageView per product image to movingFlipper. With an empty list nothing is added
@@ -108,6 +112,11 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
             // displayed list will disagree.
             Query query = mainActivity.categoryRef.child(category).orderByChild("productstate").equalTo("Confirmed");
             MainHuluSupplyCategoryListener listener = new MainHuluSupplyCategoryListener(mainActivity, category);
+            if (mainActivity.listListener != null) {
+                mainActivity.listQuery.removeEventListener(mainActivity.listListener);
+            }
+            mainActivity.listQuery = query;
+            mainActivity.listListener = listener;
             // MainHuluSupplyCategoryListener handles the result: it either installs categoryAdapter or
             // shows the no-display dialog.
             query.addValueEventListener(listener);
@@ -379,6 +388,11 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
                         public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
                         }
                     };
+                    if (listListener != null) {
+                        listQuery.removeEventListener(listListener);
+                    }
+                    listQuery = query;
+                    listListener = listener;
                     query.addValueEventListener(listener);
 
                 } catch (Exception e) {
@@ -616,9 +630,12 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
 
         progressBar.setVisibility(View.VISIBLE);
         DatabaseReference productRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child("Products");
+        if (listListener != null) {
+            listQuery.removeEventListener(listListener);
+        }
         // prefix search on the product name: "\uf8ff" closes the range after the typed text
-        Query query = productRef.orderByChild("pname").startAt(searchText).endAt(searchText + "\uf8ff");
-        ValueEventListener listener = new MainHuluSupplySearchResultsListener(MainHuluSupplyActivity.this) {
+        listQuery = productRef.orderByChild("pname").startAt(searchText).endAt(searchText + "\uf8ff");
+        listListener = new MainHuluSupplySearchResultsListener(MainHuluSupplyActivity.this) {
             @Override
             public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -741,7 +758,7 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
             public void onCancelled(@NonNull com.google.firebase.database.DatabaseError databaseError) {
             }
         };
-        query.addValueEventListener(listener);
+        listQuery.addValueEventListener(listListener);
     }
 
     @Override
@@ -749,6 +766,9 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
         super.onStop();
         if (productAdapter != null) {
             productAdapter.stopListening();
+        }
+        if (listListener != null) {
+            listQuery.removeEventListener(listListener);
         }
     }
 

@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -103,5 +105,54 @@ public class CustomerBrowseTest {
         pickTown(town.townSpinner, "Hawassa");
         assertEquals("Hawassa/Clothes and Shoes", town.townTitleView.getText().toString());
         assertOpensDetailsOf(town, town.productsList, "p4");
+    }
+
+    @Test
+    public void newProductsOfACategoryGiveOneNoticeWhenEmptiedAfterComingBack() {
+        addProduct(product("p1", "novel", "20", "Books", "Hawassa"));
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), LiaNewProductsByCategoryActivity.class).putExtra("category", "Books");
+        org.robolectric.android.controller.ActivityController<LiaNewProductsByCategoryActivity> screen =
+                Robolectric.buildActivity(LiaNewProductsByCategoryActivity.class, tile).setup();
+        idle();
+        screen.pause().stop().restart().resume();
+        idle();
+        int shown = ShadowDialog.getShownDialogs().size();
+        write(null, "CategoryProducts", "Books", "p1");
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void newProductsGiveOneNoticeWhenEmptiedAfterComingBack() {
+        write(product("p3", "lamp", "30", "Electronics", "Adama"), "New", "p3");
+        assertEquals(1, noticesWhenRemovedAfterComingBack(Robolectric.buildActivity(LiaNewProductsViewHomeActivity.class).setup(), "New", "p3"));
+    }
+
+    @Test
+    public void categoryListGivesOneNoticeWhenEmptiedAfterComingBack() {
+        addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
+        Intent chosen = new Intent(RuntimeEnvironment.getApplication(), LiaByProductsViewFinalActivity.class).putExtra("category", "Clothes and Shoes");
+        assertEquals(1, noticesWhenRemovedAfterComingBack(Robolectric.buildActivity(LiaByProductsViewFinalActivity.class, chosen).setup(), "CategoryProducts", "Clothes and Shoes", "p1"));
+    }
+
+    @Test
+    public void searchGivesOneNoticeWhenEmptiedAfterSearchingAgainAndComingBack() {
+        addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
+        org.robolectric.android.controller.ActivityController<LiaSearchProductsActivity> screen = Robolectric.buildActivity(LiaSearchProductsActivity.class).setup();
+        screen.get().searchField.setText("Sho");
+        screen.get().searchButton.performClick();
+        idle();
+        screen.get().searchButton.performClick();
+        assertEquals(1, noticesWhenRemovedAfterComingBack(screen, "Products", "p1"));
+    }
+
+    @Test
+    public void townListKeepsThePickedTownWhenAnEarlierPickedOneChanges() {
+        LiaHomeActivity home = home();
+        drawer(home, R.id.nav_town_admin);
+        LiByTownProductActivity town = Robolectric.buildActivity(LiByTownProductActivity.class, next(home)).setup().get();
+        pickTown(town.townSpinner, "Adama");
+        pickTown(town.townSpinner, "Hawassa");
+        addProduct(product("p5", "hat", "10", "Clothes and Shoes", "Adama"));
+        assertOpensDetailsOf(town, town.productsList, "p2");
     }
 }

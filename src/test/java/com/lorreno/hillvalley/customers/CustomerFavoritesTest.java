@@ -178,4 +178,73 @@ public class CustomerFavoritesTest {
         idle();
         assertEquals(LiaMainActivity.class.getName(), next(hulu).getComponent().getClassName());
     }
+
+    @Test
+    public void categoryFavoritesGiveOneNoticeWhenEmptiedAfterComingBack() {
+        addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), LiaCategoryFavoriteActivity.class).putExtra("category", "Clothes and Shoes");
+        assertEquals(1, noticesWhenRemovedAfterComingBack(Robolectric.buildActivity(LiaCategoryFavoriteActivity.class, tile).setup(), "CategoryProducts", "Clothes and Shoes", "p1"));
+    }
+
+    @Test
+    public void quickLaunchSearchGivesOneNoticeWhenEmptiedAfterSearchingAndComingBack() {
+        addProduct(product("p1", "novel", "20", "Books", "Adama"));
+        org.robolectric.android.controller.ActivityController<MainHuluSupplyActivity> screen = Robolectric.buildActivity(MainHuluSupplyActivity.class).setup();
+        idle();
+        screen.get().searchInput.setText("Nov");
+        screen.get().searchButton.performClick();
+        assertEquals(1, noticesWhenRemovedAfterComingBack(screen, "Products", "p1"));
+    }
+
+    @Test
+    public void quickLaunchCardKeepsItsListWhenAnEarlierListChanges() {
+        addProduct(product("p1", "novel", "20", "Books", "Adama"));
+        write(product("p2", "lamp", "30", "Electronics", "Adama"), "New", "p2");
+        MainHuluSupplyActivity hulu = Robolectric.buildActivity(MainHuluSupplyActivity.class).setup().get();
+        idle();
+        hulu.booksCard.performClick();
+        idle();
+        hulu.newHomeCard.performClick();
+        idle();
+        addProduct(product("p3", "atlas", "25", "Books", "Adama"));
+        assertEquals(1, hulu.searchRecycler.getChildCount());
+        row(hulu.searchRecycler, 0).findViewById(R.id.product_image_admin).performClick();
+        assertEquals("p2", next(hulu).getStringExtra("pid"));
+    }
+
+    @Test
+    public void providerLocationOpensTheMapOnlyWhenTapped() {
+        Map<String, Object> provider = new HashMap<>();
+        provider.put("name", "Fast Repair");
+        provider.put("location", "8.5,39.2");
+        write(provider, "Services Provider", "fixgg@mail God com");
+        android.content.ComponentName maps = new android.content.ComponentName("com.google.android.apps.maps", "Maps");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(maps);
+        android.content.IntentFilter view = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addDataScheme("http");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, view);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiaServiceDetailsActivity.class).putExtra("email", "fix12@mail.com");
+        LiaServiceDetailsActivity details = Robolectric.buildActivity(LiaServiceDetailsActivity.class, intent).setup().get();
+        idle();
+        details.locationButton.performClick();
+        idle();
+        assertEquals("com.google.android.apps.maps", next(details).getPackage());
+        write("8.6,39.3", "Services Provider", "fixgg@mail God com", "location");
+        assertNull(next(details));
+    }
+
+    @Test
+    public void allCategoriesGiveNoNoticeForAnEarlierOpenedCategoryEmptying() {
+        addProduct(product("p1", "novel", "20", "Books", "Adama"));
+        addProduct(product("p2", "shoes", "50", "Clothes and Shoes", "Adama"));
+        AllCategoriesDetailsActivity all = Robolectric.buildActivity(AllCategoriesDetailsActivity.class).setup().get();
+        all.booksCard.performClick();
+        idle();
+        all.clothesCard.performClick();
+        idle();
+        int shown = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        write(null, "CategoryProducts", "Books", "p1");
+        assertEquals(shown, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+    }
 }

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -123,6 +124,21 @@ public class CustomerShoppingTest {
     }
 
     @Test
+    public void detailsGiveOneNoticeWhenTheCategoryEmptiesAfterComingBack() {
+        signedIn();
+        addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiaProductDetailsActivity.class).putExtra("pid", "p1");
+        org.robolectric.android.controller.ActivityController<LiaProductDetailsActivity> screen =
+                Robolectric.buildActivity(LiaProductDetailsActivity.class, intent).setup();
+        idle();
+        screen.pause().stop().restart().resume();
+        idle();
+        int shown = ShadowDialog.getShownDialogs().size();
+        write("Not Confirmed", "CategoryProducts", "Clothes and Shoes", "p1", "productstate");
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void ratingAProductAveragesItIntoEveryProductNode() {
         signedIn();
         addProduct(product("p1", "shoes", "50", "Clothes and Shoes", "Adama"));
@@ -134,6 +150,24 @@ public class CustomerShoppingTest {
         assertEquals(1L, read("Products", "p1", "customernumber"));
         assertEquals(4L, read("CategoryProducts", "Clothes and Shoes", "p1", "favoritenumber"));
         assertEquals(4L, read("TownCategoryProducts", "Adama", "Clothes and Shoes", "p1", "favoritenumber"));
+    }
+
+    @Test
+    public void ratingAProductTwiceLeavesTheNewCopyAtTheLatestAverage() {
+        signedIn();
+        Map<String, Object> p = product("p1", "shoes", "50", "Clothes and Shoes", "Adama");
+        addProduct(p);
+        write(p, "New", "p1");
+        LiaProductDetailsActivity details = details("p1");
+        details.rateProductBar.setRating(4);
+        details.rateProductText.performClick();
+        idle();
+        details.rateProductBar.setRating(2);
+        details.rateProductText.performClick();
+        idle();
+        assertEquals(3L, read("Products", "p1", "favoritenumber"));
+        assertEquals(3L, read("New", "p1", "favoritenumber"));
+        assertEquals(2L, read("New", "p1", "customernumber"));
     }
 
     @Test
