@@ -260,5 +260,6 @@ public class LiaNewProductsByCategoryActivity extends AppCompatActivity {
     }
 
     public static void retryLoad(LiaNewProductsByCategoryActivity activity) {
+        activity.onStart();
     }
 }

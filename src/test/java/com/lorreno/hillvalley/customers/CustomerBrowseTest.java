@@ -122,6 +122,25 @@ public class CustomerBrowseTest {
     }
 
     @Test
+    public void newProductsOfACategoryLoadWhenRefreshIsTappedBackOnline() {
+        addProduct(product("p1", "novel", "20", "Books", "Hawassa"));
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(cm).setDefaultNetworkActive(false);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), LiaNewProductsByCategoryActivity.class).putExtra("category", "Books");
+        LiaNewProductsByCategoryActivity screen = Robolectric.buildActivity(LiaNewProductsByCategoryActivity.class, tile).setup().get();
+        idle();
+        org.robolectric.Shadows.shadowOf(cm).setDefaultNetworkActive(true);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+        screen.findViewById(R.id.conn_refresh).performClick();
+        idle();
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.conn_refresh_linear).getVisibility());
+        assertEquals(1, ((android.view.ViewGroup) screen.findViewById(R.id.new_products_view_list)).getChildCount());
+    }
+
+    @Test
     public void newProductsGiveOneNoticeWhenEmptiedAfterComingBack() {
         write(product("p3", "lamp", "30", "Electronics", "Adama"), "New", "p3");
         assertEquals(1, noticesWhenRemovedAfterComingBack(Robolectric.buildActivity(LiaNewProductsViewHomeActivity.class).setup(), "New", "p3"));
