@@ -141,17 +141,7 @@ public class SupplierRulesTest {
     public void theServiceFormSavesTheServiceWithTheSuppliersDetails() throws Exception {
         // Nothing in the app opens this form; it is started here as a screen of its own.
         String uid = signedInSupplier("Suppliers", "shop1@mail.com", "Confirmed by Admin");
-        LiaSupplierAddNewServiceActivity add = Robolectric.buildActivity(LiaSupplierAddNewServiceActivity.class).setup().get();
-        idle();
-        add.companyImageView.performClick();
-        pickAndCropPicture(add);
-        add.companyNameInput.setText("Fast Print");
-        add.companyDescriptionInput.setText("printing");
-        add.companyAddressInput.setText("Piassa");
-        add.townSpinner.setSelection(1);
-        add.serviceSpinner.setSelection(1);
-        add.addButton.performClick();
-        idle();
+        LiaSupplierAddNewServiceActivity add = addService("Fast Print");
 
         String town = add.town, service = add.selectedService, key = add.imageTimestamp;
         Map<?, ?> saved = (Map<?, ?>) read("TownCategoryServices", town, service, key);
