@@ -176,10 +176,10 @@ public class LiaResetPasswordActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
         if (answersQuery != null) {
             answersQuery.removeEventListener(answersListener);
         }
+        super.onDestroy();
     }
 }
