@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import com.hillvalley.hulusupply.R;
 import com.lorreno.hillvalley.serviceprovider.LiaAdminTaxiConfirmTownFinalActivity;
 
 public class ConfirmOwnerCallback implements OnCompleteListener<Void> {
@@ -17,7 +18,11 @@ public class ConfirmOwnerCallback implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(Task<Void> task) {
-        Toast.makeText(activity,"Taxi Owner confirmed successfully...",
-                Toast.LENGTH_SHORT).show();
+        if (task.isSuccessful()) {
+            Toast.makeText(activity,"Taxi Owner confirmed successfully...",
+                    Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity, activity.getString(R.string.something_connection), Toast.LENGTH_LONG).show();
+        }
     }
 }
