@@ -229,14 +229,14 @@ public class FragmentShops extends Fragment {
 
         List<String> tags;
 
-        String[] category1 = {"Car","Clothing","Cosmetics",""};
+        String[] category1 = {"Car","Clothing","Cosmetics"};
 
         // The list is a fixed-size view of the array: add or remove on tags throws
         // UnsupportedOperationException. To change the choices, change the array.
         tags = Arrays.asList(category1);
 
         Random rand = new Random();
-        // tags.size() is 4, so nextInt(4) returns 0 to 3 and each entry has a one-in-four chance.
+        // tags.size() is 3, so nextInt(3) returns 0 to 2 and each entry has a one-in-three chance.
         String randomTag = tags.get(rand.nextInt(tags.size()));
         Query query = suppliersRef.orderByChild("group").equalTo(randomTag);
         ClassSnapshotParser parser = new ClassSnapshotParser<>(Supplier.class);
