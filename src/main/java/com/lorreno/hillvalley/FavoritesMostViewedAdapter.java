@@ -15,6 +15,7 @@ import app.util.CommonUtils;
 import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.hillvalley.hulusupply.R;
 
 import java.text.DecimalFormat;
@@ -96,7 +97,7 @@ public class FavoritesMostViewedAdapter extends FirebaseRecyclerAdapter<ProductR
         return new AdminNewProductHolder(CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false));
     }
 
-    protected FavoritesMostViewedAdapter() {
-        super(null);
+    protected FavoritesMostViewedAdapter(FirebaseRecyclerOptions<ProductRecord> options) {
+        super(options);
     }
 }

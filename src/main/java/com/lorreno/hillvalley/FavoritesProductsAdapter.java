@@ -12,6 +12,7 @@ import app.util.CommonUtils;
 import com.squareup.picasso.Picasso;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.hillvalley.hulusupply.R;
 
 /**
@@ -54,7 +55,7 @@ public class FavoritesProductsAdapter extends FirebaseRecyclerAdapter<ProductRec
         return new AdminNewProductHolder(CommonUtils.inflateLayout(parent, R.layout.product_items_layout, parent, false));
     }
 
-    protected FavoritesProductsAdapter() {
-        super(null);
+    protected FavoritesProductsAdapter(FirebaseRecyclerOptions<ProductRecord> options) {
+        super(options);
     }
 }

@@ -10,6 +10,7 @@ import app.catalog.Supplier;
 import app.util.CommonUtils;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.hillvalley.hulusupply.R;
 
 public class FavoritesSuppliersAdapter extends FirebaseRecyclerAdapter<Supplier, AdminFavoriteSupplierHolder> {
@@ -46,7 +47,7 @@ public class FavoritesSuppliersAdapter extends FirebaseRecyclerAdapter<Supplier,
         );
     }
 
-    protected FavoritesSuppliersAdapter() {
-        super(null);
+    protected FavoritesSuppliersAdapter(FirebaseRecyclerOptions<Supplier> options) {
+        super(options);
     }
 }
