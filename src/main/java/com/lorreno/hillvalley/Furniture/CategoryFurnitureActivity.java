@@ -201,6 +201,9 @@ public class CategoryFurnitureActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         removeProductListener();
     }
 
