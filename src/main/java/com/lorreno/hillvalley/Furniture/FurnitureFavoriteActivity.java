@@ -106,6 +106,9 @@ public class FurnitureFavoriteActivity extends AppCompatActivity{
     @Override
     public void onStop() {
         super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         if (listenedQuery != null) {
             listenedQuery.removeEventListener(queryListener);
             listenedQuery = null;
