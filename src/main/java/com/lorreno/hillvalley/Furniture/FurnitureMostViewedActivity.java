@@ -99,6 +99,9 @@ public class FurnitureMostViewedActivity extends AppCompatActivity{
     @Override
     public void onStop() {
         super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         if (listenedQuery != null) {
             listenedQuery.removeEventListener(queryListener);
             listenedQuery = null;
