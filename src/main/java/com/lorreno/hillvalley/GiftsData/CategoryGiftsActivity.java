@@ -352,6 +352,9 @@ else{
     @Override
     public void onStop() {
         super.onStop();
+        if (productAdapter != null) {
+            productAdapter.stopListening();
+        }
         if (giftsQuery != null && giftsListener != null) {
             giftsQuery.removeEventListener(giftsListener);
             giftsQuery = null;
