@@ -222,6 +222,9 @@ public class GiftsFavoriteActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (favoriteAdapter != null) {
+            favoriteAdapter.stopListening();
+        }
         if (favoriteValueListener != null) {
             favoriteValueQuery.removeEventListener(favoriteValueListener);
             favoriteValueListener = null;
