@@ -113,6 +113,9 @@ public class GiftsMostViewedActivity extends AppCompatActivity
 
     @Override
     public void onStop() {
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         if (mostViewedQuery != null && mostViewedListener != null) {
             mostViewedQuery.removeEventListener(mostViewedListener);
             mostViewedListener = null;
