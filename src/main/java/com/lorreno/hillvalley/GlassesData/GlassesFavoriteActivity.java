@@ -114,6 +114,10 @@ public class GlassesFavoriteActivity extends AppCompatActivity {
     public void onStop()
     {
         super.onStop();
+        if (adapter != null)
+        {
+            adapter.stopListening();
+        }
         removeFavoriteListener();
     }
 
