@@ -149,6 +149,9 @@ public class GlassesMostViewedActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         if (listenedQuery != null) {
             listenedQuery.removeEventListener(queryListener);
             listenedQuery = null;
