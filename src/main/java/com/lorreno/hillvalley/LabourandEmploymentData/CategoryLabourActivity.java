@@ -173,6 +173,9 @@ public class CategoryLabourActivity extends AppCompatActivity {
 
     @Override
     public void onStop() {
+        if (adapter != null){
+            adapter.stopListening();
+        }
         removeProductsListener();
         super.onStop();
     }
