@@ -171,6 +171,9 @@ public class CategoryLaptopsActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (adapter != null){
+            adapter.stopListening();
+        }
         if (productQuery != null && productListener != null) {
             productQuery.removeEventListener(productListener);
         }
