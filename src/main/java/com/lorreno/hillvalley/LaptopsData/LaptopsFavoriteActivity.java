@@ -200,6 +200,10 @@ public class LaptopsFavoriteActivity extends AppCompatActivity
     public void onStop()
     {
         super.onStop();
+        if (adapter != null)
+        {
+            adapter.stopListening();
+        }
         if (listenedQuery != null)
         {
             listenedQuery.removeEventListener(queryListener);
