@@ -206,6 +206,10 @@ public class LaptopsMostViewedActivity extends AppCompatActivity
     public void onStop()
     {
         super.onStop();
+        if (adapter != null)
+        {
+            adapter.stopListening();
+        }
         if (listenedQuery != null)
         {
             listenedQuery.removeEventListener(queryListener);
