@@ -303,6 +303,9 @@ public class CategoryMaterialsActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         if (listenedQuery != null) {
             listenedQuery.removeEventListener(queryListener);
             listenedQuery = null;
