@@ -263,6 +263,9 @@ public class CategoryRentalActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (productAdapter != null) {
+            productAdapter.stopListening();
+        }
         if (listenedQuery != null) {
             listenedQuery.removeEventListener(queryListener);
             listenedQuery = null;
