@@ -44,8 +44,8 @@ public class FurnitureFavoriteProductsListener implements ValueEventListener {
             activity.progressBar.setVisibility(View.GONE);
         }else{
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            // adapter is null on the first start. On a later start it still holds the
-            // earlier list, which stops updating here.
+            // adapter is null until a list has shown; a list shown on this start stops
+            // updating here (one from an earlier start already stopped at onStop).
             if(activity.adapter!=null){
                 activity.adapter.stopListening();
             }
