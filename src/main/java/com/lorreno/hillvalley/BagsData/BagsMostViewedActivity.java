@@ -99,6 +99,9 @@ public class BagsMostViewedActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (productAdapter != null) {
+            productAdapter.stopListening();
+        }
         if (productQuery != null) {
             productQuery.removeEventListener(productListener);
         }
