@@ -105,6 +105,9 @@ public class BooksFavoriteActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (favoriteAdapter != null) {
+            favoriteAdapter.stopListening();
+        }
         if (productQuery != null) {
             productQuery.removeEventListener(productListener);
         }
