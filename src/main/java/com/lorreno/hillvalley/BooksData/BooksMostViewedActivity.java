@@ -103,6 +103,9 @@ public class BooksMostViewedActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         if (productQuery != null) {
             productQuery.removeEventListener(productListener);
         }
