@@ -280,6 +280,9 @@ public class CategoryBusinessServicesActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         if (listenedQuery != null) {
             listenedQuery.removeEventListener(queryListener);
             listenedQuery = null;
