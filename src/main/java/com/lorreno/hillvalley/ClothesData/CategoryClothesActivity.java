@@ -271,6 +271,9 @@ public class CategoryClothesActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         if (productQuery != null) {
             productQuery.removeEventListener(productListener);
         }
