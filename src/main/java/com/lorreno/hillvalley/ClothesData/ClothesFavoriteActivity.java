@@ -107,6 +107,9 @@ public class ClothesFavoriteActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         if (productQuery != null) {
             productQuery.removeEventListener(productListener);
         }
