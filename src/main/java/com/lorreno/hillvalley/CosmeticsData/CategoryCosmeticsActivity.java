@@ -283,6 +283,10 @@ public class CategoryCosmeticsActivity extends AppCompatActivity
     public void onStop()
     {
         super.onStop();
+        if (adapter != null)
+        {
+            adapter.stopListening();
+        }
         removeProductListener();
     }
 
