@@ -101,6 +101,10 @@ public class CosmeticsFavoriteActivity extends AppCompatActivity
     public void onStop()
     {
         super.onStop();
+        if (adapter != null)
+        {
+            adapter.stopListening();
+        }
         if (favoriteQuery != null && favoriteListener != null)
         {
             favoriteQuery.removeEventListener(favoriteListener);
