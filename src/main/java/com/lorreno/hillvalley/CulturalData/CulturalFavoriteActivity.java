@@ -161,6 +161,9 @@ public class CulturalFavoriteActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         if (productQuery != null) {
             productQuery.removeEventListener(productListener);
         }
