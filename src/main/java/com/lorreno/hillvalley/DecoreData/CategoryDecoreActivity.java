@@ -234,6 +234,9 @@ public class CategoryDecoreActivity extends AppCompatActivity {
         }
         decoreQuery = null;
         decoreListener = null;
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         super.onStop();
     }
 }
