@@ -179,6 +179,9 @@ public class CategoryElectronicsActivity extends AppCompatActivity {
     public void onStop() {
 
         removeProductListener();
+        if (productAdapter != null) {
+            productAdapter.stopListening();
+        }
         super.onStop();
     }
 
