@@ -179,6 +179,9 @@ public class FoodsFavoriteActivity extends AppCompatActivity {
 
     public void onStop() {
         super.onStop();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         if (productQuery != null) {
             productQuery.removeEventListener(productListener);
         }
