@@ -210,6 +210,9 @@ public class CategoryFruitsActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         removeProductsListener();
+        if (adapter != null) {
+            adapter.stopListening();
+        }
         super.onStop();
     }
 
