@@ -34,8 +34,11 @@ public class CategoryBusinessServicesCompaniesListener implements ValueEventList
             FirebaseArray snapshots = new FirebaseArray<>(query, parser);
             FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, null, null);
 
-            // A new adapter replaces the field on every successful load. Rows use
-            // service_items_layout_small.
+            // A new adapter replaces the field on every successful load, after the old one
+            // stops. Rows use service_items_layout_small.
+            if (activity.adapter != null) {
+                activity.adapter.stopListening();
+            }
             activity.adapter = new CategoryBusinessServicesCompaniesAdapter(this, options);
 
             activity.recyclerView.setAdapter(activity.adapter);
