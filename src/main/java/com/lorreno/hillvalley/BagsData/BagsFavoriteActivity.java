@@ -103,5 +103,8 @@ public class BagsFavoriteActivity extends AppCompatActivity {
         if (productQuery != null) {
             productQuery.removeEventListener(productListener);
         }
+        if (adapter != null) {
+            adapter.stopListening();
+        }
     }
 }
