@@ -307,5 +307,8 @@ public class CategoryBagsActivity extends AppCompatActivity {
         if (productQuery != null) {
             productQuery.removeEventListener(productListener);
         }
+        if (productAdapter != null) {
+            productAdapter.stopListening();
+        }
     }
 }
