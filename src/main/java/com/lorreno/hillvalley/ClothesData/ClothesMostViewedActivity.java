@@ -119,5 +119,8 @@ public class ClothesMostViewedActivity extends AppCompatActivity {
         if (productQuery != null) {
             productQuery.removeEventListener(productListener);
         }
+        if (adapter != null) {
+            adapter.stopListening();
+        }
     }
 }
