@@ -266,6 +266,9 @@ public class CategoryGlassesActivity extends AppCompatActivity {
             listenedQuery.removeEventListener(queryListener);
             listenedQuery = null;
         }
+        if (adapter != null) {
+            adapter.stopListening();
+        }
     }
 
 }
