@@ -263,5 +263,8 @@ public class CategoryCulturalActivity extends AppCompatActivity {
         if (productQuery != null) {
             productQuery.removeEventListener(productListener);
         }
+        if (adapter != null) {
+            adapter.stopListening();
+        }
     }
 }
