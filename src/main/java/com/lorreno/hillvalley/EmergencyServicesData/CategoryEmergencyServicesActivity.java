@@ -260,5 +260,8 @@ public class CategoryEmergencyServicesActivity extends AppCompatActivity {
         if (productQuery != null) {
             productQuery.removeEventListener(productListener);
         }
+        if (adapter != null) {
+            adapter.stopListening();
+        }
     }
 }
