@@ -14,10 +14,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hillvalley.hulusupply.R;
+import com.lorreno.hillvalley.BagsData.BagsFavoriteActivity;
 import com.lorreno.hillvalley.BagsData.BagsMostViewedActivity;
 import com.lorreno.hillvalley.BagsData.CategoryBagsActivity;
 import com.lorreno.hillvalley.BooksData.BooksFavoriteActivity;
 import com.lorreno.hillvalley.BusinessServicesData.CategoryBusinessServicesActivity;
+import com.lorreno.hillvalley.ClothesData.ClothesMostViewedActivity;
+import com.lorreno.hillvalley.CulturalData.CategoryCulturalActivity;
 import com.lorreno.hillvalley.DecoreData.CategoryDecoreActivity;
 import com.lorreno.hillvalley.EmergencyServicesData.CategoryEmergencyServicesActivity;
 import com.lorreno.hillvalley.FoodsData.FoodsJustForYouActivity;
@@ -33,6 +36,8 @@ import com.lorreno.hillvalley.SalesData.CategorySalesActivity;
 import com.lorreno.hillvalley.customers.LiaMainActivity;
 import com.lorreno.hillvalley.customers.LiaProductDetailsActivity;
 import com.lorreno.hillvalley.customers.LiaServiceDetailsActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -182,6 +187,34 @@ public class CategoryRulesTest {
             idle();
             // the emptied node is reported once, by the one listener the screen holds
             assertEquals(screens[s].getSimpleName(), shown + 1, ShadowDialog.getShownDialogs().size());
+        }
+    }
+
+    @Test
+    public void leftCategoryScreensStopListeningAndListAgainOnReturn() {
+        String[] nodes = {"Bags and Purses", "Bags and Purses", "Clothes and Shoes", "Glasses and Watches",
+                "Cultural Clothes", "Emergency Services"};
+        Class<?>[] screens = {BagsFavoriteActivity.class, CategoryBagsActivity.class, ClothesMostViewedActivity.class,
+                CategoryGlassesActivity.class, CategoryCulturalActivity.class, CategoryEmergencyServicesActivity.class};
+        int[] lists = {R.id.by_category_favorite_final_list, R.id.by_category_product_list, R.id.by_category_most_viewed_list,
+                R.id.by_category_product_list, R.id.by_category_product_list, R.id.by_category_product_list};
+        for (int s = 0; s < screens.length; s++) {
+            // one product per category node: both Bags screens read the same node
+            product(nodes[s].substring(0, 4), nodes[s], "Back Pack", "Confirmed", 0);
+            Intent i = new Intent(RuntimeEnvironment.getApplication(), screens[s])
+                    .putExtra("category", "Back Pack").putExtra("title", "Back Pack");
+            ActivityController<?> screen = Robolectric.buildActivity(screens[s].asSubclass(Activity.class), i).setup();
+            idle();
+            RecyclerView rows = (RecyclerView) list((Activity) screen.get(), lists[s]);
+            assertEquals(screens[s].getSimpleName(), 1, rows.getAdapter().getItemCount());
+            // the user leaves the screen: its list no longer listens to the database
+            screen.pause().stop();
+            assertEquals(screens[s].getSimpleName(), 0, rows.getAdapter().getItemCount());
+            // and comes back: the list shows the product again
+            screen.restart().resume();
+            idle();
+            assertEquals(screens[s].getSimpleName(), 1, rows.getAdapter().getItemCount());
+            assertEquals(screens[s].getSimpleName(), 1, rows.getChildCount());
         }
     }
 }
