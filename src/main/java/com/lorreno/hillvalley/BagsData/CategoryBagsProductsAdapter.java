@@ -2,7 +2,6 @@ package com.lorreno.hillvalley.BagsData;
 
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
@@ -54,12 +53,12 @@ public class CategoryBagsProductsAdapter extends FirebaseRecyclerAdapter<Product
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
-        populateViewHolder((AdminNewProductHolder) holder, (ProductRecord) model);
+    public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
+        populateViewHolder(holder, model);
     }
 }
