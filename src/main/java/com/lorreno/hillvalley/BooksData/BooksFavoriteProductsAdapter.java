@@ -3,7 +3,6 @@ package com.lorreno.hillvalley.BooksData;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
@@ -109,12 +108,12 @@ public class BooksFavoriteProductsAdapter extends FirebaseRecyclerAdapter<Produc
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
-        populateViewHolder((AdminHomeProductHolder) holder, (ProductRecord) model);
+    public void onBindViewHolder(AdminHomeProductHolder holder, int position, ProductRecord model) {
+        populateViewHolder(holder, model);
     }
 }
