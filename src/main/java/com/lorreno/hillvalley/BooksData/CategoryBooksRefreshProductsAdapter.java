@@ -2,7 +2,6 @@ package com.lorreno.hillvalley.BooksData;
 
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
@@ -43,11 +42,11 @@ public class CategoryBooksRefreshProductsAdapter extends FirebaseRecyclerAdapter
         holder.productImage.setOnClickListener(new BooksCategoryOpenListener(this, record));
     }
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent);
     }
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
-        bindProduct((AdminNewProductHolder) holder, (ProductRecord) model);
+    public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
+        bindProduct(holder, model);
     }
 }
