@@ -2,7 +2,6 @@ package com.lorreno.hillvalley.BusinessServicesData;
 
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.catalog.ServiceData;
 import app.admin.holders.ServiceCompanyHolder;
@@ -42,17 +41,16 @@ public class CategoryBusinessServicesCompaniesAdapter extends FirebaseRecyclerAd
         return new ServiceCompanyHolder(view);
     }
 
-    // Delegates view creation to createHolder. The cast in the bind
-    // call below relies on this being the only source of holders.
+    // Delegates view creation to createHolder.
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ServiceCompanyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
-        // The model is cast to ServiceData, matching the class given
-        // to the parser above.
-        bindService((ServiceCompanyHolder) holder, (ServiceData) model);
+    public void onBindViewHolder(ServiceCompanyHolder holder, int position, ServiceData model) {
+        // The model is a ServiceData, matching the class given to the
+        // parser in CategoryBusinessServicesCompaniesListener.
+        bindService(holder, model);
     }
 }
