@@ -3,7 +3,6 @@ package com.lorreno.hillvalley.CosmeticsData;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.cosmetics.CosmeticsJustForYouClickListener;
@@ -120,15 +119,15 @@ public class CosmeticsJustForYouProductsAdapter extends FirebaseRecyclerAdapter<
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Forwards to the typed method; viewType is ignored because one layout serves
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Forwards to the one-argument method; viewType is ignored because one layout serves
         // every row.
         return onCreateViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
+    public void onBindViewHolder(AdminHomeProductHolder holder, int position, ProductRecord model) {
         // The position argument is unused; binding depends only on the model.
-        onBindViewHolder((AdminHomeProductHolder) holder, (ProductRecord) model);
+        onBindViewHolder(holder, model);
     }
 }
