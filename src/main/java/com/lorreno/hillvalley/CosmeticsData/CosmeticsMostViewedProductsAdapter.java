@@ -3,7 +3,6 @@ package com.lorreno.hillvalley.CosmeticsData;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.cosmetics.CosmeticsMostViewedClickListener;
@@ -117,12 +116,12 @@ public class CosmeticsMostViewedProductsAdapter extends FirebaseRecyclerAdapter<
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
-        onBindViewHolder((AdminHomeProductHolder) holder, (ProductRecord) model);
+    public void onBindViewHolder(AdminHomeProductHolder holder, int position, ProductRecord model) {
+        onBindViewHolder(holder, model);
     }
 }
