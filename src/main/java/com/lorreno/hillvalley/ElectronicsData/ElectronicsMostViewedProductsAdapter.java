@@ -3,7 +3,6 @@ package com.lorreno.hillvalley.ElectronicsData;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 import app.util.CommonUtils;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminHomeProductHolder;
@@ -56,12 +55,12 @@ public class ElectronicsMostViewedProductsAdapter extends FirebaseRecyclerAdapte
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createHolder(viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object product) {
-        bindHolder((AdminHomeProductHolder) holder, (ProductRecord) product);
+    public void onBindViewHolder(AdminHomeProductHolder holder, int position, ProductRecord product) {
+        bindHolder(holder, product);
     }
 }
