@@ -2,7 +2,6 @@ package com.lorreno.hillvalley.CulturalData;
 
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.admin.holders.AdminNewProductHolder;
 import app.catalog.ProductRecord;
@@ -52,12 +51,12 @@ public class CategoryCulturalProductsAdapter extends FirebaseRecyclerAdapter<Pro
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public AdminNewProductHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createHolder(viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object model) {
-        bindProduct((AdminNewProductHolder) viewHolder, (ProductRecord) model);
+    public void onBindViewHolder(AdminNewProductHolder viewHolder, int position, ProductRecord model) {
+        bindProduct(viewHolder, model);
     }
 }
