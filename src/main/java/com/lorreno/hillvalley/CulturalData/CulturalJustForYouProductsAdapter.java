@@ -2,7 +2,6 @@ package com.lorreno.hillvalley.CulturalData;
 
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
@@ -42,12 +41,12 @@ public class CulturalJustForYouProductsAdapter extends FirebaseRecyclerAdapter<P
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createHolder(viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object model) {
-        bindProduct((AdminHomeProductHolder) viewHolder, (ProductRecord) model);
+    public void onBindViewHolder(AdminHomeProductHolder viewHolder, int position, ProductRecord model) {
+        bindProduct(viewHolder, model);
     }
 }
