@@ -3,7 +3,6 @@ package com.lorreno.hillvalley.EmergencyServicesData;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 import app.util.CommonUtils;
 import app.catalog.ProductRecord;
 import app.admin.holders.AdminNewProductHolder;
@@ -59,12 +58,12 @@ public class CategoryEmergencyServicesProductsAdapter extends FirebaseRecyclerAd
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public AdminNewProductHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createHolder(viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object product) {
-        bindHolder((AdminNewProductHolder) holder, (ProductRecord) product);
+    public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord product) {
+        bindHolder(holder, product);
     }
 }
