@@ -3,7 +3,6 @@ package com.lorreno.hillvalley.Furniture;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import app.admin.holders.AdminHomeProductHolder;
 import app.catalog.ProductRecord;
 import app.furniture.FurnitureMostViewedClickListener;
@@ -120,12 +119,12 @@ public class FurnitureMostViewedProductsAdapter extends FirebaseRecyclerAdapter<
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdminHomeProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object model) {
-        bindItem((AdminHomeProductHolder) viewHolder, (ProductRecord) model);
+    public void onBindViewHolder(AdminHomeProductHolder viewHolder, int position, ProductRecord model) {
+        bindItem(viewHolder, model);
     }
 }
