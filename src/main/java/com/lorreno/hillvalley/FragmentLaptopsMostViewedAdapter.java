@@ -3,8 +3,6 @@ package com.lorreno.hillvalley;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.util.CommonUtils;
 import app.listeners.LaptopsFragment;
 import app.listeners.LaptopsOpenListener;
@@ -38,12 +36,10 @@ public class FragmentLaptopsMostViewedAdapter extends FirebaseRecyclerAdapter<Pr
         this.fragment = fragment;
     }
 
-    // Method onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model)
+    // Method onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model)
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
-        // The casts assume every row is a ProductRecord and every holder came from
-        // createViewHolder. Anything else throws ClassCastException.
-        bindProduct((AdminNewProductHolder) holder, (ProductRecord) obj);
+    public void onBindViewHolder(AdminNewProductHolder holder, int i, ProductRecord obj) {
+        bindProduct(holder, obj);
     }
 
     public void bindProduct(AdminNewProductHolder holder, ProductRecord model) {
@@ -66,7 +62,7 @@ public class FragmentLaptopsMostViewedAdapter extends FirebaseRecyclerAdapter<Pr
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 }
