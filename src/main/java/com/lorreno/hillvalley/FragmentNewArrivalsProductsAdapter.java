@@ -3,8 +3,6 @@ package com.lorreno.hillvalley;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.util.CommonUtils;
 import app.listeners.NewArrivalsItemOpener;
 import app.listeners.NewArrivalsFragment;
@@ -38,12 +36,10 @@ public class FragmentNewArrivalsProductsAdapter extends FirebaseRecyclerAdapter<
         this.fragment = fragment;
     }
 
-    // Method onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model)
+    // Method onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model)
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
-        // The casts assume only ProductRecord rows and holders from createViewHolder arrive. Other
-        // types throw ClassCastException.
-        bindProduct((AdminNewProductHolder) holder, (ProductRecord) obj);
+    public void onBindViewHolder(AdminNewProductHolder holder, int i, ProductRecord obj) {
+        bindProduct(holder, obj);
     }
 
     public void bindProduct(AdminNewProductHolder holder, ProductRecord model) {
@@ -66,7 +62,7 @@ public class FragmentNewArrivalsProductsAdapter extends FirebaseRecyclerAdapter<
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 }
