@@ -3,8 +3,6 @@ package com.lorreno.hillvalley;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.util.CommonUtils;
 import app.listeners.ServicesFragment;
 import app.listeners.ServicesItemClickListener;
@@ -40,12 +38,10 @@ public class FragmentServicesEventsAdapter extends FirebaseRecyclerAdapter<Produ
         this.host = fragment;
     }
 
-    // Method onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model)
+    // Method onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model)
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
-        // The casts assume every row is a ProductRecord and every holder came from
-        // createViewHolder. Anything else throws ClassCastException.
-        bindProduct((AdminNewProductHolder) holder, (ProductRecord) obj);
+    public void onBindViewHolder(AdminNewProductHolder holder, int i, ProductRecord obj) {
+        bindProduct(holder, obj);
     }
 
     public void bindProduct(AdminNewProductHolder holder, ProductRecord model) {
@@ -68,7 +64,7 @@ public class FragmentServicesEventsAdapter extends FirebaseRecyclerAdapter<Produ
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 }
