@@ -254,13 +254,13 @@ public class FragmentShops extends Fragment {
             }
 
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public SupplierAdminHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return createViewHolder(parent);
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
-                bindSupplier((SupplierAdminHolder) holder, (Supplier) obj);
+            public void onBindViewHolder(SupplierAdminHolder holder, int i, Supplier obj) {
+                bindSupplier(holder, obj);
             }
 
             public void bindSupplier(SupplierAdminHolder holder, final Supplier supplier) {
