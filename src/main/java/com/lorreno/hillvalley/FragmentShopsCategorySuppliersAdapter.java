@@ -3,8 +3,6 @@ package com.lorreno.hillvalley;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.util.CommonUtils;
 import app.catalog.Supplier;
 import app.listeners.ShopSupplierAltClickListener;
@@ -40,12 +38,10 @@ public class FragmentShopsCategorySuppliersAdapter extends FirebaseRecyclerAdapt
         return new SupplierAdminHolder(contactView);
     }
 
-    // Method onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model)
+    // Method onBindViewHolder(SupplierAdminHolder holder, int position, Supplier model)
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object obj) {
-        // The casts assume only Supplier rows and holders from createViewHolder reach here. Other
-        // types throw ClassCastException.
-        bindSupplier((SupplierAdminHolder) holder, (Supplier) obj);
+    public void onBindViewHolder(SupplierAdminHolder holder, int i, Supplier obj) {
+        bindSupplier(holder, obj);
     }
 
     public void bindSupplier(SupplierAdminHolder holder, final Supplier supplier) {
@@ -60,7 +56,7 @@ public class FragmentShopsCategorySuppliersAdapter extends FirebaseRecyclerAdapt
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public SupplierAdminHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 }
