@@ -620,13 +620,13 @@ public class AllCategoriesDetailsActivity extends AppCompatActivity {
                                 return new AdminNewProductHolder(view);
                             }
                             @Override
-                            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup view, int type) {
+                            public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup view, int type) {
                                 return createHolder(view);
                             }
 
                             @Override
-                            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
-                                bindProduct((AdminNewProductHolder) holder, (ProductRecord) model);
+                            public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
+                                bindProduct(holder, model);
                             }
 
                             // Fills one grid cell. Every visibility branch sets the views it uses,
