@@ -79,15 +79,13 @@ public class FavoriteSuppliersByCategoryActivity extends AppCompatActivity {
             }
 
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public AllFavoriteSupplierHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return inflateHolderView(parent);
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, Object model) {
-                // These casts hold only while onCreateViewHolder returns AllFavoriteSupplierHolder
-                // and the parser yields Supplier.
-                populateHolder((AllFavoriteSupplierHolder) holder, (Supplier) model);
+            public void onBindViewHolder(AllFavoriteSupplierHolder holder, int i, Supplier model) {
+                populateHolder(holder, model);
             }
         };
         this.recyclerView.setAdapter(supplier);
