@@ -362,13 +362,13 @@ public class LiaProductDetailsActivity extends AppCompatActivity {
                                             }
 
                                             @Override
-                                            public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int i) {
+                                            public AdminNewProductHolder onCreateViewHolder( ViewGroup viewGroup, int i) {
                                                 return createHolder(viewGroup);
                                             }
 
                                             @Override
-                                            public void onBindViewHolder( RecyclerView.ViewHolder holder, int i, Object model) {
-                                                bindHolder((AdminNewProductHolder) holder, (ProductRecord) model);
+                                            public void onBindViewHolder( AdminNewProductHolder holder, int i, ProductRecord model) {
+                                                bindHolder(holder, model);
                                             }
                                         };
                                         productsList.setAdapter(LiaProductDetailsActivity.this.suggestedProductsAdapter);
