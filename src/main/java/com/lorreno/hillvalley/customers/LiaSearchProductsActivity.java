@@ -198,13 +198,13 @@ public class LiaSearchProductsActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+                        public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int position) {
                             return B(parent);
                         }
 
                         @Override
-                        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
-                            A((AdminNewProductHolder) holder, (ProductRecord) model);
+                        public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
+                            A(holder, model);
                         }
                     };
 
