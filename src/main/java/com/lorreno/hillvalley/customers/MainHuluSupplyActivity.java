@@ -338,17 +338,15 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
                                         return new AdminProductHolder(view);
                                     }
 
-                                    // The cast in y relies on every holder coming from
-                                    // createHolder, so both methods must use the same holder type.
                                     @NonNull
                                     @Override
-                                    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+                                    public AdminProductHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
                                         return this.createHolder(viewGroup);
                                     }
 
                                     @Override
-                                    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
-                                        this.bindHolder((AdminProductHolder) holder, (ProductData) model);
+                                    public void onBindViewHolder(AdminProductHolder holder, int position, ProductData model) {
+                                        this.bindHolder(holder, model);
                                     }
                                 };
 
@@ -717,13 +715,13 @@ public class MainHuluSupplyActivity extends AppCompatActivity {
 
                         @NonNull
                         @Override
-                        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+                        public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
                             return this.createHolder(viewGroup);
                         }
 
                         @Override
-                        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
-                            this.bindHolder((AdminNewProductHolder) holder, (ProductRecord) model);
+                        public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
+                            this.bindHolder(holder, model);
                         }
                     };
                     searchRecycler.setAdapter(productAdapter);
