@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
 import com.firebase.ui.database.FirebaseArray;
@@ -130,13 +129,13 @@ public class MainHuluSupplyCategoryListener implements ValueEventListener {
 
                     @NonNull
                     @Override
-                    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+                    public AdminNewProductHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
                         return this.createHolder(viewGroup);
                     }
 
                     @Override
-                    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) {
-                        this.bindHolder((AdminNewProductHolder) holder, (ProductRecord) model);
+                    public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model) {
+                        this.bindHolder(holder, model);
                     }
                 };
                 // The adapter is attached before startListening, and the progress bar is hidden
