@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.util.CommonUtils;
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
@@ -100,16 +98,15 @@ public class TownProductsValueListener implements ValueEventListener
                 }
 
                 @Override
-                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+                public AdminNewProductHolder onCreateViewHolder(ViewGroup parent, int viewType)
                 {
                     return createHolder(parent);
                 }
 
-                // The casts hold because every holder in this adapter comes from createHolder.
                 @Override
-                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model)
+                public void onBindViewHolder(AdminNewProductHolder holder, int position, ProductRecord model)
                 {
-                    bindProduct((AdminNewProductHolder) holder, (ProductRecord) model);
+                    bindProduct(holder, model);
                 }
             };
             activity.productsList.setAdapter(activity.adapter);
