@@ -3,13 +3,7 @@ package com.firebase.ui.database;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * VH is left unbounded and RecyclerView.Adapter raw, so that the typed and ViewHolder forms of
- * the bind override onBindViewHolder(VH,int,T) can all be declared by subclasses. Rows
- * are created by the subclass's onCreateViewHolder.
- */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class FirebaseRecyclerAdapter<T, VH> extends RecyclerView.Adapter {
+public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     private final FirebaseArray<T> snapshots;
     private final Runnable onChange = this::notifyDataSetChanged;
 
@@ -28,15 +22,8 @@ public abstract class FirebaseRecyclerAdapter<T, VH> extends RecyclerView.Adapte
     @Override
     public int getItemCount() { return snapshots == null ? 0 : snapshots.size(); }
 
-    /** Binds through whichever of the two forms the subclass overrides; the others do nothing. */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        T model = snapshots.getObject(position);
-        onBindViewHolder((VH) holder, position, model);
-        onBindViewHolder(holder, position, (Object) model);
-    }
+    public void onBindViewHolder(VH holder, int position) { onBindViewHolder(holder, position, snapshots.getObject(position)); }
 
-    protected void onBindViewHolder(VH holder, int position, T model) { }
-
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object model) { }
+    protected abstract void onBindViewHolder(VH holder, int position, T model);
 }
